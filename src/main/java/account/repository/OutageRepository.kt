@@ -1,0 +1,214 @@
+package account.repository
+
+import app.account.domain.BillingService
+import app.account.domain.DataError
+import app.account.domain.dataModel
+import app.api.BannerDataSource
+import app.api.OutageApi
+import app.bill.breakdown2.CommunicationsItem
+import app.bill.breakdown2.FlashlightItem
+import app.bill.breakdown2.FlyAwayHazardsItem
+import app.bill.breakdown2.FrozenBurstItem
+import app.bill.breakdown2.ManualOperationItem
+import app.bill.breakdown2.MedicalKitItem
+import app.bill.breakdown2.MedicalNeedsItem
+import app.bill.breakdown2.OutageSafetyBundle
+import app.bill.breakdown2.StayAwayHazardsItem
+import app.bill.breakdown2.StayOffRoadsItem
+import app.bill.breakdown2.TreeBranchItem
+import app.cardcache.KeyedCache
+import app.cardcache.LoadingCache
+import app.common.ResourceText
+import app.outage.report.CallBeforeDiggingCard
+import app.outage.report.CarbonMonoxideCard
+import app.outage.report.FloodEmergencyCard
+import app.outage.report.GasLeakTipBundle
+import app.outage.report.GasPipelinesCard
+import app.outage.report.InsideInspectionCard
+import app.outage.report.MetersClearCard
+import app.outage.report.SafetyEquipmentCard
+import app.outage.report.SafetyHeatingCard
+import app.outage.report.SafetyOtherTipsCard
+import app.outage.report.SafetyTipCard
+import app.outage.report.SafetyVentilationCard
+import app.outage.report.SafetyWaterHeaterCard
+import app.outage.report.SewerBlockageCard
+import app.outage.report.WinterHomeCard
+import com.solretia.weenergies.models.Account
+import com.solretia.weenergies.models.NonReportedOutage
+import com.solretia.weenergies.models.Outage
+import com.solretia.weenergies.models.OutageIpWrapper
+import com.wecenergygroup.wps.R
+import io.reactivex.Single
+import io.reactivex.functions.Function
+import p.b.a
+import z.f0.a.c
+import kotlin.Function1
+
+class OutageRepository(
+  private val outageService: OutageApi,
+  private val outagesCache: LoadingCache<String, c<OutageIpWrapper>>,
+  private val remoteConfigService: BannerDataSource
+) : BillingService {
+
+  /**
+   * The fetch always uses the key given at construction; the cacheKey argument is not read.
+   */
+  private class OutageFetchFunction(
+    private val outageService: OutageApi,
+    private val key: String
+  ) : Function1<String, Single<c<OutageIpWrapper>>> {
+    override fun invoke(cacheKey: String): Single<c<OutageIpWrapper>> {
+      return outageService.getOutage(key, "11")
+    }
+  }
+
+  /**
+   * Results are cached per premise id, so accounts sharing a premise share one cache entry.
+   */
+  override fun getOutage(account: Account): Single<a<DataError, Outage>> {
+    // Gas-only accounts do not issue any outage calls.
+
+    return if (!account.isGasOnly) {
+      val key = account.premiseId
+      outagesCache.getOrLoad(key, OutageFetchFunction(outageService, key))
+        .map(OutageCacheMapper)
+    } else {
+      // Gas-only accounts get NonReportedOutage without touching the cache or the API.
+      Single.just(a.c(NonReportedOutage))
+    }
+  }
+
+  override fun getPaymentHistory(): Single<a<DataError, List<OutageSafetyBundle>>> {
+    // The list is rebuilt on every call and the items keep the order given here.
+    val cards = listOf(
+      OutageSafetyBundle(
+        ResourceText(R.string.outage_safety_before_outage),
+        listOf(
+          MedicalKitItem,
+          MedicalNeedsItem,
+          CommunicationsItem,
+          ManualOperationItem,
+          FlyAwayHazardsItem
+        )
+      )
+    )
+    return Single.just(a.c(cards))
+  }
+
+  /**
+   * This is the same cache instance, so clearing it through this reference also forces refetches
+   * here.
+   */
+  override fun getCacheReference(): KeyedCache<String, c<OutageIpWrapper>>? = outagesCache
+
+  override fun makePayment(
+    contactPhoneNumber: String,
+    customerId: String,
+    contractSequenceNumber: String,
+    troubleTypes: List<String>,
+    serviceOwner: Boolean,
+    premiseId: String,
+    renter: Boolean,
+    orderType: String,
+    powerFlickered: Boolean,
+    callbackPhoneNumber: String
+  ): Single<a<DataError, Unit>> {
+
+    // The same "11" literal is sent as for getOutage. At most three trouble types are sent;
+    // missing ones go as null and extras are dropped, e.g. ["x", "y"] sends "x", "y", null.
+    return outageService.reportOutage(
+      contactPhoneNumber,
+      customerId,
+      contractSequenceNumber,
+      premiseId,
+      "11",
+      orderType,
+      troubleTypes.getOrNull(0),
+      troubleTypes.getOrNull(1),
+      troubleTypes.getOrNull(2),
+      serviceOwner,
+      renter,
+      powerFlickered,
+      callbackPhoneNumber
+    )
+      .map(ReportResultMapper)
+      .doOnSuccess {
+        // An a.c result clears the whole outage cache, not just this premise, so every later
+        // getOutage calls the API again; an a.b result leaves the cache as it is.
+        when (it) {
+          is a.c -> {
+              outagesCache.clear()
+          }
+          is a.b -> {
+
+          }
+        }
+      }
+  }
+
+  override fun getBills(): Single<a<DataError, List<OutageSafetyBundle>>> {
+    val cards = listOf(
+      OutageSafetyBundle(
+        ResourceText(R.string.outage_safety_during_outage),
+        listOf(
+          StayAwayHazardsItem,
+          TreeBranchItem,
+          FlashlightItem,
+          StayOffRoadsItem,
+          FrozenBurstItem
+        )
+      )
+    )
+    return Single.just(a.c(cards))
+  }
+
+  override fun getAlerts(): Single<a<DataError, List<GasLeakTipBundle>>> {
+    val safetyItems: List<GasLeakTipBundle> = listOf(
+      GasLeakTipBundle(
+        ResourceText(R.string.gas_leak_outdoor_safety_title),
+        listOf(
+          CallBeforeDiggingCard,
+          MetersClearCard,
+          GasPipelinesCard,
+          SewerBlockageCard,
+        )
+      ),
+
+      GasLeakTipBundle(
+        ResourceText(R.string.gas_leak_indoor_safety),
+        listOf(
+          CarbonMonoxideCard,
+          InsideInspectionCard,
+          FloodEmergencyCard,
+          WinterHomeCard
+        )
+      )
+    )
+    return Single.just(a.c(safetyItems))
+  }
+
+  override fun getServices(): Single<a<DataError, List<SafetyTipCard>>> {
+    val cards = listOf(
+      SafetyEquipmentCard,
+      SafetyHeatingCard,
+      SafetyWaterHeaterCard,
+      SafetyVentilationCard,
+      SafetyOtherTipsCard
+    )
+    return Single.just(a.c(cards))
+  }
+
+  /**
+   * Turns the cached response into the domain result through OutageMapper.
+   */
+  private object OutageCacheMapper : Function<c<OutageIpWrapper>, a<DataError, Outage>> {
+    override fun apply(response: c<OutageIpWrapper>) =
+      response.dataModel().d(OutageMapper)
+  }
+
+  private object ReportResultMapper : Function<c<Unit>, a<DataError, Unit>> {
+    override fun apply(response: c<Unit>) =
+      response.dataModel().d(NoOpCallback)
+  }
+}

@@ -1,0 +1,54 @@
+package account.repository
+
+import app.account.domain.DataError
+import app.account.domain.dataModelSuccess
+import com.solretia.weenergies.models.PaymentOptionCard
+import com.solretia.weenergies.models.PaymentOptionCardState
+import io.reactivex.functions.Function
+
+/**
+ * Helper that reads a card from the local store.
+ */
+class PaymentOptionCardStateMapper(
+    private val owner: PaymentOptionCardRepository,
+    private val card: PaymentOptionCard
+) : Function<p.b.a<DataError, String>, p.b.a<DataError, PaymentOptionCardState>> {
+
+    /**
+     * The p.b.a.b branch uses "0" as the account key, so its stored states are looked up under
+     * "0".
+     */
+    override fun apply(accountKeyResult: p.b.a<DataError, String>): p.b.a<DataError, PaymentOptionCardState> =
+        when (accountKeyResult) {
+            is p.b.a.c -> accountKeyResult.i
+            is p.b.a.b -> "0"
+        }
+        .let { accountKey ->
+            val storedCards = owner.storage.get()
+
+            /** Check if card  is already stored. */
+            PaymentOptionCardState.find(
+                accountKey,
+                storedCards,
+                card
+            ) ?: PaymentOptionCardState(
+                companyCode = accountKey,
+                card = card,
+                isMarkedAsDone = false,
+                deferCount = 0,
+                isDismissedEarlier = false
+            )
+        }
+        .let {
+            // Done or dismissed states are swapped for the owner's EmptyCard state and are never
+            // emitted as they are.
+            if (
+                it.isMarkedAsDone ||
+                it.isDismissedEarlier
+            ) {
+                owner.cardStateRelay
+            } else {
+                it.dataModelSuccess
+            }
+        }
+}

@@ -1,0 +1,11 @@
+package account.repository
+
+import io.reactivex.functions.Function
+import p.b.a
+
+/**
+ * Accepts any a regardless of its type arguments, and returns it untyped.
+ */
+object ResultDataMapper : Function<a<*, *>, a<*, *>> {
+  override fun apply(result: a<*, *>) = result.d(ActiveAccountFilter)
+}

@@ -1,0 +1,6 @@
+package account.repository
+
+/**
+ * Accepts any value and returns Unit, discarding the value.
+ */
+object UnitIgnorer : (Any) -> Unit by {}

@@ -1,0 +1,17 @@
+package app.account.alerts
+
+import app.base.UiModelError
+import app.base.unitResult
+import app.common.LatestValueProcessor
+import app.result.Result
+import io.reactivex.functions.Consumer
+
+object RefreshEmitter : Consumer<Any> {
+    /**
+     * The argument must be a LatestValueProcessor, or the cast throws; its type argument is not
+     * checked.
+     */
+    override fun accept(it: Any) {
+        (it as LatestValueProcessor<Result<UiModelError, Unit>>).onNext(unitResult)
+    }
+}

@@ -1,0 +1,17 @@
+package app.account.alerts
+
+import app.base.UiModelError
+import app.base.unitResult
+import app.common.LatestValueProcessor
+import app.result.Result
+import io.reactivex.functions.Consumer
+
+object ReloadEmitter : Consumer<Any> {
+    /**
+     * The parameter is nullable, but a null argument still fails the cast and throws.
+     */
+    override fun accept(it: Any?) {
+        (it as LatestValueProcessor<Result<UiModelError, Unit>>).onNext(unitResult)
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.account.alerts
+
+import app.account.domain.DataError
+import io.reactivex.functions.Consumer
+
+/**
+ * Does nothing with either branch, so only the upstream work runs.
+ */
+val ResultConsumer = Consumer<p.b.a<DataError, *>> { result ->
+    when (result) {
+        is p.b.a.c -> { }
+
+        is p.b.a.b -> { }
+    }
+}

@@ -1,0 +1,12 @@
+package app.account.alerts
+
+import com.solretia.weenergies.models.AccountPreference
+import app.account.domain.DataError
+import io.reactivex.functions.Predicate
+
+/**
+ * Delegates to ValidAccountCheck through a; false drops the preference.
+ */
+val ValidAccountFilter = Predicate<p.b.a<DataError, AccountPreference>> {
+    it.a(ValidAccountCheck)
+}

@@ -1,0 +1,12 @@
+package app.account.data
+
+import com.solretia.weenergies.models.AccountKey
+import com.solretia.weenergies.models.Customer
+import io.reactivex.functions.Function
+
+internal object AccountKeysMapper : Function<p.b.a<*, List<Customer>>, p.b.a<*, List<AccountKey>>> {
+    override fun apply(either: p.b.a<*, List<Customer>>): p.b.a<*, List<AccountKey>> {
+        // Keys from restricted-access customers are left out by ActiveAccountKeysCollector.
+        return either.d(ActiveAccountKeysCollector)
+    }
+}

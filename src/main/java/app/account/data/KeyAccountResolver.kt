@@ -1,0 +1,16 @@
+package app.account.data
+
+import app.account.domain.AccountsDataStore
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
+
+internal class KeyAccountResolver(val repository: AccountsDataStore) : Function<p.b.a<*, *>, Flowable<out p.b.a<*, *>>> {
+    override fun apply(either: p.b.a<*, *>): Flowable<out p.b.a<*, *>> {
+        // Works like AccountResolver, but looks the String payload up as an AccountKey instead of
+        // an Account.
+        return when (either) {
+            is p.b.a.c -> Flowable.just(either.i as String).flatMapSingle(CustomerAccountKeyLookup(this))
+            is p.b.a.b -> Flowable.just(p.b.a.b(either.i))
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.account.preferences
+
+import app.account.domain.DataError
+import app.base.UIError
+import app.base.asError
+import io.reactivex.functions.Function
+import p.b.a
+
+internal object AccountResultMapper :
+    Function<a<DataError, Any>, a<UIError, Any>> {
+    /**
+     * The a.c value passes through unchanged; in a.b only NetworkError becomes
+     * NoInternetConnectionError, and every other DataError becomes General.
+     */
+    override fun apply(resultWithErrorType: a<DataError, Any>): a<UIError, Any> =
+        when (resultWithErrorType) {
+            is a.c -> a.c(resultWithErrorType.i)
+            is a.b ->
+                when (resultWithErrorType.i) {
+                    is DataError.NetworkError ->
+                        UIError.NoInternetConnectionError.asError()
+                    else -> UIError.General.asError()
+                }
+        }
+}

@@ -1,0 +1,37 @@
+package app.account.preferences
+
+import app.account.domain.DataError
+import app.account.domain.dataModelSuccess
+import app.base.unitResult
+
+class AccountSettingsChangeHandler(private val viewModel: AccountPreferencesViewModel) : (p.b.a<DataError, Boolean>) -> Unit {
+
+    override fun invoke(result: p.b.a<DataError, Boolean>) {
+        // The first pass only reports errors; the second reads the p.b.a.c payload, so a failure
+        // never reaches the key checks.
+        when (result) {
+            is p.b.a.c -> Unit
+            is p.b.a.b -> {
+                viewModel.subjects.errors.onNext(unitResult)
+            }
+        }
+        // The nickname key always emits nicknameUpdated, whatever the boolean; other keys branch
+        // on it.
+        when (result) {
+            is p.b.a.c -> result.i.let { updateState ->
+                when (viewModel.baseKey) {
+                    "nickname" -> viewModel.subjects.nicknameUpdated.onNext(unitResult)
+                    else -> when {
+                        // For other keys a false result counts as a failed update.
+                        updateState -> viewModel.subjects.primaryUpdated.onNext(unitResult)
+                        else -> {
+                            viewModel.accountSelectorChangeTracker.modifiedSubject.onNext(false.dataModelSuccess)
+                            viewModel.subjects.errors.onNext(unitResult)
+                        }
+                    }
+                }
+            }
+            is p.b.a.b -> Unit
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.account.preferences
+
+import app.account.domain.DataError
+import app.base.UIError
+import app.base.asError
+import io.reactivex.functions.Function
+import p.b.a
+
+internal object EnrolledFlagMapper :
+    Function<a<DataError, Any>, a<UIError, Boolean>> {
+    /**
+     * The a.c value must be a Number or the cast throws; toInt truncates, so 1.9 counts as enabled
+     * while 2 does not.
+     */
+    override fun apply(flagResultResultWithErrorType: a<DataError, Any>): a<UIError, Boolean> =
+        when (flagResultResultWithErrorType) {
+            // a numeric flag of 1 means enabled
+            is a.c -> a.c((flagResultResultWithErrorType.i as Number).toInt() == 1)
+            is a.b ->
+                when (flagResultResultWithErrorType.i) {
+                    is DataError.NetworkError ->
+                        UIError.NoInternetConnectionError.asError()
+                    else -> UIError.General.asError()
+                }
+        }
+}

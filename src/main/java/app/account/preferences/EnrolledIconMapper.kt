@@ -1,0 +1,13 @@
+package app.account.preferences
+
+import com.solretia.weenergies.models.Account
+import com.wecenergygroup.wps.R
+
+object EnrolledIconMapper : (Account) -> Int {
+    /**
+     * Uses the enrolled label only when the account is on automatic payment.
+     */
+    override fun invoke(account: Account) =
+        if (account.isOnAutomaticPayment) R.drawable.ic_label_enrolled
+        else R.drawable.ic_label_not_enrolled
+}

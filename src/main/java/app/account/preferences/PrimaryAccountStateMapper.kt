@@ -1,0 +1,22 @@
+package app.account.preferences
+
+import app.account.domain.DataError
+import app.base.ErrorType
+import app.base.toErrorResult
+import app.base.uiModelSuccess
+import io.reactivex.functions.Function
+
+object PrimaryAccountStateMapper : Function<p.b.a<DataError, Boolean>, p.b.a<ErrorType, Boolean>> {
+
+    /**
+     * Network errors become NoInternetConnectionError; every other DataError collapses to
+     * GeneralError, so its detail is lost.
+     */
+    override fun apply(result: p.b.a<DataError, Boolean>): p.b.a<ErrorType, Boolean> = when (result) {
+        is p.b.a.c -> result.i.uiModelSuccess
+        is p.b.a.b -> when (result.i) {
+            is DataError.NetworkError -> ErrorType.NoInternetConnectionError
+            else -> ErrorType.GeneralError
+        }.toErrorResult()
+    }
+}

@@ -1,0 +1,18 @@
+package app.account.preferences
+
+import app.base.ErrorType
+import app.client.core.base.errorResult
+import app.account.domain.DataError
+import io.reactivex.functions.Function
+
+// Maps a data-layer error to the UI error type; success values pass through.
+object ResultMapper : Function<p.b.a<DataError, Any?>, p.b.a<ErrorType, Any?>> {
+    /**
+     * Only DataError.Network maps to ErrorType.Network; every other DataError becomes
+     * ErrorType.General.
+     */
+    override fun apply(it: p.b.a<DataError, Any?>): p.b.a<ErrorType, Any?> = when (it) {
+        is p.b.a.c -> p.b.a.c(it.i)
+        is p.b.a.b -> errorResult(if (it.i is DataError.Network) ErrorType.Network else ErrorType.General)
+    }
+}

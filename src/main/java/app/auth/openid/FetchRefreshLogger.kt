@@ -1,0 +1,21 @@
+package app.auth.openid
+
+import app.account.domain.DataError
+import app.logging.Logger
+import core.result.Result
+import io.reactivex.functions.Consumer
+
+/**
+ * Shared, stateless logger for observeBanners. Failures are not logged here because the failure
+ * listeners log them.
+ */
+internal class FetchRefreshLogger : Consumer<Result<DataError, Unit>> {
+    companion object {
+        val instance = FetchRefreshLogger()
+    }
+
+    override fun accept(dataModel: Result<DataError, Unit>) = when (dataModel) {
+        is Result.Success -> Logger.broadcast.debug("FRC cache has been refreshed.")
+        is Result.Failure -> {}
+    }
+}

@@ -1,0 +1,12 @@
+package app.auth.openid
+
+internal class ServiceDisposeAction(
+    private val authService: v.a.a.e_2
+) : r.a.d0.a {
+    /**
+     * Exposes authService.b() as an action so a stream can attach it as a callback.
+     */
+    override fun run() {
+        authService.b()
+    }
+}

@@ -1,0 +1,32 @@
+package app.autopay.enrollment
+
+import app.makepayment.PaymentAmount
+import app.makepayment.PaymentAmountType
+import app.base.asSuccess
+import app.account.domain.DataError
+
+/**
+ * Reacts to a picked payment amount by pushing the amount to use onto amountSubject.
+ */
+class AmountSelectionHandler(private val viewModel: AutopayViewModel) : (p.b.a<DataError, PaymentAmount?>) -> Unit {
+    override fun invoke(result: p.b.a<DataError, PaymentAmount?>) {
+        when(result) {
+            is p.b.a.c -> {
+                // Only OTHER_AMOUNT keeps its own amount; any other type, or a null amount, sends
+                // 0.0.
+                result.i?.also { paymentAmount ->
+                    val amount =
+                        if (paymentAmount.type == PaymentAmountType.OTHER_AMOUNT)
+                            paymentAmount.amount
+                        else
+                            0.0
+
+                    viewModel.events.amountSubject.onNext(amount.asSuccess())
+                } ?: run {
+                    viewModel.events.amountSubject.onNext(0.0.asSuccess())
+                }
+            }
+            is p.b.a.b -> {}
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.autopay.enrollment
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.widget.EditText
+import app.makepayment.AmountOption
+import com.solretia.weenergies.screens.paymentoptions.autopay.PaymentAmountChooserDialogFragment
+
+/**
+ * Only afterTextChanged acts. The inner watcher reads the field itself, not the edited text, and
+ * leaves the amount unsaved.
+ */
+internal class AmountTextWatcher(private val editText: EditText, private val f: PaymentAmountChooserDialogFragment) : TextWatcher {
+    // Each completed edit registers a further watcher that pushes the typed amount without saving it
+    override fun afterTextChanged(s: Editable) {
+        editText.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(s: Editable) { }
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) { }
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+                f.fragmentViewModel.setPaymentAmount(f.otherAmountEditText.text.toString(), AmountOption.OTHER_AMOUNT, saveAmount = false)
+            }
+        })
+    }
+
+    override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) { }
+    override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) { }
+}

@@ -1,0 +1,209 @@
+package app.autopay.enrollment
+
+import app.account.domain.AccountsDataStore
+import app.account.domain.DataError
+import app.account.domain.PaymentMethodService
+import app.account.domain.PaymentOptionsDataStore
+import app.account.domain.flatMapFlowable
+import app.account.domain.flatMapSingle
+import app.analytics.forwarding.MainView
+import app.base.BaseEvents
+import app.base.BaseViewModel
+import app.base.ErrorType
+import app.base.Result
+import app.base.UiModelResults
+import app.common.EventSubject
+import app.common.LoadingSpinnerViewModel
+import app.common.ResourceText
+import app.analytics.CollectionUtils
+import app.ui.ErrorState
+import com.solretia.weenergies.models.AutopayBankAccount
+import com.solretia.weenergies.models.CardType
+import io.reactivex.Flowable
+import io.reactivex.Single
+import io.reactivex.functions.Function
+import io.reactivex.processors.BehaviorProcessor
+import io.reactivex.rxkotlin.subscribeBy
+
+/**
+ * Resolves the account id from an override or the accounts store, and exposes the linked bank
+ * account state derived from it.
+ */
+class AutopayEnrollmentViewModel(
+    val accountsDataStore: AccountsDataStore,
+    private val paymentOptionsDataStore: PaymentOptionsDataStore,
+    private val paymentMethodsDataStore: PaymentMethodService,
+    private val loadingSpinnerViewModel: LoadingSpinnerViewModel,
+    private val analyticsReporter: MainView,
+    val fromSettings: Boolean
+) : BaseViewModel<AutopayEnrollmentViewModel>() {
+
+    class AutopayEnrollmentEvents : BaseEvents<AutopayEnrollmentEvents>() {
+        val continueClicks: EventSubject<Result<ErrorType, Unit>> = EventSubject.create()
+        val cancelClicks: EventSubject<Result<ErrorType, Unit>> = EventSubject.create()
+        val errorMessages: EventSubject<Result<ErrorType, String>> = EventSubject.create()
+        val errorStates: EventSubject<Result<ErrorType, ErrorState>> = EventSubject.create()
+        val bankNameInputs: EventSubject<Result<ErrorType, String>> = EventSubject.create()
+        val accountNumberInputs: EventSubject<Result<ErrorType, String>> = EventSubject.create()
+        val reloadClicks: EventSubject<Result<ErrorType, Unit>> = EventSubject.create()
+    }
+
+    val events = AutopayEnrollmentEvents()
+
+    /**
+     * Starts as an empty success, which accountFlow treats as no override and so follows the
+     * accounts store.
+     */
+    val accountIdOverride: BehaviorProcessor<Result<DataError, String>> =
+        BehaviorProcessor.createDefault(Result.Success(""))
+
+    /**
+     * Holds the previous selection; selectAccount reads it before storing the new id.
+     */
+    val selectedAccountId: BehaviorProcessor<Result<DataError, String>> =
+        BehaviorProcessor.createDefault(Result.Success(""))
+
+    /**
+     * Must stay below accountIdOverride because accountFlow reads that field during construction;
+     * declared later, it would still be null here. Both states take only the first emission, so
+     * later overrides do not update them.
+     */
+    val bankAccountState: Single<Result<ErrorType, ResourceText>> =
+        accountFlow()
+            .firstOrError()
+            .map(AccountStatusMapper)
+
+    val autopayEnabledState: Single<Result<ErrorType, Boolean>> =
+        accountFlow()
+            .firstOrError()
+            .map(BankAccountMapper)
+
+    /**
+     * switchMap drops the inner stream of a stale override, so only the latest override drives the
+     * result.
+     */
+    fun accountFlow(): Flowable<Result<DataError, AutopayBankAccount?>> =
+        accountIdOverride.switchMap { overrideResult ->
+            overrideResult.flatMapFlowable { overrideAccount -> accountOverrideFor(overrideAccount) }
+                .switchMapSingle {
+                    // Each emitted id starts a new linkedBankAccount request, and switchMapSingle
+                    // cancels one still in flight.
+                    it.flatMapSingle {
+                        paymentOptionsDataStore.linkedBankAccount()
+                    }
+                }
+                .map(AccountOverrideSelectorMapper)
+        }
+
+    /**
+     * Takes one snapshot of the bank account and the previous selection, then stores the new id.
+     */
+    fun selectAccount(id: String) {
+        CollectionUtils.addDisposable(
+            disposables,
+            Flowable.combineLatest(
+                accountFlow(),
+                selectedAccountId,
+                CollectionUtils.combineResults(Result, BankAccountIdPairing)
+            )
+                .firstOrError()
+                .subscribeBy(onSuccess = { result ->
+                    when (result) {
+                        is Result.Failure -> Unit
+                        is Result.Success -> {
+                            val bankAccount = result.value.first
+                            // This is the value before this call, and the error message carries it
+                            // rather than the new id.
+                            val selectedAccountId = result.value.second
+                            // firstOrError has already taken its item, so this emission does not
+                            // re-enter this subscriber.
+                            this.selectedAccountId.onNext(Result.Success(id))
+                            // An empty id, or no linked bank account, never raises a message.
+                            if (bankAccount != null && id.isNotEmpty() && bankAccount.id != id) {
+                                events.errorMessages.onNext(
+                                    Result.Success(selectedAccountId)
+                                )
+                            }
+                        }
+                    }
+                })
+        )
+    }
+
+    /**
+     * Null, or a type that is neither bank nor card, maps to ResourceText(0).
+     */
+    fun CardType?.cardTypeLabel(): ResourceText {
+        return when {
+            this == null -> ResourceText(0)
+            isBank() -> ResourceText(CollectionUtils.toBankAccountType(this).descriptionRes)
+            isCard() -> CollectionUtils.resourceFromString(CollectionUtils.toCardBrand(this).description)
+            else -> ResourceText(0)
+        }
+    }
+
+    /**
+     * A non-empty override resubscribes to accountIdOverride itself; an empty one follows the
+     * accounts store.
+     */
+    private fun accountOverrideFor(
+        overrideAccount: String
+    ): Flowable<Result<DataError, String>> {
+        return when {
+            overrideAccount.isNotEmpty() -> accountIdOverride
+            else -> accountsDataStore.accountFlow()
+        }
+    }
+
+    /**
+     * NullBankAccountPredicate must yield a ResourceText, or the cast below throws.
+     */
+    internal object AccountStatusMapper : Function<Result<DataError, Any?>, Result<ErrorType, ResourceText>> {
+
+        override fun apply(result: Result<DataError, Any?>): Result<ErrorType, ResourceText> {
+            val mapped = result.map(NullBankAccountPredicate)
+            return when (mapped) {
+                is Result.Success -> Result.Success(mapped.value as ResourceText)
+                is Result.Failure -> {
+                    val errorType = if (mapped.error is DataError.NetworkError) {
+                        ErrorType.NoInternetConnectionError
+                    } else {
+                        ErrorType.GeneralError
+                    }
+                    UiModelResults.toErrorResult(errorType)
+                }
+            }
+        }
+    }
+
+    /**
+     * Pairs the bank account with the previously selected id for selectAccount.
+     */
+    private object BankAccountIdPairing : (AutopayBankAccount?, String) -> Pair<AutopayBankAccount?, String> {
+        override fun invoke(account: AutopayBankAccount?, p2: String): Pair<AutopayBankAccount?, String> {
+            return account to p2
+        }
+    }
+
+    /**
+     * TitleResolver must yield a Boolean for the cast to hold; failures map the same way as in
+     * AccountStatusMapper.
+     */
+    internal object BankAccountMapper : Function<Result<DataError, Any?>, Result<ErrorType, Boolean>> {
+
+        override fun apply(result: Result<DataError, Any?>): Result<ErrorType, Boolean> {
+            val mapped = result.map(TitleResolver)
+            return when (mapped) {
+                is Result.Success -> Result.Success(mapped.value as Boolean)
+                is Result.Failure -> {
+                    val errorType = if (mapped.error is DataError.NetworkError) {
+                        ErrorType.NoInternetConnectionError
+                    } else {
+                        ErrorType.GeneralError
+                    }
+                    UiModelResults.toErrorResult(errorType)
+                }
+            }
+        }
+    }
+}

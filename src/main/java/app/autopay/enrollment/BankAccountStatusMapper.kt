@@ -1,0 +1,25 @@
+package app.autopay.enrollment
+
+import app.account.domain.DataError
+import app.base.ErrorType
+import app.base.UiModelResults
+import io.reactivex.functions.Function
+
+/**
+ * Only DataError.NetworkError maps to NoInternetConnectionError. NoResult and every other
+ * DataError become GeneralError, and the p.b.a.c value passes unchanged.
+ */
+object BankAccountStatusMapper : Function<p.b.a<DataError, Any>, p.b.a<ErrorType, Any>> {
+    override fun apply(t: p.b.a<DataError, Any>): p.b.a<ErrorType, Any> {
+        return when (t) {
+            is p.b.a.c -> p.b.a.c(t.i)
+            is p.b.a.b -> UiModelResults.failure(
+                if (t.i is DataError.NetworkError) {
+                    ErrorType.NoInternetConnectionError.instance
+                } else {
+                    ErrorType.GeneralError.instance
+                }
+            )
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.autopay.enrollment
+
+import app.account.domain.DataError
+import app.base.ErrorType
+import app.base.asFailure
+import app.base.asSuccess
+import com.solretia.weenergies.models.Account
+import io.reactivex.functions.Function
+
+/**
+ * Builds the confirmation schedule from the account; DataError.NoConnection maps to
+ * ErrorType.NoConnection, others to Generic.
+ */
+object ConfirmationResultMapper : Function<p.b.a<DataError, Account>, p.b.a<ErrorType, ConfirmationSchedule>> {
+    override fun apply(t: p.b.a<DataError, Account>): p.b.a<ErrorType, ConfirmationSchedule> =
+        when (val mapped = t.d(EnrollmentConfirmationMapper)) {
+            is p.b.a.c -> mapped.i.asSuccess()
+            is p.b.a.b -> (if (mapped.i is DataError.NoConnection) ErrorType.NoConnection else ErrorType.Generic).asFailure()
+        }
+}

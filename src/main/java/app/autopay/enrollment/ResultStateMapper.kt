@@ -1,0 +1,26 @@
+package app.autopay.enrollment
+
+import app.account.domain.DataError
+import app.account.domain.toErrorType
+import app.base.ErrorType
+import app.base.error
+import io.reactivex.functions.Function
+import p.b.a
+
+/**
+ * Success payloads are dropped and replaced with Unit.
+ */
+internal object ResultStateMapper : Function<a<DataError, Any>, a<ErrorType, Unit>> {
+    override fun apply(result: a<DataError, Any>): a<ErrorType, Unit> =
+        when (result) {
+            is a.c -> a.c(Unit)
+            is a.b -> {
+                result.i.toErrorType(ErrorType.GeneralError, PaymentTypeMapper).let {
+                    (if (result.i is DataError.NetworkError && it is ErrorType.GeneralError)
+                        ErrorType.NoInternetConnectionError
+                    else
+                        it).error()
+                }
+            }
+        }
+}

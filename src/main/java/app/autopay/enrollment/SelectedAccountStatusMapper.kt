@@ -1,0 +1,26 @@
+package app.autopay.enrollment
+
+import app.account.domain.DataError
+import app.base.ErrorType
+import app.base.UiModelResults
+import app.common.ResourceText
+import com.solretia.weenergies.models.Account
+import io.reactivex.functions.Function
+
+object SelectedAccountStatusMapper : Function<p.b.a<DataError, Account>, p.b.a<ErrorType, ResourceText>> {
+    override fun apply(t: p.b.a<DataError, Account>): p.b.a<ErrorType, ResourceText> {
+        // The result of t.d(AccountAmountFormatter) is matched, not t. In its p.b.a.b branch,
+        // NetworkError becomes NoInternetConnectionError and any other DataError becomes
+        // GeneralError.
+        return when (val amount = t.d(AccountAmountFormatter)) {
+            is p.b.a.c -> p.b.a.c(amount.i)
+            is p.b.a.b -> UiModelResults.failure(
+                if (amount.i is DataError.NetworkError) {
+                    ErrorType.NoInternetConnectionError.instance
+                } else {
+                    ErrorType.GeneralError.instance
+                }
+            )
+        }
+    }
+}

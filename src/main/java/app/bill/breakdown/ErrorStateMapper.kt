@@ -1,0 +1,22 @@
+package app.bill.breakdown
+
+import app.account.domain.DataError
+import app.base.ErrorType
+import app.base.UiModelResults
+import io.reactivex.functions.Function
+
+object ErrorStateMapper : Function<p.b.a<DataError, Unit>, p.b.a<ErrorType, Unit>> {
+    /**
+     * Same mapping as ResultStateMapper3; keep the two in step so both report the same error
+     * types.
+     */
+    override fun apply(t: p.b.a<DataError, Unit>): p.b.a<ErrorType, Unit> = when (t) {
+        is p.b.a.c -> p.b.a.c(t.i)
+        is p.b.a.b -> UiModelResults.toErrorResult(
+            when (t.i) {
+                is DataError.NetworkError -> ErrorType.NoInternetConnectionError
+                else -> ErrorType.GeneralError
+            }
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package app.bill.breakdown
+
+import app.base.ErrorType
+import core.result.Result
+
+class PaymentResultHandler(
+    private val viewModel: BillHistoryViewModel
+) : (Result<ErrorType, Unit>) -> Unit {
+    override fun invoke(result: Result<ErrorType, Unit>) {
+        // Every result, including failures, is published before branching.
+        viewModel.subjects.processor.onNext(result)
+        when (result) {
+            is Result.Success -> {
+                result.value
+                // Bills are reloaded only after success. A failure triggers no refresh.
+                viewModel.billRefresher.refresh()
+            }
+            is Result.Failure -> {
+            }
+        }
+    }
+}

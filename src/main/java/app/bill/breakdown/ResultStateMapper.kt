@@ -1,0 +1,29 @@
+package app.bill.breakdown
+
+import app.account.domain.DataError
+import app.base.ErrorType
+import app.base.toErrorResult
+import io.reactivex.functions.Function
+
+/**
+ * The T value is carried over unchanged; only the error side is converted from DataError to
+ * ErrorType.
+ */
+class ResultStateMapper<T> : Function<p.b.a<DataError, T>, p.b.a<ErrorType, T>> {
+    override fun apply(dataResult: p.b.a<DataError, T>): p.b.a<ErrorType, T> = when (dataResult) {
+        is p.b.a.c -> p.b.a.c(dataResult.i)
+        is p.b.a.b -> toErrorResult(
+                dataResult.i.toErrorType(ErrorType.General))
+    }
+
+
+    /**
+     * Only NetworkError gets its own type. Every other DataError falls back to default, which is
+     * General here.
+     */
+    private fun DataError.toErrorType(default: ErrorType): ErrorType = when (this) {
+        is DataError.NetworkError -> ErrorType.NoInternetConnectionError
+        else -> default
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.bill.breakdown
+
+import app.account.domain.DataError
+import app.base.ErrorType
+import app.base.UiModelResults
+import io.reactivex.functions.Function
+
+object ResultStateMapper3 : Function<p.b.a<DataError, Unit>, p.b.a<ErrorType, Unit>> {
+    /**
+     * NetworkError becomes NoInternetConnectionError and every other DataError becomes
+     * GeneralError; the Unit value is carried over.
+     */
+    override fun apply(t: p.b.a<DataError, Unit>): p.b.a<ErrorType, Unit> = when (t) {
+        is p.b.a.c -> p.b.a.c(t.i)
+        is p.b.a.b -> UiModelResults.toErrorResult(
+                when (t.i) {
+                    is DataError.NetworkError -> ErrorType.NoInternetConnectionError
+                    else -> ErrorType.GeneralError
+                }
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package app.bill.breakdown2
+
+import app.account.domain.DataError
+import app.base.ErrorType
+import app.base.UiModelResults
+import io.reactivex.functions.Function
+
+object BillStateMapper : Function<p.b.a<DataError, Any>, p.b.a<ErrorType, Any>> {
+
+    override fun apply(result: p.b.a<DataError, Any>): p.b.a<ErrorType, Any> {
+        // A p.b.a.c value is rewrapped unchanged. For p.b.a.b, a NetworkError maps to
+        // NoInternetConnectionError and any other error maps to GeneralError.
+        return when (result) {
+            is p.b.a.c -> p.b.a.c(result.i)
+            is p.b.a.b -> ErrorType.GeneralError.instance.let {
+                val error = if (result.i is DataError.NetworkError) {
+                    ErrorType.NoInternetConnectionError.instance
+                } else {
+                    it
+                }
+                UiModelResults.toErrorResult(error)
+            }
+        }
+    }
+
+}

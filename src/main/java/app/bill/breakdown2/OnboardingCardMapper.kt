@@ -1,0 +1,23 @@
+package app.bill.breakdown2
+
+import app.account.domain.DataError
+import app.base.ErrorType
+import app.base.toErrorResult
+import app.common.ResourceText
+import com.solretia.weenergies.models.Account
+import com.wecenergygroup.wps.R
+
+object OnboardingCardMapper : r.a.d0.j<p.b.a<DataError, Account>, p.b.a<ErrorType, ResourceText>> {
+    /**
+     * The account's content is never read: every c result gives the same onboarding message, and
+     * errors map to Network or Generic.
+     */
+    override fun apply(accountResult: p.b.a<DataError, Account>): p.b.a<ErrorType, ResourceText> = when (accountResult) {
+        is p.b.a.c -> p.b.a.c(ResourceText(R.string.storm_mode_onboarding_card_message))
+        is p.b.a.b -> {
+            accountResult.i.let {
+                if (it is DataError.Network) ErrorType.Network else ErrorType.Generic
+            }.toErrorResult()
+        }
+    }
+}

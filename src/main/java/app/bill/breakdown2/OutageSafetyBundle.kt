@@ -1,0 +1,11 @@
+package app.bill.breakdown2
+
+import app.common.ResourceText
+
+/**
+ * Pairs one title with the safety items listed under it.
+ */
+data class UIOutageSafetyBundle(
+    val title: ResourceText,
+    val infoList: List<SafetyItem>
+)

@@ -1,0 +1,23 @@
+package app.bill.breakdown2
+
+import app.account.domain.DataError
+import app.base.ErrorType
+import app.base.UiModelResults
+import io.reactivex.functions.Function
+import p.b.a
+
+/**
+ * Same mapping as StormBillStateMapper: only a network DataError becomes the no-connection error,
+ * and every other DataError becomes the general one.
+ */
+object StormBillStateMapperAlt : Function<a<*, *>, a<*, *>> {
+    override fun apply(t: a<*, *>) = when (t) {
+        is a.c -> a.c(t.i)
+        is a.b -> UiModelResults.toErrorResult(
+            when (t.i as DataError) {
+                is DataError.NetworkError -> ErrorType.NoInternetConnectionError.instance
+                else -> ErrorType.GeneralError.instance
+            }
+        )
+    }
+}

@@ -1,0 +1,69 @@
+package app.bill.history
+
+import app.account.data.accountBills
+import app.account.domain.BillDataStore
+import app.account.domain.DataError
+import app.base.BaseViewModel
+import app.base.ErrorType
+import app.base.UiModelResults
+import app.common.DateFormatter
+import app.common.LoadingSpinnerViewModel
+import app.common.Result
+import com.wecenergygroup.wps.R
+import io.reactivex.Single
+
+/**
+ * Exposes the bill rows, the account nickname and the selected bill index as Rx streams for the
+ * bill history screen.
+ */
+internal class BillHistoryViewModel(
+    accountNickname: String,
+    billDataStore: BillDataStore,
+    selectedBillIndex: Int,
+    loadingSpinnerViewModel: LoadingSpinnerViewModel
+) : BaseViewModel<BillHistoryViewModel>() {
+    /**
+     * Kept as a property so the map lambda can read it whenever the bills stream emits.
+     */
+    private val selectedBillIndex = selectedBillIndex
+
+    // Shrunk RxJava operator applied to the bills stream before mapping
+    val billHistoryItems = r.a.e0.e.b.l(
+        billDataStore.accountBills(25L, loadingSpinnerViewModel),
+        r.a.e0.e.f.v_2.h
+    ).map {
+        // Success keeps list order, with one row per bill. Failure maps NetworkError to
+        // NoInternetConnectionError and any other error to General.
+        when (it) {
+            is Result.Success -> Result.Success(
+                it.value.mapIndexed { index, bill ->
+                    BillHistoryListItem(
+                        formattedDate = DateFormatter.format(bill.issueDate),
+                        formatResource = if (index == 0) R.string.bill_history_item_selected else R.string.bill_history_item_default,
+                        amount = bill.total,
+                        isSelected = index == this.selectedBillIndex
+                    )
+                }
+            )
+            is Result.Failure -> UiModelResults.toErrorResult<List<BillHistoryListItem>>(
+                errorType = when (it.error) {
+                    is DataError.NetworkError -> ErrorType.NoInternetConnectionError
+                    else -> ErrorType.General
+                }
+            )
+        }
+    }
+
+    /**
+     * Always a success wrapping the nickname, emitted once per subscriber.
+     */
+    val accountNickname: Single<Result<ErrorType, String>> =
+        Single.just(Result.Success(accountNickname))
+
+    /**
+     * Always a success; the index is not range-checked, so an out-of-range value marks no row as
+     * selected.
+     */
+    val selectedBillIndexState: Single<Result<ErrorType, Int>> =
+        Single.just(Result.Success(selectedBillIndex))
+}

@@ -1,0 +1,15 @@
+package app.billpdf
+
+import app.account.domain.DataError
+import app.analytics.mapAnyToSuccess
+import io.reactivex.functions.Function
+
+/**
+ * Same body as PdfSuccessExtractor: calls mapAnyToSuccess with DataError.NoResult.
+ */
+object BillSuccessExtractor : Function<p.b.a<DataError, Any?>, Any?> {
+    override fun apply(o: p.b.a<DataError, Any?>): Any? {
+        val result = o
+        return result.mapAnyToSuccess(DataError.NoResult)
+    }
+}

@@ -1,0 +1,37 @@
+package app.budget.billing.ui
+
+import app.base.ErrorType
+import app.common.ResourceText
+import app.core.Result
+import com.wecenergygroup.wps.R
+import io.reactivex.functions.Consumer
+
+/**
+ * Pushes the unenroll confirmation dialog, with the account name inserted into the message.
+ */
+class BudgetConfirmationConsumer<T>(
+    val viewModel: BudgetBillingViewModel
+) : Consumer<Result<ErrorType, String>> {
+    override fun accept(result: Result<ErrorType, String>) {
+        // Failures are dropped, so no dialog is shown and no error event is sent.
+        when (result) {
+            is Result.Success -> {
+                val accountName = result.value
+                viewModel.events.confirmationDialogs.onNext(
+                    Result.Success(
+                        UnenrollDialogParams(
+                            title = ResourceText(R.string.budget_confirmation_dialog_title),
+                            message = ResourceText(
+                                R.string.budget_confirmation_dialog_message,
+                                accountName
+                            ),
+                            cancelLabel = ResourceText(R.string.budget_confirmation_dialog_cancel),
+                            confirmLabel = ResourceText(R.string.budget_confirmation_dialog_confirm)
+                        )
+                    )
+                )
+            }
+            is Result.Failure -> Unit
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.budget.billing.ui
+
+import app.account.domain.DataError
+import app.account.domain.flatMapToSingle
+import app.core.Result
+import io.reactivex.functions.Function
+
+/**
+ * Requests budget billing eligibility for the given account id. A failed id result skips the
+ * request.
+ */
+class BudgetStatusLoader(
+    val viewModel: BudgetBillingViewModel
+) : Function<Result<DataError, String>, Any?> {
+    override fun apply(result: Result<DataError, String>): Any? =
+        result.flatMapToSingle { accountID ->
+            viewModel.paymentOptionsDataStore.budgetBillingEligibility(accountID)
+        }
+}

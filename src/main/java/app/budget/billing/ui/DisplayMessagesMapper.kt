@@ -1,0 +1,13 @@
+package app.budget.billing.ui
+
+import com.solretia.weenergies.models.BudgetBillingStatus
+import com.solretia.weenergies.models.DisplayMessage
+import p.b.a
+import io.reactivex.functions.Function
+
+object DisplayMessagesMapper : Function<a<*, BudgetBillingStatus>, a<*, List<DisplayMessage>>> {
+    /**
+     * Only the status is mapped to its display messages through DisplayMessagesExtractor.
+     */
+    override fun apply(result: a<*, BudgetBillingStatus>) = result.d(DisplayMessagesExtractor)
+}

@@ -1,0 +1,30 @@
+package app.budget.billing.ui
+
+import app.base.ErrorType
+import app.common.ResourceText
+import app.base.UiModelResults
+import app.account.domain.DataError
+import p.b.a
+import io.reactivex.functions.Function
+
+/**
+ * The Boolean is turned into button text by UnenrollButtonTextMapper before branching. The a.c
+ * value is rewrapped so the error type becomes ErrorType.
+ */
+object EnrollButtonStateMapper : Function<a<DataError, Boolean>, a<ErrorType, ResourceText>> {
+    override fun apply(result: a<DataError, Boolean>): a<ErrorType, ResourceText> =
+        when (val mapped = result.d(UnenrollButtonTextMapper)) {
+            is a.c -> a.c(mapped.i)
+            is a.b -> {
+                // NetworkError maps to the no-connection error. Every other DataError, including
+                // any new subtype, becomes GeneralError.
+                val errorType =
+                    when (mapped.i) {
+                        is DataError.NetworkError -> ErrorType.NoInternetConnectionError.instance
+                        else -> ErrorType.GeneralError.instance
+                    }
+
+                UiModelResults.toErrorResult(errorType)
+            }
+        }
+}

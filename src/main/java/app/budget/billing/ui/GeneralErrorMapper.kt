@@ -1,0 +1,22 @@
+package app.budget.billing.ui
+
+import app.account.domain.DataError
+import app.base.ErrorType
+import app.base.UiModelResults
+import app.core.Result
+import io.reactivex.functions.Function
+
+/**
+ * Leaves success values untouched, including null. Only failures are narrowed, to NoConnection or
+ * General.
+ */
+object GeneralErrorMapper : Function<Result<DataError, Any?>, Result<ErrorType, Any?>> {
+    override fun apply(result: Result<DataError, Any?>): Result<ErrorType, Any?> =
+        when (result) {
+            is Result.Success -> Result.Success(result.value)
+            is Result.Failure ->
+                UiModelResults.failure(
+                    if (result.value is DataError.NoConnection) ErrorType.NoConnection else ErrorType.General
+                )
+        }
+}

@@ -1,0 +1,29 @@
+package app.budget.billing.ui
+
+import app.base.ErrorType
+import app.base.UiModelResults
+import app.account.domain.DataError
+import p.b.a
+import io.reactivex.functions.Function
+
+/**
+ * Both branches are rewrapped so the result's first type becomes ErrorType. This is the same
+ * mapping as PassthroughResultMapper.
+ */
+object OptionalResultMapper : Function<a<DataError, *>, a<ErrorType, *>> {
+    override fun apply(result: a<DataError, *>): a<ErrorType, *> =
+        when (result) {
+            is a.c -> a.c(result.i)
+            is a.b -> {
+                // NetworkError becomes the no-connection error. Any other DataError falls back to
+                // GeneralError.
+                val errorType =
+                    when (result.i) {
+                        is DataError.NetworkError -> ErrorType.NoInternetConnectionError.instance
+                        else -> ErrorType.GeneralError.instance
+                    }
+
+                UiModelResults.toErrorResult(errorType)
+            }
+        }
+}

@@ -1,0 +1,34 @@
+package app.budget.billing.ui
+
+import app.util.rx.plusAssign
+import app.util.rx.withLoading
+import app.util.rx.zipper
+import com.solretia.weenergies.screens.paymentoptions.budgetbilling.BudgetBillingTermsFragment
+import io.reactivex.Flowable
+import io.reactivex.rxkotlin.subscribeBy
+import p.b.a
+
+class TermsScreenAction(
+    private val fragment: BudgetBillingTermsFragment,
+) : () -> Unit {
+    override fun invoke() {
+        with(fragment.refreshViewModel) {
+            // Tracked before the load starts, so it is recorded even if loading fails.
+            analyticsReporter.trackTermsScreen()
+
+            // zip pairs emissions one-for-one, so it emits only after both the accounts stream and
+            // the status have emitted. The subscription is added to disposables.
+            disposables +=
+                Flowable
+                    .zip(
+                        accountsDataStore.accountsStream(),
+                        budgetBillingStatus,
+                        a.zipper(AccountsStatusCombiner),
+                    ).q()
+                    .j(BudgetBillingPairMapper(this))
+                    .n(BudgetBillingResultMapper)
+                    .withLoading(loadingSpinnerViewModel)
+                    .subscribeBy(onSuccess = StatusConsumer(this))
+        }
+    }
+}

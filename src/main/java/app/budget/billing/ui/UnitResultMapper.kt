@@ -1,0 +1,28 @@
+package app.budget.billing.ui
+
+import app.account.domain.DataError
+import app.base.ErrorType
+import app.base.UiModelResults
+import app.core.Result
+import io.reactivex.functions.Function
+
+/**
+ * Reduces any success to Unit, dropping the payload, so callers only learn whether the call
+ * succeeded.
+ */
+class UnitResultMapper :
+    Function<Result<DataError, Any?>, Result<ErrorType, Unit>> {
+    override fun apply(t: Result<DataError, Any?>): Result<ErrorType, Unit> =
+        when (t) {
+            is Result.Success -> Result.Success(Unit)
+            is Result.Failure -> {
+                // Failures are reported as this fallback, and the check below depends on its
+                // value.
+                val fallback: ErrorType = ErrorType.Submission
+                // a missing connection only replaces the general fallback
+                UiModelResults.failure(
+                    if (t.value is DataError.NoConnection && fallback is ErrorType.General) ErrorType.NoConnection else fallback
+                )
+            }
+        }
+}

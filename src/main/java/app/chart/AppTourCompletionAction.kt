@@ -1,0 +1,20 @@
+package app.chart
+
+import app.base.uiModelSuccessUnit
+import com.solretia.weenergies.view.AppTourDialogFragment
+
+class AppTourCompletionAction(
+    private val fragment: AppTourDialogFragment
+) : () -> Unit {
+
+    override fun invoke() {
+        complete()
+    }
+
+    /**
+     * Emits a success unit on tourCompleted; nothing else happens here.
+     */
+    private fun complete() {
+        fragment.viewModel.navigator.tourCompleted.onNext(uiModelSuccessUnit)
+    }
+}

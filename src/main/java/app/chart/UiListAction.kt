@@ -1,0 +1,10 @@
+package app.chart
+
+import app.common.ResourceText
+
+/**
+ * Sealed, so a when over actions is exhaustive with the destructive and regular subtypes.
+ */
+internal sealed class UiListAction {
+    abstract val textResource: ResourceText
+}

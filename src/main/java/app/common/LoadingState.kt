@@ -1,0 +1,8 @@
+package app.common
+
+/**
+ * ShowRefresherPredicate matches only SHOW_REFRESHER among these.
+ */
+enum class LoadingState {
+    HIDE, SHOW_SPINNER, SHOW_REFRESHER
+}

@@ -1,0 +1,55 @@
+package app.common
+
+import com.wecenergygroup.wps.R
+
+class StateMessageHandler(
+    private val owner: LoadingSpinnerViewModel
+) : (LoadingState) -> Unit {
+
+    override operator fun invoke(state: LoadingState) {
+        owner.accessibilityAnnouncements.apply {
+            when (state) {
+                // READY announces nothing; only loading and refreshing push an accessibility
+                // message.
+                LoadingState.READY -> Unit
+                // With no cached state the generic text is used; otherwise the cached state's text
+                // fills the page string.
+                LoadingState.LOADING -> if (owner.cachedState == null) {
+                    onNext(
+                        p.b.a.c(
+                            ResourceText(R.string.accessibility_loading)
+                        )
+                    )
+                } else {
+                    // cachedState is read twice, so it must stay non-null between the check and
+                    // here.
+                    onNext(
+                        p.b.a.c(
+                            ResourceText(
+                                R.string.accessibility_loading_page,
+                                ResourceText(owner.cachedState!!)
+                            )
+                        )
+                    )
+                }
+                // Refreshing mirrors loading, with its own generic and page-specific strings.
+                LoadingState.REFRESHING -> if (owner.cachedState == null) {
+                    onNext(
+                        p.b.a.c(
+                            ResourceText(R.string.accessibility_refreshing)
+                        )
+                    )
+                } else {
+                    onNext(
+                        p.b.a.c(
+                            ResourceText(
+                                R.string.accessibility_refreshing_page,
+                                ResourceText(owner.cachedState!!)
+                            )
+                        )
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.dashboard
+
+import app.base.BaseViewModel
+import app.common.live.ObservableLiveData
+import app.common.live.PublisherLiveData2
+import io.reactivex.Flowable
+
+/**
+ * The view model is cast only on subscription, so a wrong type throws then, not when built.
+ */
+@Suppress("UNCHECKED_CAST")
+class ContentPublisherSupplier(private val viewModel: BaseViewModel<*>) : () -> ObservableLiveData<*> {
+    override fun invoke(): ObservableLiveData<*> {
+        return PublisherLiveData2(
+            Flowable.defer {
+                val vm = viewModel as DashboardSectionsViewModel
+                vm.contentPublisher
+            })
+    }
+}

@@ -1,0 +1,21 @@
+package app.dashboard
+
+import app.account.domain.DataError
+import app.base.BaseViewModel
+import app.base.ErrorType
+import io.reactivex.processors.BehaviorProcessor
+import io.reactivex.processors.FlowableProcessor
+
+class DashboardViewModel : BaseViewModel<DashboardViewModel>() {
+    /**
+     * Seeded with false, so a new subscriber gets a value at once. The others emit nothing until
+     * their first onNext.
+     */
+    val loginState: FlowableProcessor<p.b.a<DataError, Boolean>> = BehaviorProcessor.createDefault(p.b.a.c(false))
+    /**
+     * Behavior processors replay their latest value to each new subscriber.
+     */
+    val positionSelected: FlowableProcessor<p.b.a<ErrorType, Int>> = BehaviorProcessor.create()
+    val indexSelected: FlowableProcessor<p.b.a<DataError, Int>> = BehaviorProcessor.create()
+    val refreshRequests: FlowableProcessor<p.b.a<DataError, Unit>> = BehaviorProcessor.create()
+}

@@ -1,0 +1,37 @@
+package app.dashboard
+
+import app.base.UiModelResults
+import app.base.ErrorType
+import app.base.ErrorType.GeneralError
+import app.base.ErrorType.NoInternetConnectionError
+import app.account.domain.DataError
+
+/**
+ * The value passes through unchanged. Only the error is mapped, with the same rule as the other
+ * mappers.
+ */
+object IdentityResultMapper : r.a.d0.j<p.b.a<DataError, Any>, p.b.a<ErrorType, Any>> {
+    override fun apply(it: p.b.a<DataError, Any>): p.b.a<ErrorType, Any> {
+        return it.run {
+            when (this) {
+                is p.b.a.c -> {
+                    p.b.a.c(i)
+                }
+                is p.b.a.b -> {
+                    // A NetworkError becomes NoInternetConnectionError, and every other DataError
+                    // becomes GeneralError.
+                    UiModelResults.toErrorResult(
+                            when (i) {
+                                is DataError.NetworkError -> {
+                                    NoInternetConnectionError.instance
+                                }
+                                else -> {
+                                    GeneralError.instance
+                                }
+                            }
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.dashboard
+
+import app.account.domain.DataError
+import app.base.ErrorType
+import app.base.UiModelResults
+import io.reactivex.functions.Function
+
+internal object NavEnabledMapper :
+    Function<p.b.a<DataError, BottomNavTab>, p.b.a<ErrorType, Boolean>> {
+    /**
+     * Nav stays enabled on every tab except SettingsTab and GasLeaksTab; OutagesTab shares order 3
+     * but remains enabled.
+     */
+    override fun apply(result: p.b.a<DataError, BottomNavTab>): p.b.a<ErrorType, Boolean> {
+        return when (result) {
+            is p.b.a.c -> {
+                val currentTab = result.i
+                val shouldEnableNav =
+                    currentTab != BottomNavTab.SettingsTab && currentTab != BottomNavTab.SecondaryNavTab.GasLeaksTab
+                UiModelResults.unitResult.toSuccess(shouldEnableNav)
+            }
+            is p.b.a.b -> when (result.i) {
+                is DataError.NetworkError -> UiModelResults.unitResult.toError(
+                    ErrorType.NoInternetConnectionError
+                )
+                else -> UiModelResults.unitResult.toError(ErrorType.GeneralError)
+            }
+        }
+    }
+}

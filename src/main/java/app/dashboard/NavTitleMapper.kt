@@ -1,0 +1,34 @@
+package app.dashboard
+
+import app.account.domain.DataError
+import app.base.ErrorType
+import app.base.UiModelResults
+import app.common.ResourceText
+import com.wecenergygroup.wps.R
+import io.reactivex.functions.Function
+
+internal object NavTitleMapper :
+    Function<p.b.a<DataError, BottomNavTab>, p.b.a<ErrorType, ResourceText>> {
+    /**
+     * Only SettingsTab gets a toolbar title; every other tab maps to ResourceText.EMPTY, and
+     * errors map as elsewhere.
+     */
+    override fun apply(result: p.b.a<DataError, BottomNavTab>): p.b.a<ErrorType, ResourceText> {
+        return when (result) {
+            is p.b.a.c -> {
+                val text = if (result.i == BottomNavTab.SettingsTab) {
+                    ResourceText(R.string.settings_toolbar_title)
+                } else {
+                    ResourceText.EMPTY
+                }
+                UiModelResults.unitResult.toSuccess(text)
+            }
+            is p.b.a.b -> when (result.i) {
+                is DataError.NetworkError -> UiModelResults.unitResult.toError(
+                    ErrorType.NoInternetConnectionError
+                )
+                else -> UiModelResults.unitResult.toError(ErrorType.GeneralError)
+            }
+        }
+    }
+}

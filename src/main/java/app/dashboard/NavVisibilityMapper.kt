@@ -1,0 +1,31 @@
+package app.dashboard
+
+import android.view.View
+import app.account.domain.DataError
+import app.base.ErrorType
+import app.base.UiModelResults
+import io.reactivex.functions.Function
+
+internal object NavVisibilityMapper :
+    Function<p.b.a<DataError, BottomNavTab>, p.b.a<ErrorType, Int>> {
+    /**
+     * Returns View.VISIBLE only for SettingsTab and View.GONE for all others; NetworkError becomes
+     * NoInternetConnectionError, anything else GeneralError.
+     */
+    override fun apply(result: p.b.a<DataError, BottomNavTab>): p.b.a<ErrorType, Int> {
+        return when (result) {
+            is p.b.a.c -> {
+                val currentTab = result.i
+                val isTransparent = currentTab == BottomNavTab.SettingsTab
+                val shouldDisplay = if (isTransparent) View.VISIBLE else View.GONE
+                UiModelResults.unitResult.toSuccess(shouldDisplay)
+            }
+            is p.b.a.b -> when (result.i) {
+                is DataError.NetworkError -> UiModelResults.unitResult.toError(
+                    ErrorType.NoInternetConnectionError
+                )
+                else -> UiModelResults.unitResult.toError(ErrorType.GeneralError)
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.dashboard
+
+import app.account.domain.DataError
+import app.base.ErrorType
+import app.base.UiModelResults
+import io.reactivex.functions.Function
+
+internal object SelectedKeyIndexMapper :
+    Function<p.b.a<DataError, AccountTabsState>, p.b.a<ErrorType, Int>> {
+    override fun apply(t: p.b.a<DataError, AccountTabsState>): p.b.a<ErrorType, Int> {
+        return when (t) {
+            is p.b.a.c -> {
+                // Passed through unchecked; nothing here confirms it indexes into accountKeys.
+                val index = t.i.selectedKeyIndex
+                UiModelResults.unitResult.toSuccess(index)
+            }
+            is p.b.a.b -> when (t.i) {
+                is DataError.NetworkError -> UiModelResults.unitResult.toError(
+                    ErrorType.NoInternetConnectionError
+                )
+                else -> UiModelResults.unitResult.toError(ErrorType.GeneralError)
+            }
+        }
+    }
+}

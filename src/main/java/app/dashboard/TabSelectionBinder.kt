@@ -1,0 +1,25 @@
+package app.dashboard
+
+import com.solretia.weenergies.screens.dashboard.AccountSelectorFragment
+import app.base.ErrorType
+
+class TabSelectionBinder(private val fragment: AccountSelectorFragment) : (p.b.a<ErrorType, Int>) -> Unit {
+
+    override fun invoke(it: p.b.a<ErrorType, Int>) {
+        when (it) {
+            is p.b.a.c -> {
+                // An index outside the tab range gives null, so the call is skipped.
+                fragment.tabLayout.getTabAt(it.i)?.apply {
+                    // Selecting the current tab again would raise a reselect event instead.
+                    if (!this.isSelected) {
+                        this.select()
+                    }
+                }
+            }
+            is p.b.a.b -> {
+                fragment.showError(it.i)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.dashboard.mapping
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.common.BaseListAdapter
+import com.solretia.weenergies.screens.apptour.AppTourViewHolder
+
+class AppTourAdapter(appTourItems: List<AppTourItem>) : BaseListAdapter<AppTourItem, AppTourViewHolder>(
+        AppTourItem::imageId
+) {
+    init {
+        // Filled during construction, so the tour pages exist before the adapter is attached.
+        replaceItems(appTourItems)
+    }
+
+    /**
+     * Every position uses the same holder, so viewType is ignored.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return AppTourViewHolder(parent)
+    }
+
+    override fun onBindViewHolder(holder: AppTourViewHolder, position: Int) {
+        holder.bind(getItem(position))
+    }
+}

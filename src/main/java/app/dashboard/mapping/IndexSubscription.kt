@@ -1,0 +1,18 @@
+package app.dashboard.mapping
+
+import app.util.rx.addDisposable
+import com.solretia.weenergies.screens.apptour.AppTourFragment
+import io.reactivex.rxkotlin.subscribeBy
+
+class IndexSubscription(private val fragment: AppTourFragment) : () -> Unit {
+    override fun invoke() {
+        fragment.refreshViewModel.apply {
+            // Reads a single index, and NextIndexHandler publishes that value plus one, so 2
+            // becomes 3.
+            this@apply.disposables.addDisposable(
+                    this@apply.indexSubject
+                            .firstOrError()
+                            .subscribeBy(onSuccess = NextIndexHandler(this)))
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.di
+
+import app.notification.NotificationHelper
+import app.notification.NotificationUiService
+import app.settings.Settings
+
+object CacheModuleProviderB : (y.a.a.k0.m<out Any>) -> NotificationHelper {
+  /**
+   * Builds a NotificationHelper from looked-up NotificationUiService and Settings. A mismatched
+   * lookup result fails its cast.
+   */
+  override fun invoke(binding: y.a.a.k0.m<out Any>): NotificationHelper =
+      NotificationHelper(
+          binding.d().c(
+              y.a.a.h0.a(CacheModuleProviderBRefA().a),
+              null) as NotificationUiService,
+          binding.d().c(
+              y.a.a.h0.a(CacheModuleProviderBRefB().a),
+              null) as Settings)
+}

@@ -1,0 +1,9 @@
+package app.di
+
+import org.kodein.di.Kodein
+
+//
+// Global Kodein instance available via AppKodein.
+//
+
+lateinit var AppKodein: Kodein

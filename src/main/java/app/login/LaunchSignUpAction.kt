@@ -1,0 +1,27 @@
+package app.login
+
+import app.common.ResourceText
+import com.solretia.weenergies.models.getDeepLink
+import com.solretia.weenergies.screens.landing.LandingActivity
+import com.wecenergygroup.wps.R
+import p.b.Result
+
+class LaunchSignUpAction(private val activity: LandingActivity) : () -> Unit {
+
+    override operator fun invoke() {
+
+        // The lambda's deepLink parameter receives the outer deepLink that is passed in.
+        val loginViewModel = activity.viewModel
+        val deepLink = getDeepLink(activity.intent)
+
+        // The loading announcement is emitted before the sign-up flow starts.
+        loginViewModel.loginResults.onNext(Result.Success(ResourceText(R.string.accessibility_loading_page, ResourceText(R.string.landing_registration))))
+        // Only a successful result is tracked as a login success. A failure is ignored here.
+        loginViewModel.runDeepLinkFlow({ authService, deepLink -> authService.launchSignUpFlow(deepLink) }, deepLink) { loginResult ->
+            when (loginResult) {
+                is Result.Success -> loginViewModel.analyticsReporter.trackLoginSuccess()
+                is Result.Failure -> Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.login
+
+import com.solretia.weenergies.screens.landing.LandingActivity
+import com.wecenergygroup.wps.R
+import p.b.Result
+
+class OpenTermsAction(private val activity: LandingActivity) : () -> Unit {
+    override operator fun invoke() {
+
+        val viewModel = activity.viewModel
+        // Emits the string resource id, not resolved URL text.
+        viewModel.relays.urlRelay.onNext(Result.Success(R.string.terms_and_conditions_url))
+    }
+}

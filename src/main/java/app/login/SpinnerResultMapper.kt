@@ -1,0 +1,24 @@
+package app.login
+
+import app.account.domain.DataError
+import app.account.domain.ResponseError
+import app.account.domain.dataModelError
+import app.account.domain.dataModelSuccess
+import app.account.domain.dataModelUnit
+import io.reactivex.functions.Function
+
+/**
+ * Unauthorized counts as success (dataModelUnit). Every other DataError is passed on unchanged.
+ */
+object SpinnerResultMapper : Function<p.b.a<DataError, Unit>, p.b.a<DataError, Unit>>  {
+    override fun apply(response: p.b.a<DataError, Unit>): p.b.a<DataError, Unit> {
+        return when (response) {
+            is p.b.a.c -> response.i.dataModelSuccess
+
+            is p.b.a.b -> when (response.i) {
+                is ResponseError.Unauthorized -> dataModelUnit
+                else -> dataModelError(response.i)
+            }
+        }
+    }
+}

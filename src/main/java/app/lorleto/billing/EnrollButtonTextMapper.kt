@@ -1,0 +1,30 @@
+package app.lorleto.billing
+
+import app.account.domain.DataError
+import app.base.ErrorType
+import app.base.UiModelResults
+import io.reactivex.functions.Function
+
+/**
+ * Maps the enrolled flag to a button string id. A b result turns into NO_INTERNET or GENERAL.
+ */
+internal object EnrollButtonTextMapper : Function<p.b.a<DataError, Boolean>, p.b.a<ErrorType, Int>> {
+    @Throws(Exception::class)
+    override fun apply(result: p.b.a<DataError, Boolean>): p.b.a<ErrorType, Int> {
+        val mapped = result.d(EnrollButtonTextResolver)
+        if (mapped is p.b.a.c) {
+            return p.b.a.c(mapped.i)
+        }
+        // Only c and b are expected, so any other case throws.
+        if (mapped !is p.b.a.b) {
+            throw NoWhenBranchMatchedException()
+        }
+        // Network failures get their own error type, everything else is general
+        val type = if (mapped.i is DataError.NetworkError) {
+            ErrorType.NO_INTERNET
+        } else {
+            ErrorType.GENERAL
+        }
+        return UiModelResults.toErrorResult(type)
+    }
+}

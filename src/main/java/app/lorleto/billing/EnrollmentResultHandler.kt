@@ -1,0 +1,51 @@
+package app.lorleto.billing
+
+import app.account.domain.DataError
+import app.analytics.CollectionUtils
+import app.base.UiModelResults
+import app.common.StringResource
+import com.wecenergygroup.wps.R
+import io.reactivex.rxkotlin.subscribeBy
+
+/**
+ * Acts on the enrolled flag. Enrolled accounts publish a name, and other accounts get enrolled.
+ */
+internal class EnrollmentResultHandler(
+    private val viewModel: BillingViewModel
+) : (p.b.a<DataError, Boolean>) -> Unit {
+
+    public override fun invoke(it: p.b.a<DataError, Boolean>) {
+        // Only the c case acts; any other result produces no output.
+        if (it is p.b.a.c) {
+            val v = it.i
+            if (v) {
+                // Already enrolled: publish the selected account's name
+                val firstOrError = viewModel.accountsDataStore.selectedAccount()
+                    .firstOrError()
+                // The name is sent on errorMessages.
+                val nameSubscription = firstOrError.subscribeBy(onSuccess = AccountNameHandler(viewModel))
+                CollectionUtils.plusAssign(viewModel.disposables, nameSubscription)
+            } else {
+                val enrollment = viewModel.loadEnrollment(true).subscribeBy(onSuccess = object : (p.b.a<DataError, Unit>) -> Unit {
+                    // Runs for any result of the update, because the payload is never inspected.
+                    public override fun invoke(a1: p.b.a<DataError, Unit>) {
+                        val titleSubject = viewModel.titleSubject
+                        titleSubject.onNext(
+                            p.b.a.c(
+                                Pair(
+                                    StringResource(R.string.lorleto_enrolled_confirmation_title),
+                                    StringResource(R.string.lorleto_enrolled_confirmation_message)
+                                )
+                            )
+                        )
+                        // The enrolled title is published before unenrollRequests fires.
+                        val nextSubject = viewModel.subjects.unenrollRequests
+                        val unitResult = UiModelResults.unitResult
+                        nextSubject.onNext(unitResult)
+                    }
+                })
+                CollectionUtils.plusAssign(viewModel.disposables, enrollment)
+            }
+        }
+    }
+}

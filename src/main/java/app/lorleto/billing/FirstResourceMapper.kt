@@ -1,0 +1,32 @@
+package app.lorleto.billing
+
+import app.account.domain.DataError
+import app.base.ErrorType
+import app.base.UiModelResults
+import app.common.StringResource
+import io.reactivex.functions.Function
+
+/**
+ * Reduces a title-pair result to its title. The c case keeps the selected resource; a b case
+ * becomes an error result.
+ */
+internal object FirstResourceMapper : Function<p.b.a<DataError, Pair<StringResource, StringResource>>, p.b.a<ErrorType, StringResource>> {
+    @Throws(Exception::class)
+    public override fun apply(result: p.b.a<DataError, Pair<StringResource, StringResource>>): p.b.a<ErrorType, StringResource> {
+        val mapped = result.d(FirstResourceSelector)
+        if (mapped is p.b.a.c) {
+            return p.b.a.c(mapped.i)
+        }
+        // Only c and b are expected, so any other case throws.
+        if (mapped !is p.b.a.b) {
+            throw NoWhenBranchMatchedException()
+        }
+        // Network failures get their own error type, everything else is general
+        val type = if (mapped.i is DataError.NetworkError) {
+            ErrorType.NO_INTERNET
+        } else {
+            ErrorType.GENERAL
+        }
+        return UiModelResults.toErrorResult(type)
+    }
+}

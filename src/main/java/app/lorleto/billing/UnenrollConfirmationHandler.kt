@@ -1,0 +1,30 @@
+package app.lorleto.billing
+
+import app.account.domain.DataError
+import app.base.UiModelResults
+import app.common.StringResource
+import com.wecenergygroup.wps.R
+
+internal class UnenrollConfirmationHandler(
+    private val viewModel: BillingViewModel
+) : (p.b.a<DataError, Unit>) -> Unit {
+
+    /**
+     * Publishes the unenrolled title whatever result arrives. The title goes out before
+     * unenrollConfirmations fires.
+     */
+    public override fun invoke(it: p.b.a<DataError, Unit>) {
+        val titleSubject = viewModel.titleSubject
+        titleSubject.onNext(
+            p.b.a.c(
+                Pair(
+                    StringResource(R.string.lorleto_unenrolled_confirmation_title),
+                    StringResource(R.string.lorleto_unenrolled_confirmation_message)
+                )
+            )
+        )
+        val nextSubject = viewModel.subjects.unenrollConfirmations
+        val unitResult = UiModelResults.unitResult
+        nextSubject.onNext(unitResult)
+    }
+}

@@ -1,0 +1,28 @@
+package app.makepayment
+
+import app.base.ErrorType
+import app.base.toErrorResult
+import app.data.RequestError
+import io.reactivex.functions.Function
+
+/**
+ * The unchecked casts expect a Triple of amount, type and maximum, or a RequestError. Anything
+ * else throws ClassCastException.
+ */
+class AmountValidationFunction<T, R>(val validator: AmountValidator) : Function<T, R> {
+    @Suppress("UNCHECKED_CAST")
+    override fun apply(t: T): R {
+        val result = t as p.b.a<*, *>
+        // Request failures become UI errors; successful input is validated by AmountResultMapper.
+        val mapped: p.b.a<ErrorType, p.b.a<ErrorType, Triple<Float, PaymentAmountType, Double>>> = when (result) {
+            is p.b.a.c -> p.b.a.c(p.b.a.c(result.i as Triple<Float, PaymentAmountType, Double>))
+            is p.b.a.b -> {
+                // Only Network keeps its own type. Every other RequestError becomes Generic.
+                val error = result.i as RequestError
+                val defaultError = ErrorType.Generic
+                (if (error is RequestError.Network) ErrorType.Network else defaultError).toErrorResult()
+            }
+        }
+        return mapped.d(AmountResultMapper(this)) as R
+    }
+}

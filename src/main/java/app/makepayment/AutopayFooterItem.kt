@@ -1,0 +1,17 @@
+package app.makepayment
+
+class AutopayFooterItem(val onClick: () -> Unit) : PaymentItem() {
+    val rowType: PaymentRowType = PaymentRowType.AUTOPAY_FOOTER
+    val typeName: String = rowType.name
+    /**
+     * Every footer gets the same id whatever its onClick, so two footers would share one.
+     */
+    override fun getId(): String {
+        return typeName
+    }
+
+    override fun getType(): PaymentRowType {
+        return rowType
+    }
+
+}

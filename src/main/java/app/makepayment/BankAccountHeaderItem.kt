@@ -1,0 +1,18 @@
+package app.makepayment
+
+object BankAccountHeaderItem : PaymentItem() {
+    val rowType: PaymentRowType = PaymentRowType.BANK_ACCOUNT_HEADER
+    val typeName: String = rowType.name
+
+    /**
+     * This is a single object, so its id is the fixed row type name.
+     */
+    override fun getId(): String {
+        return typeName
+    }
+
+    override fun getType(): PaymentRowType {
+        return rowType
+    }
+
+}

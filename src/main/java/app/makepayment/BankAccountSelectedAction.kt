@@ -1,0 +1,14 @@
+package app.makepayment
+
+import com.solretia.weenergies.models.PaymentMethod
+
+class BankAccountSelectedAction(
+    private val paymentMethod: PaymentMethod,
+    private val viewModel: PaymentMethodSelectionViewModel,
+    private val bankAccounts: List<PaymentMethod>
+) : () -> Unit {
+    override fun invoke() {
+        // Repeated taps push the same id again; each invoke emits once.
+        viewModel.selectedItemIdProcessor.onNext(p.b.a.c(paymentMethod.id))
+    }
+}

@@ -1,0 +1,20 @@
+package app.makepayment
+
+import app.base.ErrorType
+import app.common.ResourceText
+import app.util.extensions.resolveText
+import com.solretia.weenergies.screens.makepayment.MakePaymentActivity
+
+/**
+ * The p.b.a.b branch shows the error and leaves convenienceFeeView's existing text unchanged.
+ */
+class ConvenienceFeeBinder(private val activity : MakePaymentActivity) : Function1<p.b.a<ErrorType, ResourceText>, Unit> {
+    override fun invoke(result: p.b.a<ErrorType, ResourceText>) {
+        when (result) {
+            is p.b.a.c ->                 activity.convenienceFeeView.text = activity.resolveText(result.i)
+            is p.b.a.b -> {
+                activity.showError(result.i)
+            }
+        }
+    }
+}

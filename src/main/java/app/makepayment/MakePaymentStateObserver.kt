@@ -1,0 +1,25 @@
+package app.makepayment
+
+import app.base.ErrorType
+import app.chart.SupportCallDialogFragment
+import app.chart.SupportPhoneNumber
+import com.solretia.weenergies.screens.makepayment.MakePaymentActivity
+
+class MakePaymentStateObserver(private val activity: MakePaymentActivity) :
+    (p.b.a<ErrorType, SupportPhoneNumber>) -> Unit {
+    override fun invoke(result: p.b.a<ErrorType, SupportPhoneNumber>) {
+        // Only the c and b subtypes are handled. Any other p.b.a value falls through and does
+        // nothing.
+        when (result) {
+            is p.b.a.c -> {
+                val phoneNumber = result.i
+                // A null tag is passed, so the dialog cannot later be found by tag.
+                SupportCallDialogFragment.newInstance(phoneNumber)
+                    .show(activity.supportFragmentManager, null)
+            }
+            is p.b.a.b -> {
+                activity.showError(result.i)
+            }
+        }
+    }
+}

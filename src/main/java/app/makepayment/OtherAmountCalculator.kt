@@ -1,0 +1,18 @@
+package app.makepayment
+
+class OtherAmountCalculator(private val owner: PaymentAmountViewModel, private val otherAmountString: String) : Function2<PaymentAmountType, Double, Triple<Float, PaymentAmountType, Double>> {
+    /**
+     * Non-digits are dropped, so "$12.34" gives 1234 cents, which is 12.34. An empty string gives
+     * 0, but a non-empty string with no digits throws, whatever p1 is.
+     */
+    override fun invoke(p1: PaymentAmountType, p2: Double): Triple<Float, PaymentAmountType, Double> {
+        // The entered digits are read as cents
+        val otherAmount = if (otherAmountString.isNotEmpty()) otherAmountString.filter(Char::isDigit).toFloat() / 100 else 0f
+        return Triple(when (p1) {
+            PaymentAmountType.AMOUNT_DUE -> owner.amountDue
+            PaymentAmountType.MINIMUM_AMOUNT_DUE -> owner.minimumAmountDue.toFloat()
+            PaymentAmountType.DOWN_PAYMENT -> owner.downPayment.toFloat()
+            PaymentAmountType.OTHER_AMOUNT -> otherAmount
+        }, p1, p2)
+    }
+}

@@ -1,0 +1,22 @@
+package app.makepayment
+
+import com.solretia.weenergies.screens.makepayment.SelectPaymentDateActivity
+import p.b.a
+
+class PaymentDateConfirmAction(private val activity: SelectPaymentDateActivity): () -> Unit {
+
+    override fun invoke() {
+        with(activity.viewModel) {
+
+            val paymentDatePicked = when (selectedOption) {
+                DateOption.TODAY -> todayDate
+                DateOption.DUE_DATE -> dueDate
+                // If OTHER is picked before any date is set, nothing is emitted.
+                DateOption.OTHER -> otherDate ?: return
+            }
+
+            val paymentDate = PaymentDate(paymentDatePicked, selectedOption)
+            events.dateSubject.onNext(a.c(paymentDate))
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.makepayment
+
+import app.account.domain.DataError
+import arrow.core.Either
+import com.solretia.weenergies.models.PaymentMethod
+import com.solretia.weenergies.models.PaymentMethodType
+
+class PaymentMethodTypeMapper2<T, R> :
+    io.reactivex.functions.Function<Either<DataError, PaymentMethod?>, Either<DataError, PaymentMethodType?>> {
+
+    override fun apply(t: Either<DataError, PaymentMethod?>): Either<DataError, PaymentMethodType?> {
+        // Left passes through; a null method becomes Right(null), not a Left.
+        return t.map(CardTypeMapper)
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.makepayment
+
+import app.base.unitUiModel
+import com.solretia.weenergies.models.PaymentMethod
+
+class ResetSelectionAction(
+    private val viewModel: PaymentMethodSelectionViewModel,
+    private val bankAccounts: MutableList<PaymentMethod>,
+    private val creditDebitCards: MutableList<PaymentMethod>,
+    private val convenienceFee: Double,
+    private val isGooglePayLinked: Boolean
+) : () -> Unit {
+    override fun invoke() {
+        // Every invoke pushes unitUiModel to headerSubject, so repeated calls emit repeatedly.
+        viewModel.subjects.headerSubject.onNext(unitUiModel)
+    }
+}

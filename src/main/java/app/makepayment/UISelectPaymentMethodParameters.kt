@@ -1,0 +1,6 @@
+package app.makepayment
+
+data class UISelectPaymentMethodParameters(
+    val paymentMethodId: String,
+    val isAutoSelectable: Boolean = false
+)

@@ -1,0 +1,16 @@
+package app.notifications.preferences
+
+import app.account.domain.toDataModel
+import app.util.plusAssign
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+class EmailToggled(receiver: BaseContactsViewModel) : FunctionReferenceImpl(1, receiver, BaseContactsViewModel::class.java, "onEmailToggled", "onEmailToggled(Z)V", 0), (Boolean) -> Unit {
+    override fun invoke(p1: Boolean) = with(this.receiver as BaseContactsViewModel) {
+        // The new state is published for both directions. Only enabling subscribes, and that
+        // subscription is tracked in disposables.
+        emailToggleSubject.onNext(p1.toDataModel())
+        if (p1) {
+            disposables += onToggleContactMethod(emailContactsProcessor).subscribe()
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.notifications.preferences
+
+import app.base.Result
+
+class NotificationChangeHandler(private val consumer: NotificationChangeConsumer) : (Boolean) -> Unit {
+
+    override operator fun invoke(changed: Boolean) {
+        // A false result emits nothing and leaves the current state as is.
+        if (changed) {
+            consumer.viewModel.optInNotification.onNext(Result.Success(NotificationState.NOTIFICATION_CHANGED))
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.notifications.preferences
+
+import app.account.domain.DataError
+import app.base.ErrorType
+import app.base.toErrorResult
+import app.base.toSuccess
+import com.solretia.weenergies.models.AccountPreference
+import io.reactivex.functions.Function
+
+object ResultMapper : Function<p.b.a<DataError, List<AccountPreference>>, p.b.a<ErrorType, Boolean>> by Function<p.b.a<DataError, List<AccountPreference>>, p.b.a<ErrorType, Boolean>>({
+    val mapped = it.d(NonEmptyCheck)
+    /**
+     * The success branch carries the NonEmptyCheck result. Errors keep NoNetwork as is, and every
+     * other DataError becomes Generic.
+     */
+    when (mapped) {
+        is p.b.a.c -> mapped.i.toSuccess()
+        is p.b.a.b -> (if ((mapped.i as DataError) is DataError.NoNetwork) ErrorType.NoNetwork else ErrorType.Generic).toErrorResult()
+    }
+})

@@ -1,0 +1,16 @@
+package app.notifications.preferences
+
+import app.account.domain.toDataModel
+import app.util.plusAssign
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+class SmsToggled(receiver: BaseContactsViewModel) : FunctionReferenceImpl(1, receiver, BaseContactsViewModel::class.java, "onSmsToggled", "onSmsToggled(Z)V", 0), (Boolean) -> Unit {
+    override fun invoke(p1: Boolean) = with(this.receiver as BaseContactsViewModel) {
+        // The new state is published for both directions. Only enabling subscribes, and that
+        // subscription is tracked in disposables.
+        smsToggleSubject.onNext(p1.toDataModel())
+        if (p1) {
+            disposables += onToggleContactMethod(smsContactsProcessor).subscribe()
+        }
+    }
+}

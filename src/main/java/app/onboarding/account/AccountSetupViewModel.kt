@@ -1,0 +1,40 @@
+package app.onboarding.account
+
+import app.common.EventSubject
+import app.common.LoadingSpinnerViewModel
+import app.common.PhotographyProvider
+import app.common.TextResource
+import app.account.domain.ProfileDataStore
+import app.base.BaseViewModel
+import app.ui.Destination
+import app.base.PublisherDeferrer
+import app.utils.rx.combineSources
+import io.reactivex.Single
+
+/**
+ * Shared state of the account setup screens: step events and the welcome title
+ */
+internal class AccountSetupViewModel(
+    val photographyProvider: PhotographyProvider,
+    profileDataStore: ProfileDataStore,
+    loadingSpinnerViewModel: LoadingSpinnerViewModel
+) :
+    BaseViewModel<AccountSetupViewModel>() {
+
+    /**
+     * Fragments reach this through accountSetupViewModel().stepState.
+     */
+    val stepState = StepSubjects()
+
+    /**
+     * Built once at construction: the first name is combined with the loading spinner, then
+     * ProfileTitleMapper turns it into a title or destination.
+     */
+    val stepSubject : Single<p.b.a<Destination, TextResource>> = profileDataStore.getFirstName()
+        .combineSources(loadingSpinnerViewModel)
+        .map(ProfileTitleMapper)
+
+    class StepSubjects : PublisherDeferrer<StepSubjects>() {
+        val subject = EventSubject.create<p.b.a<Destination, Unit>>()
+    }
+}

@@ -1,0 +1,14 @@
+package app.onboarding.account
+
+import io.reactivex.functions.Function
+
+/**
+ * viewModel is public so CountDownFunction can reach uiEvents through it.
+ */
+internal class BackStepMapper(val viewModel: AccountNicknameViewModel2) :
+    Function<p.b.a<*, *>, p.b.a<*, *>> {
+    override fun apply(current: p.b.a<*, *>): p.b.a<*, *> {
+        // steps the success index back by one
+        return current.d(CountDownFunction(this))
+    }
+}

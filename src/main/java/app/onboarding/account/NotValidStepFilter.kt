@@ -1,0 +1,13 @@
+package app.onboarding.account
+
+import io.reactivex.functions.Predicate
+
+/**
+ * Mirror of StepFilter; test wraps itself in IsNotValidStepFilter instead.
+ */
+internal class NotValidStepFilter<T>(val predicate: (step: InputStep) -> Boolean) : Predicate<p.b.a<*, *>> {
+    override fun test(t: p.b.a<*, *>): Boolean {
+        // true only for a success whose step fails the predicate
+        return t.a(IsNotValidStepFilter(this))
+    }
+}

@@ -1,0 +1,37 @@
+package app.onboarding.account
+
+import app.common.TextResource
+import app.account.domain.DataError
+import app.ui.Destination
+import app.ui.toErrorResult
+import com.wecenergygroup.wps.R
+import io.reactivex.functions.Function
+
+internal object ProfileTitleMapper : Function<p.b.a<DataError, String>, p.b.a<Destination, TextResource>> {
+    override fun apply(p1: p.b.a<DataError, String>): p.b.a<Destination, TextResource> {
+        // As an expression this when must be exhaustive, so p.b.a.c and p.b.a.b cover every case.
+        return when (p1) {
+            is p.b.a.c -> {
+                val title = p1.i
+                // The first name fills the argument of R.string.welcome_title.
+                p.b.a.c(
+                    TextResource(
+                        R.string.welcome_title,
+                        title
+                    )
+                )
+            }
+            is p.b.a.b -> {
+                val networkType = p1.i
+                val errorCode = Destination.GeneralError
+                toErrorResult(
+                    if (networkType is DataError.NetworkError) {
+                        Destination.NoInternetConnectionError
+                    } else {
+                        errorCode
+                    }
+                )
+            }
+        }
+    }
+}

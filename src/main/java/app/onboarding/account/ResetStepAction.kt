@@ -1,0 +1,12 @@
+package app.onboarding.account
+
+import app.ui.unitResult
+import com.solretia.weenergies.screens.onboarding.addaccount.FirstLoginFragment
+
+internal class ResetStepAction(private val fragment: FirstLoginFragment) : () -> Unit {
+    override fun invoke() {
+        // Pushes unitResult to the step subject shared through the fragment's
+        // AccountSetupViewModel.
+        fragment.accountSetupViewModel().stepState.subject.onNext(unitResult)
+    }
+}

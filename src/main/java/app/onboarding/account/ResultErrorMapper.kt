@@ -1,0 +1,27 @@
+package app.onboarding.account
+
+import app.account.domain.DataError
+import app.base.ErrorType
+import app.base.uiModelError
+import app.common.ResourceText
+import arrow.core.Either
+import io.reactivex.functions.Function
+
+/**
+ * Converts a failed label result for the UI: NetworkError becomes NoInternetConnectionError, every
+ * other DataError GeneralError; a label passes through.
+ */
+object ResultErrorMapper : Function<Either<DataError, ResourceText>, Either<ErrorType, ResourceText>> {
+    override fun apply(t: Either<DataError, ResourceText>): Either<ErrorType, ResourceText> {
+        return when (t) {
+            is Either.Right -> Either.Right(t.value)
+            is Either.Left -> {
+                val e = when (t.value) {
+                    is DataError.NetworkError -> ErrorType.NoInternetConnectionError
+                    else -> ErrorType.GeneralError
+                }
+                e.uiModelError
+            }
+        }
+    }
+}

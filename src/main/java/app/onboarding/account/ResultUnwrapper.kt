@@ -1,0 +1,13 @@
+package app.onboarding.account
+
+import io.reactivex.functions.Function
+
+/**
+ * Stateless singleton, so one instance serves every stream.
+ */
+internal object ResultUnwrapper : Function<p.b.a<*, *>, p.b.a<*, *>> {
+    override fun apply(p1: p.b.a<*, *>): p.b.a<*, *> {
+        // replaces the success value with Unit
+        return p1.d(NoOpStepConsumer)
+    }
+}

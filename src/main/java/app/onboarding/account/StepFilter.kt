@@ -1,0 +1,13 @@
+package app.onboarding.account
+
+import io.reactivex.functions.Predicate
+
+/**
+ * RxJava Predicate; test wraps this filter in IsValidStepFilter before calling t.a.
+ */
+internal class StepFilter<T>(val predicate: (step: InputStep) -> Boolean) : Predicate<p.b.a<*, *>> {
+    override fun test(t: p.b.a<*, *>): Boolean {
+        // true only for a success whose step passes the predicate
+        return t.a(IsValidStepFilter(this))
+    }
+}

@@ -1,0 +1,29 @@
+package app.onboarding.notifications
+
+import app.account.domain.AccountsDataStore
+import app.analytics.forwarding.MainView
+import app.base.uiModelSuccess
+import app.common.LoadingSpinnerViewModel
+import app.settings.Settings
+
+class GeneralNotificationsViewModel(
+    private val userSettings: Settings,
+    private val accountsDataStore: AccountsDataStore,
+    private val analyticsReporter: MainView,
+    private val loadingSpinnerViewModel: LoadingSpinnerViewModel
+) : NotificationViewModel<GeneralNotificationsViewModel>(userSettings) {
+    /**
+     * Both settings are written before branching, so setup counts as done in either case. Only the
+     * off path reports analytics and emits false here.
+     */
+    fun setGeneralEnabled(enable: Boolean) {
+        userSettings.isGeneralNotificationsEnabled = enable
+        userSettings.hasSetupNotifications = true
+        if (enable) {
+            promptForPermission()
+        } else {
+            analyticsReporter.showDeviceStatus(NotificationUpdateType.GENERAL)
+            streams.notificationsEnabled.onNext(false.uiModelSuccess)
+        }
+    }
+}

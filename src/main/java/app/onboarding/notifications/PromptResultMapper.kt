@@ -1,0 +1,28 @@
+package app.onboarding.notifications
+
+import app.account.domain.DataError
+import app.base.ErrorType
+import app.base.uiModelFailure
+import app.base.uiModelSuccess
+import com.solretia.weenergies.utils.PromptScreenViewDecorator
+import io.reactivex.functions.Function
+
+object PromptResultMapper : Function<p.b.a<DataError, PromptScreenViewDecorator.Parameters>,
+        p.b.a<ErrorType, PromptScreenViewDecorator.Parameters>> {
+    /**
+     * Only NetworkError maps to NoInternetConnectionError, and every other DataError becomes
+     * GeneralError. Parameters in the p.b.a.c case pass through unchanged.
+     */
+    override fun apply(
+        accountsResult: p.b.a<DataError, PromptScreenViewDecorator.Parameters>
+    ): p.b.a<ErrorType, PromptScreenViewDecorator.Parameters> =
+        when (accountsResult) {
+            is p.b.a.c -> accountsResult.i.uiModelSuccess
+            is p.b.a.b -> uiModelFailure(
+                when (accountsResult.i) {
+                    is DataError.NetworkError -> ErrorType.NoInternetConnectionError
+                    else -> ErrorType.GeneralError
+                }
+            )
+        }
+}

@@ -1,0 +1,21 @@
+package app.onboarding.notifications
+
+import app.base.ErrorType
+import com.solretia.weenergies.models.MeterType
+import com.solretia.weenergies.utils.PromptScreenViewDecorator
+import io.reactivex.functions.Function
+
+class PromptScreenStyleTransform(
+    val viewModel: NotificationSettingsViewModel
+) : Function<
+    p.b.a<ErrorType, MeterType>,
+    p.b.a<ErrorType, PromptScreenViewDecorator.Parameters>
+> {
+
+    override fun apply(result: p.b.a<ErrorType, MeterType>): p.b.a<ErrorType, PromptScreenViewDecorator.Parameters> {
+        // A new mapper is built per call, so remoteConfig is read at mapping time, not
+        // construction.
+        return result.d(PromptScreenStyleMapper(this))
+    }
+
+}

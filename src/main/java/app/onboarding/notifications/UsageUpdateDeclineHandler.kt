@@ -1,0 +1,17 @@
+package app.onboarding.notifications
+
+import com.solretia.weenergies.screens.onboarding.notifications.NotificationOnboardingUsageUpdateFragment
+
+class UsageUpdateDeclineHandler(
+    private val fragment: NotificationOnboardingUsageUpdateFragment
+) : () -> Unit {
+
+    override fun invoke() {
+        fragment.viewModel.apply {
+            analyticsReporter.reportDecline(NotificationUpdateType.SCHEDULED_USAGE_UPDATE)
+            // Reports false without changing userSettings, so no permission dialog is shown.
+            streams.permissionResults.onNext(p.b.a.c(false))
+        }
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.outage.report
+
+import app.base.unitResult
+import lib.result.Result
+
+/**
+ * Handles analyzing people's input and determining which result branch they should go to when they are done
+ * filling out the screen inputs.
+ */
+internal class CheckFusesBreakersTypeHandler(private val resultMapper: ResultMapper) : (TriState) -> Unit {
+    override fun invoke(checkFusesBreakersType: TriState) {
+        // Routing uses the ordinal, so reordering TriState constants changes which answer reaches
+        // PARTIAL. Every other value goes to allLightsOut.
+        when (checkFusesBreakersType.ordinal) {
+            // Only the first answer leads to the partial confirmation.
+            0 -> resultMapper.owner.subjects.fusesBreakersChecked.onNext(Result.Success(LightingLevel.PARTIAL))
+            else -> resultMapper.owner.subjects.allLightsOut.onNext(unitResult())
+        }
+    }
+}

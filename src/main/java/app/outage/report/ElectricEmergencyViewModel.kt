@@ -1,0 +1,65 @@
+package app.outage.report
+
+import app.account.domain.AccountsDataStore
+import app.account.domain.BillingService
+import app.account.domain.DataError
+import app.account.domain.flatMapSingle
+import app.base.BaseViewModel
+import app.base.ErrorType
+import app.base.PublisherDeferrer
+import app.chart.SupportPhoneNumber
+import app.common.DateProvider
+import app.common.LatestValueProcessor
+import com.solretia.weenergies.models.Account
+import com.solretia.weenergies.models.Outage
+import io.reactivex.Flowable
+import util.result.Result
+
+class ElectricEmergencyViewModel(
+    private val outageDataStore: BillingService,
+    accountDataStore: AccountsDataStore,
+    private val dateProvider: DateProvider,
+) : BaseViewModel<ElectricEmergencyViewModel>() {
+
+    val selectedAccount: Flowable<Result<DataError, Account>> =
+        accountDataStore.selectedAccount()
+
+    val selectedOutage = bindingStore.load<Result<DataError, Outage>> {
+        selectedAccount.s {
+            it.flatMapSingle { account -> outageDataStore.getOutage(account) }
+        }.firstOrError()
+    }
+
+
+    /**
+     * Stays ELECTRIC_EMERGENCY until a caller assigns another number.
+     */
+    var emergencyType: SupportPhoneNumber = SupportPhoneNumber.ELECTRIC_EMERGENCY
+
+    val actions = ActionRelays()
+
+    init {
+        // Each success passes through AlwaysFalseAccountFilter and becomes Success(false); only
+        // the success or failure matters, never the value.
+        disposables.add(selectedAccount
+            .A(1L)
+            .map { it.map(AlwaysFalseAccountFilter) }
+            .subscribe {
+                // Successes refresh bindingStore; failures are dropped without a refresh.
+                when (it) {
+                    is Result.Success -> bindingStore.refresh()
+                    is Result.Failure -> {
+                    }
+                }
+            })
+    }
+
+    /**
+     * refreshRelay and emergencyRelay are fed by the reset, support-number and emergency-number
+     * actions.
+     */
+    class ActionRelays : PublisherDeferrer<ActionRelays>() {
+        val refreshRelay = LatestValueProcessor.create<Result<ErrorType, Unit>>()
+        val emergencyRelay = LatestValueProcessor.create<Result<ErrorType, SupportPhoneNumber>>()
+    }
+}

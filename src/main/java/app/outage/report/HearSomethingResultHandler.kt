@@ -1,0 +1,19 @@
+package app.outage.report
+
+import app.account.domain.DataError
+import app.base.unitResult
+import lib.result.Result
+
+/**
+ * Final subscriber of the hear-something submit. A Failure leads to no action here.
+ */
+internal object HearSomethingResultHandler : (Result<DataError, Unit>) -> Unit {
+    override fun invoke(status: Result<DataError, Unit>) {
+        when (status) {
+            is Result.Success -> unitResult()
+            is Result.Failure -> {
+            }
+        }
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.outage.report
+
+import app.base.toErrorResult
+import app.base.unitResult
+import app.common.ResourceText
+import app.util.extensions.isValidPhoneNumber
+import com.solretia.weenergies.screens.outages.OutageReportPersonalInfoFragment
+import com.wecenergygroup.wps.R
+
+/**
+ * Lambda to validate the phone number the user entered.
+ */
+internal class PhoneNumberSubmitAction(private val fragment: OutageReportPersonalInfoFragment) : () -> Unit {
+    /**
+     * A valid number is stored in notes. An invalid one clears notes so an earlier number is not
+     * kept. Both outcomes go out on phoneNumberValidation.
+     */
+    override fun invoke() {
+        fragment.refreshViewModel.run {
+            val phoneNumber = fragment.phoneNumberEditText.text.toString()
+            if (phoneNumber.isValidPhoneNumber()) {
+                notes = phoneNumber
+                subjects.phoneNumberValidation.onNext(unitResult())
+            } else {
+                notes = ""
+                subjects.phoneNumberValidation.onNext(toErrorResult(ResourceText(R.string.inline_error_invalid_number).toCardState()))
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.outage.report
+
+import app.account.domain.DataError
+import util.result.Result
+
+object StatusResultHandler : (Result<DataError, Unit>) -> Unit {
+    /**
+     * Used as an expression through let, so this when must stay exhaustive over Result.
+     */
+    override fun invoke(result: Result<DataError, Unit>) {
+        when (result) {
+            is Result.Failure -> {
+            }
+            is Result.Success -> {
+            }
+        }.let { }
+    }
+}

@@ -1,0 +1,26 @@
+package app.overview.cards
+
+import app.base.ErrorType
+import com.solretia.weenergies.models.Account
+
+internal class AccountResultMapper(
+    val viewModel: OverviewViewModel
+) : r.a.d0.j<p.b.a<ErrorType, Account>, r.a.j<p.b.a<ErrorType, Any>>> {
+
+    /**
+     * Both branches return the same wrapper type, so callers get one shape on success or failure.
+     */
+    override fun apply(it: p.b.a<ErrorType, Account>) = when (it) {
+
+        is p.b.a.c -> {
+            r.a.j.f(it.i)
+                .d(AccountBillFlatMapper(this))
+        }
+
+        is p.b.a.b -> {
+            // The ErrorType is rewrapped with Any as the value type so it matches the other
+            // branch.
+            r.a.j.f<p.b.a<ErrorType, Any>>(p.b.a.b(it.i))
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.overview.cards
+
+import app.analytics.forwarding.MainView
+import app.base.BaseViewModel
+import app.base.ErrorType
+import app.client.core.base.errorResult
+import app.account.domain.AccountsDataStore
+import app.account.domain.BannerCardRepositoryContract
+import app.account.domain.DataError
+import com.solretia.weenergies.models.BannerCard
+import com.solretia.weenergies.models.FrcActionNavigator
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
+
+class BannerCardViewModel(
+    val bannerCardDataStore: BannerCardRepositoryContract,
+    val accountsDataStore: AccountsDataStore,
+    val frcActionNavigator: FrcActionNavigator,
+    val analyticsReporter: MainView
+) : BaseViewModel<BannerCardViewModel>() {
+    /**
+     * Stays null until set; BannerActionHandler does nothing while it is null.
+     */
+    var bannerCard: BannerCard? = null
+
+    /**
+     * BannerCardConsumer runs before BannerResultMapper, so it still sees the DataError form.
+     */
+    fun bannerCardFlow(): Flowable<p.b.a<ErrorType, p.b.p_2<BannerCard>>> {
+        return accountsDataStore
+            .selectedAccount()
+            .G(BannerCardMapper(this))
+            .doOnNext(BannerCardConsumer(this))
+            .map(BannerResultMapper)
+    }
+
+    /**
+     * Only DataError.Network maps to ErrorType.Network; other errors become General; values pass
+     * unchanged.
+     */
+    object BannerResultMapper :
+        Function<p.b.a<DataError, p.b.p_2<BannerCard>>, p.b.a<ErrorType, p.b.p_2<BannerCard>>> {
+        override fun apply(
+            t: p.b.a<DataError, p.b.p_2<BannerCard>>
+        ): p.b.a<ErrorType, p.b.p_2<BannerCard>> = when (t) {
+            is p.b.a.c -> p.b.a.c(t.i)
+
+            is p.b.a.b -> errorResult(if (t.i is DataError.Network) ErrorType.Network else ErrorType.General)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.overview.cards
+
+import app.util.extensions.plusAssign
+import com.solretia.weenergies.screens.overview.ContextualCardFragment
+
+class ContextualCardDismissAction(
+    val fragment: ContextualCardFragment
+) : Function0<Unit> {
+  override fun invoke() {
+    fragment.refreshViewModel.run viewModel@{
+      fragment.card.run {
+        // Analytics is reported right after the dismiss is subscribed, not on its completion, so
+        // it is sent whether or not the dismiss succeeds.
+        disposables += contextualCardDataStore.dismissCard(cardState)
+            .c(CardDismissedCompletion(this@viewModel))
+            .subscribe()
+
+        // Report
+        analyticsReporter.reportCardDismissed(cardState.card)
+      }
+    }
+  }
+}

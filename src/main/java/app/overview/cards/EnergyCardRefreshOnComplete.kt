@@ -1,0 +1,13 @@
+package app.overview.cards
+
+class EnergyCardRefreshOnComplete(
+    private val viewModel: EnergyEfficiencyCardViewModel
+) : r.a.d {
+
+    /**
+     * The argument is unused; every call refreshes the binding store.
+     */
+    override fun a(it: r.a.c) {
+        viewModel.bindingStore.refresh()
+    }
+}

@@ -1,0 +1,21 @@
+package app.overview.cards
+
+import app.analytics.CollectionUtils
+import com.solretia.weenergies.screens.overview.OverviewFragment
+
+internal class OverviewRefreshAction(private val fragment: OverviewFragment) : () -> Unit {
+
+    override fun invoke() {
+        with(fragment.refreshViewModel) {
+
+            val pendingAccountCheck = pendingAccountCheck
+            // The subscription is added to pendingAccountCheck, which keeps the only reference to
+            // it once this block ends.
+            val singleAccount = accountSelection.q()
+                .toMaybe()
+                .flatMap(AccountSelectionFlatMapper(this))
+                .subscribe(AccountSelectionConsumer(this))
+            CollectionUtils.addDisposable(pendingAccountCheck, singleAccount)
+        }
+    }
+}

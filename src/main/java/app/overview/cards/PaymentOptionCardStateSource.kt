@@ -1,0 +1,29 @@
+package app.overview.cards
+
+import app.account.domain.DataError
+import com.solretia.weenergies.models.PaymentOptionCardState
+import io.reactivex.Maybe
+import io.reactivex.functions.Consumer
+
+internal class PaymentOptionCardStateSource(private val owner: PaymentOptionsStateMapper) : () -> Maybe<p.b.a<DataError, PaymentOptionCardState>> {
+
+    /**
+     * Loads the card state and keeps it on the presenter.
+     */
+    override fun invoke(): Maybe<p.b.a<DataError, PaymentOptionCardState>> {
+
+        // Each p.b.a.c state is stored on presenter.state; a p.b.a.b result leaves the earlier
+        // state, or none, in place.
+        return owner.presenter.paymentOptionCardDataStore.paymentOptionCardState().p().c(Consumer<p.b.a<DataError, PaymentOptionCardState>> { state ->
+
+            when (state) {
+
+                is p.b.a.c -> owner.presenter.state = state.i
+
+                is p.b.a.b -> {
+                }
+            }
+
+        })
+    }
+}

@@ -1,0 +1,12 @@
+package app.overview.cards
+
+internal class RefreshCompletionAction(private val presenter: PaymentOptionsCardModel) : r.a.d {
+
+    /**
+     * Ends the presenter's loading tracking; the argument is ignored.
+     */
+    override fun a(it: r.a.c) {
+
+        presenter.loading.complete()
+    }
+}

@@ -1,0 +1,20 @@
+package app.overview.cards
+
+import app.common.Notification
+import app.common.Result
+import io.reactivex.functions.Consumer
+
+class ResultForwarder<T>(
+    private val owner: AccountStreamMapper
+) : Consumer<Result<*, *>> {
+    /**
+     * Only successes reach notifications, and failures are dropped. The cast checks Notification
+     * but not T.
+     */
+    override fun accept(it: Result<*, *>) {
+        when (it) {
+            is Result.Success -> owner.owner.notifications.onNext(it.value as Notification<T>)
+            is Result.Failure -> it
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.overview.cards
+
+import app.account.domain.DataError
+import io.reactivex.Single
+
+class ServiceChoiceAccessSupplier(val owner: OverviewViewModel) :
+    Function0<Single<p.b.a<DataError, Boolean>>> {
+  /**
+   * Same availability source as ServiceChoiceStreamSupplier, used for OverviewViewModel.
+   */
+  override fun invoke(): Single<p.b.a<DataError, Boolean>> = owner.serviceChoiceDataStore.serviceChoiceAvailable()
+}

@@ -1,0 +1,45 @@
+package app.overview.cards
+
+import app.base.ErrorType
+import app.client.core.base.errorResult
+import app.account.domain.DataError
+import com.solretia.weenergies.models.ProtectionPlansCard
+import com.solretia.weenergies.models.ServiceChoiceCardState
+import com.wecenergygroup.wps.R
+import io.reactivex.functions.Function
+
+class ServiceChoiceCardStream(
+    val parent: AccountStreamMapper
+) : Function<p.b.a<DataError, p.b.p_2<ServiceChoiceCardState>>, p.b.a<ErrorType, p.b.p_2<ServiceChoiceCardUi>>> {
+    /**
+     * Builds UI for each ServiceChoiceCardState; p.b.a.b becomes Network or General.
+     */
+    override fun apply(
+        it: p.b.a<DataError, p.b.p_2<ServiceChoiceCardState>>
+    ): p.b.a<ErrorType, p.b.p_2<ServiceChoiceCardUi>> = when (it) {
+        is p.b.a.c -> p.b.a.c(it.i.c { state: ServiceChoiceCardState ->
+            when (state.card) {
+                ProtectionPlansCard -> {
+                    // Until the last allowed deferral the card offers "ask me later", then "dismiss".
+                    val negativeAction = if (state.deferCount < state.card.maxDeferCount - 1) {
+                        // With maxDeferCount 3, deferCount 0 and 1 give ask me later; 2 and above
+                        // give dismiss.
+                        R.string.ask_me_later
+                    } else R.string.dismiss
+
+                    // Icon, title, description and positive action are fixed; only the negative
+                    // action varies.
+                    ServiceChoiceCardUi(
+                        state = state,
+                        icon = R.drawable.ic_service_choice,
+                        title = R.string.service_choice_card_title,
+                        description = R.string.service_choice_card_message,
+                        positiveAction = R.string.service_choice_positive_cta,
+                        negativeAction = negativeAction
+                    )
+                }
+            }
+        })
+        is p.b.a.b -> errorResult(if (it.i is DataError.Network) ErrorType.Network else ErrorType.General)
+    }
+}

@@ -1,0 +1,17 @@
+package app.overview.cards
+
+import com.solretia.weenergies.models.ServiceChoiceCardState
+import io.reactivex.Completable
+import io.reactivex.functions.Function
+
+internal class ServiceChoiceCardTracker(
+    private val model: ServiceChoiceCardViewModel
+): Function<p.b.p_2<ServiceChoiceCardState>, Completable> {
+    override fun apply(value: p.b.p_2<ServiceChoiceCardState>) = when (value) {
+        is p.b.q_2 -> value.h.run {
+            model.selectedCards.add(card)
+            model.cardDataStore.updateCard(cardState = this)
+        }
+        is p.b.o_2 -> Completable.complete()
+    }
+}

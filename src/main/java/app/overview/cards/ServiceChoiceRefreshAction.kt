@@ -1,0 +1,20 @@
+package app.overview.cards
+
+import app.analytics.plusAssign
+import com.solretia.weenergies.screens.overview.ServiceChoiceCardFragment
+
+class ServiceChoiceRefreshAction(
+    private val fragment: ServiceChoiceCardFragment
+) : () -> Unit {
+
+    override fun invoke() {
+        with(fragment.viewModel) {
+            // Kept in disposables so it is released with the view model; adding comes before
+            // refreshing.
+            disposables += cardStates.q()
+                .k(ServiceChoiceCardAdder(this))
+                .c(ServiceChoiceRefreshOnComplete(this))
+                .f()
+        }
+    }
+}

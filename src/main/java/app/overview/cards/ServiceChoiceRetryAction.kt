@@ -1,0 +1,19 @@
+package app.overview.cards
+
+import app.analytics.plusAssign
+import com.solretia.weenergies.screens.overview.ServiceChoiceCardFragment
+
+class ServiceChoiceRetryAction(
+    private val fragment: ServiceChoiceCardFragment
+) : () -> Unit {
+
+    override fun invoke() {
+        with(fragment.viewModel) {
+            // Unlike the refresh action, this tracks the card and then runs RefreshServiceChoice.
+            disposables += cardStates.q()
+                .k(ServiceChoiceCardTracker(this))
+                .c(RefreshServiceChoice(this))
+                .f()
+        }
+    }
+}

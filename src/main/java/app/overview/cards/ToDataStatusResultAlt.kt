@@ -1,0 +1,20 @@
+package app.overview.cards
+
+import app.account.domain.DataError
+import app.base.ErrorType
+import app.base.UiModelResults
+import io.reactivex.functions.Function
+
+internal object ToDataStatusResultAlt: Function<p.b.a<DataError, Unit>, p.b.a<ErrorType, Unit>> {
+    /**
+     * Unit is rewrapped as is. NetworkError becomes NoInternetConnectionError, and anything else
+     * becomes GeneralError.
+     */
+    override fun apply(result: p.b.a<DataError, Unit>) = when (result) {
+        is p.b.a.c -> p.b.a.c(result.i)
+        is p.b.a.b -> when (result.i) {
+            is DataError.NetworkError -> UiModelResults.toErrorResult(ErrorType.NoInternetConnectionError)
+            else -> UiModelResults.toErrorResult(ErrorType.GeneralError)
+        }
+    }
+}

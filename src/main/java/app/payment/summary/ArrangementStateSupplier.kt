@@ -1,0 +1,31 @@
+package app.payment.summary
+
+import app.base.ErrorType
+import app.base.UiModelResults
+import app.account.domain.DataError
+import io.reactivex.functions.Function
+
+class ArrangementStateSupplier(private val viewModel: PaymentSummaryViewModel) : () -> r.a.u_2<p.b.a<ErrorType, Boolean>> {
+    /**
+     * Each call goes back to the data store for the enrollment state.
+     */
+    override fun invoke(): r.a.u_2<p.b.a<ErrorType, Boolean>> =
+        viewModel.paymentArrangementDataStore.loadEnrollmentState().n(ArrangementStateMapper)
+
+    /**
+     * Maps a NetworkError to NoInternetConnectionError and every other DataError to GeneralError,
+     * so the screen only sees two error kinds.
+     */
+    object ArrangementStateMapper : Function<p.b.a<DataError, Boolean>, p.b.a<ErrorType, Boolean>> {
+        override fun apply(result: p.b.a<DataError, Boolean>): p.b.a<ErrorType, Boolean> =
+            when (result) {
+                is p.b.a.c -> p.b.a.c(result.i)
+                is p.b.a.b -> UiModelResults.toErrorResult(
+                    when (result.i) {
+                        is DataError.NetworkError -> ErrorType.NoInternetConnectionError.instance
+                        else -> ErrorType.GeneralError.instance
+                    }
+                )
+            }
+    }
+}

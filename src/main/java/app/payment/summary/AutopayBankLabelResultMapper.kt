@@ -1,0 +1,24 @@
+package app.payment.summary
+
+import app.account.domain.DataError
+import app.base.ErrorType
+import app.base.UiModelResults
+import app.common.ResourceText
+import com.solretia.weenergies.models.AutopayStatus
+
+object AutopayBankLabelResultMapper : r.a.d0.j<p.b.a<DataError, AutopayStatus>, p.b.a<ErrorType, ResourceText>> {
+    override fun apply(value: p.b.a<DataError, AutopayStatus>): p.b.a<ErrorType, ResourceText> {
+        // AutopayBankLabelMapper runs first. A p.b.a.b result keeps only the network-versus-other
+        // distinction: NoInternetConnectionError or GeneralError.
+        return when (val mapped = value.d(AutopayBankLabelMapper)) {
+            is p.b.a.c -> p.b.a.c(mapped.i)
+            is p.b.a.b -> {
+                val errorType = when (mapped.i) {
+                    is DataError.NetworkError -> ErrorType.NoInternetConnectionError.instance
+                    else -> ErrorType.GeneralError.instance
+                }
+                UiModelResults.toErrorResult(errorType)
+            }
+        }
+    }
+}

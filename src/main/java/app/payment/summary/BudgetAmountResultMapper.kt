@@ -1,0 +1,32 @@
+package app.payment.summary
+
+import app.base.ErrorType
+import app.mobile.core.base.toErrorResult
+import app.common.ResourceText
+import app.account.domain.DataError
+import com.solretia.weenergies.models.BudgetBillingStatus
+
+internal object BudgetAmountResultMapper :
+    r.a.d0.j<p.b.a<DataError, BudgetBillingStatus>, p.b.a<ErrorType, ResourceText>> {
+    override fun apply(result: p.b.a<DataError, BudgetBillingStatus>): p.b.a<ErrorType, ResourceText> {
+        // Matching is on what result.d(BudgetAmountText) returns; a missing budget amount arrives
+        // as text for 0.0, not a DataError.
+        return when (val amount = result.d(BudgetAmountText)) {
+            is p.b.a.c -> {
+                p.b.a.c(amount.i)
+            }
+            is p.b.a.b -> {
+                // NetworkError maps to NoInternetConnectionError; every other DataError maps to
+                // GeneralError.
+                when (amount.i) {
+                    is DataError.NetworkError -> {
+                        ErrorType.NoInternetConnectionError.instance.toErrorResult()
+                    }
+                    else -> {
+                        ErrorType.GeneralError.instance.toErrorResult()
+                    }
+                }
+            }
+        }
+    }
+}

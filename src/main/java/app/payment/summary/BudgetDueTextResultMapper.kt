@@ -1,0 +1,31 @@
+package app.payment.summary
+
+import app.base.ErrorType
+import app.mobile.core.base.toErrorResult
+import app.account.domain.DataError
+import com.solretia.weenergies.models.BudgetBillingStatus
+
+internal object BudgetDueTextResultMapper :
+    r.a.d0.j<p.b.a<DataError, BudgetBillingStatus>, p.b.a<ErrorType, String>> {
+    override fun apply(result: p.b.a<DataError, BudgetBillingStatus>): p.b.a<ErrorType, String> {
+        // Matching is on what result.d(BudgetBillingDueText) returns; a missing settlement date
+        // arrives as an empty string, not a DataError.
+        return when (val billingInfo = result.d(BudgetBillingDueText)) {
+            is p.b.a.c -> {
+                p.b.a.c(billingInfo.i)
+            }
+            is p.b.a.b -> {
+                // NetworkError maps to NoInternetConnectionError; every other DataError maps to
+                // GeneralError.
+                when (billingInfo.i) {
+                    is DataError.NetworkError -> {
+                        ErrorType.NoInternetConnectionError.instance.toErrorResult()
+                    }
+                    else -> {
+                        ErrorType.GeneralError.instance.toErrorResult()
+                    }
+                }
+            }
+        }
+    }
+}

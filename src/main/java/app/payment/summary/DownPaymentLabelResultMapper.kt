@@ -1,0 +1,24 @@
+package app.payment.summary
+
+import app.account.domain.DataError
+import app.base.ErrorType
+import app.base.UiModelResults
+import app.common.ResourceText
+import com.solretia.weenergies.models.PaymentArrangementDetails
+
+object DownPaymentLabelResultMapper : r.a.d0.j<p.b.a<DataError, PaymentArrangementDetails>, p.b.a<ErrorType, ResourceText>> {
+    override fun apply(value: p.b.a<DataError, PaymentArrangementDetails>): p.b.a<ErrorType, ResourceText> {
+        // This pairs with DownPaymentAmountResultMapper over the same details. Failures map
+        // NetworkError to NoInternetConnectionError and any other DataError to GeneralError.
+        return when (val mapped = value.d(DownPaymentLabelMapper)) {
+            is p.b.a.c -> p.b.a.c(mapped.i)
+            is p.b.a.b -> {
+                val errorType = when (mapped.i) {
+                    is DataError.NetworkError -> ErrorType.NoInternetConnectionError.instance
+                    else -> ErrorType.GeneralError.instance
+                }
+                UiModelResults.toErrorResult(errorType)
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.payment.summary
+
+import app.base.ErrorType
+import app.mobile.core.base.toErrorResult
+import app.account.domain.DataError
+import com.solretia.weenergies.models.PaymentArrangementDetails
+
+internal object EnrolledPendingResultMapper :
+    r.a.d0.j<p.b.a<DataError, PaymentArrangementDetails>, p.b.a<ErrorType, Boolean>> {
+    override fun apply(result: p.b.a<DataError, PaymentArrangementDetails>): p.b.a<ErrorType, Boolean> {
+        // Matching is on what result.d(EnrolledPendingFilter) returns, so the Boolean comes from
+        // the filter, not from the raw details.
+        return when (val filtered = result.d(EnrolledPendingFilter)) {
+            is p.b.a.c -> {
+                p.b.a.c(filtered.i)
+            }
+            is p.b.a.b -> {
+                // NetworkError maps to NoInternetConnectionError; every other DataError maps to
+                // GeneralError.
+                when (filtered.i) {
+                    is DataError.NetworkError -> {
+                        ErrorType.NoInternetConnectionError.instance.toErrorResult()
+                    }
+                    else -> {
+                        ErrorType.GeneralError.instance.toErrorResult()
+                    }
+                }
+            }
+        }
+    }
+}

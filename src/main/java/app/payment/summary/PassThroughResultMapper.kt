@@ -1,0 +1,29 @@
+package app.payment.summary
+
+import app.base.ErrorType
+import app.mobile.core.base.toErrorResult
+import app.account.domain.DataError
+
+/**
+ * Typed on Any, so reading the value as a specific type needs a cast. Errors use the same
+ * NetworkError or GeneralError split.
+ */
+internal object PassThroughResultMapper : r.a.d0.j<p.b.a<DataError, Any>, p.b.a<ErrorType, Any>> {
+    override fun apply(result: p.b.a<DataError, Any>): p.b.a<ErrorType, Any> {
+        return when (result) {
+            is p.b.a.c -> {
+                p.b.a.c(result.i)
+            }
+            is p.b.a.b -> {
+                when (result.i) {
+                    is DataError.NetworkError -> {
+                        ErrorType.NoInternetConnectionError.instance.toErrorResult()
+                    }
+                    else -> {
+                        ErrorType.GeneralError.instance.toErrorResult()
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.payment.summary
+
+import app.base.ErrorType
+import app.mobile.core.base.toErrorResult
+import app.common.ResourceText
+import app.account.domain.DataError
+import com.solretia.weenergies.models.PaymentArrangementDetails
+
+internal object PaymentDueDateResultMapper :
+    r.a.d0.j<p.b.a<DataError, PaymentArrangementDetails>, p.b.a<ErrorType, ResourceText>> {
+    override fun apply(result: p.b.a<DataError, PaymentArrangementDetails>): p.b.a<ErrorType, ResourceText> {
+        // Matching is on what result.d(PaymentDueDateText) returns; a missing date arrives as
+        // ResourceText.EMPTY, not as a DataError.
+        return when (val dueDate = result.d(PaymentDueDateText)) {
+            is p.b.a.c -> {
+                p.b.a.c(dueDate.i)
+            }
+            is p.b.a.b -> {
+                // NetworkError maps to NoInternetConnectionError; every other DataError maps to
+                // GeneralError.
+                when (dueDate.i) {
+                    is DataError.NetworkError -> {
+                        ErrorType.NoInternetConnectionError.instance.toErrorResult()
+                    }
+                    else -> {
+                        ErrorType.GeneralError.instance.toErrorResult()
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.payment.summary
+
+import app.account.domain.DataError
+
+object PaymentFlagMapper : r.a.d0.j<p.b.a<DataError, Any>, p.b.a<DataError, Boolean>> {
+    override fun apply(value: p.b.a<DataError, Any>): p.b.a<DataError, Boolean> {
+        // PaymentArrangementActiveSelector alone decides the flag. This object adds no logic of
+        // its own.
+        return value.d(PaymentArrangementActiveSelector)
+    }
+}

@@ -1,0 +1,39 @@
+package app.payment.summary
+
+import app.base.ErrorType
+import app.mobile.core.base.toErrorResult
+import app.account.domain.DataError
+
+/**
+ * Takes no account id; the Boolean value is kept as is and only the error type is converted.
+ */
+internal class PaymentOptionsSource(private val store: PaymentOptionsStore) : () -> r.a.u_2<p.b.a<ErrorType, Boolean>> {
+    override fun invoke(): r.a.u_2<p.b.a<ErrorType, Boolean>> {
+        return store.paymentOptionsDataStore.getPaymentOptions()
+            .n(PaymentOptionsResultMapper)
+    }
+
+    private object PaymentOptionsResultMapper :
+        r.a.d0.j<p.b.a<DataError, Boolean>, p.b.a<ErrorType, Boolean>> {
+        override fun apply(result: p.b.a<DataError, Boolean>): p.b.a<ErrorType, Boolean> {
+            return when (result) {
+                is p.b.a.c -> {
+                    p.b.a.c(result.i)
+                }
+                is p.b.a.b -> {
+                    // Here the when only picks the ErrorType, and toErrorResult is called once;
+                    // mapping is NetworkError to NoInternetConnectionError, everything else to
+                    // GeneralError.
+                    when (result.i) {
+                        is DataError.NetworkError -> {
+                            ErrorType.NoInternetConnectionError.instance
+                        }
+                        else -> {
+                            ErrorType.GeneralError.instance
+                        }
+                    }.toErrorResult()
+                }
+            }
+        }
+    }
+}

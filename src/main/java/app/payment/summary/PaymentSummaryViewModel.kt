@@ -1,0 +1,105 @@
+package app.payment.summary
+
+import app.account.domain.AccountsDataStore
+import app.account.domain.DataError
+import app.account.domain.PaymentOptionsDataStore
+import app.account.domain.PaymentArrangementService
+import app.account.domain.flatMapSingle
+import app.account.state.CardStateLookup
+import app.analytics.forwarding.MainView
+import app.base.BaseViewModel
+import app.base.ErrorType
+import app.base.PublisherDeferrer
+import app.common.LatestValueProcessor
+import app.common.LoadingSpinnerViewModel
+import app.common.ResourceText
+import app.settings.Settings
+import app.util.rx.withLoading
+import app.util.rx.withLoadingSingle
+import com.solretia.weenergies.models.AutopayStatus
+
+/**
+ * Each account-based value below reads only the first emission of the selected account through
+ * firstOrError. Later account changes are not seen by an already built stream.
+ */
+class PaymentSummaryViewModel(
+    private val analyticsReporter: MainView,
+    private val accountsDataStore: AccountsDataStore,
+    private val paymentOptionsDataStore: PaymentOptionsDataStore,
+    private val paymentArrangementDataStore: PaymentArrangementService,
+    private val userSettings: Settings,
+    private val loadingSpinnerViewModel: LoadingSpinnerViewModel
+) : BaseViewModel<PaymentSummaryViewModel>() {
+
+    val events = PaymentSummaryEvents()
+
+    /**
+     * Here the spinner wraps the whole restriction check. The account-based properties attach it
+     * inside flatMapSingle, around only the per-account request.
+     */
+    val isRestrictedAccount = bind {
+        CardStateLookup.isSelectedAccountRestricted(accountsDataStore)
+            .firstOrError()
+    }.withLoading(loadingSpinnerViewModel)
+
+    /**
+     * PaymentErrorMapper reduces any DataError to either NoInternetConnectionError or
+     * GeneralError. The Boolean passes through unchanged.
+     */
+    val restrictionErrors = isRestrictedAccount.map(PaymentErrorMapper)
+
+    val budgetBillingStatus = bind {
+        accountsDataStore.selectedAccount().firstOrError().flatMap {
+            it.flatMapSingle { accountId ->
+                paymentOptionsDataStore.getBudgetBillingStatus(accountId)
+                    .withLoadingSingle(loadingSpinnerViewModel)
+            }
+        }
+    }
+
+    /**
+     * This and isPaymentArrangementActive read the same account state. Only the mapper differs.
+     */
+    val isAutopayEnabled = bind {
+        CardStateLookup.selectedAccountState(accountsDataStore).firstOrError().map(EnrollmentFlagMapper)
+    }
+
+    val isPaymentArrangementActive = bind {
+        CardStateLookup.selectedAccountState(accountsDataStore).firstOrError().map(PaymentFlagMapper)
+    }
+
+    val paymentArrangementDetails = bind {
+        accountsDataStore.selectedAccount().firstOrError().flatMap {
+            it.flatMapSingle { accountId ->
+                paymentArrangementDataStore.getPaymentArrangement(accountId)
+                    .withLoadingSingle(loadingSpinnerViewModel)
+            }
+        }
+    }
+
+    /**
+     * This is a function, not a property, so every call runs bind again and issues a new autopay
+     * request.
+     */
+    fun autopayStatus(): r.a.f<p.b.a<DataError, AutopayStatus>> = bind {
+        accountsDataStore.selectedAccount().firstOrError().flatMap {
+            it.flatMapSingle { accountId ->
+                paymentOptionsDataStore.getAutopayStatus(accountId)
+                    .withLoadingSingle(loadingSpinnerViewModel)
+            }
+        }
+    }
+
+    /**
+     * Every stream shares the ErrorType error side. Only paymentArrangementErrors carries a
+     * ResourceText, and the rest carry Unit.
+     */
+    class PaymentSummaryEvents : PublisherDeferrer<PaymentSummaryEvents>() {
+        val autopayToggles = LatestValueProcessor.create<p.b.a<ErrorType, Unit>>()
+        val autopayEnrollments = LatestValueProcessor.create<p.b.a<ErrorType, Unit>>()
+        val paymentArrangementRequests = LatestValueProcessor.create<p.b.a<ErrorType, Unit>>()
+        val paymentArrangementEnrollments = LatestValueProcessor.create<p.b.a<ErrorType, Unit>>()
+        val paymentArrangementErrors = LatestValueProcessor.create<p.b.a<ErrorType, ResourceText>>()
+        val cancelRequests = LatestValueProcessor.create<p.b.a<ErrorType, Unit>>()
+    }
+}

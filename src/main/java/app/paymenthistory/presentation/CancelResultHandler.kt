@@ -1,0 +1,34 @@
+package app.paymenthistory.presentation
+
+import app.base.ErrorType
+import app.base.UiModelResults
+import app.account.domain.DataError
+
+class CancelResultHandler(
+        private val viewModel: PaymentHistoryViewModel
+) : Function1<p.b.a<DataError, Unit>, Unit> {
+    override fun invoke(p1: p.b.a<DataError, Unit>) {
+        // The banner and refresh happen only for p.b.a.c, while resultSubject is notified in both
+        // branches.
+        when (p1) {
+            is p.b.a.c -> {
+                viewModel.analyticsReporter.showBanner()
+                viewModel.bindingStore.refresh()
+            }
+            is p.b.a.b -> Unit
+        }
+        viewModel
+                .subjects
+                .resultSubject
+                .onNext(
+                        UiModelResults.mapError(p1, DefaultStateMapper)
+                )
+    }
+
+    /**
+     * Every DataError becomes GeneralError.
+     */
+    object DefaultStateMapper : (DataError) -> ErrorType {
+        override fun invoke(p1: DataError) = ErrorType.GeneralError
+    }
+}

@@ -1,0 +1,18 @@
+package app.paymentmethods
+
+import app.base.ErrorType
+import com.solretia.weenergies.screens.carddetail.PaymentMethodsActivity
+import p.b.a
+
+class BackNavigationHandler(val paymentActivity: PaymentMethodsActivity) : (a<ErrorType, Unit>) -> Unit {
+    override fun invoke(result: a<ErrorType, Unit>) {
+        result.let {
+            // a.c pops back through onBackPressed; a.b keeps the screen and shows the error.
+            when (it) {
+                is a.c -> paymentActivity.onBackPressed()
+                is a.b -> paymentActivity.showError(it.i)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,11 @@
+package app.paymentmethods
+
+import app.base.ErrorType
+import p.b.a
+
+/**
+ * Picks the bankNameResults stream out of the given events.
+ */
+object ExtractQuaternaryStream : (BankAccountViewModel.BankAccountEvents) -> y.b.a<a<ErrorType, Unit>> {
+    override fun invoke(events: BankAccountViewModel.BankAccountEvents) = events.bankNameResults
+}

@@ -1,0 +1,11 @@
+package app.paymentmethods
+
+import app.base.ErrorType
+import p.b.a
+
+/**
+ * Picks the routingNumberResults stream out of the given events.
+ */
+object ExtractSecondaryStream : (BankAccountViewModel.BankAccountEvents) -> y.b.a<a<ErrorType, Unit>> {
+    override fun invoke(events: BankAccountViewModel.BankAccountEvents) = events.routingNumberResults
+}

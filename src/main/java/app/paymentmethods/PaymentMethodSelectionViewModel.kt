@@ -1,0 +1,41 @@
+package app.paymentmethods
+
+import app.base.BaseViewModel
+import app.base.ErrorType
+import app.base.PublisherDeferrer
+import app.base.UiModelResults
+import app.account.domain.PaymentRepository
+import app.settings.Settings
+import app.common.LatestValueProcessor
+import p.b.a
+
+class PaymentMethodSelectionViewModel(
+        paymentMethodId: String,
+        private val paymentMethodType: PaymentMethodType?,
+        private val googleWalletDataStore: PaymentRepository,
+        private val userSettings: Settings
+) : BaseViewModel<PaymentMethodSelectionViewModel>() {
+    val events = PaymentMethodSelectionEvents()
+
+    /**
+     * Wraps the given id in a.c on selectedCardResults; the id is not checked.
+     */
+    fun selectCard(cardId: String) { events.selectedCardResults.onNext(a.c(cardId)) }
+
+    /**
+     * An empty id emits only on createdResults and ignores the type; otherwise the type is
+     * emitted, or nothing when it is null.
+     */
+    init {
+        if (paymentMethodId.isEmpty()) events.createdResults.onNext(UiModelResults.unitResult)
+        else if (paymentMethodType != null) events.typeResults.onNext(a.c(paymentMethodType))
+    }
+
+    class PaymentMethodSelectionEvents : PublisherDeferrer<PaymentMethodSelectionEvents>() {
+        val doneResults = LatestValueProcessor.create<a<ErrorType, Unit>>()
+        val paymentSheetResults = LatestValueProcessor.create<a<ErrorType, e.f.a.b.q.h<e.f.a.b.r.i>>>()
+        val typeResults = LatestValueProcessor.create<a<ErrorType, PaymentMethodType>>()
+        val createdResults = LatestValueProcessor.create<a<ErrorType, Unit>>()
+        val selectedCardResults = LatestValueProcessor.create<a<ErrorType, String>>()
+    }
+}

@@ -1,0 +1,20 @@
+package app.paymentmethods
+
+import app.base.ErrorType
+import com.solretia.weenergies.screens.carddetail.PaymentMethodsActivity
+
+/**
+ * CARD opens the delete-card fragment and BANK opens the delete-bank-account fragment; the b case
+ * goes to showError.
+ */
+class PaymentMethodsStateHandler(private val activity: PaymentMethodsActivity) : (p.b.a<ErrorType, PaymentMethodType2>) -> Unit {
+    override fun invoke(result: p.b.a<ErrorType, PaymentMethodType2>) {
+        when(result) {
+            is p.b.a.c -> when (result.i) {
+                PaymentMethodType2.CARD -> activity.addFragment("delete card", factory = DeleteCardFragmentFactory)
+                PaymentMethodType2.BANK -> activity.addFragment("delete bank account", factory = DeleteBankAccountFragmentFactory)
+            }
+            is p.b.a.b -> activity.showError(result.i)
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.paymentmethods
+
+import app.account.domain.DataError
+import app.account.domain.PaymentMethodService
+import app.base.BaseViewModel
+import app.base.ErrorType
+import app.base.PublisherDeferrer
+import app.common.LatestValueProcessor
+import app.common.LoadingSpinnerViewModel
+import io.reactivex.processors.BehaviorProcessor
+import p.b.a
+
+class PaymentMethodsViewModel(
+        paymentMethodsDataStore: PaymentMethodService,
+        val loadingSpinnerViewModel: LoadingSpinnerViewModel
+) : BaseViewModel<PaymentMethodsViewModel>() {
+    /**
+     * Exposed so CardSaveMapper can reach addCreditCard through this view model.
+     */
+    val dataStore: PaymentMethodService = paymentMethodsDataStore
+    /**
+     * BehaviorProcessor replays its latest value to each new subscriber, so these start as empty
+     * zip and name and an invalid card.
+     */
+    val zipCodeState = BehaviorProcessor.createDefault<a<DataError, String>>(a.c(""))
+    val nameState = BehaviorProcessor.createDefault<a<DataError, String>>(a.c(""))
+    val cardValidState = BehaviorProcessor.createDefault<a<DataError, Boolean>>(a.c(false))
+    val events = PaymentMethodsEvents()
+
+    class PaymentMethodsEvents : PublisherDeferrer<PaymentMethodsEvents>() {
+        val stringResults = LatestValueProcessor.create<a<ErrorType, String>>()
+        val voidResults = LatestValueProcessor.create<a<ErrorType, Unit>>()
+    }
+}

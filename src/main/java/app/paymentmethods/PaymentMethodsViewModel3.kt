@@ -1,0 +1,122 @@
+package app.paymentmethods
+
+import app.account.domain.DataError
+import app.account.domain.PaymentMethodService
+import app.account.domain.PaymentRepository
+import app.account.domain.dataModelSuccess
+import app.analytics.combineResults
+import app.analytics.singleWithLoadingSpinner
+import app.analytics.withLoadingSpinner
+import app.base.BaseViewModel
+import app.base.PublisherDeferrer
+import app.base.UIError
+import app.base.toErrorResult
+import app.base.uiModelSuccess
+import app.common.LatestValueProcessor
+import app.common.LoadingSpinnerViewModel
+import app.settings.Settings
+import app.ui.model.ConvenienceFeeTooltip
+import arrow.core.Either
+import com.wecenergygroup.wps.BuildConfig
+import io.reactivex.Flowable
+import io.reactivex.Single
+import io.reactivex.functions.Function
+import io.reactivex.functions.Predicate
+
+/**
+ * Exposes account credit and wallet-button visibility as UI results. NetworkError becomes
+ * NoInternetConnectionError and any other data error becomes General.
+ */
+class PaymentMethodsViewModel3(
+    paymentMethodsDataStore: PaymentMethodService,
+    loadingSpinnerViewModel: LoadingSpinnerViewModel,
+    googleWalletDataStore: PaymentRepository,
+    val userSettings: Settings,
+    val showGoogleWalletSheet: Boolean
+) : BaseViewModel<PaymentMethodsViewModel3>() {
+
+    class PaymentMethodsEvents : PublisherDeferrer<PaymentMethodsEvents>() {
+        val successEvents = LatestValueProcessor.create<Either<UIError, Unit>>()
+        val deletedEvents = LatestValueProcessor.create<Either<UIError, Unit>>()
+        val dismissEvents = LatestValueProcessor.create<Either<UIError, Unit>>()
+        val messageEvents = LatestValueProcessor.create<Either<UIError, String>>()
+        val errorEvents = LatestValueProcessor.create<Either<UIError, ConvenienceFeeTooltip>>()
+    }
+
+    val events: PaymentMethodsEvents = PaymentMethodsEvents()
+    /**
+     * Fixed at build time: false for the "nsg" and "pgl" flavors and true for every other flavor.
+     * It is emitted once as a success.
+     */
+    private val cardsEnabled: Flowable<Either<UIError, Boolean>> =
+        Flowable.just((BuildConfig.FLAVOR != "nsg" && BuildConfig.FLAVOR != "pgl").uiModelSuccess)
+
+    val accountCredit: Flowable<Either<UIError, Double>>
+    val googleWalletVisibility: Single<Either<UIError, Int>>
+
+    /**
+     * combineLatest needs one item from each source. Because cardsEnabled emits only once, every
+     * credit value is paired with that same flag. The predicate treats a Left like a disabled flag
+     * and returns false.
+     */
+    init {
+        // credit is only passed on while card payments are enabled
+        val creditResults = Flowable
+            .combineLatest(
+                paymentMethodsDataStore
+                    .availableCredit()
+                    .u(),
+                cardsEnabled,
+                Either.combineResults { credit: Double, enabled: Boolean -> Pair(credit, enabled) }
+            )
+            .o(
+                Predicate { pair ->
+                    when (pair) {
+                        is Either.Right -> pair.b.second
+                        is Either.Left -> false
+                    }
+                }
+            )
+            .map(
+                Function { pair ->
+                    when (pair) {
+                        is Either.Right -> pair.b.first
+                        is Either.Left -> 0.0
+                    }.dataModelSuccess
+                }
+            )
+            .map(
+                Function { result ->
+                    when (result) {
+                        is Either.Right -> result.b.uiModelSuccess
+                        is Either.Left -> when (result.a) {
+                            is DataError.NetworkError -> UIError.NoInternetConnectionError
+                            else -> UIError.General
+                        }.toErrorResult()
+                    }
+                }
+            )
+        // The spinner wraps the whole credit chain, including the error mapping.
+        accountCredit = creditResults.withLoadingSpinner(loadingSpinnerViewModel)
+
+        // A failing wallet check is replaced by a success of false, so the button is hidden (GONE)
+        // and no error is shown. Only a Left emitted by isWalletEnabled itself reaches the error
+        // mapping.
+        googleWalletVisibility = googleWalletDataStore
+            .isWalletEnabled()
+            .onErrorReturnItem(false.dataModelSuccess)
+            .n(
+                Function { result ->
+                    when (val visibility = result.map(BooleanToVisibility)) {
+                        is Either.Right -> visibility.b.uiModelSuccess
+                        is Either.Left -> when (visibility.a) {
+                            is DataError.NetworkError -> UIError.NoInternetConnectionError
+                            else -> UIError.General
+                        }.toErrorResult()
+                    }
+                }
+            )
+            .singleWithLoadingSpinner(loadingSpinnerViewModel)
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.profile.contactmethod
+
+import app.base.ErrorType
+import app.base.asErrorResult
+import app.base.asSuccessResult
+import app.common.ResourceText
+import com.wecenergygroup.wps.R
+
+class ResultRelay(private val viewModel: EditContactMethodViewModel) : (p.b.a<ErrorType, Unit>) -> Unit {
+    override fun invoke(result: p.b.a<ErrorType, Unit>) {
+        val model = when (result) {
+            is p.b.a.b -> {
+                // Every error kind gets the invalid-number message; the error value itself is
+                // dropped.
+                when (result.i) {
+                    else -> e.f.a.c.a.I0(ResourceText(R.string.inline_error_invalid_number)).asErrorResult()
+                }
+            }
+            is p.b.a.c -> result.i.asSuccessResult()
+        }
+        // Targets EditContactMethodViewModel, unlike InvalidNumberRelay, which targets
+        // ContactMethodViewModel.
+        viewModel.events.resultEvents.onNext(model)
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.profile.contactmethod
+
+import android.view.ViewGroup
+import app.ui.model.SpacerListItem
+import com.wecenergygroup.wps.R
+
+class SpacerViewHolder(parent: ViewGroup) : ContractItemViewHolder(parent, R.layout.list_item_edit_profile_spacer){
+
+    override fun bind(item: Any) {
+        val spacer = item as SpacerListItem
+        // Exhaustive over Spacer, so a new size will not compile until mapped.
+        val size = when(spacer.size) {
+            Spacer.LARGE -> R.dimen.space_xxl
+            Spacer.SMALL -> R.dimen.space_s
+        }
+        itemView.apply {
+            // Only a minimum is set, so content can still make the row taller.
+            minimumHeight = resources.getDimensionPixelSize(size)
+        }
+    }
+}

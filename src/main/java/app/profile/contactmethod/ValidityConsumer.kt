@@ -1,0 +1,20 @@
+package app.profile.contactmethod
+
+import app.base.UI_MODEL_UNIT_RESULT
+import com.solretia.weenergies.screens.settings.user.profile.AddContactMethodFragment
+import io.reactivex.functions.Consumer
+
+class ValidityConsumer<T>(private val fragment: AddContactMethodFragment) : Consumer<Any> {
+    override fun accept(item: Any) {
+        val viewModel = fragment.contactMethodViewModel
+        // The item must be a Boolean or this cast throws; only false emits a result.
+        when (item as Boolean) {
+            true -> Unit
+            false -> {
+                viewModel.events.resultEvents.onNext(UI_MODEL_UNIT_RESULT)
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,11 @@
+package app.schedule.actions
+
+import io.reactivex.functions.Function
+import p.b.a
+
+object DisplayNameMapper : Function<a<*, *>, a<*, *>> {
+    override fun apply(result: a<*, *>): a<*, *> {
+        // Delegates to d with AccountDisplayNameSelector, with no casting or error mapping here.
+        return result.d(AccountDisplayNameSelector)
+    }
+}

@@ -1,0 +1,28 @@
+package app.schedule.actions
+
+import app.account.domain.DataError
+import app.base.ErrorType
+import app.base.toErrorResult
+import app.common.ResourceText
+import io.reactivex.functions.Function
+import p.b.a
+
+object ScheduleResultMapper : Function<a<*, *>, a<*, *>> {
+    override fun apply(result: a<*, *>): a<*, *> {
+        // These are unchecked casts: a non-ResourceText or non-DataError value throws
+        // ClassCastException.
+        return when (result) {
+            is a.c<*> -> a.c(result.i as ResourceText)
+            is a.b<*> -> {
+                val errorType = result.i as DataError
+                // Only NetworkError becomes NoInternetConnectionError; every other DataError
+                // collapses to GeneralError.
+                toErrorResult(if (errorType is DataError.NetworkError)
+                    ErrorType.NoInternetConnectionError
+                else
+                    ErrorType.GeneralError
+                )
+            }
+        }
+    }
+}

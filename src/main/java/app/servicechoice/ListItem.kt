@@ -1,0 +1,6 @@
+package app.servicechoice
+
+/**
+ * Base item in the list of service choice plans
+ */
+internal sealed class ListItem(val title: String)

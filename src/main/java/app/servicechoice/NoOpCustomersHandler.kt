@@ -1,0 +1,9 @@
+package app.servicechoice
+
+import p.b.Result
+import app.base.ErrorType
+
+/**
+ * Success handler that ignores the plan-status list it receives.
+ */
+object NoOpCustomersHandler : (Result<ErrorType, List<AccountListItem>>) -> Unit by {}

@@ -1,0 +1,14 @@
+package app.servicechoice
+
+import com.solretia.weenergies.screens.servicechoice.ServiceChoiceActivity
+import com.wecenergygroup.wps.R
+
+internal class OpenTermsAction(private val activity : ServiceChoiceActivity) : () -> Unit {
+
+    override fun invoke() {
+        // Unlike the other actions here, this emit goes through activity.queueAction.
+        activity.queueAction {
+            activity.viewModel.eventSinks.repairUrlSubject.onNext(p.b.a.c(R.string.service_choice_terms_and_conditions_repair_url))
+        }
+    }
+}

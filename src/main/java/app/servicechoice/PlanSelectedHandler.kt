@@ -1,0 +1,22 @@
+package app.servicechoice
+
+import app.base.unitResult
+import com.solretia.weenergies.screens.servicechoice.ServiceChoiceActivity
+import p.b.Result
+
+/**
+ * Choosing the enrolled plan only dismisses. Any other plan is reported to analytics first, then
+ * emitted as a plan event.
+ */
+class PlanSelectedHandler(private val activity: ServiceChoiceActivity) :
+    (UiServiceChoicePlan) -> Unit by
+    { selectedPlan ->
+        activity.getViewModel().run {
+            if (selectedPlan.isEnrolled) {
+                subjects.dismissEvents.onNext(unitResult)
+            } else {
+                analyticsReporter.showSync()
+                subjects.planEvents.onNext(Result.Success(selectedPlan.plan))
+            }
+        }
+    }

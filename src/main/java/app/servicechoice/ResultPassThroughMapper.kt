@@ -1,0 +1,17 @@
+package app.servicechoice
+
+import app.account.domain.DataError
+import app.base.ErrorType
+import app.base.errorResult
+import io.reactivex.functions.Function
+
+object ResultPassThroughMapper : Function<p.b.a<DataError, Any>, p.b.a<ErrorType, Any>> {
+    /**
+     * The p.b.a.c value passes through untouched. Only the error side is narrowed to Network or
+     * Generic.
+     */
+    override fun apply(result: p.b.a<DataError, Any>): p.b.a<ErrorType, Any> = when (result) {
+        is p.b.a.c -> p.b.a.c(result.i)
+        is p.b.a.b -> errorResult(if (result.i is DataError.Network) ErrorType.Network else ErrorType.Generic)
+    }
+}

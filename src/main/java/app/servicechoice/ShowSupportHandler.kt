@@ -1,0 +1,15 @@
+package app.servicechoice
+
+import app.chart.SupportPhoneNumber
+import com.solretia.weenergies.screens.servicechoice.ServiceChoiceActivity
+import p.b.Result
+
+/**
+ * Asks the screen to navigate to the service-choice support phone number.
+ */
+class ShowSupportHandler(private val activity: ServiceChoiceActivity) : () -> Unit by
+    {
+        activity.getViewModel().subjects.navigationEvents.onNext(
+            Result.Success(SupportPhoneNumber.SERVICE_CHOICE_SUPPORT)
+        )
+    }

@@ -1,0 +1,17 @@
+package app.servicechoice
+
+import app.base.ErrorType
+import app.common.ResourceText
+import app.util.extensions.toResourceText
+import io.reactivex.functions.Function
+
+/**
+ * Always returns p.b.a.c, so this mapper never produces an ErrorType value.
+ */
+class StringToLabelMapper : Function<String, p.b.a<ErrorType, ResourceText>> {
+    override fun apply(it: String): p.b.a<ErrorType, ResourceText> = p.b.a.c(it.toResourceText())
+
+    companion object {
+        val instance = StringToLabelMapper()
+    }
+}

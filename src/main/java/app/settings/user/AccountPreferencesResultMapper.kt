@@ -1,0 +1,25 @@
+package app.settings.user
+
+import app.account.domain.DataError
+import app.base.ErrorType
+import app.base.UiModelResults
+import app.common.Result
+
+/**
+ * Passes success values through unchanged. Only NetworkError gets its own ErrorType; every other
+ * DataError becomes General.
+ */
+internal class AccountPreferencesResultMapper<T> : (Result<DataError, T>) -> Result<ErrorType, T> {
+    override fun invoke(result: Result<DataError, T>): Result<ErrorType, T> =
+        when (result) {
+            is Result.Success -> Result.Success(result.value)
+            is Result.Failure ->
+                UiModelResults.toErrorResult<T>(
+                    errorType =
+                    when (result.error) {
+                        is DataError.NetworkError -> ErrorType.NoInternetConnectionError
+                        else -> ErrorType.General
+                    }
+                )
+        }
+}

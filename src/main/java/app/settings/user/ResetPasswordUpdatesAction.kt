@@ -1,0 +1,14 @@
+package app.settings.user
+
+import app.base.UiModelResults
+import com.solretia.weenergies.screens.settings.user.UserSettingsFragment
+
+internal class ResetPasswordUpdatesAction(
+    private val fragment: UserSettingsFragment
+) : () -> Unit {
+    override fun invoke() {
+        // Pushes a unit success into passwordUpdates, looked up through the fragment's current
+        // view model.
+        fragment.viewModel.subjects.passwordUpdates.onNext(UiModelResults.unitSuccess)
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.legend
+
+import app.account.domain.DataError
+import app.base.ErrorType
+import app.base.uiErrorResult
+import app.result.Result
+import io.reactivex.functions.Function
+
+/**
+ * Successes pass through unchanged. Network failures become no-connection errors, and every other
+ * failure becomes a general error.
+ */
+object SummaryStateMapper : Function<Result<DataError, Any?>, Result<ErrorType, Any?>> {
+    override fun apply(result: Result<DataError, Any?>): Result<ErrorType, Any?> =
+        when (result) {
+            is Result.Success -> Result.Success(result.value)
+            is Result.Failure -> uiErrorResult(
+                when (result.error) {
+                    is DataError.NetworkError -> ErrorType.NoInternetConnectionError
+                    else -> ErrorType.GeneralError
+                }
+            )
+        }
+}

@@ -1,0 +1,275 @@
+package app.ui.legend
+
+import android.view.View
+import app.account.domain.BillDataStore
+import app.account.domain.DataError
+import app.account.domain.dataModelSuccess
+import app.base.ErrorType
+import app.base.PublisherDeferrer
+import app.base.uiModelFailure
+import app.base.uiModelSuccess
+import app.base.uiModelUnit
+import app.chart.ChartMode
+import app.chart.UsageBar
+import app.chart.UsageChartState
+import app.common.DateProvider
+import app.common.LatestValueProcessor
+import app.common.LoadingSpinnerViewModel
+import app.common.ResourceText
+import app.bill.breakdown.BillDetailsViewModel
+import app.ui.billselector.dollarLimitFlow
+import app.ui.billselector.selectedBillFlow
+import app.ui.billselector.selectionChanges
+import app.util.extensions.lift2
+import app.util.extensions.lift5
+import app.util.extensions.toCurrencyString
+import com.solretia.weenergies.models.Bill
+import com.solretia.weenergies.screens.billdetails.history.BillHistoryActivity
+import com.solretia.weenergies.utils.PromptScreenViewDecorator
+import com.wecenergygroup.wps.R
+import io.reactivex.Flowable
+import io.reactivex.Single
+import io.reactivex.processors.BehaviorProcessor
+import io.reactivex.rxkotlin.plusAssign
+import io.reactivex.rxkotlin.subscribeBy
+import app.base.UiModelResults
+
+/**
+ * Every public stream here maps DataError.Unavailable to ErrorType.Unavailable and any other
+ * failure to ErrorType.General.
+ */
+class UsageChartViewModel(billSelectorDataStore: BillDataStore, dateProvider: DateProvider,
+                                   loadingSpinnerViewModel: LoadingSpinnerViewModel) :
+    BillDetailsViewModel<UsageChartViewModel>(billSelectorDataStore,
+        dateProvider, loadingSpinnerViewModel) {
+
+    class Events : PublisherDeferrer<Events>() {
+        val billHistoryRequests: LatestValueProcessor<UiModelResults<ErrorType, BillHistoryActivity.Parameters>> =
+            LatestValueProcessor.create()
+        val billSelectionChanges: LatestValueProcessor<UiModelResults<ErrorType, Unit>> =
+            LatestValueProcessor.create()
+    }
+
+    override fun showBillHistory(parameters: UiModelResults<ErrorType, BillHistoryActivity.Parameters>) {
+        events.billHistoryRequests.onNext(parameters)
+    }
+
+    val events = Events()
+
+    /**
+     * Starts MONTHLY so chartState and modeState have a value before any selection is made; it is
+     * reset to MONTHLY whenever account bills reload.
+     */
+    val chartModeProcessor: BehaviorProcessor<UiModelResults<DataError, ChartMode>> =
+        BehaviorProcessor.createDefault(ChartMode.MONTHLY.dataModelSuccess)
+
+    /**
+     * Seeded with an empty success so it never holds back chartState's combineLatest; the chart
+     * shows no bars until account bills arrive.
+     */
+    private val displayedBills: BehaviorProcessor<UiModelResults<DataError, List<Bill>>> =
+        BehaviorProcessor.createDefault(listOf<Bill>().dataModelSuccess)
+
+    init {
+        loadingSpinnerViewModel.titleRes = R.string.bottom_nav_usage
+
+        // The emitted selection is dropped; listeners get a bare Unit for each change.
+        disposables += billSelectorDataStore.selectionChanges()
+            .subscribe { events.billSelectionChanges.onNext(uiModelUnit) }
+
+        // A reload discards any yearly narrowing. Mode goes back to MONTHLY before the new list is
+        // pushed, so the new list is never combined with the old mode.
+        disposables += accountBills.subscribeBy (
+            onNext = {
+                chartModeProcessor.onNext(ChartMode.MONTHLY.dataModelSuccess)
+                displayedBills.onNext(it)
+            })
+    }
+
+    private val selectedBill = selectedBillFlow(billSelectorDataStore, 25L, loadingSpinnerViewModel)
+    private val dollarLimit = dollarLimitFlow(billSelectorDataStore, loadingSpinnerViewModel)
+
+    /**
+     * State that's tied to the bill selector.
+     */
+    val selectedBillItems: Flowable<UiModelResults<ErrorType, List<UiUsageLegendItem>>> = selectedBill.map {
+        when (it) {
+            is UiModelResults.Success -> {
+                val list: MutableList<UiUsageLegendItem> = ArrayList()
+                val bill = it.value
+                // A null bill, or a charge of zero or less, adds no legend entry, so a bill with
+                // neither charge gives an empty list.
+                if (bill?.electricCharges != null && bill.electricCharges!! > 0) {
+                    list.add(
+                        UiUsageLegendItem(
+                            R.color.chart_electric_color,
+                            ResourceText(
+                                R.string.usage_summary_electric_amount,
+                                bill.electricCharges!!.toDouble().toCurrencyString()
+                            )
+                        )
+                    )
+                }
+                if (bill?.naturalGasCharges != null && bill.naturalGasCharges!! > 0) {
+                    list.add(
+                        UiUsageLegendItem(
+                            R.color.chart_gas_color,
+                            ResourceText(
+                                R.string.usage_summary_gas_amount,
+                                bill.naturalGasCharges!!.toDouble().toCurrencyString()
+                            )
+                        )
+                    )
+                }
+                list.uiModelSuccess
+            }
+            is UiModelResults.Failure ->
+                (if (it.error is DataError.Unavailable) ErrorType.Unavailable else ErrorType.General).uiModelFailure
+        }
+    }
+
+    /**
+     * True only when a bill is selected and its endDate equals the first account bill's; bills are
+     * matched by endDate, not by equality.
+     */
+    private val isFirstBillSelected: Flowable<UiModelResults<ErrorType, Boolean>> = Flowable.combineLatest(
+        accountBills,
+        selectedBill,
+        UiModelResults.lift2 { bills: List<Bill>, bill: Bill? ->
+            bill != null && bills.isNotEmpty() && bills[0].endDate == bill.endDate
+        }
+    )
+        .map { result ->
+            when (result) {
+                is UiModelResults.Success -> result.value.uiModelSuccess
+                is UiModelResults.Failure ->
+                    (if (result.error is DataError.Unavailable) ErrorType.Unavailable else ErrorType.General).uiModelFailure
+            }
+        }
+
+    val modeState: Flowable<UiModelResults<ErrorType, ChartMode>> = chartModeProcessor.k()
+        .map {
+            when (it) {
+                is UiModelResults.Success -> it.value.uiModelSuccess
+                is UiModelResults.Failure ->
+                    (if (it.error is DataError.Unavailable) ErrorType.Unavailable else ErrorType.General).uiModelFailure
+            }
+        }
+
+    /**
+     * Fixed view state: only the image, header and message show, while the action, secondary
+     * action and footer are hidden.
+     */
+    val emptyPrompt: Single<UiModelResults<ErrorType, PromptScreenViewDecorator.ViewState>> = Single.just(
+        PromptScreenViewDecorator.ViewState(
+            actionButtonVisibility = View.GONE,
+            secondaryActionVisibility = View.GONE,
+            imageRes = R.drawable.usage_empty_image,
+            footerVisibility = View.GONE,
+            headerRes = R.string.usage_empty_header,
+            message = ResourceText(R.string.usage_empty_message)
+        ).uiModelSuccess
+    )
+
+    /**
+     * Largest bill total across all account bills, or 0 when there are none; failures pass through
+     * as DataError.
+     */
+    val maxAmount: Flowable<UiModelResults<DataError, Float>> = accountBills.map { it.map(MaxBillAmountFunction) }
+
+
+    /**
+     * chartState is a getter, so this builds its own combineLatest chain, and each other read of
+     * chartState builds another.
+     */
+    val chartContent: Flowable<UiModelResults<ErrorType, Boolean>> = chartState.map { it.map(ChartStateCondition) }
+
+    val chartState: Flowable<UiModelResults<ErrorType, UsageChartState>>
+        get() = Flowable.combineLatest(
+            displayedBills,
+            selectedBill,
+            maxAmount,
+            dollarLimit,
+            chartModeProcessor,
+            UiModelResults.lift5 { displayedBills: List<Bill>, selectedBill: Bill?, yAxis: Float,
+                                   dollarLimit: Double?, mode: ChartMode ->
+                val yAxisMax = Math.max(yAxis.toDouble(), dollarLimit ?: 0.0)
+                // Axis step grows with the largest value shown
+                val step = when {
+                    // Example: a largest bill of 600 and a limit of 900 give yAxisMax 900, so step
+                    // 100. A null limit counts as 0.
+                    yAxisMax < 750 -> 50
+                    yAxisMax < 1500 -> 100
+                    else -> 500
+                }
+                // Missing charges draw as 0 instead of dropping the bar, keeping one bar per
+                // displayed bill.
+                val bars = displayedBills.map {
+                    UsageBar(
+                        it.electricCharges?.toFloat() ?: 0f,
+                        it.naturalGasCharges?.toFloat() ?: 0f,
+                        it.endDate
+                    )
+                }
+                // Null when the selected bill is not in the displayed list, for example after a
+                // reload; matching uses equals.
+                val selectedIndex = if (displayedBills.contains(selectedBill)) {
+                    displayedBills.indexOf(selectedBill)
+                } else {
+                    null
+                }
+                // Null when no dollar limit is set.
+                val dollarLimitFraction = dollarLimit
+                    ?.toFloat()
+                UsageChartState(mode, step, yAxis, bars, selectedIndex, dollarLimitFraction)
+            }
+        )
+            .map {
+                when (it) {
+                    is UiModelResults.Success -> it.value.uiModelSuccess
+                    is UiModelResults.Failure ->
+                        (if (it.error is DataError.Unavailable) ErrorType.Unavailable else ErrorType.General).uiModelFailure
+                }
+            }
+
+    /**
+     * Only MONTHLY to YEARLY and YEARLY to MONTHLY change the bill list; picking the current mode,
+     * or a failed mode state, leaves it as it is.
+     */
+    fun onChartModeSelected(selectedMode: ChartMode) {
+        disposables += chartModeProcessor
+            .firstOrError()
+            .d {
+                chartModeProcessor.onNext(selectedMode.dataModelSuccess)
+            }.subscribeBy(onSuccess = {
+                when (it) {
+                    is UiModelResults.Success -> {
+                        val currentMode = it.value
+                        if (selectedMode == ChartMode.YEARLY && currentMode == ChartMode.MONTHLY) {
+                            // Yearly narrows the chart to the bills tied to the current selection.
+                            showBillsForSelection()
+                        } else if (selectedMode == ChartMode.MONTHLY && currentMode == ChartMode.YEARLY) {
+                            // Back to monthly restores the full account bill list.
+                            disposables += accountBills.firstOrError()
+                                .subscribeBy(onSuccess = AccountBillsConsumer(this))
+                        }
+                    }
+                    is UiModelResults.Failure -> Unit
+                }
+            })
+    }
+
+    /**
+     * Takes only the first combined value, so later selection changes do not narrow the list
+     * again.
+     */
+    private fun showBillsForSelection() {
+        disposables += Flowable.combineLatest(
+            accountBills,
+            selectedBill,
+            UiModelResults.lift2(SelectionBillsCombiner)
+        )
+            .firstOrError()
+            .subscribeBy(onSuccess = SelectionBillsConsumer(this))
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui.model
+
+import app.common.ResourceText
+
+data class ActivitySinceLastBillCard(
+    val amount: ResourceText,
+    val items: List<BillDetailLineItem>
+) : TitledText(amount) {
+    /**
+     * The title is the amount itself, the same value passed to TitledText.
+     */
+    override val title: ResourceText
+        get() = amount
+}

@@ -1,0 +1,10 @@
+package app.ui.model
+
+import app.common.ResourceText
+import com.wecenergygroup.wps.R
+
+/**
+ * Singleton status with a negative icon; startDate is fixed at 1.
+ */
+object ClosedAccountStatus: AccountStatus(R.drawable.account_status_negative_circle,
+    ResourceText(R.string.bill_details_status_closed_account), startDate = 1L)

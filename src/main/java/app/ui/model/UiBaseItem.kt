@@ -1,0 +1,6 @@
+package app.ui.model
+
+/**
+ * Sealed with no members, so subclasses must be in this package and module.
+ */
+sealed class UiBaseItem

@@ -1,0 +1,25 @@
+package app.zennevia
+
+import app.account.domain.DataError
+import app.base.ErrorType
+import app.base.toErrorResult
+import com.solretia.weenergies.models.PaymentArrangementDetails
+import io.reactivex.functions.Function
+import p.b.a
+
+internal object BalanceStateMapper : Function<a<DataError, PaymentArrangementDetails>, a<*, *>> {
+    override fun apply(result: a<DataError, PaymentArrangementDetails>): a<*, *> {
+        return when (val mapped = result.d(DetailsBalanceMapper)) {
+            is a.b -> {
+                // The a.b payload is cast, so anything other than a DataError throws
+                // ClassCastException.
+                val error: DataError = mapped.i as DataError
+                // NetworkError yields NoInternetConnectionError; any other DataError yields
+                // GeneralError.
+                val errorType: ErrorType = if (error is DataError.NetworkError) ErrorType.NoInternetConnectionError else ErrorType.GeneralError
+                toErrorResult(errorType)
+            }
+            is a.c -> a.c(mapped.i)
+        }
+    }
+}

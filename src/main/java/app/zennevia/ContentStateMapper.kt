@@ -1,0 +1,28 @@
+package app.zennevia
+
+import app.account.domain.DataError
+import app.base.ErrorType
+import app.base.toErrorResult
+import com.solretia.weenergies.models.PaymentArrangementDetails
+import io.reactivex.functions.Function
+import p.b.a
+
+internal object ContentStateMapper : Function<a<DataError, PaymentArrangementDetails>, a<*, *>> {
+    override fun apply(result: a<DataError, PaymentArrangementDetails>): a<*, *> {
+        return when (val mapped = result.d(PlanActivePredicate)) {
+            is a.b -> {
+                val error: DataError = mapped.i as DataError
+                // NetworkError yields NoInternetConnectionError; every other DataError yields
+                // GeneralError.
+                val errorType: ErrorType = if (error is DataError.NetworkError) ErrorType.NoInternetConnectionError else ErrorType.GeneralError
+                toErrorResult(errorType)
+            }
+            is a.c -> {
+                // Whatever d produced from PlanActivePredicate is rewrapped unchanged in a new
+                // a.c.
+                val value: Any? = mapped.i
+                a.c(value)
+            }
+        }
+    }
+}

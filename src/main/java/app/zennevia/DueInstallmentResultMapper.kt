@@ -1,0 +1,30 @@
+package app.zennevia
+
+import app.account.domain.DataError
+import app.base.ErrorType
+import app.base.UiModelResults
+import app.common.ResourceText
+import com.solretia.weenergies.models.PaymentArrangementDetails
+import io.reactivex.functions.Function
+import p.b.a
+
+internal object DueInstallmentResultMapper :
+    Function<a<DataError, PaymentArrangementDetails>, a<ErrorType, ResourceText>> {
+    /**
+     * The a.c details become the formatted amount of the down-payment installment, or EMPTY.
+     * NetworkError maps to NoInternetConnectionError and every other DataError to GeneralError.
+     */
+    override fun apply(
+        result: a<DataError, PaymentArrangementDetails>
+    ): a<ErrorType, ResourceText> =
+        when (val mappedResult = result.d(DueInstallmentMapper)) {
+            is a.c -> a.c(mappedResult.i)
+            is a.b ->
+                UiModelResults.toErrorResult(
+                    when (mappedResult.i) {
+                        is DataError.NetworkError -> ErrorType.NoInternetConnectionError.instance
+                        else -> ErrorType.GeneralError.instance
+                    }
+                )
+        }
+}

@@ -1,0 +1,24 @@
+package app.zennevia
+
+import app.account.domain.DataError
+import app.base.ErrorType
+import app.base.UiModelResults
+import io.reactivex.functions.Function
+import p.b.a
+
+internal object ErrorPassThroughMapper : Function<a<DataError, Any>, a<ErrorType, Any>> {
+    /**
+     * a.c values pass through unchanged. An a.b error becomes NoInternetConnectionError for
+     * NetworkError and GeneralError for any other DataError.
+     */
+    override fun apply(result: a<DataError, Any>): a<ErrorType, Any> =
+        when (result) {
+            is a.c -> a.c(result.i)
+            is a.b -> UiModelResults.toErrorResult(
+                when (result.i) {
+                    is DataError.NetworkError -> ErrorType.NoInternetConnectionError.instance
+                    else -> ErrorType.GeneralError.instance
+                }
+            )
+        }
+}

@@ -1,0 +1,11 @@
+package app.zennevia
+
+import io.reactivex.functions.Predicate
+import p.b.a
+
+internal object HasValueFilter : Predicate<a<*, *>> {
+    override fun test(result: a<*, *>): Boolean {
+        // Identical to HasValuePredicate; both return c() of the result directly.
+        return result.c()
+    }
+}

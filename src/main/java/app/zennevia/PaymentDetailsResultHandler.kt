@@ -1,0 +1,18 @@
+package app.zennevia
+
+import app.account.domain.DataError
+import com.solretia.weenergies.models.PaymentArrangementDetails
+import p.b.a
+
+class PaymentDetailsResultHandler(
+    private val viewModel: PaymentArrangementViewModel,
+) : (a<DataError, PaymentArrangementDetails>) -> Unit {
+
+    override fun invoke(detailsResult: a<DataError, PaymentArrangementDetails>) {
+        // Only a.c reaches handleDetails; a.b results are dropped here without any other action.
+        when (detailsResult) {
+            is a.c -> viewModel.handleDetails(detailsResult.i)
+            is a.b -> {}
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.zennevia
+
+import android.view.ViewGroup
+import app.common.BaseListAdapter
+import app.ui.model.PaymentScheduleItem
+import com.solretia.weenergies.screens.zennevia.PaymentScheduleHolder
+
+/**
+ * Each item's dueDate is handed to BaseListAdapter as its key, so items sharing a due date share a
+ * key.
+ */
+internal class PaymentScheduleAdapter :
+    BaseListAdapter<PaymentScheduleItem, PaymentScheduleHolder>({ item -> item.dueDate }) {
+
+    override fun onBindViewHolder(holder: PaymentScheduleHolder, position: Int) {
+        holder.bind(getItem(position))
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PaymentScheduleHolder {
+        return PaymentScheduleHolder(parent)
+    }
+}

@@ -1,0 +1,24 @@
+package app.zennevia
+
+import app.account.domain.DataError
+import app.base.ErrorType
+import app.base.toErrorResult
+import com.solretia.weenergies.models.PaymentArrangementDetails
+import io.reactivex.functions.Function
+import p.b.a
+
+internal object ResultPlanStateMapper : Function<a<DataError, PaymentArrangementDetails>, a<*, *>> {
+    override fun apply(result: a<DataError, PaymentArrangementDetails>): a<*, *> {
+        // The a.c payload is rewrapped as is; only the a.b branch is translated.
+        return when (val mapped = result.d(BalanceMessageMapper)) {
+            is a.b -> {
+                val error: DataError = mapped.i as DataError
+                // NetworkError becomes NoInternetConnectionError; any other DataError becomes
+                // GeneralError.
+                val errorType: ErrorType = if (error is DataError.NetworkError) ErrorType.NoInternetConnectionError else ErrorType.GeneralError
+                toErrorResult(errorType)
+            }
+            is a.c -> a.c(mapped.i)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.zennevia
+
+import app.analytics.DisplayMode
+import com.solretia.weenergies.screens.zennevia.PayArrangementDefaultPlansFragment
+import p.b.a
+
+internal class SelectDefaultPlanAction(
+    private val fragment: PayArrangementDefaultPlansFragment,
+) : kotlin.jvm.functions.Function0<Unit> {
+    override fun invoke() {
+        val viewModel = fragment.getRefreshViewModel()
+        // Emitted before calculatePaymentArrangement runs, so DEFAULT is already on
+        // planTypeProcessor by then.
+        viewModel.planTypeProcessor.onNext(a.c(DisplayMode.DEFAULT))
+        viewModel.calculatePaymentArrangement()
+    }
+}

@@ -1,0 +1,19 @@
+package app.zennevia
+
+import app.account.domain.DataError
+import p.b.a
+
+class SelectedIndexResultHandler(
+    private val viewModel: PaymentArrangementViewModel,
+) : (a<DataError, Int>) -> Unit {
+
+    override fun invoke(selectedIndexResult: a<DataError, Int>) {
+        // Only a.c is reported to analytics; a.b results are silently dropped.
+        when (selectedIndexResult) {
+            is a.c -> {
+                viewModel.analyticsReporter.report(selectedIndexResult.i)
+            }
+            is a.b -> {}
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.solretia.weenergies.models
+
+/**
+ * A single shared object, so every reference uses the same key "automatic_payments".
+ */
+object AutoPayCard : PaymentOptionCard(key = "automatic_payments")

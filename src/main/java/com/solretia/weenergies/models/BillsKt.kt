@@ -1,0 +1,6 @@
+package com.solretia.weenergies.models
+
+/**
+ * Declares no members or behaviour of its own.
+ */
+class BillsKt

@@ -1,0 +1,27 @@
+package com.solretia.weenergies.models
+
+import app.cards.CardStateLookup
+import kotlin.math.min
+
+data class ContextualCardState(val card: ContextualCard, val markedAsDone: Boolean, val deferCount: Int) : CardState() {
+
+    override fun serialize() = "${card.cardId}:$markedAsDone:$deferCount"
+
+    companion object {
+        fun restoreState(storage: Collection<String>, card: ContextualCard): ContextualCardState {
+            // Stored entries have the form "cardId:markedAsDone:deferCount"
+            return CardStateLookup.find(storage, card)?.let {
+                // Clamp the stored count, so a stored 5 becomes 2; a non-numeric value throws
+                // NumberFormatException.
+                val deferCount = min(card.maxDeferCount, it[2].toInt())
+
+                ContextualCardState(
+                    card,
+                    markedAsDone = it[1].toBoolean() || deferCount >= card.maxDeferCount,
+                    deferCount = deferCount
+                )
+
+            } ?: ContextualCardState(card, markedAsDone = false, deferCount = 0)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.solretia.weenergies.models
+
+/**
+ * Single shared instance, so === identifies it reliably.
+ */
+object EmptyCard : PaymentOptionCard("", null)

@@ -1,0 +1,7 @@
+package com.solretia.weenergies.models
+
+data class PaymentSpecifications(
+    val cardLimit: Double,
+    val achLimit: Double,
+    val convenienceFee: Double
+)

@@ -1,0 +1,3 @@
+package com.solretia.weenergies.models
+
+object PromoteEfficiencyCard : EnergyEfficiencyCard("")

@@ -1,0 +1,16 @@
+package com.solretia.weenergies.models
+
+import y.c.a.s_2
+
+/**
+ * Only statusLong is added here; every other field overrides ReportedOutage.
+ */
+data class ResolvedUserReportedOutage(
+    override val customersAffected: Int,
+    override val outageStartTime: s_2,
+    override val lastUpdated: s_2,
+    override val estimatedRestorationTime: s_2?,
+    override val statusShort: String?,
+    val statusLong: String?,
+    override val cause: String?
+) : ReportedOutage()

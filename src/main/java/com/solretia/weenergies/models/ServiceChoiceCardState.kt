@@ -1,0 +1,17 @@
+package com.solretia.weenergies.models
+
+data class ServiceChoiceCardState(
+    override val card: ServiceChoiceCard,
+    val markedAsDone: Boolean,
+    val deferCount: Int
+) : CardState() {
+    /**
+     * Joins the fields with colons, e.g. card id "x", not done, two defers gives "x:false:2".
+     */
+    override fun serialize(): String {
+        return card.cardId + ":" + markedAsDone + ":" + deferCount
+    }
+
+    companion object {
+    }
+}

@@ -1,0 +1,440 @@
+package com.solretia.weenergies.screens.billdetails
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.core.widget.NestedScrollView
+import arrow.core.Either
+import butterknife.BindView
+import com.solretia.weenergies.base.UIModelResult
+import app.base.UiModelResults
+import app.base.ViewModelFragment
+import com.solretia.weenergies.common.extensions.addDisposable
+import com.solretia.weenergies.common.extensions.combine2
+import com.solretia.weenergies.common.extensions.combine3
+import com.solretia.weenergies.common.extensions.combine4
+import com.solretia.weenergies.common.extensions.observe
+import com.solretia.weenergies.common.extensions.observeSingleWith
+import com.solretia.weenergies.common.extensions.observeWith
+import com.solretia.weenergies.common.extensions.resolve
+import com.solretia.weenergies.common.extensions.unsafeLazy
+import app.chart.ConfirmDialogFragment
+import com.solretia.weenergies.dialog.DialogType
+import com.solretia.weenergies.dialog.InfoDialogFragment
+import app.ui.model.AccountStatus
+import app.ui.model.BillBreakdown
+import app.ui.model.BillHeader
+import app.ui.model.BillPaymentActionState
+import app.ui.model.BillTooltipInfo
+import com.solretia.weenergies.screens.billdetails.history.BillHistoryActivity
+import com.solretia.weenergies.screens.makepayment.MakePaymentActivity
+import com.solretia.weenergies.screens.overview.OverviewDisconnectionsDialogFragment
+import com.solretia.weenergies.screens.paymenthistory.PaymentHistoryActivity
+import com.solretia.weenergies.screens.paymentoptions.PaymentOptionsActivity
+import com.solretia.weenergies.screens.tooltip.TooltipActivity
+import app.common.ButtonStyle
+import com.solretia.weenergies.utils.PromptScreenViewDecorator
+import app.common.ResourceText
+import com.solretia.weenergies.utils.livedata.PublisherLiveData
+import com.solretia.weenergies.view.AdapterView
+import com.solretia.weenergies.view.SquareCardView
+import com.wecenergygroup.wps.R
+import io.reactivex.Flowable
+import io.reactivex.rxkotlin.subscribeBy
+import org.kodein.di.KodeinAware
+import org.kodein.di.generic.instance
+
+class BillDetailsFragment : ViewModelFragment(), KodeinAware {
+
+    @BindView lateinit var scrollContainer: NestedScrollView
+    @BindView lateinit var billingPeriodView: TextView
+    @BindView lateinit var dueDateView: TextView
+    @BindView lateinit var balanceView: TextView
+    @BindView lateinit var balanceSymbol: TextView
+    @BindView lateinit var accountStatusList: AdapterView
+    @BindView lateinit var expandableList: ExpandableBillList
+    @BindView lateinit var makePaymentButton: TextView
+    @BindView lateinit var emptyGroup: View
+    @BindView lateinit var defaultGroup: View
+    @BindView lateinit var viewTransactionsCard: SquareCardView
+    @BindView lateinit var paymentOptionsCard: SquareCardView
+
+    override val layoutId = R.layout.fragment_bill_details
+    override val viewModel: BillDetailViewModel by instance()
+    override val statusBarStyle = ButtonStyle.LIGHT
+    private val promptScreenDecorator = PromptScreenViewDecorator(this)
+
+    // Confirming the leave-app dialog emits a close request, which opens the bill inserts page
+    private val leaveAppDialog by unsafeLazy {
+        ConfirmDialogFragment.newInstance(
+            requireContext(),
+            title = ResourceText(R.string.leave_app_dialog_title, ResourceText(R.string.company_name_short)),
+            message = ResourceText(R.string.leave_app_dialog_message, ResourceText(R.string.company_name_short)),
+            positiveText = ResourceText(R.string.leave_app_dialog_positive),
+            negativeText = ResourceText(R.string.leave_app_dialog_negative)
+        ).apply {
+            // Only a positive dismissal requests a close. Declining leaves the screen as it is.
+            dismissEvents.subscribe({ success ->
+                if (success) {
+                    viewModel.subjects.closeRequests.onNext(UiModelResults.unitResult)
+                }
+            })
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+
+        when(requestCode) {
+            // Request code 1 is the one BillHistoryActivity is started with from historyRequests,
+            // so the two values must stay in step.
+            1 -> {
+                // A result with no data intent, such as a cancelled history screen, leaves the
+                // selected bill unchanged. A missing "selected_bill" extra falls back to 0.
+                data ?: return
+                val result = data.getIntExtra("selected_bill", 0)
+                viewModel.selectedBill.select(result)
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // With retainInstance the fragment instance outlives activity recreation, so the lazy
+        // leaveAppDialog and promptScreenDecorator are built once per instance, not once per
+        // rotation.
+        retainInstance = true
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Every resume refreshes, including the return from payment, history or tooltip screens,
+        // so the figures reflect changes made there.
+        viewModel.refreshTrigger.trigger()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The info tap reuses autopayRequests, which opens TooltipActivity with the budget
+        // settlement title and the tapped message as its body.
+        expandableList.setOnInfoClickListener {
+            viewModel.subjects.autopayRequests.onNext(
+                Either.Right(
+                    BillTooltipInfo(
+                        title = R.string.bill_detail_budget_settlement_tooltip_title,
+                        message = it
+                    )
+                )
+            )
+        }
+        // Cancel does not act directly. It goes through payRequests, which shows the automatic
+        // payment confirmation dialog.
+        expandableList.setOnCancelClickListener {
+            viewModel.subjects.payRequests.onNext(UiModelResults.unitResult)
+        }
+
+        viewModel.apply {
+            // The string key is how an existing stream is found again when the view is rebuilt.
+            // Each key must stay unique, and the unchecked cast must name the same type that was
+            // created under that key. Flowable.defer puts off assembling the chain until it is
+            // subscribed.
+            val promptScreenParametersData = getOrCreateLiveData("Prompt screen parameters") {
+                PublisherLiveData(Flowable.defer { promptScreenParameters() })
+            } as PublisherLiveData<UIModelResult<PromptScreenViewDecorator.Parameters>>
+            observe(promptScreenParametersData) {
+                when (it) {
+                    is Either.Right -> promptScreenDecorator.applyParameters(it.i)
+                    is Either.Left -> showError(it.i)
+                }
+            }
+
+            val emptyViewVisibleData = getOrCreateLiveData("Empty View Visible") {
+                PublisherLiveData(Flowable.defer { accountBills.map(EmptyStateMapper) })
+            } as PublisherLiveData<UIModelResult<Boolean>>
+            observe(emptyViewVisibleData) {
+                when (it) {
+                    is Either.Right -> {
+                        // The two groups are kept mutually exclusive: true means there are no
+                        // bills, so only the empty group shows.
+                        defaultGroup.visibility = if (it.i) View.GONE else View.VISIBLE
+                        emptyGroup.visibility = if (it.i) View.VISIBLE else View.GONE
+                    }
+                    is Either.Left -> showError(it.i)
+                }
+            }
+
+            val billHeaderData = getOrCreateLiveData("Bill header") {
+                PublisherLiveData(Flowable.defer { billHeader() })
+            } as PublisherLiveData<UIModelResult<BillHeader>>
+            observe(billHeaderData) {
+                when (it) {
+                    is Either.Right -> with(it.i) {
+                        with(billingPeriodView) {
+                            text = resolve(billingPeriod)
+                        }
+                        with(dueDateView) {
+                            text = getString(R.string.bill_details_due_date, dueDate)
+                        }
+                        with(balanceView) {
+                            text = getString(R.string.bill_details_total_format, balance.amount)
+                        }
+                        // The same enabled flag goes to both the symbol and the amount so the two
+                        // always look alike.
+                        with(balanceSymbol) {
+                            isEnabled = balance.enabled
+                        }
+                        with(balanceView) {
+                            isEnabled = balance.enabled
+                        }
+                    }
+                    is Either.Left -> showError(it.i)
+                }
+            }
+
+            val accountStatusData = getOrCreateLiveData("Account status") {
+                PublisherLiveData(Flowable.defer { accountStatus() })
+            } as PublisherLiveData<UIModelResult<List<AccountStatus>>>
+            observe(accountStatusData) {
+                when (it) {
+                    is Either.Right -> {
+                        // A new adapter replaces the old one on every emission. A click on any
+                        // status row asks for the disconnection support dialog.
+                        accountStatusList.adapter = AccountStatusAdapter(it.i) {
+                            subjects.dialogRequests.onNext(Either.Right(DialogType.DISCONNECTION_SUPPORT))
+                        }
+                    }
+                    is Either.Left -> showError(it.i)
+                }
+            }
+
+            val paymentActionStateData = getOrCreateLiveData("Payment action state") {
+                PublisherLiveData(Flowable.defer {
+                    // combineLatest emits nothing until both the account and the bill have
+                    // produced a value. After that, a change to either one recomputes the button
+                    // state.
+                    Flowable.combineLatest(
+                        selectedAccount,
+                        selectedBill.changes(),
+                        Either.combine2(PaymentActionCombiner)
+                    ).map(PaymentActionResultMapper)
+                })
+            } as PublisherLiveData<UIModelResult<BillPaymentActionState>>
+            observe(paymentActionStateData) {
+                when (it) {
+                    is Either.Right -> {
+                        with(makePaymentButton) {
+                            text = resolve(it.i.buttonText)
+                            visibility = if (it.i.isButtonVisible) View.VISIBLE else View.GONE
+                        }
+                    }
+                    is Either.Left -> showError(it.i)
+                }
+            }
+
+            val billBreakdownData = getOrCreateLiveData("Bill breakdown") {
+                PublisherLiveData(Flowable.defer {
+                    val breakdownOptions = Flowable.combineLatest(
+                        billingPlan,
+                        automaticPaymentStatus,
+                        Either.combine2(BreakdownOptionsCombiner)
+                    ).s(BreakdownOptionsMapper(this))
+                    // Nothing reaches the expandable list until all four sources have emitted at
+                    // least once. The breakdown options are moved onto the view model's scheduler
+                    // before they are combined.
+                    Flowable.combineLatest(
+                        selectedAccount,
+                        selectedBillDetails,
+                        accountTransactions,
+                        breakdownOptions.observeWith(scheduler),
+                        Either.combine4(BreakdownCombiner(this))
+                    ).map(BreakdownResultMapper)
+                })
+            } as PublisherLiveData<UIModelResult<BillBreakdown>>
+            observe(billBreakdownData) {
+                when (it) {
+                    is Either.Right -> {
+                        expandableList.setData(it.i)
+                    }
+                    is Either.Left -> showError(it.i)
+                }
+            }
+
+            val viewTransactionVisibleData = getOrCreateLiveData("View Transaction Visible") {
+                PublisherLiveData(Flowable.defer { accountTransactions.map(TransactionsVisibilityMapper) })
+            } as PublisherLiveData<UIModelResult<Boolean>>
+            observe(viewTransactionVisibleData) {
+                when (it) {
+                    is Either.Right -> {
+                        viewTransactionsCard.visibility = if (it.i) View.VISIBLE else View.GONE
+                    }
+                    is Either.Left -> showError(it.i)
+                }
+            }
+
+            val paymentOptionsDrawerData = getOrCreateLiveData("Show payment options drawer") {
+                PublisherLiveData(Flowable.defer {
+                    Flowable.combineLatest(
+                        automaticPaymentStatus,
+                        paymentOptionsEnabled,
+                        paymentOptionsAvailable,
+                        Either.combine3(PaymentOptionsCombiner)
+                    ).map(PaymentOptionsResultMapper)
+                })
+            } as PublisherLiveData<UIModelResult<Boolean>>
+            observe(paymentOptionsDrawerData) {
+                when (it) {
+                    is Either.Right -> {
+                        paymentOptionsCard.visibility = if (it.i) View.VISIBLE else View.GONE
+                    }
+                    is Either.Left -> showError(it.i)
+                }
+            }
+
+            val paymentOptionsLabelData = getOrCreateLiveData("Show payment options label") {
+                PublisherLiveData(Flowable.defer { hasSeenPaymentOptions.map(PaymentOptionsLabelMapper) })
+            } as PublisherLiveData<UIModelResult<Boolean>>
+            observe(paymentOptionsLabelData) {
+                when (it) {
+                    is Either.Right -> {
+                        // 0 is passed instead of a drawable when the "new" label should not show.
+                        paymentOptionsCard.setCardTitleLabel(if(it.i) R.drawable.label_new else 0)
+                    }
+                    is Either.Left -> showError(it.i)
+                }
+            }
+        }
+
+        with(viewModel.subjects) {
+            observe(select { historyRequests }) {
+                when (it) {
+                    is Either.Right ->
+                        BillHistoryActivity.startForResult(this@BillDetailsFragment, it.i, 1)
+                    is Either.Left -> showError(it.i)
+                }
+            }
+
+            observe(select { makePaymentRequests }) {
+                when (it) {
+                    is Either.Right ->
+                        MakePaymentActivity.start(requireContext(), it.i)
+                    is Either.Left -> showError(it.i)
+                }
+            }
+
+            observe(select { paymentOptionsRequests }) {
+                when (it) {
+                    is Either.Right ->
+                        PaymentOptionsActivity.start(requireContext())
+                    is Either.Left -> showError(it.i)
+                }
+            }
+
+            observe(select { paymentHistoryRequests }) {
+                when (it) {
+                    is Either.Right -> {
+                        val intent = Intent(context, PaymentHistoryActivity::class.java)
+                        // The "Account ID" extra key is the contract with PaymentHistoryActivity,
+                        // so it must match the key that activity reads.
+                        intent.putExtra("Account ID", it.i)
+                        startActivity(intent)
+                    }
+                    is Either.Left -> showError(it.i)
+                }
+            }
+
+            observe(select { closeRequests }) {
+                when (it) {
+                    is Either.Right -> {
+                        // The bill inserts page opens in whatever app handles ACTION_VIEW for the
+                        // URL string resource, outside this app.
+                        val intent = Intent(
+                            Intent.ACTION_VIEW,
+                            Uri.parse(getString(R.string.bill_details_bill_inserts_url))
+                        )
+                        startActivity(intent)
+                    }
+                    is Either.Left -> showError(it.i)
+                }
+            }
+
+            observe(select { scrollToTopRequests }) {
+                when (it) {
+                    is Either.Right -> {
+                        // Scroll back to the top only when not already there
+                        if (scrollContainer.scrollY != 0) {
+                            scrollContainer.q(33)
+                        }
+                    }
+                    is Either.Left -> showError(it.i)
+                }
+            }
+
+            observe(select { dialogRequests }) {
+                when (it) {
+                    is Either.Right ->
+                        InfoDialogFragment.newInstance(it.i).show(childFragmentManager, null)
+                    is Either.Left -> showError(it.i)
+                }
+            }
+
+            observe(select { autopayRequests }) {
+                when (it) {
+                    is Either.Right ->
+                        TooltipActivity.start(
+                            requireContext(),
+                            ResourceText(it.i.title),
+                            ResourceText.EMPTY,
+                            ResourceText(it.i.message)
+                        )
+                    is Either.Left -> showError(it.i)
+                }
+            }
+
+            observe(select { payRequests }) {
+                when (it) {
+                    is Either.Right -> {
+                        val dialog = OverviewDisconnectionsDialogFragment.newInstance(
+                            resolve(ResourceText(R.string.automatic_payment_dialog_title)),
+                            resolve(ResourceText(R.string.automatic_payment_dialog_message)),
+                            resolve(ResourceText(R.string.automatic_payment_dialog_negative_button)),
+                            resolve(ResourceText(R.string.automatic_payment_dialog_positive_button))
+                        )
+                        // The tag identifies this dialog in the child fragment manager.
+                        dialog.show(childFragmentManager, "Automatic Payment Dialog")
+                        // Only acceptance records analytics and starts the account update. A
+                        // declined dialog emits false and nothing else happens.
+                        disposables.addDisposable(dialog.results.subscribe { accepted ->
+                            viewModel.apply {
+                                if (accepted) {
+                                    analytics.trackAutomaticPaymentAccepted()
+                                    // The account update runs with the view model's scheduler, and
+                                    // its outcome goes to AutomaticPaymentResultHandler rather
+                                    // than to this fragment.
+                                    compositeDisposable.addDisposable(
+                                        accountsDataStore.selectAccounts().q()
+                                            .j(AutomaticPaymentAccountMapper(this))
+                                            .n(AutomaticPaymentResultMapper)
+                                            .observeSingleWith(scheduler)
+                                            .subscribeBy(onSuccess = AutomaticPaymentResultHandler(this))
+                                    )
+                                }
+                            }
+                        })
+                    }
+                    is Either.Left -> showError(it.i)
+                }
+            }
+        }
+    }
+
+    override fun releaseViews() {
+
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

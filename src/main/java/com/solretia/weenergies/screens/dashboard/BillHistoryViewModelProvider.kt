@@ -1,0 +1,26 @@
+package com.solretia.weenergies.screens.dashboard
+
+import app.analytics.CollectionUtils
+import app.bill.breakdown.BillHistoryViewModel
+import app.common.ViewModelCreator
+import o.n.b.d
+import o.q.z_2
+import y.a.a.k0.k
+
+internal class BillHistoryViewModelProvider
+(
+    private val owner: d,
+    private val factoryFn: kotlin.jvm.functions.Function1<*, z_2.b>?
+    ) :
+    Function1<k<out Any>, BillHistoryViewModel> {
+    override fun invoke(p1: k<out Any>): BillHistoryViewModel {
+
+        // When findViewModelFactory yields null, owner.defaultViewModelProviderFactory is used; p1
+        // serves only to pick the factory.
+        val factory = CollectionUtils.findViewModelFactory(p1, factoryFn) ?: owner.defaultViewModelProviderFactory
+        return ViewModelCreator.get(z_2(
+            /* store = */ owner.viewModelStore,
+            /* factory = */ factory
+        ), BillHistoryViewModel::class)
+    }
+}

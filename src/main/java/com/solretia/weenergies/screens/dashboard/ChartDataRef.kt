@@ -1,0 +1,9 @@
+package com.solretia.weenergies.screens.dashboard
+
+import app.ui.legend.UsageViewModel
+import y.a.a.e0
+
+/**
+ * Key type argument is UsageViewModel?, the type NavigationStateFactory builds.
+ */
+internal class ChartDataRef : e0<UsageViewModel?>()

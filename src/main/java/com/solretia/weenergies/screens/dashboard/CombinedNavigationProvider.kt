@@ -1,0 +1,34 @@
+package com.solretia.weenergies.screens.dashboard
+
+import app.analytics.CollectionUtils
+import app.base.BaseViewModel
+import app.dashboard.AccountNavigationItemsMapper
+import app.dashboard.AccountNavigationPairer
+import app.dashboard.DashboardViewModel2
+import app.data.live.PublisherLiveData
+import app.data.live.RxLiveData
+import java.util.concurrent.Callable
+import r.a.f
+
+/**
+ * The cast to DashboardViewModel2 is inside the Callable, so a wrong type fails only when the
+ * Callable runs.
+ */
+internal class CombinedNavigationProvider(private val viewModel: BaseViewModel) : () -> RxLiveData<*> {
+    // The publisher is built lazily, on subscription.
+    override fun invoke(): RxLiveData<*> = PublisherLiveData(
+        r.a.e0.e.b.o_2(
+            Callable {
+                (viewModel as DashboardViewModel2).run {
+                    // accountsDataStore and loadingSpinner are read only when the Callable runs,
+                    // not when invoke is called.
+                    f.e(
+                        e.f.a.c.a.w0(accountsDataStore, loadingSpinner),
+                        observeSelectedTab(),
+                        CollectionUtils.biFunctionOf(p.b.a.h, AccountNavigationPairer.INSTANCE)
+                    ).v(AccountNavigationItemsMapper.INSTANCE)
+                }
+            }
+        )
+    )
+}

@@ -1,0 +1,14 @@
+package com.solretia.weenergies.screens.dashboard
+
+import app.base.ErrorType
+import app.dashboard.DashboardViewModel2
+import y.b.a
+
+/**
+ * Reads homeProcessor from the navigator on every call; nothing is cached here.
+ */
+internal object HomeProcessorSelector : (DashboardViewModel2.DashboardNavigator) -> a<p.b.a<ErrorType, Unit>> {
+    override fun invoke(navigator: DashboardViewModel2.DashboardNavigator): a<p.b.a<ErrorType, Unit>> {
+        return navigator.homeProcessor
+    }
+}

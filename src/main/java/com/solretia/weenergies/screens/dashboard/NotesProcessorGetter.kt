@@ -1,0 +1,14 @@
+package com.solretia.weenergies.screens.dashboard
+
+import app.dashboard.DashboardViewModel2
+import app.base.ErrorType
+import y.b.a
+
+/**
+ * Returns the navigator's notesProcessor as is; holds no state of its own.
+ */
+internal object NotesProcessorGetter : kotlin.jvm.functions.Function1<DashboardViewModel2.DashboardNavigator, a<p.b.a<ErrorType, String>>> {
+     override fun invoke(p1: DashboardViewModel2.DashboardNavigator): a<p.b.a<ErrorType, String>> {
+        return  p1.notesProcessor
+    }
+}

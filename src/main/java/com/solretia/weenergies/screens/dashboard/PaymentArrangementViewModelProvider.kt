@@ -1,0 +1,26 @@
+package com.solretia.weenergies.screens.dashboard
+
+import app.analytics.CollectionUtils
+import app.common.ViewModelCreator
+import app.overview.cards.PaymentArrangementViewModel
+import o.n.b.d
+import o.q.z_2
+import y.a.a.k0.k
+
+internal class PaymentArrangementViewModelProvider
+(
+    private val owner: d,
+    private val factoryFn: kotlin.jvm.functions.Function1<*, z_2.b>?
+    ) :
+    Function1<k<out Any>, PaymentArrangementViewModel> {
+    override fun invoke(p1: k<out Any>): PaymentArrangementViewModel {
+
+        // factoryFn is nullable; if findViewModelFactory returns null, the owner's
+        // defaultViewModelProviderFactory takes its place, and p1 only guides that lookup.
+        val factory = CollectionUtils.findViewModelFactory(p1, factoryFn) ?: owner.defaultViewModelProviderFactory
+        return ViewModelCreator.get(z_2(
+            /* store = */ owner.viewModelStore,
+            /* factory = */ factory
+        ), PaymentArrangementViewModel::class)
+    }
+}

@@ -1,0 +1,9 @@
+package com.solretia.weenergies.screens.dashboard
+
+import app.account.domain.PaymentOptionsStore
+import y.a.a.e0
+
+/**
+ * Carries PaymentOptionsStore as its only type argument.
+ */
+internal class SettingsRef : e0<PaymentOptionsStore>()

@@ -1,0 +1,9 @@
+package com.solretia.weenergies.screens.dashboard
+
+import app.outage.report.OutageStatusViewModel
+import y.a.a.e0
+
+/**
+ * Same OutageStatusViewModel? type argument as SummaryModelRef.
+ */
+internal class SummaryStateRef : e0<OutageStatusViewModel?>()

@@ -1,0 +1,28 @@
+package com.solretia.weenergies.screens.dashboard
+
+import app.analytics.CollectionUtils
+import app.common.ViewModelCreator
+import app.outage.report.OutageStatusViewModel
+import y.a.a.k0.k
+import o.n.b.d
+import o.q.z_2
+
+/**
+ * The factory is resolved on each call from the given provider. The result type is nullable, so
+ * callers must handle null.
+ */
+internal class SummaryViewModelProvider(private val owner: d, private val factory: ((k<*>) -> z_2.b?)) :
+    (k<*>) -> OutageStatusViewModel? {
+    override fun invoke(provider: k<*>): OutageStatusViewModel? {
+        // Falls back to the owner's default factory when none is resolved.
+        val viewModelFactory: z_2.b =
+            CollectionUtils.resolveViewModelFactory(provider, factory) ?: owner.defaultViewModelProviderFactory
+        val viewModelStore = owner.viewModelStore
+        return ViewModelCreator.get(
+            z_2(
+                viewModelStore,
+                viewModelFactory
+            ), OutageStatusViewModel::class
+        )
+    }
+}

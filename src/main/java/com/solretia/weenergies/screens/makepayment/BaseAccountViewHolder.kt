@@ -1,0 +1,30 @@
+package com.solretia.weenergies.screens.makepayment
+
+import android.view.ViewGroup
+import android.widget.RadioButton
+import android.widget.TextView
+import app.makepayment.PaymentItem
+import app.makepayment.PaymentItemViewHolder
+import butterknife.BindView
+import com.wecenergygroup.wps.R
+
+/**
+ * Base for selectable account rows that share one layout. On each bind, subclasses must set or
+ * hide every field, because a recycled view keeps the previous row's state.
+ */
+abstract class BaseAccountViewHolder<T : PaymentItem>(parent: ViewGroup) : PaymentItemViewHolder<T>(parent, R.layout.list_item_select_payment_account) {
+    @BindView
+    lateinit var radioButton: RadioButton
+
+    @BindView
+    lateinit var nameView: TextView
+
+    @BindView
+    lateinit var descriptionView: TextView
+
+    @BindView
+    lateinit var cardholderNameView: TextView
+
+    @BindView
+    lateinit var convenienceFeeView: TextView
+}

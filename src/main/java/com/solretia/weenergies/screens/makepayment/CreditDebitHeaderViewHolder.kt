@@ -1,0 +1,29 @@
+package com.solretia.weenergies.screens.makepayment
+
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.constraintlayout.widget.Group
+import androidx.core.view.isVisible
+import app.common.ResourceText
+import app.makepayment.CreditDebitHeaderItem
+import app.makepayment.PaymentItemViewHolder
+import app.analytics.CollectionUtils
+import butterknife.BindView
+import com.wecenergygroup.wps.R
+
+/**
+ * Uses the same layout as the Google Pay header; only the title string differs.
+ */
+class CreditDebitHeaderViewHolder(parent: ViewGroup) : PaymentItemViewHolder<CreditDebitHeaderItem>(parent,
+    R.layout.list_item_select_payment_credit_debit_gpay_header) {
+    @BindView
+    lateinit var headerView: TextView
+    @BindView
+    lateinit var convenienceFeeGroup: Group
+
+    init {
+        headerView.text = CollectionUtils.resolveText(itemView.context, ResourceText(R.string.card_header_credit))
+        // A null or disabled item hides the convenience-fee group.
+        convenienceFeeGroup.isVisible = item?.isEnabled == true
+    }
+}

@@ -1,0 +1,30 @@
+package com.solretia.weenergies.screens.onboarding
+
+import androidx.lifecycle.ViewModelProvider
+import app.core.shared.api.util.getFactoryOrNull
+import app.core.shared.common.getViewModel
+import app.onboarding.account.AccountNicknameViewModel
+import o.n.b.d
+import y.a.a.k0.k
+
+/**
+ * Gets [AccountNicknameViewModel] from the owner's store, using the bound factory
+ * or, if there is none, the owner's default factory.
+ */
+internal class AccountNicknameViewModelProvider(
+    private val owner: d,
+    private val factory: (k<out Any>) -> ViewModelProvider.Factory
+) : (k<out Any>) -> AccountNicknameViewModel {
+    /**
+     * With no factory bound for the key, getFactoryOrNull yields null and the owner's default
+     * factory must build AccountNicknameViewModel instead.
+     */
+    override fun invoke(key: k<out Any>): AccountNicknameViewModel =
+        getViewModel(
+            ViewModelProvider(
+                owner.viewModelStore,
+                getFactoryOrNull(key, factory) ?: owner.defaultViewModelProviderFactory
+            ),
+            AccountNicknameViewModel::class
+        )
+}

@@ -1,0 +1,8 @@
+package com.solretia.weenergies.screens.onboarding
+
+import app.onboarding.account.AccountNicknameViewModel
+import y.a.a.e0
+
+/** Type token for [AccountNicknameViewModel]. */
+internal class AccountNicknameViewModelToken2 : e0<AccountNicknameViewModel>() {
+}

@@ -1,0 +1,9 @@
+package com.solretia.weenergies.screens.onboarding
+
+import app.analytics.forwarding.MainView
+import y.a.a.e0
+
+/**
+ * Has no members of its own. Its type argument is MainView.
+ */
+class LoginServiceToken : e0<MainView>()

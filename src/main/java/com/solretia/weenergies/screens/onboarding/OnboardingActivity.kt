@@ -1,0 +1,255 @@
+package com.solretia.weenergies.screens.onboarding
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import app.client.core.common.getViewModel
+import app.client.core.extensions.kodein.createViewModelFactory
+import app.client.core.screen.AppError
+import app.client.core.screen.replaceFragmentSlideLeft
+import app.client.core.ui.onboarding.OnboardingUseCase
+import app.client.core.ui.onboarding.flow.LoginFlow
+import app.client.core.ui.onboarding.flow.OnboardingFlow
+import app.client.core.ui.onboarding.flow.OnboardingFlowHandler
+import app.client.core.ui.onboarding.viewmodel.BillingViewModel
+import app.client.core.ui.onboarding.viewmodel.NotificationOnboardingViewModel
+import app.onboarding.notifications.NotificationSettingsViewModel
+import app.client.core.ui.onboarding.viewmodel.OnboardingUiState
+import app.client.core.ui.onboarding.viewmodel.PaymentViewModel
+import com.solretia.weenergies.base.BaseActivity
+import com.solretia.weenergies.screens.onboarding.addaccount.FirstLoginFragment
+import com.solretia.weenergies.screens.onboarding.notifications.NotificationOnboardingBillLimitFragment
+import com.solretia.weenergies.screens.onboarding.notifications.NotificationOnboardingGeneralFragment
+import com.solretia.weenergies.screens.onboarding.notifications.NotificationOnboardingStartFragment
+import com.solretia.weenergies.screens.onboarding.notifications.NotificationOnboardingUsageUpdateFragment
+import com.solretia.weenergies.screens.onboarding.notifications.OnboardingLorleToAutoEnrollFragment
+import com.solretia.weenergies.screens.onboarding.notifications.OnboardingLorleToEnrollFragment
+import org.kodein.di.DKodeinAware
+import org.kodein.di.Kodein
+import org.kodein.di.KodeinAware
+import org.kodein.di.TypeReference
+import org.kodein.di.android.closestKodein
+import org.kodein.di.bindings.NoArgBindingKodein
+import org.kodein.di.generic.bind
+import org.kodein.di.generic.instance
+import org.kodein.di.generic.provider
+
+class OnboardingActivity : BaseActivity(), KodeinAware {
+
+    private val parentKodein by closestKodein()
+    /**
+     * Built on first access rather than at construction, because closestKodein needs the
+     * activity's context; parent bindings stay visible through extend.
+     */
+    override val kodein = Kodein.lazy {
+        extend(parentKodein)
+
+        // A provider binding runs its function on every lookup, but the function below returns the
+        // ViewModel held in the activity's store, so lookups within one activity get the same
+        // instance.
+        bind<PaymentViewModel>() with provider(PaymentViewModelLazy(this@OnboardingActivity) {
+            PaymentViewModel(instance(), instance(), instance(), instance())
+        })
+
+        bind<BillingViewModel>() with provider(BillingViewModelLazy(this@OnboardingActivity) {
+            BillingViewModel(instance(), instance(), instance(), instance())
+        })
+    }
+
+    /**
+     * Adapts a Kodein-aware constructor block into a provider function that resolves the ViewModel
+     * through the activity's ViewModelStore, so it survives configuration changes and is cleared
+     * with the activity.
+     */
+    class PaymentViewModelLazy(private val owner: FragmentActivity, private val factory: DKodeinAware.() -> PaymentViewModel) : (NoArgBindingKodein<Any?>) -> PaymentViewModel {
+        override operator fun invoke(bindingKodein: NoArgBindingKodein<Any?>): PaymentViewModel {
+            // Falls back to the activity's default factory when no Kodein-backed factory is available
+            val factoryPromise = createViewModelFactory(bindingKodein, factory) ?: owner.defaultViewModelProviderFactory
+            // ViewModelProvider returns the stored PaymentViewModel if one exists; the factory
+            // only runs on the first request.
+            return getViewModel(ViewModelProvider(owner.viewModelStore, factoryPromise), PaymentViewModel::class)
+        }
+    }
+
+    /**
+     * Resolved lazily from kodein on first read, which happens inside
+     * NotificationSettingsObserver.
+     */
+    private val notificationOnboardingStartViewModel: NotificationOnboardingViewModel by instance()
+
+    /**
+     * Same pattern as PaymentViewModelLazy, for BillingViewModel.
+     */
+    class BillingViewModelLazy(private val owner: FragmentActivity, private val factory: DKodeinAware.() -> BillingViewModel) : (NoArgBindingKodein<Any?>) -> BillingViewModel {
+        override operator fun invoke(bindingKodein: NoArgBindingKodein<Any?>): BillingViewModel {
+            // Falls back to the activity's default factory when no Kodein-backed factory is available
+            val factoryPromise = createViewModelFactory(bindingKodein, factory) ?: owner.defaultViewModelProviderFactory
+            // The factory only runs when the store holds no BillingViewModel yet.
+            return getViewModel(ViewModelProvider(owner.viewModelStore, factoryPromise), BillingViewModel::class)
+        }
+    }
+
+    private fun useCaseRef() = object : TypeReference<OnboardingUseCase>() {}
+
+    /**
+     * Reacts to a settings result by either moving to the start fragment or showing the error.
+     */
+    class NotificationSettingsObserver(private val activity: OnboardingActivity) : (p.b.a<AppError, Boolean>) -> Unit {
+        class NotificationStartFragmentFactory(private val observer: NotificationSettingsObserver) : () -> Fragment {
+            override operator fun invoke(): Fragment {
+                // Runs only when the fragment is actually created, so the transition is prepared
+                // right before that fragment is built.
+                observer.activity.prepareFragmentTransition()
+                return NotificationOnboardingStartFragment()
+            }
+        }
+        /**
+         * Used as a statement, so any other p.b.a subclass is ignored, with no navigation and no
+         * error.
+         */
+        override operator fun invoke(result: p.b.a<AppError, Boolean>) {
+            when (result) {
+                is p.b.a.c -> {
+                    val viewModel = activity.notificationOnboardingStartViewModel
+                    // Set before navigation is requested, so the value is already on the view
+                    // model whenever the start fragment's factory runs.
+                    viewModel.stateLoaded = result.i
+                    activity.replaceFragmentSlideLeft(tag = "Notification Settings Start", fragmentFactory = NotificationStartFragmentFactory(this))
+                }
+                is p.b.a.b -> activity.showError(result.i)
+            }
+        }
+    }
+
+    /**
+     * Any result moves on to the general fragment; the value and error content are never
+     * inspected.
+     */
+    class GeneralSettingsObserver(private val activity: OnboardingActivity) : (p.b.a<AppError, Unit>) -> Unit {
+        class GeneralFragmentFactory(private val observer: GeneralSettingsObserver) : () -> Fragment {
+            override operator fun invoke(): Fragment {
+                observer.activity.prepareFragmentTransition()
+                return NotificationOnboardingGeneralFragment()
+            }
+        }
+
+        /**
+         * The tag passed here identifies this fragment to replaceFragmentSlideLeft.
+         */
+        override operator fun invoke(result: p.b.a<AppError, Unit>) {
+            activity.replaceFragmentSlideLeft(tag = "Notification Settings General", fragmentFactory = GeneralFragmentFactory(this))
+        }
+    }
+
+    /**
+     * Any result moves on to the usage update fragment, with its content unread.
+     */
+    class UsageUpdateSettingsObserver(private val activity: OnboardingActivity) : (p.b.a<AppError, Unit>) -> Unit {
+        class UsageUpdateFragmentFactory(private val observer: UsageUpdateSettingsObserver) : () -> Fragment {
+            override operator fun invoke(): Fragment {
+                observer.activity.prepareFragmentTransition()
+                return NotificationOnboardingUsageUpdateFragment()
+            }
+        }
+        override operator fun invoke(result: p.b.a<AppError, Unit>) {
+            activity.replaceFragmentSlideLeft(tag = "Notification Settings Usage Update", fragmentFactory = UsageUpdateFragmentFactory(this))
+        }
+    }
+
+    /**
+     * Any result moves on to the bill limit fragment, with its content unread.
+     */
+    class BillLimitSettingsObserver(private val activity: OnboardingActivity) : (p.b.a<AppError, Unit>) -> Unit {
+        class BillLimitFragmentFactory(private val observer: BillLimitSettingsObserver) : () -> Fragment {
+            override operator fun invoke(): Fragment {
+                observer.activity.prepareFragmentTransition()
+                return NotificationOnboardingBillLimitFragment()
+            }
+        }
+
+        override operator fun invoke(result: p.b.a<AppError, Unit>) {
+            activity.replaceFragmentSlideLeft(tag = "Notification Settings Bill Limit", fragmentFactory = BillLimitFragmentFactory(this))
+        }
+    }
+
+    /**
+     * Any result moves on to the first login fragment, with its content unread.
+     */
+    class FirstLoginObserver(private val activity: OnboardingActivity) : (p.b.a<AppError, Unit>) -> Unit {
+        class FirstLoginFragmentFactory(private val observer: FirstLoginObserver) : () -> Fragment {
+            override operator fun invoke(): Fragment {
+                observer.activity.prepareFragmentTransition()
+                return FirstLoginFragment()
+            }
+        }
+        override operator fun invoke(result: p.b.a<AppError, Unit>) {
+            activity.replaceFragmentSlideLeft(tag = "First Login", fragmentFactory = FirstLoginFragmentFactory(this))
+        }
+    }
+
+    /**
+     * Selectors only pick one stream out of an Outputs object, so an observer can subscribe to it.
+     */
+    class NotificationStartResultSelector : (OnboardingFlow.Outputs) -> y.b.a<p.b.a<AppError, Unit>> {
+        override operator fun invoke(state: OnboardingFlow.Outputs): y.b.a<p.b.a<AppError, Unit>> =
+            state.startResult
+    }
+
+    class GeneralResultSelector : (NotificationSettingsViewModel.Outputs) -> y.b.a<p.b.a<AppError, Boolean>> {
+        override operator fun invoke(state: NotificationSettingsViewModel.Outputs): y.b.a<p.b.a<AppError, Boolean>> =
+            state.generalResult
+    }
+
+    class UsageUpdateResultSelector : (NotificationOnboardingViewModel.Outputs) -> y.b.a<p.b.a<AppError, Unit>> {
+        override operator fun invoke(state: NotificationOnboardingViewModel.Outputs): y.b.a<p.b.a<AppError, Unit>> =
+            state.usageUpdateResult
+    }
+
+    class BillLimitResultSelector : (NotificationOnboardingViewModel.Outputs) -> y.b.a<p.b.a<AppError, Unit>> {
+        override operator fun invoke(state: NotificationOnboardingViewModel.Outputs): y.b.a<p.b.a<AppError, Unit>> =
+            state.billLimitResult
+    }
+
+    class LorleToEnrollHandler(private val activity: OnboardingActivity) : (p.b.a<AppError, Unit>) -> Unit {
+        class LorleToEnrollFragmentFactory(private val handler: LorleToEnrollHandler) : () -> Fragment {
+            override operator fun invoke(): Fragment {
+                handler.activity.prepareFragmentTransition()
+                return OnboardingLorleToEnrollFragment()
+            }
+        }
+
+        override operator fun invoke(result: p.b.a<AppError, Unit>) {
+        }
+    }
+
+    /**
+     * Any result moves on to the auto enroll fragment, with its content unread.
+     */
+    class LorleToAutoEnrollObserver(private val activity: OnboardingActivity) : (p.b.a<AppError, Unit>) -> Unit {
+        class LorleToAutoEnrollFragmentFactory(private val observer: LorleToAutoEnrollObserver) : () -> Fragment {
+            override operator fun invoke(): Fragment {
+                observer.activity.prepareFragmentTransition()
+                return OnboardingLorleToAutoEnrollFragment()
+            }
+        }
+
+        override operator fun invoke(result: p.b.a<AppError, Unit>) {
+            activity.replaceFragmentSlideLeft(tag = "Paper Free AutoEnroll", fragmentFactory = LorleToAutoEnrollFragmentFactory(this))
+        }
+    }
+
+    /**
+     * Subclassing TypeReference keeps the generic type argument available at runtime, which a
+     * plain class literal cannot do for Kodein lookups.
+     */
+    class OnboardingUiStateRef : TypeReference<OnboardingUiState>()
+    class OnboardingStateRef2 : TypeReference<BillingViewModel>()
+
+    class OnboardingKeyRef : TypeReference<OnboardingFlow>()
+
+    class OnboardingHandlerRef : TypeReference<OnboardingFlowHandler>()
+
+    class LoginFlowRef : TypeReference<LoginFlow>()
+
+    class OnboardingStateRef : TypeReference<PaymentViewModel>()
+}

@@ -1,0 +1,9 @@
+package com.solretia.weenergies.screens.onboarding
+
+import app.common.LoadingSpinnerViewModel
+import y.a.a.e0
+
+/**
+ * Has no members of its own. Its type argument is LoadingSpinnerViewModel.
+ */
+class ProfileServiceToken : e0<LoadingSpinnerViewModel>()

@@ -1,0 +1,105 @@
+package com.solretia.weenergies.screens.onboarding.addaccount
+
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageButton
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import app.base.BaseViewHolder
+import app.onboarding.account.AccountNicknameListItem
+import butterknife.BindView
+import butterknife.OnClick
+
+/**
+ * View holder for [AccountNicknameListItem]
+ */
+abstract class AccountNicknameViewHolder(itemView: View) :
+    BaseViewHolder<AccountNicknameListItem>(itemView) {
+
+    @BindView
+    lateinit var toggleLabel: TextView
+
+    @BindView
+    lateinit var addressView: TextView
+
+    @BindView
+    lateinit var accountNumberView: TextView
+
+    @BindView
+    lateinit var accountNameView: EditText
+
+    @BindView
+    lateinit var primaryAccountToggle: SwitchCompat
+
+    @BindView
+    lateinit var primaryAccountTooltipButton: ImageButton
+
+    @BindView
+    lateinit var fieldEditIconButton: ImageButton
+
+    @BindView
+    lateinit var fieldDividerView: View
+
+    @BindView
+    lateinit var nameErrorView: TextView
+
+    private var boundItem: AccountNicknameListItem? = null
+
+    /**
+     * Listener for primary account tooltip click
+     */
+    @OnClick
+    abstract fun onPrimaryAccountTooltipClick()
+
+    /**
+     * Binds [data] to the views.
+     */
+    override fun bind(data: AccountNicknameListItem) {
+        // Every field is reset on each bind because the holder is recycled, so nothing from an
+        // earlier item may remain.
+        boundItem = data
+        accountNameView.setText(data.accountName)
+        addressView.text = data.address
+        accountNumberView.text = data.accountNumber
+
+        // The checked state follows the data even when the toggle is hidden.
+        primaryAccountToggle.isChecked = data.isPrimary
+        // The toggle, its label and the tooltip share one flag, so they always appear or disappear
+        // together. GONE also frees their space.
+        primaryAccountToggle.visibility = if (data.shouldShowPrimaryAccountToggle) {
+            View.VISIBLE
+        } else {
+            View.GONE
+        }
+
+        toggleLabel.visibility = if (data.shouldShowPrimaryAccountToggle) {
+            View.VISIBLE
+        } else {
+            View.GONE
+        }
+
+        primaryAccountTooltipButton.visibility = if (data.shouldShowPrimaryAccountToggle) {
+            View.VISIBLE
+        } else {
+            View.GONE
+        }
+
+        // The activated divider and the error text are driven by the same flag, so the two stay in
+        // step.
+        fieldDividerView.isActivated = !data.hasValidNickname
+        nameErrorView.visibility = if (data.hasValidNickname) View.GONE else View.VISIBLE
+    }
+
+    /**
+     * Ensure focus on field
+     *
+     */
+    fun focusNameField() {
+        accountNameView.requestFocus()
+        // This puts the cursor after the last character. For example, "Home" gives index 4 and
+        // empty text gives 0.
+        accountNameView.setSelection(accountNameView.text.length)
+
+        itemView.requestLayout()
+    }
+}

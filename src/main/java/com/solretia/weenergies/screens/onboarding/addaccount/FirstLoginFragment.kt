@@ -1,0 +1,57 @@
+package com.solretia.weenergies.screens.onboarding.addaccount
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import app.base.ViewModelFragment
+import app.base.uiModelSuccess
+import app.common.StatusBarStyle
+import app.onboarding.account.FirstLoginViewModel
+import app.util.extensions.observe
+import app.util.extensions.resolveText
+import butterknife.BindView
+import com.wecenergygroup.wps.R
+import io.reactivex.Flowable
+import org.kodein.di.generic.instance
+
+/**
+ * Fragment shown on first login, responsible for displaying the welcome message.
+ * Also displays a background image based on the time state.
+ */
+class FirstLoginFragment : ViewModelFragment() {
+    override val layoutId = R.layout.activity_first_login
+    override val statusBarStyle = StatusBarStyle.TRANSPARENT
+    override val viewModel: FirstLoginViewModel by instance()
+
+    @BindView
+    lateinit var backgroundContainer: ImageView
+
+    @BindView
+    lateinit var welcomeTitle: TextView
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+        val firstLoginViewModel = viewModel
+
+        // Flowable.just emits once, so the background is picked from the time when the binding
+        // starts. It does not change while the screen stays open.
+        observe(firstLoginViewModel.publisherBinding("Time state for First Login") {
+            Flowable.just(
+                photographyProvider.backgroundResourceFor(photographyProvider.now).uiModelSuccess
+            )
+        }) { result ->
+            result.fold({ showError(it) }, { backgroundContainer.setImageResource(it) })
+        }
+
+        // A failed message also goes to showError and leaves the title unchanged.
+        observe(firstLoginViewModel.singleBinding("Welcome message") {
+            stepState
+        }) { result ->
+            result.fold({ showError(it) }, { welcomeText ->
+                // Show the welcome message
+                welcomeTitle.text = resolveText(welcomeText)
+            })
+        }
+    }
+}

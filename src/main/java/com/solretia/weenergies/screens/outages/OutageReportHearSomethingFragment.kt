@@ -1,0 +1,104 @@
+package com.solretia.weenergies.screens.outages
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import android.widget.RadioButton
+import android.widget.TextView
+import arrow.core.Either
+import butterknife.BindView
+import com.solretia.weenergies.base.UIModelResult
+import app.base.ViewModelFragment
+import com.solretia.weenergies.ui.extensions.observeResult
+import com.solretia.weenergies.ui.extensions.resolveText
+import com.solretia.weenergies.utils.TextResource
+import com.solretia.weenergies.utils.livedata.PublisherLiveData
+import com.wecenergygroup.wps.R
+import io.reactivex.Flowable
+import org.kodein.di.generic.instance
+
+class OutageReportHearSomethingFragment : ViewModelFragment() {
+
+    @BindView
+    lateinit var progressOne: View
+    @BindView
+    lateinit var progressOneText: TextView
+    @BindView
+    lateinit var progressTwo: View
+    @BindView
+    lateinit var progressTwoText: TextView
+    @BindView
+    lateinit var progressThree: View
+    @BindView
+    lateinit var progressThreeText: TextView
+    @BindView
+    lateinit var primaryButton: Button
+    @BindView
+    lateinit var yesRadioButton: RadioButton
+    @BindView
+    lateinit var noRadioButton: RadioButton
+
+    override val layoutId: Int = R.layout.fragment_outage_report_hear_something
+
+    override fun releaseViews() {
+
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override val viewModel: ReportOutageViewModel by instance()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Same progress state as the situation step: step two is current, step one is reached with
+        // its label disabled, and step three is pending.
+        progressOne.isActivated = true
+        progressOneText.isEnabled = false
+        progressTwo.isActivated = true
+        progressTwoText.isEnabled = true
+        progressThree.isActivated = false
+        progressThreeText.isEnabled = false
+
+        val model = viewModel
+        // The cast assumes the entry under this key holds UIModelResult<YesNoAnswer>, so this key
+        // must not be reused for another stream type.
+        val hearSomethingLiveData = model.cachedLiveData("Hear Something selected") {
+            PublisherLiveData(Flowable.defer { model.selectedHearSomething })
+        } as PublisherLiveData<UIModelResult<YesNoAnswer>>
+
+        observeResult(hearSomethingLiveData) {
+            when (it) {
+                is Either.Right -> {
+                    // Both buttons are written on every emission, so a value other than YES or NO
+                    // leaves neither checked.
+                    yesRadioButton.isChecked = it.b == YesNoAnswer.YES
+                    noRadioButton.isChecked = it.b == YesNoAnswer.NO
+                }
+
+                is Either.Left -> {
+                    this.showError(it.a)
+                }
+            }
+        }
+
+        val buttonTextLiveData = model.cachedLiveData("Button text") {
+            // The button label is derived from each heard-something value, and defer subscribes to
+            // heardSomethingProcessor only when observed.
+            PublisherLiveData(Flowable.defer { model.heardSomethingProcessor.map(HeardSomethingButtonText) })
+        } as PublisherLiveData<UIModelResult<TextResource>>
+
+        // A Left result goes to showError and leaves the current button text unchanged.
+        observeResult(buttonTextLiveData) {
+            when (it) {
+                is Either.Right -> {
+                    primaryButton.text = resolveText(it.b)
+                }
+
+                is Either.Left -> this.showError(it.a)
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.solretia.weenergies.screens.overview
+
+import app.base.ErrorType
+import app.bill.breakdown.AccountStatusAdapter
+import app.overview.cards.OverviewViewModel
+import app.ui.model.AccountStatus
+
+/**
+ * Applies account status responses from OverviewViewModel to the fragment's list or its error
+ * view.
+ */
+class AccountStatusBinder(
+    private val viewModel: OverviewViewModel,
+    private val fragment: OverviewFragment
+) : Function1<p.b.a<ErrorType, List<AccountStatus>>, Unit> {
+
+    override fun invoke(response: p.b.a<ErrorType, List<AccountStatus>>) {
+        // Only the c and b cases act; any other subtype of p.b.a does nothing.
+        when (response) {
+            is p.b.a.c -> {
+                // Replaces the adapter on every emission, each with a new click handler.
+                fragment.accountStatusList.setAdapter(
+                    AccountStatusAdapter(
+                        response.i,
+                        DisconnectionSupportClickHandler(viewModel)
+                    )
+                )
+            }
+            is p.b.a.b -> {
+                fragment.showError(response.i)
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.solretia.weenergies.screens.overview
+
+import app.chart.SupportPhoneNumber
+import app.overview.cards.OverviewViewModel
+
+/**
+ * Callback given to AccountStatusAdapter; every call pushes the same fixed number to
+ * billFormatRelay.
+ */
+class DisconnectionSupportClickHandler(
+    private val viewModel: OverviewViewModel
+) : Function0<Unit> {
+
+    override fun invoke() {
+        // Publishes the disconnection support number as a successful result
+        viewModel.navigator.billFormatRelay.accept(
+            p.b.a.c(SupportPhoneNumber.DISCONNECTION_SUPPORT)
+        )
+    }
+}

@@ -1,0 +1,111 @@
+package com.solretia.weenergies.screens.overview
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import app.base.ViewModelFragment
+import app.common.ResourceText
+import app.overview.cards.OutageCardViewModel
+import app.util.ext.observeResult
+import app.util.ext.resolveString
+import arrow.core.Either
+import butterknife.BindView
+import com.solretia.weenergies.screens.settings.user.notifications.NotificationsOutagesActivity
+import com.solretia.weenergies.view.HtmlTextView
+import com.solretia.weenergies.view.OutageProgressBar
+import com.wecenergygroup.wps.R
+import org.kodein.di.generic.instance
+
+/**
+ * Shows the current outage status from OutageCardViewModel: last update, estimated restoration,
+ * progress and an optional notification prompt.
+ */
+class OutageCardFragment : ViewModelFragment() {
+
+    @BindView
+    lateinit var lastUpdateTime: TextView
+
+    @BindView
+    lateinit var buttonDivider: View
+
+    @BindView
+    lateinit var estimatedTime: HtmlTextView
+
+    @BindView
+    lateinit var progressBar: OutageProgressBar
+
+    @BindView
+    lateinit var primaryButton: TextView
+
+    @BindView
+    lateinit var notificationQuestion: TextView
+
+    @BindView
+    lateinit var secondaryButton: TextView
+
+
+    override val layoutId: Int = R.layout.outage_card_layout
+
+    override val viewModel: OutageCardViewModel by kodein.instance()
+
+    override fun onResume() {
+        super.onResume()
+        // Refreshes on every resume, so the card is current after returning from another screen.
+        viewModel.refresher.refresh()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        observeResult(viewModel.cardState) {
+            when (it) {
+                is Either.Right -> {
+                    val model = it.b
+
+                    lastUpdateTime.text = resolveString(model.lastUpdate)
+                    estimatedTime.text = resolveString(model.estimatedRestorationTime)
+                    primaryButton.text = resolveString(model.primaryButtonText)
+                    // First progress state resets the bar, the second marks it as awaiting assignment
+                    when (model.progress.ordinal) {
+                        // Ordinals above 1 match no branch, so the bar keeps whatever state it
+                        // already had.
+                        0 -> {
+                            progressBar.setDefault()
+                        }
+                        1 -> {
+                            progressBar.setProgressTwo(ResourceText(R.string.outage_awaiting_assignment))
+                        }
+                    }
+                    // A null optional text clears the view and hides it, so text from an earlier
+                    // state is not left showing.
+                    notificationQuestion.text = model.notificationText?.let { resolveString(it) } ?: ""
+                    secondaryButton.text = model.secondaryButtonText?.let { resolveString(it) } ?: ""
+                    notificationQuestion.visibility = if (model.notificationText != null) View.VISIBLE else View.GONE
+                    // The divider follows the secondary button and appears only when that button
+                    // does.
+                    buttonDivider.visibility = if (model.secondaryButtonText != null) View.VISIBLE else View.GONE
+                    secondaryButton.visibility = if (model.secondaryButtonText != null) View.VISIBLE else View.GONE
+                }
+                is Either.Left -> showError(it.a)
+            }
+        }
+        // A value on billHistoryRelay opens the outage notification settings, and a Left result
+        // shows an error.
+        observeResult(viewModel.cardStateRelay.publishDeferred { billHistoryRelay }) {
+            when (it) {
+                is Either.Right -> {
+                    startActivity(Intent(context, NotificationsOutagesActivity::class.java))
+                }
+                is Either.Left -> showError(it.a)
+            }
+        }
+    }
+
+    override fun releaseViews() {
+
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,19 @@
+package com.solretia.weenergies.screens.overview
+
+import app.base.BaseViewModel
+import app.data.live.PublisherLiveData
+import app.data.live.RxLiveData
+import app.overview.cards.OverviewViewModel
+import io.reactivex.Flowable
+import java.util.concurrent.Callable
+
+class SelectedAccountErrorSource(private val viewModel : BaseViewModel<*>?) : Function0<RxLiveData<*>> {
+
+    override fun invoke(): RxLiveData<*> {
+        // selectedAccountError is read at each subscription, not here; a failed cast reaches
+        // subscribers as an error.
+        val callable = Callable
+        {  (viewModel as OverviewViewModel).selectedAccountError}
+        return PublisherLiveData(Flowable.defer<Any?>(callable))
+    }
+}

@@ -1,0 +1,31 @@
+package com.solretia.weenergies.screens.paymentoptions.autopay
+
+import android.view.ViewGroup
+import butterknife.BindView
+import com.solretia.weenergies.view.SquareCardView
+import com.wecenergygroup.wps.R
+import app.autopay.enrollment.AutopayAccountListItem
+import app.base.BaseViewHolder
+import app.client.core.common.extensions.resolveText
+
+class AutopayAccountViewHolder(
+    parent: ViewGroup,
+    private val itemClickListener: (AutopayAccountListItem) -> Unit
+) : BaseViewHolder<AutopayAccountListItem>(parent, R.layout.list_item_autopay_account) {
+
+    @BindView
+    lateinit var autopayAccountContainer: SquareCardView
+    private var item: AutopayAccountListItem? = null
+
+    /**
+     * A recycled row keeps whatever the previous item set, so title and message are both
+     * overwritten on every bind.
+     */
+    override fun bind(item: AutopayAccountListItem) {
+        this.item = item
+        autopayAccountContainer.setCardTitle(item.accountName)
+        // The description goes through itemView's resolveText rather than being set directly.
+        autopayAccountContainer.setCardMessage(itemView.resolveText(item.accountDescription))
+    }
+
+}

@@ -1,0 +1,81 @@
+package com.solretia.weenergies.screens.paymentoptions.budgetbilling
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import arrow.core.Either
+import butterknife.BindView
+import com.solretia.weenergies.base.UIError
+import app.base.ViewModelFragment
+import com.solretia.weenergies.base.toUIModel
+import com.solretia.weenergies.ui.extensions.applyOrPost
+import com.solretia.weenergies.ui.extensions.resolveResourceText
+import com.wecenergygroup.wps.R
+import org.kodein.di.generic.instance
+
+class BudgetBillingTermsFragment : ViewModelFragment() {
+
+  override val layoutId = R.layout.fragment_budget_billing_terms
+
+  override val viewModel: BudgetBillingEnrollmentViewModel by instance()
+
+  @BindView
+  lateinit var checkboxText: TextView
+
+  @BindView
+  lateinit var termsParagraph2: TextView
+
+  @BindView
+  lateinit var buttonEnroll: Button
+
+  override fun releaseViews() {
+  }
+
+  override fun onViewCreated(
+    view: View,
+    savedInstanceState: Bundle?
+  ) {
+    super.onViewCreated(view, savedInstanceState)
+
+    // Enrollment is blocked until the terms stream emits true; any failure in that stream becomes
+    // UIError.General.
+    applyOrPost(viewModel.getOrCreateBinding("Enable enroll") {
+      viewModel.termsAccepted.map { it.toUIModel { UIError.General } }
+    }) {
+      // On Left the error is shown and the button keeps whatever enabled state it last had.
+      when (it) {
+        is Either.Right -> buttonEnroll.isEnabled = it.b
+        is Either.Left -> showError(it.a)
+      }
+    }
+
+    // The account name is formatted into the checkbox label, so the label stays unset until this
+    // stream emits.
+    applyOrPost(viewModel.getOrCreateBinding("BB Terms Account Nickname") {
+      accountNameStream()
+    }) {
+      when (it) {
+        is Either.Right -> checkboxText.text = getString(R.string.budget_billing_terms_check, it.b)
+        is Either.Left -> showError(it.a)
+      }
+    }
+
+    // The second paragraph's text depends on the budget billing status, and any status failure
+    // becomes UIError.General.
+    applyOrPost(viewModel.getOrCreateBinding("Second paragraph of terms and conditions") {
+      budgetBillingStatus.map {
+        it.toUIModel { UIError.General }
+      }
+    }) {
+      when (it) {
+        is Either.Right -> termsParagraph2.text = resolveResourceText(it.b)
+        is Either.Left -> showError(it.a)
+      }
+    }
+  }
+
+  override fun onDestroyView() {
+    super.onDestroyView()
+  }
+}

@@ -1,0 +1,26 @@
+package com.solretia.weenergies.screens.servicechoice
+
+import arrow.core.Either
+import app.base.BaseViewModel
+import com.solretia.weenergies.common.extensions.asFunction3
+import com.solretia.weenergies.utils.livedata.PublisherLiveData
+import app.data.live.RxLiveData
+import io.reactivex.Flowable
+
+internal class BasePlanDetailsSource(private val viewModel: BaseViewModel<*>) : () -> RxLiveData<*> {
+
+    override fun invoke(): RxLiveData<*> {
+        // Defer holds off the cast and combineLatest until subscription. Nothing is emitted until
+        // enrollment, plan and add-ons have each emitted, then the card is rebuilt on any change.
+        val planDetailsSource = Flowable.defer {
+            with (viewModel as ServiceChoicePlanViewModel) {
+                Flowable.combineLatest(
+                    isEnrolled.toFlowable(), planProcessor, addOnsSubject,
+                    Either.asFunction3(PlanCardBuilder(this))
+                ).map(PlanStateMapper)
+            }
+        }
+        return PublisherLiveData(planDetailsSource)
+    }
+
+}

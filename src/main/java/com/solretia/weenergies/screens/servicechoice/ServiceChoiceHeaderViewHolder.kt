@@ -1,0 +1,27 @@
+package com.solretia.weenergies.screens.servicechoice
+
+import android.view.View
+import android.widget.TextView
+import butterknife.BindView
+import com.solretia.weenergies.utils.setTextAndMakeLinksClickable
+import com.wecenergygroup.wps.R
+
+class ServiceChoiceHeaderViewHolder(
+  itemView: View,
+  private val callCustomerServiceListener: () -> Unit
+) : ServicePlanViewHolder(itemView) {
+
+  @BindView
+  lateinit var message: TextView
+
+  /**
+   * The message comes entirely from string resources, so the item is ignored; tapping the link
+   * invokes the customer service callback.
+   */
+  override fun bind(item: ListItem) {
+    message.setTextAndMakeLinksClickable(
+        R.string.service_choice_plans_header,
+        R.string.service_choice_customer_service_number
+    ) { callCustomerServiceListener() }
+  }
+}

@@ -1,0 +1,68 @@
+package com.solretia.weenergies.screens.settings.user.profile
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import butterknife.BindView
+import com.wecenergygroup.wps.R
+import com.solretia.weenergies.model.ActionKind
+import app.ui.model.EditProfileVisitor
+import app.ui.model.SettingsListItem
+import com.solretia.weenergies.ui.extensions.resolve
+
+class ClickableViewHolder(parent: ViewGroup,
+                          private val actions: EditProfileVisitor) : ContractItemViewHolder<SettingsListItem>(parent, R.layout.list_item_edit_profile_clickable) {
+
+    @BindView(R.id.label) lateinit var labelView: TextView
+    @BindView(R.id.detail) lateinit var detailView: TextView
+    @BindView(R.id.arrow) lateinit var arrowView: ImageView
+    @BindView(R.id.img) lateinit var imgLabel: ImageView
+
+    /**
+     * Set by bind and read by the click listener; a click before the first bind throws because the
+     * property is still uninitialised.
+     */
+    lateinit var item : SettingsListItem
+
+    init {
+        itemView.setOnClickListener(ClickListener())
+    }
+
+    override fun bind(item: SettingsListItem) {
+        this.item = item
+        val context = itemView.context
+
+        // Update styles
+        val textColorRes = when (this.item.actionKind) {
+            ActionKind.CANNOT_EDIT -> R.color.text_color_default
+            ActionKind.SHOW_MORE_MENU -> R.color.clickable_text_link
+        }
+        labelView.setTextColor(ContextCompat.getColor(context, textColorRes))
+        // Both when expressions cover every ActionKind, so a new kind won't compile until it gets
+        // a text colour and an arrow visibility.
+        arrowView.visibility = when (this.item.actionKind) {
+            ActionKind.CANNOT_EDIT -> View.VISIBLE
+            ActionKind.SHOW_MORE_MENU -> View.GONE
+        }
+
+        // Populate texts
+        labelView.text = context.resolve(this.item.primaryText)
+        detailView.text = context.resolve(this.item.subtitle)
+        // A zero imageRes means no image, and the image view is left as it was.
+        if (this.item.imageRes != 0) {
+            imgLabel.setImageResource(this.item.imageRes)
+            imgLabel.visibility = View.VISIBLE
+        }
+        itemView.contentDescription = context.resolve(item.title)
+    }
+
+    private inner class ClickListener : View.OnClickListener {
+        override fun onClick(v: View) {
+            runInActivity {
+                item.onClick(actions)
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.solretia.weenergies.screens.stormmode
+
+class OutagePowerLinkHandler(val observer: OutageStateObserver) : () -> Unit {
+    /**
+     * Routes the emit through fragment.post instead of pushing it inline.
+     */
+    override fun invoke() {
+        observer.fragment
+                .post(OutagePowerLinkEmitter(this))
+    }
+}

@@ -1,0 +1,11 @@
+package com.solretia.weenergies.screens.stormmode
+
+import com.wecenergygroup.wps.R
+import core.result.Result
+
+class PowerOutageLinkPost(private val footer: StormModeFooterClick): Function0<Unit> {
+    override fun invoke() {
+        // Emits a string resource id, not text, so subscribers must resolve it themselves.
+        footer.observer.fragment.refreshViewModel.subjects.outagePowerLinkSubject.onNext(Result.Success(R.string.outage_power_occur_link))
+    }
+}

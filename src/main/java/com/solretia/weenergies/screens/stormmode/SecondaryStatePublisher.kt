@@ -1,0 +1,17 @@
+package com.solretia.weenergies.screens.stormmode
+
+import app.base.BaseViewModel
+import app.data.live.PublisherLiveData
+import app.data.live.RxLiveData
+import app.bill.breakdown2.StormModeViewModel
+import io.reactivex.Flowable
+
+class SecondaryStatePublisher(val viewModel: BaseViewModel<*>) : () -> RxLiveData<*> {
+    /**
+     * outageFlowable is read on each subscription, so later subscribers see whatever the property
+     * holds then.
+     */
+    override fun invoke(): RxLiveData<*> = PublisherLiveData(Flowable.defer {
+                                                (viewModel as StormModeViewModel).outageFlowable
+                                            })
+}

@@ -1,0 +1,26 @@
+package com.solretia.weenergies.screens.usage
+
+import app.base.BaseViewModel
+import com.solretia.weenergies.utils.livedata.PublisherLiveData
+import app.data.live.RxLiveData
+import io.reactivex.Flowable
+
+/**
+ *  A provider that supplies the fragment with a [PublisherLiveData] backed by
+ *  a deferred bills publisher.
+ */
+class BillsPublisherProvider(
+    private val viewModel: BaseViewModel
+): Function0<RxLiveData<*>> {
+    override fun invoke(): RxLiveData<*> {
+        // defer runs the cast and the data-store call only on subscription, giving each subscriber
+        // its own chain; a view model of another type fails then, not here.
+        val publisher = Flowable.defer {
+            val billComparisonViewModel = viewModel as BillComparisonViewModel
+            billComparisonViewModel.billsDataStore.flowable().toFlowable()
+                .G(UsageScreenFlow(billComparisonViewModel))
+                .map(SummaryStateMapper)
+        }
+        return PublisherLiveData(publisher)
+    }
+}

@@ -1,0 +1,226 @@
+package com.solretia.weenergies.screens.zennevia
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import arrow.core.Either
+
+import butterknife.BindView
+
+import com.solretia.weenergies.base.UIModelResult
+import app.base.ViewModelFragment
+import com.solretia.weenergies.common.extensions.lift3
+import com.solretia.weenergies.common.extensions.loadingSpinner
+import com.solretia.weenergies.common.extensions.observe
+import com.solretia.weenergies.common.extensions.plusAssign
+import com.solretia.weenergies.common.extensions.resolveText
+import app.ui.model.UIDefaultPayArrangementPlan
+import app.common.ButtonStyle
+import app.common.ResourceText
+import com.solretia.weenergies.utils.livedata.PublisherLiveData
+import com.solretia.weenergies.utils.livedata.SingleLiveData
+import com.solretia.weenergies.view.HtmlTextView
+import com.wecenergygroup.wps.R
+
+import io.reactivex.Flowable
+import io.reactivex.Single
+import io.reactivex.rxkotlin.subscribeBy
+
+import org.kodein.di.generic.instance
+
+class PayArrangementDefaultPlansFragment : ViewModelFragment() {
+
+    override val layoutId = R.layout.fragment_pay_arrangment_defaults
+
+    @BindView lateinit var customPlan: TextView
+
+    @BindView lateinit var defaultsList: RecyclerView
+
+    @BindView lateinit var downPaymentAmount: TextView
+
+    @BindView lateinit var downPaymentMessage: HtmlTextView
+
+    @BindView lateinit var dueDate: TextView
+
+    @BindView lateinit var primaryButton: Button
+
+    @BindView lateinit var remainingBalanceMessageView: HtmlTextView
+
+    lateinit var defaultsAdapter: PayArrangementAdapter
+
+    override val statusBarStyle: ButtonStyle
+        get() = buttonType
+
+    private val buttonType = ButtonStyle.PRIMARY
+
+    override val refreshViewModel: PaymentArrangementViewModel by kodein.instance()
+
+    override fun onResume() {
+        super.onResume()
+
+        // Reload the account details every time the screen is shown.
+        refreshViewModel.run {
+            disposables += accountDetails
+                .firstOrError()
+                .loadingSpinner(loadingIndicator)
+                .subscribeBy(onSuccess = PaymentDetailsResultHandler(refreshViewModel))
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // This must be assigned before the observers below, because the plan list observer calls
+        // submitList on this lateinit field.
+        defaultsAdapter = PayArrangementAdapter { id ->
+            refreshViewModel.run {
+                // Each click takes one snapshot of installmentOptions. The filter drops an id with
+                // no matching plan, so the consumer is not called for it.
+                disposables += installmentOptions
+                    .firstOrError()
+                    .map(PlanByIdMapper(id))
+                    .filter(NonNullPlanFilter)
+                    .subscribeBy(onSuccess = PlanSubjectsConsumer(refreshViewModel))
+            }
+        }.also { defaultsList.adapter = it }
+
+        with(refreshViewModel) {
+
+            val downPaymentDescription =
+                getOrCreateBinding("Down Payment Description") {
+                    // Defer builds the chain per subscriber. firstOrError then takes only the
+                    // first amountDue value, so later changes are not shown through this
+                    // subscription.
+                    SingleLiveData(Single.defer {
+                        amountDue
+                            .firstOrError()
+                            .map(DownPaymentResultMapper)
+                    })
+                } as SingleLiveData<UIModelResult<ResourceText>>
+            observe(downPaymentDescription) {
+                // An error goes to showError and leaves the previous text in place.
+                when (it) {
+                    is Either.Right -> downPaymentMessage.text =
+                        this@PayArrangementDefaultPlansFragment.resolveText(it.b)
+                    is Either.Left -> showError(it.a)
+                }
+            }
+
+            val downPaymentMinimum =
+                getOrCreateBinding("Down Payment Minimum No Symbol") {
+                    PublisherLiveData(Flowable
+                        .defer {
+                            // This has no firstOrError, so every accountDetails emission updates
+                            // the field, including the one from the reload in onResume.
+                            accountDetails
+                                .map(PaymentResultMapper)
+                        })
+                } as PublisherLiveData<UIModelResult<ResourceText>>
+            observe(downPaymentMinimum) {
+                when (it) {
+                    is Either.Right -> downPaymentAmount.text =
+                        this@PayArrangementDefaultPlansFragment.resolveText(it.b)
+                    is Either.Left -> showError(it.a)
+                }
+            }
+
+            val downPaymentDueDate =
+                getOrCreateBinding("Down Payment Due Date") {
+                    PublisherLiveData(Flowable
+                        .defer {
+                            accountDetails
+                                .map(DueMessageResultMapper)
+                        })
+                } as PublisherLiveData<UIModelResult<ResourceText>>
+            observe(downPaymentDueDate) {
+                when (it) {
+                    is Either.Right -> dueDate.text =
+                        this@PayArrangementDefaultPlansFragment.resolveText(it.b)
+                    is Either.Left -> showError(it.a)
+                }
+            }
+
+            val remainingBalance =
+                getOrCreateBinding("Remaining Balance") {
+                    PublisherLiveData(Flowable
+                        .defer {
+                            balanceRemainder
+                                .map(RemainingBalanceResultMapper)
+                        })
+                } as PublisherLiveData<UIModelResult<ResourceText>>
+            observe(remainingBalance) {
+                when (it) {
+                    is Either.Right -> remainingBalanceMessageView.text =
+                        this@PayArrangementDefaultPlansFragment.resolveText(it.b)
+                    is Either.Left -> showError(it.a)
+                }
+            }
+
+            val defaultPlanList =
+                getOrCreateBinding("Default plan list") {
+                    PublisherLiveData(Flowable
+                        .defer {
+                            // combineLatest emits nothing until all three sources have emitted at
+                            // least once. After that it recomputes on any change.
+                            Flowable.combineLatest(
+                                minimumPercent,
+                                installmentCountProcessor,
+                                installmentOptions,
+                                Either.lift3(DefaultPlanRowBuilder))
+                                .map(PlanStateMapperAlt)
+                        })
+                } as PublisherLiveData<UIModelResult<List<UIDefaultPayArrangementPlan>>>
+            observe(defaultPlanList) {
+                when (it) {
+                    is Either.Right -> defaultsAdapter.submitList(it.b)
+                    is Either.Left -> showError(it.a)
+                }
+            }
+
+            // This uses the same three inputs as the plan list, so the button state follows the
+            // same changes as the rows.
+            val primaryButtonEnabled =
+                getOrCreateBinding("Primary Button Enabled") {
+                    PublisherLiveData(Flowable
+                        .defer {
+                            Flowable.combineLatest(
+                                minimumPercent,
+                                installmentCountProcessor,
+                                installmentOptions,
+                                Either.lift3(DefaultPlanMatcher))
+                                .map(ArrangementStateMapper)
+                        })
+                } as PublisherLiveData<UIModelResult<Boolean>>
+            observe(primaryButtonEnabled) {
+                when (it) {
+                    is Either.Right -> primaryButton.setEnabled(it.b)
+                    is Either.Left -> showError(it.a)
+                }
+            }
+
+            val customPlanToggle =
+                getOrCreateBinding("Payment arrangement custom toggle") {
+                    PublisherLiveData(Flowable
+                        .defer {
+                            accountDetails
+                                .map(ContentStateMapper)
+                        })
+                } as PublisherLiveData<UIModelResult<Boolean>>
+            observe(customPlanToggle) {
+                when (it) {
+                    is Either.Right -> customPlan.setVisibility(
+                        if (it.b) View.VISIBLE else View.GONE)
+                    is Either.Left -> showError(it.a)
+                }
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,27 @@
+package com.solretia.weenergies.screens.zennevia
+
+import android.view.ViewGroup
+import android.widget.TextView
+import butterknife.BindView
+import app.base.BaseViewHolder
+import app.ui.model.PaymentScheduleItem
+import com.solretia.weenergies.ui.extensions.resolveText
+import com.wecenergygroup.wps.R
+
+/**
+ * Binds one schedule row with its due date and amount.
+ */
+class PaymentScheduleHolder(parent: ViewGroup) : BaseViewHolder<PaymentScheduleItem>(parent, R.layout.list_item_payment_schedule) {
+
+    @BindView lateinit var scheduleDate: TextView
+    @BindView lateinit var scheduleAmount: TextView
+
+    /**
+     * Both fields are resolved through the item view's context at bind time, so the row uses that
+     * context's resources.
+     */
+    override fun bind(item: PaymentScheduleItem) {
+        scheduleDate.text = itemView.context.resolveText(item.dueDate)
+        scheduleAmount.text = itemView.context.resolveText(item.amount)
+    }
+}

@@ -1,0 +1,6 @@
+package app.data.live
+
+/**
+ * Default value callback for when only errors matter.
+ */
+internal val noOpConsumer: (Any?) -> Unit = {}
