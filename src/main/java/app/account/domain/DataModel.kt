@@ -92,7 +92,7 @@ fun <T> z.f0.a.c<T>.toDataModel(errorProcessor: (z_2<*>) -> HttpError<*>): p.b.a
                                 }
                             }
                             else -> {
-                                ResponseError.UnsuccessfulError(httpError).dataModelError()
+                                ResponseError.UnsuccessfulErrorCode(httpError).dataModelError()
                             }
                         }
                     }

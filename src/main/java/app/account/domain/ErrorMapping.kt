@@ -88,7 +88,7 @@ fun <T, R> p.b.a<DataError, T>.flatMapMaybe(
  */
 fun <T, S1 : T, S2 : T> DataError.mapApigeeError(default: S1, lambda: (error: ApigeeError) -> S2): T =
         when (this) {
-            is ResponseError -> when (val apigee = error.apigeeError) {
+            is ResponseError -> when (val apigee = response.apigeeError) {
                 is ApigeeError -> lambda(apigee)
                 else -> default
             }
@@ -97,7 +97,7 @@ fun <T, S1 : T, S2 : T> DataError.mapApigeeError(default: S1, lambda: (error: Ap
 
 fun <T, S1 : T, S2 : T> DataError.mapStripeError(default: S1, lambda: (error: StripeErrorData) -> S2): T =
     when (this) {
-        is ResponseError -> when (val stripe = error.apigeeError) {
+        is ResponseError -> when (val stripe = response.apigeeError) {
             is StripeErrorData -> lambda(stripe)
             else -> default
         }
@@ -168,7 +168,7 @@ fun z_2<*>.toHttpError(errorString : String?): HttpError<*> {
 fun z_2<*>.toStripeOrApigeeError(): HttpError<*> {
     // The body is read once and passed to toHttpError, so the fallback parses the same text.
     val jsonAsString = c?.d()
-    return HttpError(a.k, a.j_2, a.h.b.j_2, StripeErrorData.Unknown).let {
+    return HttpError(a.k, a.j_2, a.h.b.j_2, FieldType.Unknown).let {
         when (c?.c()) {
             null -> it
             else -> {
@@ -204,13 +204,13 @@ fun z_2<*>.toStripeOrApigeeError(): HttpError<*> {
                 // A code not listed in allTypes, including the empty one, is kept as
                 // Unrecognized(resultCode).
                 HttpError(it.errorCode, it.errorMessage, it.requestUrl, StripeErrorData.allTypes.firstOrNull { it.code == resultCode }
-                        ?: StripeErrorData.Unrecognized(resultCode))
+                        ?: FieldType.Unrecognized(resultCode))
             }
         }
     }.let {
         // Without a Stripe error the body is read as an Apigee error
         when (it.apigeeError) {
-            is StripeErrorData.Unknown -> toHttpError(jsonAsString)
+            is FieldType.Unknown -> toHttpError(jsonAsString)
             else -> it
         }
     }
