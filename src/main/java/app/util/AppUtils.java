@@ -15,8 +15,8 @@ import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 
 import e.c.a.k.OrientationReader;
 import e.c.a.k.TypeReader;
-import e.c.a.k.u.b0.ArrayPool;
-import e.c.a.k.w.c.RecyclableBufferedInputStream;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import e.d.a.a.m;
 import e.d.a.a.n_2;
 import e.d.a.a.r_2;

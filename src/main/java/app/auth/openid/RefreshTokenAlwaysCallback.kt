@@ -1,6 +1,10 @@
 package app.auth.openid
 
 import net.openid.appauth.AuthorizationException
+import v.a.a.a
+import v.a.a.c
+import v.a.a.c_3
+import v.a.a.h
 
 internal class RefreshTokenAlwaysCallback(
     private val thisRefreshTokenAlways: v.a.a.e_2,
@@ -12,7 +16,7 @@ internal class RefreshTokenAlwaysCallback(
         val authRequest = state!!.a(policyParams)
         thisRefreshTokenAlways.c(
             authRequest, v.a.a.p_2.a,
-            v.a.a.e_2.b { response, error ->
+            net.openid.appauth.AuthorizationService.TokenResponseCallback { response, error ->
                 state.h(response, error)
                 a0.a.a.d.a("Token callback from refreshTokenAlways()")
                 // Only c_3 is passed on, after state.h has recorded the result. A null response

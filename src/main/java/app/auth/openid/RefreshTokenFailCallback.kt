@@ -7,6 +7,6 @@ internal object RefreshTokenFailCallback : ((String?, AuthorizationException?) -
         a0.a.a.d.a("Token callback from refreshTokenFail()")
         // Always reports no token with the fixed error AuthorizationException.a.i, and makes no
         // request.
-        callback.invoke(null, AuthorizationException.a.i)
+        callback.invoke(null, AuthorizationException.AuthorizationRequestErrors.OTHER)
     }
 }

@@ -2,6 +2,7 @@ package app.auth.openid
 
 import net.openid.appauth.AuthorizationException
 import net.openid.appauth.ClientAuthentication
+import v.a.a.d
 
 internal class RefreshTokenIfNecessaryCallback(
     private val thisRefreshTokenIfNecessary: v.a.a.e_2,
@@ -15,16 +16,16 @@ internal class RefreshTokenIfNecessaryCallback(
         val threadSafeCallback = RefreshCallbackAdapter(callback)
 
         try {
-            state.g(
+            state.performActionWithFreshTokens(
                 thisRefreshTokenIfNecessary, state.d(),
-                policyParams, v.a.a.r_2.a, threadSafeCallback
+                policyParams, threadSafeCallback
             )
         } catch (method: ClientAuthentication.UnsupportedAuthenticationMethod) {
             // An unsupported client authentication method reaches the same callback as an error
             // with null token and type, instead of propagating.
-            threadSafeCallback.a(
+            threadSafeCallback.execute(
                 null, null,
-                AuthorizationException.fromTemplate(AuthorizationException.c.g, method)
+                AuthorizationException.fromTemplate(AuthorizationException.TokenRequestErrors.CLIENT_ERROR, method)
             )
         }
     }

@@ -1,5 +1,7 @@
 package app.auth.openid
 
+import v.a.a.b
+
 internal class ServiceDisposeAction(
     private val authService: v.a.a.e_2
 ) : r.a.d0.a {

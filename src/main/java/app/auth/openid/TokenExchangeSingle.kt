@@ -2,6 +2,8 @@ package app.auth.openid
 
 import com.solretia.weenergies.service.AuthorizationExceptionIllegalState
 import com.solretia.weenergies.service.AuthorizationExceptionNative
+import v.a.a.c
+import v.a.a.h
 
 internal class TokenExchangeSingle(
     private val authStateHolder: OpenIdAuthManager,
@@ -9,7 +11,7 @@ internal class TokenExchangeSingle(
     private val tokenRequest: v.a.a.s_2
 ) : r.a.x_2<v.a.a.t_2> {
     override fun a(emitter: r.a.v_2<v.a.a.t_2>) {
-        authService.c(tokenRequest, v.a.a.p_2.a, v.a.a.e_2.b { tokenResponse, authException ->
+        authService.c(tokenRequest, v.a.a.p_2.a, net.openid.appauth.AuthorizationService.TokenResponseCallback { tokenResponse, authException ->
             val tokenStorage = authStateHolder.tokenStorage
             // State is updated and saved before the disposal check, so a disposed subscriber still
             // gets the result persisted. With no stored state, null is written back.

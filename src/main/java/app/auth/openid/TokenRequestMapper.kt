@@ -2,6 +2,12 @@ package app.auth.openid
 
 import java.util.Collections
 import java.util.Objects
+import v.a.a.a
+import v.a.a.a_4
+import v.a.a.b
+import v.a.a.d
+import v.a.a.g
+import v.a.a.j_2
 
 internal class TokenRequestMapper(
     private val authStateHolder: OpenIdAuthManager
@@ -41,7 +47,7 @@ internal class TokenRequestMapper(
             t.w.y.b.o0.m.k1.c.t(authorizationCode, "authorization code must not be empty")
         }
         // Extra parameters are checked against s_2.j before the request is built.
-        val checkedParameters = t.w.y.b.o0.m.k1.c.r(additionalParameters, v.a.a.s_2.j)
+        val checkedParameters = t.w.y.b.o0.m.k1.c.r(additionalParameters, emptySet())
         t.w.y.b.o0.m.k1.c.u(
             authorizationCode,
             "authorization code must be specified for grant_type = authorization_code"

@@ -277,7 +277,7 @@ public class TextBuilderUtils {
         return prefix + type;
     }
 
-    public static String concatStringValue(String prefix, y.c.a.w.j token) {
+    public static String concatStringValue(String prefix, org.threeten.bp.temporal.TemporalField token) {
         return prefix + token;
     }
 

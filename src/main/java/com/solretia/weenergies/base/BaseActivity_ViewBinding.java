@@ -31,7 +31,7 @@ public class BaseActivity_ViewBinding implements Unbinder {
   /**
    * Works only once; afterwards target is null and the check throws.
    */
-  @Override public void a() {
+  @Override public void unbind() {
     BaseActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

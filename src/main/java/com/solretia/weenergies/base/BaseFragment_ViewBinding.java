@@ -29,7 +29,7 @@ public class BaseFragment_ViewBinding implements Unbinder {
   /**
    * Works only once; the second call throws.
    */
-  @Override public void a() {
+  @Override public void unbind() {
     BaseFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

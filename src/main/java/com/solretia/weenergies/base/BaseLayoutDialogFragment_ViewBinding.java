@@ -30,7 +30,7 @@ public class BaseLayoutDialogFragment_ViewBinding implements Unbinder {
   /**
    * Works only once; afterwards target is null and the check throws.
    */
-  @Override public void a() {
+  @Override public void unbind() {
     BaseLayoutDialogFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -27,6 +27,8 @@ import y.c.a.s_2
 import y.c.a.t.n_2
 import java.lang.reflect.Type
 import java.util.Locale
+import y.c.a.u.n
+import y.c.a.u.q
 
 class DateTypesSerialization {
 

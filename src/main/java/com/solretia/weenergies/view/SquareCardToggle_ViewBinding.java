@@ -24,10 +24,10 @@ public final class SquareCardToggle_ViewBinding implements Unbinder {
      */
     public SquareCardToggle_ViewBinding(SquareCardToggle target, View source) {
         this.target = target;
-        target.cardTitleView = Utils.b(Utils.findRequiredView(source, R.id.card_title, "field 'cardTitleView'"), R.id.card_title, "field 'cardTitleView'", TextView.class);
-        target.cardMessageView = Utils.b(Utils.findRequiredView(source, R.id.card_message, "field 'cardMessageView'"), R.id.card_message, "field 'cardMessageView'", TextView.class);
-        target.cardToggle = Utils.b(Utils.findRequiredView(source, R.id.card_toggle, "field 'cardToggle'"), R.id.card_toggle, "field 'cardToggle'", SwitchCompat.class);
-        target.toggleList = Utils.b(Utils.findRequiredView(source, R.id.card_toggle_list, "field 'toggleList'"), R.id.card_toggle_list, "field 'toggleList'", RecyclerView.class);
+        target.cardTitleView = Utils.castView(Utils.findRequiredView(source, R.id.card_title, "field 'cardTitleView'"), R.id.card_title, "field 'cardTitleView'", TextView.class);
+        target.cardMessageView = Utils.castView(Utils.findRequiredView(source, R.id.card_message, "field 'cardMessageView'"), R.id.card_message, "field 'cardMessageView'", TextView.class);
+        target.cardToggle = Utils.castView(Utils.findRequiredView(source, R.id.card_toggle, "field 'cardToggle'"), R.id.card_toggle, "field 'cardToggle'", SwitchCompat.class);
+        target.toggleList = Utils.castView(Utils.findRequiredView(source, R.id.card_toggle_list, "field 'toggleList'"), R.id.card_toggle_list, "field 'toggleList'", RecyclerView.class);
     }
 
     @Override // butterknife.Unbinder

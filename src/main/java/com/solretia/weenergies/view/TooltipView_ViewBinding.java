@@ -20,9 +20,9 @@ public final class TooltipView_ViewBinding implements Unbinder {
      */
     public TooltipView_ViewBinding(TooltipView target, View source) {
         this.target = target;
-        target.titleView = Utils.b(Utils.findRequiredView(source, R.id.tooltip_title, "field 'titleView'"), R.id.tooltip_title, "field 'titleView'", TextView.class);
-        target.bodyView = Utils.b(Utils.findRequiredView(source, R.id.tooltip_body, "field 'bodyView'"), R.id.tooltip_body, "field 'bodyView'", TextView.class);
-        target.iconView = Utils.b(Utils.findRequiredView(source, R.id.tooltip_i_icon, "field 'iconView'"), R.id.tooltip_i_icon, "field 'iconView'", ImageView.class);
+        target.titleView = Utils.castView(Utils.findRequiredView(source, R.id.tooltip_title, "field 'titleView'"), R.id.tooltip_title, "field 'titleView'", TextView.class);
+        target.bodyView = Utils.castView(Utils.findRequiredView(source, R.id.tooltip_body, "field 'bodyView'"), R.id.tooltip_body, "field 'bodyView'", TextView.class);
+        target.iconView = Utils.castView(Utils.findRequiredView(source, R.id.tooltip_i_icon, "field 'iconView'"), R.id.tooltip_i_icon, "field 'iconView'", ImageView.class);
     }
 
     @Override // butterknife.Unbinder

@@ -33,18 +33,18 @@ public final class WecInputLayout_ViewBinding implements Unbinder {
     public WecInputLayout_ViewBinding(final WecInputLayout target, View source) {
         this.target = target;
         View view = Utils.findRequiredView(source, R.id.wec_input_layout_label, "field 'labelView' and method 'onTextViewClick'");
-        target.labelView = Utils.b(view, R.id.wec_input_layout_label, "field 'labelView'", TextView.class);
+        target.labelView = Utils.castView(view, R.id.wec_input_layout_label, "field 'labelView'", TextView.class);
         this.labelSource = view;
         // A click on the label moves focus into inputView and shows the keyboard; the debouncing
         // listener drops rapid repeat clicks.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 CollectionUtils.focusAndShowKeyboard(target.inputView, 0L, 1);
             }
         });
         View view2 = Utils.findRequiredView(source, R.id.wec_input_layout_edittext, "field 'inputView', method 'onInputFocusChange', and method 'onInputTextChanged'");
-        target.inputView = Utils.b(view2, R.id.wec_input_layout_edittext, "field 'inputView'", EditText.class);
+        target.inputView = Utils.castView(view2, R.id.wec_input_layout_edittext, "field 'inputView'", EditText.class);
         this.inputSource = view2;
         // This focus listener does nothing; unbind still resets it to null.
         view2.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -74,11 +74,11 @@ public final class WecInputLayout_ViewBinding implements Unbinder {
         };
         ((TextView) view2).addTextChangedListener(this.inputTextWatcher);
         View view3 = Utils.findRequiredView(source, R.id.wec_input_layout_tooltip, "field 'tooltipView' and method 'onTooltipClick'");
-        target.tooltipView = Utils.b(view3, R.id.wec_input_layout_tooltip, "field 'tooltipView'", ImageButton.class);
+        target.tooltipView = Utils.castView(view3, R.id.wec_input_layout_tooltip, "field 'tooltipView'", ImageButton.class);
         this.tooltipSource = view3;
         view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 // Read at click time like the text listener; a null listener makes the tap a
                 // no-op.
                 Function0<Unit> listener = target.onTooltipClickListener;
@@ -89,7 +89,7 @@ public final class WecInputLayout_ViewBinding implements Unbinder {
         });
         // underlineView is kept as a plain View with no type check.
         target.underlineView = Utils.findRequiredView(source, R.id.wec_input_layout_underline, "field 'underlineView'");
-        target.errorView = Utils.b(Utils.findRequiredView(source, R.id.wec_input_layout_error, "field 'errorView'"), R.id.wec_input_layout_error, "field 'errorView'", TextView.class);
+        target.errorView = Utils.castView(Utils.findRequiredView(source, R.id.wec_input_layout_error, "field 'errorView'"), R.id.wec_input_layout_error, "field 'errorView'", TextView.class);
     }
 
     @Override // butterknife.Unbinder

@@ -77,7 +77,7 @@ public final class ScheduleAppointmentActivity_ViewBinding extends BaseActivity_
    * Clears this level's fields and listeners before super.a() clears the toolbar. A second call
    * throws here before reaching the base.
    */
-  @Override public void a() {
+  @Override public void unbind() {
     ScheduleAppointmentActivity target = this.target2;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target2 = null;
@@ -92,6 +92,6 @@ public final class ScheduleAppointmentActivity_ViewBinding extends BaseActivity_
     this.scheduleOnlineButton = null;
     this.callButton.setOnClickListener(null);
     this.callButton = null;
-    super.a();
+    super.unbind();
   }
 }

@@ -113,7 +113,7 @@ public final class AppTourFragment_ViewBinding extends BaseFragment_ViewBinding 
      * Clears all bound fields, then removes listeners, then calls super.a(). A second call throws
      * before anything is cleared.
      */
-    @Override public void a() {
+    @Override public void unbind() {
         AppTourFragment target = this.target3;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target3 = null;
@@ -134,6 +134,6 @@ public final class AppTourFragment_ViewBinding extends BaseFragment_ViewBinding 
         this.doneView = null;
         this.closeAppTourView.setOnClickListener(null);
         this.closeAppTourView = null;
-        super.a();
+        super.unbind();
     }
 }

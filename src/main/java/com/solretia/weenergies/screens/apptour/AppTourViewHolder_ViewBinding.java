@@ -33,7 +33,7 @@ public final class AppTourViewHolder_ViewBinding implements Unbinder {
      * Works only once; the first call nulls target, so a repeat throws.
      */
     @Override
-    public void a() {
+    public void unbind() {
         AppTourViewHolder target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

@@ -50,7 +50,7 @@ public class BankAccountCardFragment_ViewBinding extends BaseAddBankAccountFragm
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     BankAccountCardFragment target = this.target;
     // Nulling target first makes a second a() call throw instead of clearing twice.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
@@ -66,6 +66,6 @@ public class BankAccountCardFragment_ViewBinding extends BaseAddBankAccountFragm
     rightCardView = null;
 
     // Base bindings are released last, after this level's fields and listeners.
-    super.a();
+    super.unbind();
   }
 }

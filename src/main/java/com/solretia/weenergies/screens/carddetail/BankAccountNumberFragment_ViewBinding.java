@@ -66,7 +66,7 @@ public final class BankAccountNumberFragment_ViewBinding extends BaseAddBankAcco
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     BankAccountNumberFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
@@ -77,6 +77,6 @@ public final class BankAccountNumberFragment_ViewBinding extends BaseAddBankAcco
     submitView.setOnClickListener(null);
     submitView = null;
 
-    super.a();
+    super.unbind();
   }
 }

@@ -38,7 +38,7 @@ public final class BankNameFragment_ViewBinding extends BaseAddBankAccountFragme
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     BankNameFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
@@ -49,6 +49,6 @@ public final class BankNameFragment_ViewBinding extends BaseAddBankAccountFragme
     submitView = null;
 
     // super.a() runs last, so the base cancel binding is released after this submit listener.
-    super.a();
+    super.unbind();
   }
 }

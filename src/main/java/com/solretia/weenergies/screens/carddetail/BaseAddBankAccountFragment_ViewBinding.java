@@ -40,7 +40,7 @@ public class BaseAddBankAccountFragment_ViewBinding extends BaseFragment_ViewBin
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     BaseAddBankAccountFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // Subclasses call this last from their own a(). Each level holds its own target field and
@@ -50,6 +50,6 @@ public class BaseAddBankAccountFragment_ViewBinding extends BaseFragment_ViewBin
     cancelView.setOnClickListener(null);
     cancelView = null;
 
-    super.a();
+    super.unbind();
   }
 }

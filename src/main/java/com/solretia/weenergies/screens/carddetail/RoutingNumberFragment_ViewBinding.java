@@ -50,7 +50,7 @@ public final class RoutingNumberFragment_ViewBinding extends BaseAddBankAccountF
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     RoutingNumberFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
@@ -60,6 +60,6 @@ public final class RoutingNumberFragment_ViewBinding extends BaseAddBankAccountF
     submitView.setOnClickListener(null);
     submitView = null;
 
-    super.a();
+    super.unbind();
   }
 }

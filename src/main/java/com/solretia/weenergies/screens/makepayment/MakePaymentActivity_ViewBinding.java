@@ -126,7 +126,7 @@ public final class MakePaymentActivity_ViewBinding extends BaseActivity_ViewBind
   /**
    * A second call throws IllegalStateException.
    */
-  @Override public void a() {
+  @Override public void unbind() {
     MakePaymentActivity target = boundActivity;
     if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");
@@ -161,6 +161,6 @@ public final class MakePaymentActivity_ViewBinding extends BaseActivity_ViewBind
     toolbarCancelView = null;
 
     // The base class is cleared last, after this class's own fields.
-    super.a();
+    super.unbind();
   }
 }

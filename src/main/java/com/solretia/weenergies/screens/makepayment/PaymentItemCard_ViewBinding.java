@@ -39,7 +39,7 @@ public final class PaymentItemCard_ViewBinding implements Unbinder {
    * and textColorHighlight keep their values.
    */
   @Override
-  public void a() {
+  public void unbind() {
     PaymentItemCard target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -45,7 +45,7 @@ public final class SelectPaymentDateActivity_ViewBinding extends BaseActivity_Vi
    * A second call throws IllegalStateException. The activity fields are nulled first and the base
    * class is cleared last.
    */
-  @Override public void a() {
+  @Override public void unbind() {
     SelectPaymentDateActivity target = boundActivity;
     if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");
@@ -60,6 +60,6 @@ public final class SelectPaymentDateActivity_ViewBinding extends BaseActivity_Vi
     toolbarSaveView.setOnClickListener(null);
     toolbarSaveView = null;
 
-    super.a();
+    super.unbind();
   }
 }

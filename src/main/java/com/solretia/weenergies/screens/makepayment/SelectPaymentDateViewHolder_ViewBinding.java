@@ -29,7 +29,7 @@ public final class SelectPaymentDateViewHolder_ViewBinding implements Unbinder {
    * A second call throws IllegalStateException, because target is set to null on the first call.
    */
   @Override
-  public void a() {
+  public void unbind() {
     SelectPaymentDateViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

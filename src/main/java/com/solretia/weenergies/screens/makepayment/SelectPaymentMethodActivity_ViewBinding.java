@@ -43,7 +43,7 @@ public final class SelectPaymentMethodActivity_ViewBinding extends BaseActivity_
    * A second call throws IllegalStateException. The base class is cleared after the list field and
    * the save listener.
    */
-  @Override public void a() {
+  @Override public void unbind() {
     SelectPaymentMethodActivity target = boundActivity;
     if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");
@@ -55,6 +55,6 @@ public final class SelectPaymentMethodActivity_ViewBinding extends BaseActivity_
     toolbarSaveView.setOnClickListener(null);
     toolbarSaveView = null;
 
-    super.a();
+    super.unbind();
   }
 }

@@ -159,7 +159,7 @@ public final class SetPaymentAmountActivity_ViewBinding extends BaseActivity_Vie
    * A second call throws IllegalStateException. The activity fields are nulled first, then every
    * listener is removed through the tracked views, and the base class is cleared last.
    */
-  @Override public void a() {
+  @Override public void unbind() {
     SetPaymentAmountActivity target = boundActivity;
     if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");
@@ -205,6 +205,6 @@ public final class SetPaymentAmountActivity_ViewBinding extends BaseActivity_Vie
     toolbarSaveView.setOnClickListener(null);
     toolbarSaveView = null;
 
-    super.a();
+    super.unbind();
   }
 }

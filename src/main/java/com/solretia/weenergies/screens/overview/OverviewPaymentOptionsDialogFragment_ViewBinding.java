@@ -68,7 +68,7 @@ public final class OverviewPaymentOptionsDialogFragment_ViewBinding extends Base
     }
 
     @Override
-    public void a()
+    public void unbind()
     {
         // Copied first because this.target is nulled before the fragment fields are cleared.
         OverviewPaymentOptionsDialogFragment target = this.target;
@@ -98,6 +98,6 @@ public final class OverviewPaymentOptionsDialogFragment_ViewBinding extends Base
 
         positiveActionView = null;
 
-        super.a();
+        super.unbind();
     }
 }

@@ -48,7 +48,7 @@ public final class PayArrangementCardFragment_ViewBinding extends BaseFragment_V
     }
 
     @Override
-    public void a()
+    public void unbind()
     {
         // Read before this.target is nulled so the fragment fields can still be cleared; a repeat
         // call throws below.
@@ -72,6 +72,6 @@ public final class PayArrangementCardFragment_ViewBinding extends BaseFragment_V
 
         primaryCtaView = null;
 
-        super.a();
+        super.unbind();
     }
 }

@@ -71,7 +71,7 @@ public final class PaymentArrangementMpoDialogFragment_ViewBinding extends BaseL
     }
 
     @Override
-    public void a()
+    public void unbind()
     {
         // No fragment fields are bound here, so target needs no local copy before being nulled.
         if ( target == null )
@@ -89,6 +89,6 @@ public final class PaymentArrangementMpoDialogFragment_ViewBinding extends BaseL
 
         negativeActionView = null;
 
-        super.a();
+        super.unbind();
     }
 }

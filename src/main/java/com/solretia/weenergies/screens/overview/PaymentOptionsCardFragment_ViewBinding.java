@@ -62,7 +62,7 @@ public final class PaymentOptionsCardFragment_ViewBinding extends BaseFragment_V
     }
 
     @Override
-    public void a()
+    public void unbind()
     {
         // Copied before this.target is nulled so the fragment's fields can still be reset
         // afterwards.
@@ -89,6 +89,6 @@ public final class PaymentOptionsCardFragment_ViewBinding extends BaseFragment_V
         secondaryCtaView = null;
 
         // The base binding is cleared last, after this class's own references.
-        super.a();
+        super.unbind();
     }
 }

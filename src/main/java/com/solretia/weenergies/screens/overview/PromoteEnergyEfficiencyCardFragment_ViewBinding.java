@@ -66,7 +66,7 @@ public final class PromoteEnergyEfficiencyCardFragment_ViewBinding extends BaseF
     }
 
     @Override
-    public void a()
+    public void unbind()
     {
         // Kept locally because this.target is nulled first; a later call finds null and throws.
         PromoteEnergyEfficiencyCardFragment target = this.target;
@@ -92,6 +92,6 @@ public final class PromoteEnergyEfficiencyCardFragment_ViewBinding extends BaseF
         secondaryCtaView = null;
 
         // The base binding is cleared only after this class's references are gone.
-        super.a();
+        super.unbind();
     }
 }

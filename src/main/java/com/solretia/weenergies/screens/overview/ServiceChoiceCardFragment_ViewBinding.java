@@ -64,7 +64,7 @@ public final class ServiceChoiceCardFragment_ViewBinding extends BaseFragment_Vi
     }
 
     @Override
-    public void a()
+    public void unbind()
     {
         // Copied before this.target is nulled so the fragment fields can still be cleared.
         ServiceChoiceCardFragment target = this.target;
@@ -89,6 +89,6 @@ public final class ServiceChoiceCardFragment_ViewBinding extends BaseFragment_Vi
 
         secondaryCtaView = null;
 
-        super.a();
+        super.unbind();
     }
 }

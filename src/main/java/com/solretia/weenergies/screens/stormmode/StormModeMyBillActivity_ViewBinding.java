@@ -50,7 +50,7 @@ public final class StormModeMyBillActivity_ViewBinding extends BaseActivity_View
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     StormModeMyBillActivity target = this.target;
     // this.target is nulled before the fields are cleared, so a second call fails here instead of
     // half-clearing.
@@ -67,6 +67,6 @@ public final class StormModeMyBillActivity_ViewBinding extends BaseActivity_View
     makePaymentView.setOnClickListener(null);
     makePaymentView = null;
 
-    super.a();
+    super.unbind();
   }
 }

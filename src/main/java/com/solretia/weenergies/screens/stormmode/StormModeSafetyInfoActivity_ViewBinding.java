@@ -29,7 +29,7 @@ public final class StormModeSafetyInfoActivity_ViewBinding extends BaseActivity_
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     StormModeSafetyInfoActivity target = this.target;
     // A second a() call throws, since the first one nulls this.target.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
@@ -39,6 +39,6 @@ public final class StormModeSafetyInfoActivity_ViewBinding extends BaseActivity_
     target.tabLayout = null;
     target.footerMessage = null;
 
-    super.a();
+    super.unbind();
   }
 }

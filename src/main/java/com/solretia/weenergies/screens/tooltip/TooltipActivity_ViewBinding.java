@@ -28,7 +28,7 @@ public final class TooltipActivity_ViewBinding extends BaseActivity_ViewBinding 
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     TooltipActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
@@ -37,6 +37,6 @@ public final class TooltipActivity_ViewBinding extends BaseActivity_ViewBinding 
     target.imageTextView = null;
     target.imageImageView = null;
 
-    super.a();
+    super.unbind();
   }
 }

@@ -54,7 +54,7 @@ public final class BillComparisonFragment_ViewBinding extends BaseFragment_ViewB
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     BillComparisonFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
@@ -73,6 +73,6 @@ public final class BillComparisonFragment_ViewBinding extends BaseFragment_ViewB
     viewUsageLinkView.setOnClickListener(null);
     viewUsageLinkView = null;
 
-    super.a();
+    super.unbind();
   }
 }

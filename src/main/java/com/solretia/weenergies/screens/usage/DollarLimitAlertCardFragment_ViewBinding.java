@@ -64,7 +64,7 @@ public final class DollarLimitAlertCardFragment_ViewBinding extends BaseFragment
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     DollarLimitAlertCardFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
@@ -86,6 +86,6 @@ public final class DollarLimitAlertCardFragment_ViewBinding extends BaseFragment
     primaryCtaView.setOnClickListener(null);
     primaryCtaView = null;
 
-    super.a();
+    super.unbind();
   }
 }

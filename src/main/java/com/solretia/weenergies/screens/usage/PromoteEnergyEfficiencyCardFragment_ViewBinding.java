@@ -42,7 +42,7 @@ public final class PromoteEnergyEfficiencyCardFragment_ViewBinding extends BaseF
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     PromoteEnergyEfficiencyCardFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
@@ -55,6 +55,6 @@ public final class PromoteEnergyEfficiencyCardFragment_ViewBinding extends BaseF
     secondaryCtaView.setOnClickListener(null);
     secondaryCtaView = null;
 
-    super.a();
+    super.unbind();
   }
 }

@@ -27,7 +27,7 @@ public final class UsageFragment_ViewBinding extends BaseFragment_ViewBinding {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     UsageFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
@@ -36,6 +36,6 @@ public final class UsageFragment_ViewBinding extends BaseFragment_ViewBinding {
     target.contentView = null;
     target.emptyView = null;
 
-    super.a();
+    super.unbind();
   }
 }

@@ -37,7 +37,7 @@ public final class UsageSummaryCardFragment_ViewBinding extends BaseFragment_Vie
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     UsageSummaryCardFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
@@ -51,6 +51,6 @@ public final class UsageSummaryCardFragment_ViewBinding extends BaseFragment_Vie
     target.summaryDateView = null;
     target.totalChargesView = null;
 
-    super.a();
+    super.unbind();
   }
 }

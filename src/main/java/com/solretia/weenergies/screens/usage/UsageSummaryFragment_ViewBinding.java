@@ -84,7 +84,7 @@ public final class UsageSummaryFragment_ViewBinding extends BaseFragment_ViewBin
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     UsageSummaryFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
@@ -109,6 +109,6 @@ public final class UsageSummaryFragment_ViewBinding extends BaseFragment_ViewBin
     yearlyTabView.setOnClickListener(null);
     yearlyTabView = null;
 
-    super.a();
+    super.unbind();
   }
 }

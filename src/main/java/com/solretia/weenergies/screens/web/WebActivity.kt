@@ -24,7 +24,7 @@ class WebActivity : BaseActivity(false) {
     override fun onCreate(savedInstanceState: Bundle?) {
         e.d.a.c.a.e(this)
         super.onCreate(savedInstanceState)
-        ButterKnife.a(this, window.decorView)
+        ButterKnife.bind(this, window.decorView)
 
         val webSettings = webview.settings
         webSettings.javaScriptEnabled = true

@@ -52,7 +52,7 @@ public final class DeleteBankAccountFragment_ViewBinding extends BaseFragment_Vi
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     DeleteBankAccountFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
@@ -68,6 +68,6 @@ public final class DeleteBankAccountFragment_ViewBinding extends BaseFragment_Vi
     deleteView.setOnClickListener(null);
     deleteView = null;
 
-    super.a();
+    super.unbind();
   }
 }

@@ -56,7 +56,7 @@ public final class DeleteCardFragment_ViewBinding extends BaseFragment_ViewBindi
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         DeleteCardFragment target = this.target;
         // Nulling target before the fields are released makes a repeated a() throw rather than
         // touch views already cleared.
@@ -74,6 +74,6 @@ public final class DeleteCardFragment_ViewBinding extends BaseFragment_ViewBindi
         deleteView.setOnClickListener(null);
         deleteView = null;
 
-        super.a();
+        super.unbind();
     }
 }

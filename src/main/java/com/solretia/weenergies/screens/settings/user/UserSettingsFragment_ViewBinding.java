@@ -110,7 +110,7 @@ public final class UserSettingsFragment_ViewBinding extends BaseFragment_ViewBin
      * own view references, and super.a() runs last.
      */
     @Override
-    public void a() {
+    public void unbind() {
         UserSettingsFragment target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
@@ -137,6 +137,6 @@ public final class UserSettingsFragment_ViewBinding extends BaseFragment_ViewBin
         legalView = null;
         appTourView.setOnClickListener(null);
         appTourView = null;
-        super.a();
+        super.unbind();
     }
 }

@@ -64,7 +64,7 @@ public final class LegalActivity_ViewBinding extends BaseActivity_ViewBinding {
    * detaches the three listeners, then calls super.a().
    */
   @Override
-  public void a() {
+  public void unbind() {
     LegalActivity target = this.target;
     if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");
@@ -79,6 +79,6 @@ public final class LegalActivity_ViewBinding extends BaseActivity_ViewBinding {
     privacyPolicyView = null;
     termsAndConditionsView.setOnClickListener(null);
     termsAndConditionsView = null;
-    super.a();
+    super.unbind();
   }
 }

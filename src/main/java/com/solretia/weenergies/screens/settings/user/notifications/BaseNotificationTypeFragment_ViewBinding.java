@@ -33,7 +33,7 @@ public class BaseNotificationTypeFragment_ViewBinding extends BaseFragment_ViewB
    * on its own.
    */
   @Override
-  public void a() {
+  public void unbind() {
     BaseNotificationTypeFragment target = this.target;
     if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");
@@ -44,6 +44,6 @@ public class BaseNotificationTypeFragment_ViewBinding extends BaseFragment_ViewB
     target.smsNotificationToggle = null;
     target.emailNotificationToggle = null;
     target.voiceNotificationToggle = null;
-    super.a();
+    super.unbind();
   }
 }

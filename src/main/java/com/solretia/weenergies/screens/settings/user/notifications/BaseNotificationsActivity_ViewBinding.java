@@ -41,7 +41,7 @@ public class BaseNotificationsActivity_ViewBinding extends BaseActivity_ViewBind
    * Runs once like the other bindings, and detaches the save listener before super.a().
    */
   @Override
-  public void a() {
+  public void unbind() {
     BaseNotificationsActivity target = this.target;
     if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");
@@ -52,6 +52,6 @@ public class BaseNotificationsActivity_ViewBinding extends BaseActivity_ViewBind
 
     saveView.setOnClickListener(null);
     saveView = null;
-    super.a();
+    super.unbind();
   }
 }

@@ -27,7 +27,7 @@ public final class NotificationAutoPaymentFragment_ViewBinding extends BaseNotif
      * target.
      */
     @Override
-    public void a() {
+    public void unbind() {
         NotificationAutoPaymentFragment target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
@@ -35,6 +35,6 @@ public final class NotificationAutoPaymentFragment_ViewBinding extends BaseNotif
 
         this.target = null;
         target.daysInputField = null;
-        super.a();
+        super.unbind();
     }
 }

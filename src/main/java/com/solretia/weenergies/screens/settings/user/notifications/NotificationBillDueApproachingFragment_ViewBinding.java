@@ -25,7 +25,7 @@ public final class NotificationBillDueApproachingFragment_ViewBinding extends Ba
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         NotificationBillDueApproachingFragment target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
@@ -33,6 +33,6 @@ public final class NotificationBillDueApproachingFragment_ViewBinding extends Ba
 
         this.target = null;
         target.daysInputField = null;
-        super.a();
+        super.unbind();
     }
 }

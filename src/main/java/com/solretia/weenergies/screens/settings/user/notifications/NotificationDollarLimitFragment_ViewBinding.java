@@ -63,7 +63,7 @@ public final class NotificationDollarLimitFragment_ViewBinding extends BaseNotif
      * removed because the listeners hold the constructor's target, not this.target.
      */
     @Override
-    public void a() {
+    public void unbind() {
         NotificationDollarLimitFragment target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
@@ -77,6 +77,6 @@ public final class NotificationDollarLimitFragment_ViewBinding extends BaseNotif
         dollarTitleView = null;
         dollarEditTextView.setOnFocusChangeListener(null);
         dollarEditTextView = null;
-        super.a();
+        super.unbind();
     }
 }

@@ -23,7 +23,7 @@ public final class NotificationUsageFragment_ViewBinding extends BaseNotificatio
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         NotificationUsageFragment target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
@@ -31,6 +31,6 @@ public final class NotificationUsageFragment_ViewBinding extends BaseNotificatio
 
         this.target = null;
         target.daysInputField = null;
-        super.a();
+        super.unbind();
     }
 }

@@ -79,7 +79,7 @@ public final class NotificationsLandingActivity_ViewBinding extends BaseActivity
    * binding holds its own four view references.
    */
   @Override
-  public void a() {
+  public void unbind() {
     NotificationsLandingActivity target = this.target;
     if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");
@@ -99,6 +99,6 @@ public final class NotificationsLandingActivity_ViewBinding extends BaseActivity
     usageView = null;
     newsAndUpdatesView.setOnClickListener(null);
     newsAndUpdatesView = null;
-    super.a();
+    super.unbind();
   }
 }
