@@ -2,6 +2,7 @@ package app.login
 
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import e.f.a.c.h.M
 
 class DelayedSheetExpand(private val view: View, private val behavior: BottomSheetBehavior<*>) : Runnable {
 

@@ -3,6 +3,7 @@ package app.login
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.solretia.weenergies.screens.landing.LandingActivity
+import e.f.a.c.h.M
 
 class SheetStateListener(private val activity: LandingActivity, private val behavior: BottomSheetBehavior<*>) : BottomSheetBehavior.BottomSheetCallback() {
 

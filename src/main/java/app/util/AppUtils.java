@@ -39,7 +39,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import o.v.b.LayoutHelper;
+import androidx.recyclerview.widget.OrientationHelper;
 
 import p.b.o_2;
 import p.b.p_2;
@@ -168,13 +168,13 @@ public final class AppUtils {
     }
   }
 
-  public static int computeItemCount(RecyclerView.a0_2 state, LayoutHelper layoutHelper, View startChild, View endChild, RecyclerView.o_2 layoutManager, boolean smoothScrollbarEnabled) {
+  public static int computeItemCount(RecyclerView.State state, OrientationHelper layoutHelper, View startChild, View endChild, RecyclerView.LayoutManager layoutManager, boolean smoothScrollbarEnabled) {
     // Returns 0 when there are no children, the state reports no items, or either edge view is
     // missing.
-    if (layoutManager.y() != 0 && state.b() != 0 && startChild != null && endChild != null) {
+    if (layoutManager.getChildCount() != 0 && state.getItemCount() != 0 && startChild != null && endChild != null) {
       if (!smoothScrollbarEnabled) {
         // Counts the adapter positions spanned, inclusive: positions 3 and 7 give 5.
-        return Math.abs(layoutManager.Q(startChild) - layoutManager.Q(endChild)) + 1;
+        return Math.abs(layoutManager.getPosition(startChild) - layoutManager.getPosition(endChild)) + 1;
       }
       // Pixel distance from the start view's decorated start to the end view's decorated end,
       // capped at the total space.
@@ -183,15 +183,15 @@ public final class AppUtils {
     return 0;
   }
 
-  public static int computeScrollOffset(RecyclerView.a0_2 state, LayoutHelper layoutHelper, View startChild, View endChild, RecyclerView.o_2 layoutManager, boolean smoothScrollbarEnabled, boolean reverseLayout) {
+  public static int computeScrollOffset(RecyclerView.State state, OrientationHelper layoutHelper, View startChild, View endChild, RecyclerView.LayoutManager layoutManager, boolean smoothScrollbarEnabled, boolean reverseLayout) {
     int itemsBefore = 0;
-    if (layoutManager.y() != 0 && state.b() != 0 && startChild != null && endChild != null) {
-      int min = Math.min(layoutManager.Q(startChild), layoutManager.Q(endChild));
-      int max = Math.max(layoutManager.Q(startChild), layoutManager.Q(endChild));
+    if (layoutManager.getChildCount() != 0 && state.getItemCount() != 0 && startChild != null && endChild != null) {
+      int min = Math.min(layoutManager.getPosition(startChild), layoutManager.getPosition(endChild));
+      int max = Math.max(layoutManager.getPosition(startChild), layoutManager.getPosition(endChild));
       if (reverseLayout) {
         // In reverse layout the offset counts items after the highest visible position: 20 items
         // with max 7 gives 12.
-        itemsBefore = Math.max(0, (state.b() - max) - 1);
+        itemsBefore = Math.max(0, (state.getItemCount() - max) - 1);
       } else {
         itemsBefore = Math.max(0, min);
       }
@@ -201,20 +201,20 @@ public final class AppUtils {
       // Items before times the average pixel size of the visible items, plus how far the first
       // view sits above the start padding: 4 items, 300 px over 5 visible (60 each), start view at
       // -20 with padding 0 gives 240 + 20 = 260.
-      return Math.round(itemsBefore * ((float) Math.abs(layoutHelper.getDecoratedEnd(endChild) - layoutHelper.getDecoratedStart(startChild)) / (Math.abs(layoutManager.Q(startChild) - layoutManager.Q(endChild)) + 1)) + (layoutHelper.getStartAfterPadding() - layoutHelper.getDecoratedStart(startChild)));
+      return Math.round(itemsBefore * ((float) Math.abs(layoutHelper.getDecoratedEnd(endChild) - layoutHelper.getDecoratedStart(startChild)) / (Math.abs(layoutManager.getPosition(startChild) - layoutManager.getPosition(endChild)) + 1)) + (layoutHelper.getStartAfterPadding() - layoutHelper.getDecoratedStart(startChild)));
     }
     return 0;
   }
 
-  public static int computeScrollRange(RecyclerView.a0_2 state, LayoutHelper layoutHelper, View startChild, View endChild, RecyclerView.o_2 layoutManager, boolean smoothScrollbarEnabled) {
-    if (layoutManager.y() == 0 || state.b() == 0 || startChild == null || endChild == null) {
+  public static int computeScrollRange(RecyclerView.State state, OrientationHelper layoutHelper, View startChild, View endChild, RecyclerView.LayoutManager layoutManager, boolean smoothScrollbarEnabled) {
+    if (layoutManager.getChildCount() == 0 || state.getItemCount() == 0 || startChild == null || endChild == null) {
       return 0;
     } else if (!smoothScrollbarEnabled) {
-      return state.b();
+      return state.getItemCount();
     } else {
       // Average pixel size of the visible items times the item count: 300 px over 5 items with 20
       // items gives 1200; the float result is truncated.
-      return (int) ((((float) (layoutHelper.getDecoratedEnd(endChild) - layoutHelper.getDecoratedStart(startChild))) / ((float) (Math.abs(layoutManager.Q(startChild) - layoutManager.Q(endChild)) + 1))) * ((float) state.b()));
+      return (int) ((((float) (layoutHelper.getDecoratedEnd(endChild) - layoutHelper.getDecoratedStart(startChild))) / ((float) (Math.abs(layoutManager.getPosition(startChild) - layoutManager.getPosition(endChild)) + 1))) * ((float) state.getItemCount()));
     }
   }
 
@@ -453,24 +453,24 @@ public final class AppUtils {
   }
 
   // Sends the request, following redirects until no redirect is returned or the attempts run out
-  public static <TInput, TResult, TException extends Throwable> TResult executeWithRedirects(int maxAttempts, TInput input, e.f.a.a.i.b<TInput, TResult, TException> function, e.f.a.a.j.s.a<TInput, TResult> retryStrategy) {
+  public static <TInput, TResult, TException extends Throwable> TResult executeWithRedirects(int maxAttempts, TInput input, com.google.android.datatransport.runtime.retries.Function<TInput, TResult, TException> function, com.google.android.datatransport.runtime.retries.RetryStrategy<TInput, TResult> retryStrategy) {
     // Below one attempt the function is called once and a redirect in its result is not followed.
     if (maxAttempts < 1) {
-      return (TResult) function.a(input);
+      return (TResult) function.apply(input);
     }
     Object response;
     do {
-      response = function.a(input);
+      response = function.apply(input);
       // Input and result are cast to these request and response types, so any other types fail
       // with ClassCastException.
-      e.f.a.a.i.d.a request = (e.f.a.a.i.d.a) input;
-      e.f.a.a.i.d.b backendResponse = (e.f.a.a.i.d.b) response;
-      URL redirectUrl = backendResponse.b;
+      com.google.android.datatransport.cct.CctTransportBackend.HttpRequest request = (com.google.android.datatransport.cct.CctTransportBackend.HttpRequest) input;
+      com.google.android.datatransport.cct.CctTransportBackend.HttpResponse backendResponse = (com.google.android.datatransport.cct.CctTransportBackend.HttpResponse) response;
+      URL redirectUrl = backendResponse.redirectUrl;
       if (redirectUrl != null) {
         logDebug("CctTransportBackend", "Following redirect to: %s", redirectUrl);
-        URL nextUrl = backendResponse.b;
+        URL nextUrl = backendResponse.redirectUrl;
         // The next request keeps b and c from the previous one and only swaps the URL.
-        input = (TInput) new e.f.a.a.i.d.a(nextUrl, request.b, request.c);
+        input = (TInput) new com.google.android.datatransport.cct.CctTransportBackend.HttpRequest(nextUrl, request.requestBody, request.apiKey);
       } else {
         input = null;
       }

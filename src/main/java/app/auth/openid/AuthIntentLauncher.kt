@@ -6,6 +6,7 @@ import android.content.Intent
 import com.solretia.weenergies.service.impl.NoNetworkAvailableException
 import net.openid.appauth.AuthorizationManagementActivity
 import java.util.Objects
+import o.e.a.a
 
 /**
  * Runs as an action that opens the authorization page in a browser and hands the result back

@@ -6,9 +6,9 @@ import com.solretia.weenergies.screens.stormmode.StormModeSafetyInfoActivity
 
 internal class SafetyPagerCallback(
     private val activity: StormModeSafetyInfoActivity
-) : ViewPager2.e_2() {
+) : ViewPager2.OnPageChangeCallback() {
 
-    override fun c(position: Int) {
+    override fun onPageSelected(position: Int) {
         // The pager's adapter must be an OutageTabsAdapter, or this cast throws.
         val adapter = activity.viewPager.adapter as OutageTabsAdapter
         val recyclerView = adapter.items[position].view

@@ -4,12 +4,14 @@ import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import com.solretia.weenergies.screens.stormmode.StormModeSafetyInfoActivity
 import com.wecenergygroup.wps.R
+import e.f.a.c.a0.d
+import e.f.a.c.a0.f
 
 internal class SafetyTabConfigurator(
     private val activity: StormModeSafetyInfoActivity
 ) : e.f.a.c.a0.c.b {
 
-    override fun a(tab: TabLayout.g, position: Int) {
+    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         var textView2: TextView
 
         // Position 0 is the before-outage tab and starts bold; every other position shows the

@@ -14,6 +14,9 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import com.wecenergygroup.wps.R
 import o.h.c.d
+import o.h.c.a
+import o.h.c.b
+import o.h.c.c
 
 class BillComparisonItemValueView constructor(context: Context, attrs: AttributeSet): ConstraintLayout(context, attrs) {
 

@@ -18,8 +18,19 @@ import com.solretia.weenergies.screens.dashboard.NavigationTabViewHolder
 import com.solretia.weenergies.view.DotsView
 import com.wecenergygroup.wps.R
 import org.kodein.di.generic.instance
+import e.f.a.c.a0.L
+import e.f.a.c.a0.a
+import e.f.a.c.a0.b
+import e.f.a.c.a0.c
+import e.f.a.c.a0.d
+import e.f.a.c.a0.f
+import e.f.a.c.a0.h_2
+import e.f.a.c.a0.i
+import e.f.a.c.a0.j
+import e.f.a.c.a0.l
+import o.v.b.l1
 
-class AppTourFragment : ViewModelFragment(), TabLayout.d {
+class AppTourFragment : ViewModelFragment(), TabLayout.OnTabSelectedListener {
 
   @BindView(R.id.navigationBar)
   lateinit var navigationBar: TabLayout
@@ -66,11 +77,11 @@ class AppTourFragment : ViewModelFragment(), TabLayout.d {
     }
     ?: Unit
 
-  override fun c(tab: TabLayout.Tab) = selectTab(tab)
+  override fun onTabReselected(tab: TabLayout.Tab) = selectTab(tab)
 
-  override fun i(tab: TabLayout.Tab) = selectTab(tab)
+  override fun onTabSelected(tab: TabLayout.Tab) = selectTab(tab)
 
-  override fun h(tab: TabLayout.Tab) = Unit
+  override fun onTabUnselected(tab: TabLayout.Tab) = Unit
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)

@@ -45,6 +45,7 @@ import io.reactivex.Flowable
 import io.reactivex.rxkotlin.subscribeBy
 import org.kodein.di.KodeinAware
 import org.kodein.di.generic.instance
+import o.j.q
 
 class BillDetailsFragment : ViewModelFragment(), KodeinAware {
 

@@ -18,7 +18,7 @@ import app.paymentmethods.AddCardSuccessAction;
 import app.paymentmethods.PaymentMethodsViewModel;
 import app.analytics.CollectionUtils;
 
-import o.n.b.d;
+import androidx.fragment.app.FragmentActivity;
 
 import q.b.b;
 import q.b.c;
@@ -156,7 +156,7 @@ public final class AddCardFragment_ViewBinding extends BaseFragment_ViewBinding 
       public void a(View v) {
         // The input field is read at click time, so the focus move works only while the fragment
         // is bound. requireActivity() throws when the fragment is detached.
-        d activity = target.requireActivity();
+        FragmentActivity activity = target.requireActivity();
         EditText editText = target.zipCodeInput;
         CollectionUtils.focusInput(activity, editText, 0L, 2);
       }
@@ -167,7 +167,7 @@ public final class AddCardFragment_ViewBinding extends BaseFragment_ViewBinding 
       @Override
       public void a(View v) {
         // This is the same focus move as the zip label, aimed at the cardholder name input.
-        d activity = target.requireActivity();
+        FragmentActivity activity = target.requireActivity();
         EditText editText = target.cardholderNameInput;
         CollectionUtils.focusInput(activity, editText, 0L, 2);
       }
@@ -178,7 +178,7 @@ public final class AddCardFragment_ViewBinding extends BaseFragment_ViewBinding 
       @Override
       public void a(View v) {
         // This is the same focus move, aimed at the nickname input.
-        d activity = target.requireActivity();
+        FragmentActivity activity = target.requireActivity();
         EditText editText = target.cardNicknameInput;
         CollectionUtils.focusInput(activity, editText, 0L, 2);
       }

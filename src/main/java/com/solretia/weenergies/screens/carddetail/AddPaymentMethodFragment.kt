@@ -32,6 +32,7 @@ import org.kodein.di.bindings.Provider
 import org.kodein.di.generic.bind
 import org.kodein.di.generic.generic
 import org.kodein.di.generic.instance
+import o.j.l
 
 /**
  * Screen for choosing a card, Google wallet or bank account as a payment method. It shows the

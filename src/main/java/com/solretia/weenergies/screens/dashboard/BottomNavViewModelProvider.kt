@@ -9,6 +9,7 @@ import o.q.a0_2
 import o.q.b0
 import o.q.z_2
 import y.a.a.k0.k
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * Supplies the OutageCardViewModel for an owner. A null factory is still passed to resolveFactory,
@@ -16,7 +17,7 @@ import y.a.a.k0.k
  */
 internal class BottomNavViewModelProvider(
     private val owner: d,
-    private val factory: ((k<*>) -> z_2.b)?
+    private val factory: ((k<*>) -> ViewModelProvider.Factory)?
 ) : Lambda<OutageCardViewModel>(1), (k<*>) -> OutageCardViewModel {
     override fun invoke(provider: k<*>): OutageCardViewModel {
         // The owner also serves as the store owner, so lookup is scoped to its view-model store.

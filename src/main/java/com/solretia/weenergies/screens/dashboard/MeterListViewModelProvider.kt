@@ -9,6 +9,7 @@ import o.q.a0_2
 import o.q.b0
 import o.q.z_2
 import y.a.a.k0.k
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * This resolves the factory like the other providers and returns a PromoteCardNavigationViewModel
@@ -16,7 +17,7 @@ import y.a.a.k0.k
  */
 internal class MeterListViewModelProvider(
     private val owner: d,
-    private val factory: ((k<*>) -> z_2.b)?
+    private val factory: ((k<*>) -> ViewModelProvider.Factory)?
 ) : Lambda<PromoteCardNavigationViewModel>(1), (k<*>) -> PromoteCardNavigationViewModel {
     override fun invoke(provider: k<*>): PromoteCardNavigationViewModel {
         val storeOwner: b0 = this.owner

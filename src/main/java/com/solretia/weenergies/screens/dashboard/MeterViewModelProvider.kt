@@ -9,6 +9,7 @@ import o.q.a0_2
 import o.q.b0
 import o.q.z_2
 import y.a.a.k0.k
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * This uses the same factory resolution as BottomNavViewModelProvider, but returns a
@@ -16,7 +17,7 @@ import y.a.a.k0.k
  */
 internal class MeterViewModelProvider(
     private val owner: d,
-    private val factory: ((k<*>) -> z_2.b)?
+    private val factory: ((k<*>) -> ViewModelProvider.Factory)?
 ) : Lambda<UserSettingsViewModel>(1), (k<*>) -> UserSettingsViewModel {
     override fun invoke(provider: k<*>): UserSettingsViewModel {
         val storeOwner: b0 = this.owner

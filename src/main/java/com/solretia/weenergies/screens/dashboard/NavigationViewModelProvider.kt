@@ -6,16 +6,17 @@ import app.common.ViewModelCreator
 import y.a.a.k0.k
 import o.n.b.d
 import o.q.z_2
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * The factory is resolved on each call from the given provider. The result type is nullable, so
  * callers must handle null.
  */
-internal class NavigationViewModelProvider(private val owner: d, private val factory: ((k<*>) -> z_2.b?)) :
+internal class NavigationViewModelProvider(private val owner: d, private val factory: ((k<*>) -> ViewModelProvider.Factory?)) :
     (k<*>) -> StormModeViewModel? {
     override fun invoke(provider: k<*>): StormModeViewModel? {
         // Falls back to the owner's default factory when none is resolved.
-        val viewModelFactory: z_2.b =
+        val viewModelFactory: ViewModelProvider.Factory =
             CollectionUtils.resolveViewModelFactory(provider, factory) ?: owner.defaultViewModelProviderFactory
         val viewModelStore = owner.viewModelStore
         return ViewModelCreator.get(

@@ -6,11 +6,12 @@ import app.overview.cards.PromoteCardViewModel
 import o.n.b.d
 import o.q.z_2
 import y.a.a.k0.k
+import androidx.lifecycle.ViewModelProvider
 
 internal class PromoteCardViewModelProvider
 (
     private val owner: d,
-    private val factoryFn: kotlin.jvm.functions.Function1<*, z_2.b>?
+    private val factoryFn: kotlin.jvm.functions.Function1<*, ViewModelProvider.Factory>?
     ) :
     Function1<k<out Any>, PromoteCardViewModel> {
     override fun invoke(p1: k<out Any>): PromoteCardViewModel {

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.wecenergygroup.wps.R;
 
-import o.j.c.a;
+import androidx.core.content.ContextCompat;
 
 import q.b.c;
 
@@ -30,8 +30,8 @@ public final class PaymentItemCard_ViewBinding implements Unbinder {
     target.arrow = c.b(c.c(source, R.id.make_payment_item_arrow, "field 'arrow'"), R.id.make_payment_item_arrow, "field 'arrow'", ImageView.class);
     // Both colors are read once, at bind time, from the source view's context.
     Context context = source.getContext();
-    target.textColorNormal = a.b(context, R.color.dark_gray);
-    target.textColorHighlight = a.b(context, R.color.blue);
+    target.textColorNormal = ContextCompat.getColor(context, R.color.dark_gray);
+    target.textColorHighlight = ContextCompat.getColor(context, R.color.blue);
   }
 
   /**

@@ -7,11 +7,12 @@ import o.n.b.d
 import o.q.b0
 import o.q.z_2
 import y.a.a.k0.k
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * Always yields a UsageSummaryViewModel; the key only affects which factory builds it.
  */
-class ViewModelLazyInitializer(private val owner: d, private val factory: ((key: k<*>) -> z_2.b)?) :
+class ViewModelLazyInitializer(private val owner: d, private val factory: ((key: k<*>) -> ViewModelProvider.Factory)?) :
     (k<*>) -> UsageSummaryViewModel {
 
   override fun invoke(key: k<*>): UsageSummaryViewModel {

@@ -26,6 +26,7 @@ import com.wecenergygroup.wps.R
 import io.reactivex.Flowable
 import org.kodein.di.generic.instance
 import org.reactivestreams.Publisher
+import o.j.q
 
 class OutagesFragment : ViewModelFragment() {
 

@@ -35,6 +35,12 @@ import com.solretia.weenergies.view.AdapterView
 import com.solretia.weenergies.view.SquareCardView
 import com.wecenergygroup.wps.R
 import org.kodein.di.generic.instance
+import o.j.q
+import o.n.d
+import o.n.f
+import o.n.i
+import o.n.j
+import o.n.k
 
 /**
  * Overview screen. Every stream it observes delivers an Either: Right carries the value to render,

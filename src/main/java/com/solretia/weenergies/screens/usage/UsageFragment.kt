@@ -17,6 +17,7 @@ import com.wecenergygroup.wps.R
 import io.reactivex.Flowable
 import io.reactivex.Single
 import org.kodein.di.generic.instance
+import o.j.q
 
 class UsageFragment : ViewModelFragment() {
 

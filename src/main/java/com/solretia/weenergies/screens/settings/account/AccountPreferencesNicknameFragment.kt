@@ -31,6 +31,7 @@ import com.solretia.weenergies.utils.ServicePlanItem
 import com.solretia.weenergies.utils.bind
 
 import org.kodein.di.generic.instance
+import o.j.l
 
 /**
  * This fragment allows the user to add a nickname to their account

@@ -9,7 +9,7 @@ import com.wecenergygroup.wps.R;
 import app.notifications.preferences.UsageThresholdPresenter;
 import app.analytics.CollectionUtils;
 
-import o.n.b.d;
+import androidx.fragment.app.FragmentActivity;
 
 import q.b.b;
 import q.b.c;
@@ -39,7 +39,7 @@ public final class NotificationDollarLimitFragment_ViewBinding extends BaseNotif
             public void a(View v) {
                 // The activity is looked up when the label is clicked, not when the views are
                 // bound.
-                d activity = target.requireActivity();
+                FragmentActivity activity = target.requireActivity();
                 CollectionUtils.showInfoDialog(activity, target.getInfoDialogMessage(), 0L, 2);
             }
         });
