@@ -257,7 +257,7 @@ class AccountPaymentRepository(
                 false,
                 AutoPayEnrollPayload(
                         EnrollAutoPayDTO(
-                                paymentAccountId = autopayBankAccount.id
+                                paymentMethodId = autopayBankAccount.id
                         )
                 )
         ).map { dataModel(it) }

@@ -6,7 +6,7 @@ import app.account.domain.TransactionDataStore
 import app.account.domain.dataModel
 import app.account.domain.dataModelError
 import app.account.domain.toDataModel
-import app.api.AchPaymentRequest
+import com.solretia.weenergies.models.AddAchRequest
 import app.api.PaymentApi
 import app.api.ResponseType
 import app.api.TransactionApi
@@ -123,7 +123,7 @@ class AccountPaymentRepository2(
 								date.atStartOfDay(DateTypesSerialization.defaultWriteZoneId), 
 								source.cardType!!.ipString, 
 								ResponseType.Server, 
-								AchPaymentRequest(
+								AddAchRequest(
 									source.number, 
 									source.routingNumber!!
 								)

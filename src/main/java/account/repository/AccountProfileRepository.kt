@@ -53,7 +53,7 @@ class AccountProfileRepository(
 
   /**
    * The branch depends on whether an online profile id is available. A Left sends the request to
-   * attachAccountToProfile with "11". A Right sends it to attachAccount. The id value itself is
+   * attachProfile with "11". A Right sends it to addProfileAttachment. The id value itself is
    * not passed on.
    */
   override fun attachProfile(
@@ -65,22 +65,22 @@ class AccountProfileRepository(
     isMarketingOptInWec: Boolean
   ): Single<Either<DataError, AttachedProfile>> = getOnlineProfileId().flatMap { result ->
     when (result) {
-      is Either.Right -> profileService.attachAccount(
+      is Either.Right -> profileService.addProfileAttachment(
         false, isMarketingOptInWec, AttachmentCredentialsContainer(
           billingName = billingName,
-          secret = secret,
-          club = club,
-          taxIdType = guessType.code,
-          taxId = ssnOrTaxId
+          contractSequenceNumber = secret,
+          customerId = club,
+          guessType = guessType.code,
+          ssnOrTaxId = ssnOrTaxId
         )
       ).map(AttachResultMappers.ATTACH_RESULT)
-      is Either.Left -> profileService.attachAccountToProfile(
+      is Either.Left -> profileService.attachProfile(
         "11", isMarketingOptInWec, AttachmentCredentialsContainer(
           billingName = billingName,
-          secret = secret,
-          club = club,
-          taxIdType = guessType.code,
-          taxId = ssnOrTaxId
+          contractSequenceNumber = secret,
+          customerId = club,
+          guessType = guessType.code,
+          ssnOrTaxId = ssnOrTaxId
         )
       ).map(AttachResultMappers.ATTACH_TO_PROFILE_RESULT)
     }
@@ -118,7 +118,7 @@ class AccountProfileRepository(
   override fun upgradeAccount(
     validationCode: String,
     customerId: String
-  ): Single<Either<DataError, Any>> = profileService.upgradeAccount(
+  ): Single<Either<DataError, Any>> = profileService.updateProfileAttachment(
     "11",
     AttachmentPatchContainer(validationCode, customerId)
   ).map(UpgradeResultMapper)

@@ -58,10 +58,10 @@ class ContactMethodRepository2(
             PatchContactMethodRequest(
                 PatchContactMethodRequest.CustomerContact(
                     contactText = newContactInfo,
-                    contactId = contact.id,
-                    contactType = contact.type.stringValue,
+                    contactMethodSequenceNumber = contact.id,
+                    contactMethodType = contact.type?.stringValue,
                     customerId = contact.customerId,
-                    default = contact.isDefault,
+                    isDefault = contact.isDefault,
                     isEmail = contact.isEmail,
                     isPhone = contact.isPhone,
                     isSmsAllowed = contact.isSmsAllowed,

@@ -9,5 +9,5 @@ class PaymentSpecificationsLoader(val service: PaymentCardApi, val key: Unit) :
      * Ignores its argument; each cache miss makes a fresh service call.
      */
     override fun invoke(it: Unit): Single<z.f0.a.c<Map<String, Double>>> =
-            service.getPaymentSpecifications()
+            service.getCardFees()
 }

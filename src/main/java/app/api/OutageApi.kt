@@ -25,12 +25,12 @@ interface OutageApi {
         @z.h0.t_2("PremiseId") premiseId: String,
         @z.h0.t_2("CompanyId") companyId: String,
         @z.h0.t_2("OrderType") orderType: String,
-        @z.h0.t_2("TroubleType1") troubleType1: String,
-        @z.h0.t_2("TroubleType2") troubleType2: String,
-        @z.h0.t_2("TroubleType3") troubleType3: String,
+        @z.h0.t_2("TroubleType1") troubleType1: String?,
+        @z.h0.t_2("TroubleType2") troubleType2: String?,
+        @z.h0.t_2("TroubleType3") troubleType3: String?,
         @z.h0.t_2("IsHeardExplosion") isHeardExplosion: Boolean,
         @z.h0.t_2("IsCheckedFuses") isCheckedFuses: Boolean,
         @z.h0.t_2("CallbackFlag") callbackFlag: Boolean,
         @z.h0.t_2("CallbackPhoneNumber") callbackPhoneNumber: String,
-    ): r.a.u_2<z.f0.a.c<Any>>
+    ): r.a.u_2<z.f0.a.c<Unit>>
 }
