@@ -1,0 +1,27 @@
+package app.account.domain
+
+import arrow.core.Either
+import com.solretia.weenergies.models.AutopayBankAccount
+import com.solretia.weenergies.models.AutopayStatus
+import com.solretia.weenergies.models.BudgetBillingStatus
+import com.solretia.weenergies.models.Transaction
+import io.reactivex.Single
+
+/**
+ * The payment options of an account: autopay and budget billing.
+ */
+interface PaymentOptionsDataStore {
+    fun fetchTransactions(accountId: String): Single<Either<DataError, List<Transaction>>>
+
+    fun isAutopayEnabled(): Single<Either<DataError, Boolean>>
+    fun fetchAutopayStatus(accountId: String): Single<Either<DataError, AutopayStatus>>
+    fun enrollAutopay(accountId: String, autopayBankAccount: AutopayBankAccount): Single<Either<DataError, Any>>
+    fun setAutopayEnabled(accountId: String, enabled: Boolean): Single<Either<DataError, Any>>
+    fun updateBankAccount(accountId: String, paymentAccountId: String): Single<Either<DataError, Any>>
+    fun cancelAutopay(accountId: String): Single<Either<DataError, Unit>>
+
+    fun isBudgetBillingEnabled(): Single<Either<DataError, Boolean>>
+    fun fetchBudgetBillingStatus(accountId: String): Single<Either<DataError, BudgetBillingStatus>>
+    fun updateBudgetAmount(accountId: String, amount: Double): Single<Either<DataError, Any>>
+    fun setBudgetBillingEndDate(accountId: String): Single<Either<DataError, Any>>
+}
