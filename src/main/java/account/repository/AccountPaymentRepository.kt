@@ -52,7 +52,7 @@ class AccountPaymentRepository(
                         // Eviction runs only on a successful result, so a failed update leaves the
                         // cached entries in place.
                         budgetBillingCache.evict(accountId)
-                        accountsDataStore.accountsCache().evict(accountId)
+                        accountsDataStore.getAccountDetailsCache().evict(accountId)
                     }
                 }
     }
@@ -243,7 +243,7 @@ class AccountPaymentRepository(
                 .doOnSuccess { result ->
                     if (result is Result.Success) {
                         budgetBillingCache.evict(accountId)
-                        accountsDataStore.accountsCache().evict(accountId)
+                        accountsDataStore.getAccountDetailsCache().evict(accountId)
                     }
                 }
     }
@@ -274,6 +274,6 @@ class AccountPaymentRepository(
      */
     private fun evictAccountCaches(accountNumber: String) {
         autopayCache.evict(accountNumber)
-        accountsDataStore.accountsCache().evict(accountNumber)
+        accountsDataStore.getAccountDetailsCache().evict(accountNumber)
     }
 }

@@ -29,7 +29,7 @@ class BannerCardRepository(val accountDataStore: AccountsDataStore,
                     bannerCardStorage.get()
                             .asSequence()
                             .plus("${it.b}:${bannerCard.id}")
-                            .toList()
+                            .toSet()
                             .let(bannerCardStorage::save)
                 }
                 is Either.Left -> Unit

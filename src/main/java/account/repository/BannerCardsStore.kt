@@ -1,10 +1,10 @@
 package account.repository
 
 import app.settings.Settings
-import app.account.domain.DataStore
+import app.account.domain.BannerCardStorage
 import kotlin.reflect.KMutableProperty0
 
-class BannerCardsStore(userSettings: Settings) : DataStore {
+class BannerCardsStore(userSettings: Settings) : BannerCardStorage {
 
   private val storage: KMutableProperty0<Set<String>> = BannerCardsStorageRef(userSettings)
 

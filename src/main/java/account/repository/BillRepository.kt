@@ -30,7 +30,7 @@ internal class BillRepository(
     /**
      * Drops cached bills for every account, not just one.
      */
-    override fun clearCache() {
+    override fun refresh() {
         billDetailsCache.clear()
     }
 

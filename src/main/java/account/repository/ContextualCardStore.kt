@@ -101,6 +101,6 @@ class ContextualCardStore(
     val newCachedState = cardsData.asSequence()
       .minus(ContextualCardState.restoreState(cardsData, card).serialize())
       .plus(state.copy(card = card).serialize())
-    storage.setCardsData(newCachedState.toSet())
+    storage.set(newCachedState.toSet())
   }
 }

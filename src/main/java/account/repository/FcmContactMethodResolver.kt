@@ -16,7 +16,7 @@ class FcmContactMethodResolver(
    */
   override fun invoke(it: String): Single<p.b.a<DataError, ContactMethod>> =
           repository.contactMethodRepository.cachedContactMethod.compareAndSet(null, repository.contactMethodRepository.contactMethodsDataStore
-                  .createContactMethod("fcm|$it", ContactMethodType.PUSH.stringValue, false)
+                  .addContactMethod("fcm|$it", ContactMethodType.PUSH.stringValue, false)
                   .flatMap { contacts ->
                     contacts.flatMapSingle { created -> FcmContactLookup(repository.contactMethodRepository, it).invoke(created) }
                   }.shared())

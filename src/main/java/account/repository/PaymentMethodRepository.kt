@@ -60,11 +60,11 @@ class PaymentMethodRepository(val achPaymentService: AchAccountApi,
      * is an error.
      */
     override fun setDefaultPaymentMethod(paymentCardId: String): Single<Either<DataError, Unit>> =
-            profileDataStore.getOnlineProfile().flatMap(PaymentCardLinkMapper(this, paymentCardId))
+            profileDataStore.getOnlineProfileId().flatMap(PaymentCardLinkMapper(this, paymentCardId))
 
 
     override fun getPaymentCards(): Single<Either<DataError, PaymentCards>> =
-            profileDataStore.getOnlineProfile().flatMap {
+            profileDataStore.getOnlineProfileId().flatMap {
                 it.flatMapSingle(CardPaymentMapper(this))
             }
 
@@ -98,7 +98,7 @@ class PaymentMethodRepository(val achPaymentService: AchAccountApi,
 
 
     override fun addCreditCard(card: Card, nickname: String):
-            Single<Either<DataError, PaymentMethod?>> = profileDataStore.getOnlineProfile()
+            Single<Either<DataError, PaymentMethod?>> = profileDataStore.getOnlineProfileId()
             .flatMap {
                 it.flatMapSingle(CardMethodMapper(this, card, nickname))
             }

@@ -1,6 +1,6 @@
 package account.repository
 
-import app.account.domain.AccountDataStore
+import app.account.domain.AccountsDataStore
 import app.account.domain.CardsStore
 import app.account.domain.DataError
 import app.account.domain.PaymentOptionCardDataStore
@@ -20,14 +20,14 @@ import io.reactivex.Flowable
 
 class PaymentOptionCardRepository(
     val storage: CardsStore,
-    val accountDataStore: AccountDataStore,
+    val accountDataStore: AccountsDataStore,
     val remoteConfigService: RemoteConfigService
 ) : PaymentOptionCardDataStore {
 
     override fun markSelected(cardState: PaymentOptionCardState): Completable = Completable.fromAction {
         // Entries are the toString() forms of states, so removal only drops an entry identical to
         // cardState.
-        val storedCards = storage.get().asSequence()
+        val storedCards = storage.getCards().asSequence()
         val deferCount = cardState.deferCount + 1
         // For example, maxDeferCount 2 and deferCount 1 give a count of 2, so the card is done.
         // isDismissedEarlier is set every time.
@@ -38,11 +38,11 @@ class PaymentOptionCardRepository(
         )
 
         // Replaces the stored form of the card state with the updated one.
-        storage.set((storedCards - cardState.toString() + defaultSelectedCard.toString()).toSet())
+        storage.setCards((storedCards - cardState.toString() + defaultSelectedCard.toString()).toSet())
     }
 
     override fun clearSelection(cardState: PaymentOptionCardState): Completable = Completable.fromAction {
-        val storedCards = storage.get().asSequence()
+        val storedCards = storage.getCards().asSequence()
         val defaultUnSelectedCard = cardState.copy(
             isMarkedAsDone = true
         )
@@ -52,7 +52,7 @@ class PaymentOptionCardRepository(
 
         // Unlike markSelected, deferCount and isDismissedEarlier stay as given. Only
         // isMarkedAsDone is forced to true.
-        storage.set((remainingCards + defaultUnSelectedCard.toString()).toSet())
+        storage.setCards((remainingCards + defaultUnSelectedCard.toString()).toSet())
     }
 
 

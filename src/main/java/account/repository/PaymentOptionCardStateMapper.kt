@@ -24,7 +24,7 @@ class PaymentOptionCardStateMapper(
             is p.b.a.b -> "0"
         }
         .let { accountKey ->
-            val storedCards = owner.storage.get()
+            val storedCards = owner.storage.getCards()
 
             /** Check if card  is already stored. */
             PaymentOptionCardState.find(

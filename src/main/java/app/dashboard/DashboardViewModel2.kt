@@ -25,7 +25,7 @@ import app.content.DashboardTier
 import app.account.domain.AccountsDataStore
 import app.account.domain.BillDataStore2
 import app.account.domain.BillingService
-import app.account.domain.DataStoreError
+import app.account.domain.DataError
 import app.account.domain.PaymentMethodService
 import app.account.domain.PaymentRepository
 import app.account.domain.ProfileDataStore
@@ -65,7 +65,7 @@ class DashboardViewModel2(
 ) : BaseViewModel<DashboardViewModel2>() {
 
     private val selectedTabProcessor = BehaviorProcessor.create<BottomNavTab>()
-    private val navigationDoneProcessor = BehaviorProcessor.create<Result<DataStoreError, Boolean>>()
+    private val navigationDoneProcessor = BehaviorProcessor.create<Result<DataError, Boolean>>()
 
     init {
         // Waits for all four sources; user properties and the crash-log user id are set only when
@@ -179,7 +179,7 @@ class DashboardViewModel2(
      * The processor replays the latest tab to each new subscriber, and repeated equal values are
      * dropped.
      */
-    fun observeSelectedTab(): Flowable<Result<DataStoreError, BottomNavTab>> =
+    fun observeSelectedTab(): Flowable<Result<DataError, BottomNavTab>> =
         selectedTabProcessor
             .map(DashboardTabMapper)
             .distinctUntilChanged()
@@ -189,7 +189,7 @@ class DashboardViewModel2(
      * bill.
      */
     fun selectTab(item: BottomNavTab) {
-        billsDataStoreWithSelection.setSelectedIndex(0)
+        billsDataStoreWithSelection.selectBill(0)
         selectedTabProcessor.onNext(item)
     }
 
@@ -256,7 +256,7 @@ class DashboardViewModel2(
                     is Result.Failure -> {
                     }
                 }
-                billsDataStoreWithSelection.clear()
+                billsDataStoreWithSelection.refresh()
                 outagesDataStore.cachedOutages().clear()
                 sessionDisposables.clear()
                 logoutFlow
@@ -267,8 +267,8 @@ class DashboardViewModel2(
     /**
      * Never fails; every tab becomes a Success.
      */
-    private object DashboardTabMapper : Function<BottomNavTab, Result<DataStoreError, BottomNavTab>> {
-        override fun apply(tab: BottomNavTab): Result<DataStoreError, BottomNavTab> = Result.Success(tab)
+    private object DashboardTabMapper : Function<BottomNavTab, Result<DataError, BottomNavTab>> {
+        override fun apply(tab: BottomNavTab): Result<DataError, BottomNavTab> = Result.Success(tab)
     }
 
     /**

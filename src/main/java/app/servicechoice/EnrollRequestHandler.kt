@@ -10,6 +10,6 @@ import io.reactivex.Single
 class EnrollRequestHandler(private val mapper: EnrollRequestMapper) : (Pair<String, ServiceChoiceEnrollBody>) -> Single<p.b.a<DataError, Unit>> {
     override fun invoke(t: Pair<String, ServiceChoiceEnrollBody>): Single<p.b.a<DataError, Unit>> {
         val (planId, body) = t
-        return mapper.owner.serviceChoiceDataStore.enroll(planId, body)
+        return mapper.owner.serviceChoiceDataStore.enrollServiceChoice(planId, body)
     }
 }

@@ -112,7 +112,7 @@ class PlanEnrollmentViewModel(
             // The subjects are updated inside the flatMap, and the emitted value is dropped. Only
             // the first phone and first email are used, and a missing one becomes "".
             disposables.addDisposable(
-                contactMethodsDataStore.contactMethods()
+                contactMethodsDataStore.getContactMethods()
                     .showSpinner(loadingSpinnerViewModel)
                     .flatMap { result ->
                         Single.just(
@@ -164,11 +164,11 @@ class PlanEnrollmentViewModel(
      */
     fun getCustomerPlanStatuses(): Single<Result<ErrorType, List<AccountListItem>>> {
         return accountsDataStore
-            .customers()
+            .getCustomers()
             .map(CustomerToAccountKeys)
             .flatMapKeys { key ->
                 serviceChoiceDataStore
-                    .statusFor(key.accountKey)
+                    .getServiceChoiceStatus(key.accountKey)
                     .map(AccountKeyStatusMapper(key))
             }
             .map { result ->
@@ -211,7 +211,7 @@ class PlanEnrollmentViewModel(
             .flatMap { result ->
                 result.flatMapSingle { key ->
                     serviceChoiceDataStore
-                        .statusFor(key)
+                        .getServiceChoiceStatus(key)
                 }
             }
             .showSpinner(loadingSpinnerViewModel)

@@ -19,7 +19,7 @@ class PreferenceUpdateMapper(private val owner: NotificationSetupViewModel):
         // The patch call gets the pair's first as the account number and its second as the list of
         // preference changes.
         return it.flatMapSingle {
-            owner.accountsDataStore.patchAccountPreferences(it.first, it.second)
+            owner.accountsDataStore.updatePreferences(it.first, it.second)
         }
     }
 

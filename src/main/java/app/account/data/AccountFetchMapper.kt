@@ -7,6 +7,6 @@ import io.reactivex.functions.Function
 internal class AccountFetchMapper(private val resolver: AccountResolver) : Function<String, Single<out p.b.a<*, Account>>> {
     override fun apply(accountId: String): Single<out p.b.a<*, Account>> {
         // Reads the repository through the resolver, so both share one AccountsDataStore.
-        return resolver.repository.account(accountId)
+        return resolver.repository.getAccount(accountId)
     }
 }

@@ -7,6 +7,6 @@ import io.reactivex.Single
 internal class AccountFetcher(private val repository: AccountsDataStore) : (String) -> Single<out p.b.a<*, Account>> {
     override fun invoke(it: String): Single<out p.b.a<*, Account>> {
         // Treats the string as an account id for the repository lookup.
-        return repository.account(it)
+        return repository.getAccount(it)
     }
 }

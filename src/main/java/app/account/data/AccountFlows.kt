@@ -19,10 +19,10 @@ fun selectedAccount(dataStore: BillDataStore2, scheduler: LoadingSpinnerViewMode
  */
 fun accountBills(dataStore: BillDataStore2, startIndex: Long, scheduler: LoadingSpinnerViewModel?): Flowable<p.b.a<DataError, List<Bill>>> = selectedAccount(dataStore, scheduler).flatMapSingle { it.flatMapSingle { accountRequest(dataStore, it, startIndex, scheduler) } }
 
-internal fun accountRequest(dataStore: BillDataStore2, account: Account, startIndex: Long, scheduler: LoadingSpinnerViewModel?): Single<p.b.a<DataError, List<Bill>>> = dataStore.fetchAccountRequest(account.id, account.hasElectricService, account.hasGasService, startIndex).withLoading(scheduler)
+internal fun accountRequest(dataStore: BillDataStore2, account: Account, startIndex: Long, scheduler: LoadingSpinnerViewModel?): Single<p.b.a<DataError, List<Bill>>> = dataStore.getBills(account.id, account.hasElectricService, account.hasGasService, startIndex).withLoading(scheduler)
 
 // Right values load the bill at the selected index; left values are passed through as they are.
-fun selectedAccountIndexedBill(dataStore: BillDataStore2, startIndex: Long, scheduler: LoadingSpinnerViewModel?): Flowable<p.b.a<DataError, Pair<Int, Bill?>>> = Flowable.combineLatest(dataStore.index(), selectedAccount(dataStore, scheduler), p.b.a.indexedPair(IndexedAccountPairer)).flatMap {
+fun selectedAccountIndexedBill(dataStore: BillDataStore2, startIndex: Long, scheduler: LoadingSpinnerViewModel?): Flowable<p.b.a<DataError, Pair<Int, Bill?>>> = Flowable.combineLatest(dataStore.selectedBillIndexStream, selectedAccount(dataStore, scheduler), p.b.a.indexedPair(IndexedAccountPairer)).flatMap {
 	// combineLatest re-emits whenever either the index or the selected account changes, so every
 	// change starts a new bill request, even when only the index moved. flatMap does not cancel
 	// earlier requests, so an older response can arrive after a newer one.

@@ -8,6 +8,6 @@ import io.reactivex.Single
 internal class UnrestrictedAccountFetcher(private val repository: AccountsDataStore) : (AccountKey) -> Single<out p.b.a<*, Account>> {
     override fun invoke(it: AccountKey): Single<out p.b.a<*, Account>> {
         // Fetches by the key's accountKey string alone; the key's other fields are ignored.
-        return repository.account(it.accountKey)
+        return repository.getAccount(it.accountKey)
     }
 }

@@ -8,6 +8,6 @@ class AutopayStatusLookup(private val owner: AutopayAccessMapper) : (String) -> 
     override fun invoke(accountId: String): Single<p.b.a<DataError, AutopayStatus>> {
         // Follows owner three levels up to the view model to reach paymentOptionsDataStore;
         // accountId is passed on as given.
-        return owner.owner.owner.paymentOptionsDataStore.autopayStatus(accountId)
+        return owner.owner.owner.paymentOptionsDataStore.fetchAutopayStatus(accountId)
     }
 }

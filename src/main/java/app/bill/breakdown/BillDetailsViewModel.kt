@@ -4,7 +4,7 @@ import app.account.data.accountBills
 import app.account.data.selectedAccount
 import app.account.data.selectedAccountFlow
 import app.account.data.selectedAccountIndexedBill
-import app.account.domain.BillDataStore
+import app.account.domain.BillDataStore2
 import app.account.domain.DataError
 import app.api.util.combineResults
 import app.api.util.plusAssign
@@ -33,7 +33,7 @@ import io.reactivex.internal.functions.Functions
  * per instance and shared by every observe and subscribe method.
  */
 abstract class BillDetailsViewModel<T : BillDetailsViewModel<T>> constructor(
-    val billSelectorDataStore: BillDataStore,
+    val billSelectorDataStore: BillDataStore2,
     val dateProvider: DateProvider,
     val loadingSpinnerViewModel: LoadingSpinnerViewModel?
 ) : BaseViewModel<T>() {
@@ -149,7 +149,7 @@ abstract class BillDetailsViewModel<T : BillDetailsViewModel<T>> constructor(
         disposables +=
             Flowable.combineLatest(
                 accountFlow,
-                billSelectorDataStore.selectedBillIndex,
+                billSelectorDataStore.selectedBillIndexStream,
                 Either.combineResults(BillHistoryItemMapper)
             ).p().subscribe(
                 Consumer { billResult: Either<DataError, BillHistoryActivity.Parameters> ->

@@ -1,7 +1,7 @@
 package app.bill.breakdown
 
 import app.account.data.selectedAccountId
-import app.account.domain.BillDataStore
+import app.account.domain.BillDataStore2
 import app.account.domain.DataError
 import app.account.domain.TransactionDataStore
 import app.account.domain.flatMapDataModel
@@ -26,7 +26,7 @@ import io.reactivex.functions.Function
  * This adds account status summaries and transaction loading on top of BillSelectorViewModel.
  */
 abstract class StormAwareBillDetailsViewModel<T : StormAwareBillDetailsViewModel<T>> constructor(
-    billSelectorDataStore: BillDataStore,
+    billSelectorDataStore: BillDataStore2,
     val transactionDataStore: TransactionDataStore,
     remoteConfig: BannerDataSource,
     dateProvider: DateProvider,

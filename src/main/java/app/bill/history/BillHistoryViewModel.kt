@@ -1,7 +1,7 @@
 package app.bill.history
 
 import app.account.data.accountBills
-import app.account.domain.BillDataStore
+import app.account.domain.BillDataStore2
 import app.account.domain.DataError
 import app.base.BaseViewModel
 import app.base.ErrorType
@@ -18,7 +18,7 @@ import io.reactivex.Single
  */
 internal class BillHistoryViewModel(
     accountNickname: String,
-    billDataStore: BillDataStore,
+    billDataStore: BillDataStore2,
     selectedBillIndex: Int,
     loadingSpinnerViewModel: LoadingSpinnerViewModel
 ) : BaseViewModel<BillHistoryViewModel>() {

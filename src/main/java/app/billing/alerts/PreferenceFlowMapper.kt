@@ -19,7 +19,7 @@ class PreferenceFlowMapper(val viewModel: PaymentConfirmViewModel) :
         isChecked.flatMapSingle { checked ->
             if (checked) {
                 // Wrapped as a Flowable so it can be combined with the preference stream.
-                val pushContact = CollectionUtils.asFlowable(viewModel.pushDataStore.pushContactMethod())
+                val pushContact = CollectionUtils.asFlowable(viewModel.pushDataStore.getPushContactMethod())
 
                 // Reduced to bill-due entries before the merge.
                 val billingAlertOption = e.f.a.c.a.z0(viewModel.accountsDataStore, viewModel.loadingSpinnerViewModel)

@@ -45,7 +45,7 @@ class AccountNicknameViewModel2(
     fun getAccounts(): Single<Either<DataError, List<AccountNicknameListItem>>> {
         // AccountItemMapper reads selectedAccountName and isFromSettings when the result arrives,
         // so set selectedAccountName before the Single emits.
-        return accountsDataStore.getAccounts().map(AccountListMapper(this))
+        return accountsDataStore.getAccountKeys().map(AccountListMapper(this))
     }
 
     val uiModelSingle = Single.just<Either<ErrorType, Boolean>>(Either.Right(isFromSettings))

@@ -30,7 +30,7 @@ internal class AccountSetupViewModel(
      * Built once at construction: the first name is combined with the loading spinner, then
      * ProfileTitleMapper turns it into a title or destination.
      */
-    val stepSubject : Single<p.b.a<Destination, TextResource>> = profileDataStore.getFirstName()
+    val stepSubject : Single<p.b.a<Destination, TextResource>> = profileDataStore.firstName
         .combineSources(loadingSpinnerViewModel)
         .map(ProfileTitleMapper)
 

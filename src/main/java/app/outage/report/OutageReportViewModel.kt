@@ -230,7 +230,7 @@ class OutageReportViewModel(
 
         contactMethods =
             CollectionUtils.withLoading(
-                contactMethodsDataStore.fetchContactMethods(),
+                contactMethodsDataStore.getContactMethods(),
                 loadingSpinnerViewModel
             ).map {
                 DataModels.mapSuccess(it) { contactMethod -> contactMethod.toString() }

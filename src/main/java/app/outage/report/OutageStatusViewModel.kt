@@ -30,7 +30,7 @@ class OutageStatusViewModel(
         accountDataStore.selectedAccount()
 
     val pushTokens: Flowable<Result<DataError, String>> =
-        pushDataStore.pushToken().u()
+        pushDataStore.getToken().u()
 
     /**
      * firstOrError keeps one preferences value per load; an empty stream becomes an error.

@@ -11,6 +11,6 @@ internal class BannerCardLookup(private val mapper: BannerCardMapper) : () -> r.
 
     override fun invoke(): r.a.u_2<p.b.a<DataError, p.b.p_2<BannerCard>>> {
 
-        return mapper.presenter.bannerCardDataStore.getBannerCard()
+        return mapper.presenter.bannerCardDataStore.getBannerCards()
     }
 }

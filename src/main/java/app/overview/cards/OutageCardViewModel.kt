@@ -86,7 +86,7 @@ class OutageCardViewModel(
         override fun invoke(): Single<Result<DataError, Boolean>> {
             return Flowable.combineLatest(
                 accountDataStore.selectedAccountPreferences(),
-                pushDataStore.pushToken().toFlowable(),
+                pushDataStore.getToken().toFlowable(),
                 Result.combineResults(OutageAlertPushMatcher)
             )
                 .firstOrError()

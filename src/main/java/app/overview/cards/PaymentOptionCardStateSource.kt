@@ -14,7 +14,7 @@ internal class PaymentOptionCardStateSource(private val owner: PaymentOptionsSta
 
         // Each p.b.a.c state is stored on presenter.state; a p.b.a.b result leaves the earlier
         // state, or none, in place.
-        return owner.presenter.paymentOptionCardDataStore.paymentOptionCardState().p().c(Consumer<p.b.a<DataError, PaymentOptionCardState>> { state ->
+        return owner.presenter.paymentOptionCardDataStore.observeCards().p().c(Consumer<p.b.a<DataError, PaymentOptionCardState>> { state ->
 
             when (state) {
 

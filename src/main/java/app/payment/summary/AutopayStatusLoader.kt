@@ -10,7 +10,7 @@ internal class AutopayStatusLoader(private val loader: PaymentOptionsStore.Autop
         // run exposes paymentOptionsDataStore and loadingSpinnerViewModel from the parent store;
         // the status request is passed with loadingSpinnerViewModel to combineEvents.
         return loader.parent.store.run {
-            paymentOptionsDataStore.getAutopayStatus(accountId)
+            paymentOptionsDataStore.fetchAutopayStatus(accountId)
                 .combineEvents(loadingSpinnerViewModel)
         }
     }

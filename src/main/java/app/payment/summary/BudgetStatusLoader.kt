@@ -12,7 +12,7 @@ internal class BudgetStatusLoader(private val loader: PaymentOptionsStore.Budget
      */
     override fun invoke(accountId: String): r.a.u_2<p.b.a<DataError, BudgetBillingStatus>> {
         return loader.parent.store.run {
-            paymentOptionsDataStore.getBudgetBillingStatus(accountId)
+            paymentOptionsDataStore.fetchBudgetBillingStatus(accountId)
                 .combineEvents(loadingSpinnerViewModel)
         }
     }

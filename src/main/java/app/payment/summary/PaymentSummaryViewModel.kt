@@ -51,7 +51,7 @@ class PaymentSummaryViewModel(
     val budgetBillingStatus = bind {
         accountsDataStore.selectedAccount().firstOrError().flatMap {
             it.flatMapSingle { accountId ->
-                paymentOptionsDataStore.getBudgetBillingStatus(accountId)
+                paymentOptionsDataStore.fetchBudgetBillingStatus(accountId)
                     .withLoadingSingle(loadingSpinnerViewModel)
             }
         }
@@ -84,7 +84,7 @@ class PaymentSummaryViewModel(
     fun autopayStatus(): r.a.f<p.b.a<DataError, AutopayStatus>> = bind {
         accountsDataStore.selectedAccount().firstOrError().flatMap {
             it.flatMapSingle { accountId ->
-                paymentOptionsDataStore.getAutopayStatus(accountId)
+                paymentOptionsDataStore.fetchAutopayStatus(accountId)
                     .withLoadingSingle(loadingSpinnerViewModel)
             }
         }

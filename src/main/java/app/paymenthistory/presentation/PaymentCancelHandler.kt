@@ -25,7 +25,7 @@ class PaymentCancelHandler(
                         viewModel.analyticsReporter.hideKeyboard()
                         viewModel.disposables += CollectionUtils
                                 .withLoadingSpinner(
-                                        viewModel.paymentOptionsStore.disableAutopay(viewModel.accountId),
+                                        viewModel.paymentOptionsStore.cancelAutopay(viewModel.accountId),
                                         viewModel.loadingSpinnerViewModel
                                 )
                                 .subscribeBy(
@@ -40,7 +40,7 @@ class PaymentCancelHandler(
                                 .withLoadingSpinner(
                                         viewModel
                                                 .transactionStore
-                                                .cancelScheduledPayment(
+                                                .cancelTransaction(
                                                         viewModel.accountId,
                                                         transaction
                                                                 .scheduledPaymentIdOrDefault

@@ -9,5 +9,5 @@ class PaymentOptionsSupplier(
     /**
      * Defers to the store on every call; nothing is cached here.
      */
-    override fun invoke() = viewModel.paymentOptionsStore.loadAutopayEnabled()
+    override fun invoke() = viewModel.paymentOptionsStore.isAutopayEnabled()
 }

@@ -45,7 +45,7 @@ internal class UserSettingsViewModel(
             .map(AccountResultMapper<Account>())
 
     val emailAddressStates: Single<Result<ErrorType, String>> =
-        profileDataStore.getEmailAddress()
+        profileDataStore.email
             .map(EmailAddressResultMapper<String>())
 
     /**

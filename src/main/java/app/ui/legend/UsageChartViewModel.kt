@@ -1,7 +1,7 @@
 package app.ui.legend
 
 import android.view.View
-import app.account.domain.BillDataStore
+import app.account.domain.BillDataStore2
 import app.account.domain.DataError
 import app.account.domain.dataModelSuccess
 import app.base.ErrorType
@@ -38,7 +38,7 @@ import app.base.UiModelResults
  * Every public stream here maps DataError.Unavailable to ErrorType.Unavailable and any other
  * failure to ErrorType.General.
  */
-class UsageChartViewModel(billSelectorDataStore: BillDataStore, dateProvider: DateProvider,
+class UsageChartViewModel(billSelectorDataStore: BillDataStore2, dateProvider: DateProvider,
                                    loadingSpinnerViewModel: LoadingSpinnerViewModel) :
     BillDetailsViewModel<UsageChartViewModel>(billSelectorDataStore,
         dateProvider, loadingSpinnerViewModel) {

@@ -82,7 +82,7 @@ class BudgetBillingViewModel(
     val budgetBillingStatus: Flowable<Result<DataError, BudgetBillingStatus>> =
         accountsDataStore.selectedAccountId().s { result ->
             result.flatMapToSingle { accountID ->
-                paymentOptionsDataStore.budgetBillingStatus(accountID)
+                paymentOptionsDataStore.fetchBudgetBillingStatus(accountID)
             }
         }
 

@@ -2,7 +2,7 @@ package com.solretia.weenergies.datastore.impl
 
 import app.account.domain.AccountsDataStore
 import app.account.domain.BillDataStore
-import app.account.domain.BillSelectionDataStore
+import app.account.domain.BillsDataStoreWithSelection
 import app.account.domain.DataError
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
@@ -17,7 +17,7 @@ import io.reactivex.processors.BehaviorProcessor
 class BillsDataStoreWithSelectionImpl(
     override val accountDataStore: AccountsDataStore,
     private val billDataStore: BillDataStore
-) : BillDataStore, BillSelectionDataStore, LifecycleObserver {
+) : BillDataStore, BillsDataStoreWithSelection, LifecycleObserver {
 
     /**
      * Starts at index 0 so every subscriber gets a current selection at once. Serialized so
