@@ -20,6 +20,9 @@ import com.solretia.weenergies.models.Transactions
 import com.solretia.weenergies.utils.DateTypesSerialization
 import java.util.Locale
 import kotlin.math.roundToInt
+import arrow.core.Either
+import p.b.c
+import p.b.d
 
 class AccountPaymentRepository2(
 	private val dateProvider: DateProvider,
@@ -41,14 +44,14 @@ class AccountPaymentRepository2(
 			accountKey: String
 		): r.a.u_2<p.b.a<DataError, T>> {
 			return when (paymentResult) {
-				is p.b.a.c -> {
+				is Either.Right -> {
 					// refresh our account data when payments change
 					accountsDataStore.accountRefreshes()
 							.c(accountKey)
 					e.f.a.c.a.p(accountsDataStore)
 							.d(r.a.e0.e.f.t_2(paymentResult))
 				}
-				is p.b.a.b -> r.a.e0.e.f.t_2<p.b.a<DataError, T>>(paymentResult)
+				is Either.Left -> r.a.e0.e.f.t_2<p.b.a<DataError, T>>(paymentResult)
 			}
 		}
 	}
@@ -63,8 +66,8 @@ class AccountPaymentRepository2(
 				// Clears every cached transaction range only after a successful cancel, so the
 				// next getTransactions call reloads.
 				when (it) {
-					is p.b.a.c -> transactionsCache.clear()
-					is p.b.a.b -> Unit
+					is Either.Right -> transactionsCache.clear()
+					is Either.Left -> Unit
 				}
 			}.j { refreshAccountOnSuccess(it, accountKey) }
 
@@ -158,8 +161,8 @@ class AccountPaymentRepository2(
 		}
 				.g {
 					when (it) {
-						is p.b.a.c -> transactionsCache.clear()
-						is p.b.a.b -> Unit
+						is Either.Right -> transactionsCache.clear()
+						is Either.Left -> Unit
 					}
 				}.j { refreshAccountOnSuccess(it, accountKey) }
 

@@ -5,6 +5,7 @@ import com.solretia.weenergies.models.AccountPreference
 import io.reactivex.Single
 import io.reactivex.functions.Function
 import p.b.a
+import p.b.d
 
 /**
  * Applies a caller-supplied predicate to the preference list that the given visibility shares.

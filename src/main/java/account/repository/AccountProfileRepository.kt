@@ -15,7 +15,7 @@ import com.solretia.weenergies.models.AttachmentCredentialsContainer
 import com.solretia.weenergies.models.AttachmentPatchContainer
 import com.solretia.weenergies.models.GuessType
 import mapping.AttachResultMappers
-import p.b.Either
+import arrow.core.Either
 import r.a.Single
 import r.a.d0.Function
 import util.either.flatMap

@@ -21,6 +21,10 @@ import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import io.reactivex.processors.BehaviorProcessor
 import io.reactivex.processors.FlowableProcessor
+import arrow.core.Either
+import p.b.i
+import p.b.c
+import p.b.d
 
 /**
  * Repository to load up account details from the remote back end and cache the details.
@@ -72,8 +76,8 @@ class AccountRepository(private val accountService: AccountApi,
                     // getAccountPreferences call reloads them. In the p.b.a.b branch the cached
                     // entry stays as it was.
                     when (it) {
-                        is p.b.a.c -> accountPreferencesCache.evict(accountKey)
-                        is p.b.a.b -> {}
+                        is Either.Right -> accountPreferencesCache.evict(accountKey)
+                        is Either.Left -> {}
                     }
                 }
     }
@@ -168,7 +172,7 @@ class AccountRepository(private val accountService: AccountApi,
                 // notify subsequent actions to the patch that the value of the cached data will
                 // need to change.
                 .doOnSuccess { response ->
-                    accountChangesSubject.onNext(p.b.a.c(accountKey))
+                    accountChangesSubject.onNext(Either.Right(accountKey))
                 }
     }
 
@@ -230,10 +234,10 @@ class AccountRepository(private val accountService: AccountApi,
             // The p.b.a.b branch is rebuilt because its type parameter changes from
             // AccountKeysResponse to List<Customer>.
             return when (it) {
-                is p.b.a.c -> Single.just(it.i)
+                is Either.Right -> Single.just(it.i)
                         .map(CustomersFlattener)
                         .map(CustomerListWrapper)
-                is p.b.a.b -> Single.just<p.b.a<DataError, List<Customer>>>(p.b.a.b(it.i))
+                is Either.Left -> Single.just<p.b.a<DataError, List<Customer>>>(Either.Left(it.i))
             }
         }
     }
@@ -268,7 +272,7 @@ class AccountRepository(private val accountService: AccountApi,
 
     /** Converts a list of customers to a Result<DataError, List<Customer> */ object CustomerListWrapper : Function<List<Customer>, p.b.a<DataError, List<Customer>>> {
         override fun apply(customers: List<Customer>): p.b.a<DataError, List<Customer>> {
-            return p.b.a.c(customers)
+            return Either.Right(customers)
         }
     }
 
@@ -291,10 +295,10 @@ class AccountRepository(private val accountService: AccountApi,
             // The p.b.a.b branch is rebuilt because its type parameter changes to
             // List<AccountKey>.
             return when (it) {
-                is p.b.a.c -> Single.just(it.i)
+                is Either.Right -> Single.just(it.i)
                         .map(KeysResponseFlattener)
                         .map(KeyListWrapper)
-                is p.b.a.b -> Single.just<p.b.a<DataError, List<AccountKey>>>(p.b.a.b(it.i))
+                is Either.Left -> Single.just<p.b.a<DataError, List<AccountKey>>>(Either.Left(it.i))
             }
         }
     }
@@ -335,7 +339,7 @@ class AccountRepository(private val accountService: AccountApi,
 
     object KeyListWrapper : Function<List<AccountKey>, p.b.a<DataError, List<AccountKey>>> {
         override fun apply(keys: List<AccountKey>): p.b.a<DataError, List<AccountKey>> {
-            return p.b.a.c(keys)
+            return Either.Right(keys)
         }
     }
 

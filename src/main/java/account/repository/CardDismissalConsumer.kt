@@ -1,7 +1,7 @@
 package account.repository
 
 import app.account.domain.DataError
-import p.b.Either
+import arrow.core.Either
 import r.a.d0.Consumer
 
 class CardDismissalConsumer(

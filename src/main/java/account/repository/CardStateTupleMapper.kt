@@ -2,7 +2,7 @@ package account.repository
 
 import app.account.domain.DataError
 import com.solretia.weenergies.models.ContextualCardState
-import p.b.Either
+import arrow.core.Either
 import r.a.d0.Function
 
 /**

@@ -12,6 +12,8 @@ import com.solretia.weenergies.models.ContactMethods
 import com.solretia.weenergies.models.PatchContactMethodRequest
 import io.reactivex.Single
 import io.reactivex.functions.Function
+import arrow.core.Either
+import p.b.d
 
 /**
  * Every mutation clears both caches completely rather than one key. The next reads then reload
@@ -40,7 +42,7 @@ class ContactMethodRepository2(
             .doOnSuccess {
                 // The caches are cleared only for a p.b.a.c result, so any other outcome keeps the
                 // cached data. doOnSuccess runs after map, so it sees the mapped value.
-                if (it is p.b.a.c) {
+                if (it is Either.Right) {
                     contactMethodListCache.clear()
                     accountPreferencesCache.clear()
                 }
@@ -71,7 +73,7 @@ class ContactMethodRepository2(
         )
             .map(AccountPreferencesMapper)
             .doOnSuccess {
-                if (it is p.b.a.c) {
+                if (it is Either.Right) {
                     contactMethodListCache.clear()
                     accountPreferencesCache.clear()
                 }
@@ -82,7 +84,7 @@ class ContactMethodRepository2(
         return service.deleteContactMethod(contactId, "11")
             .map(ContactDeleteResultMapper)
             .doOnSuccess {
-                if (it is p.b.a.c) {
+                if (it is Either.Right) {
                     contactMethodListCache.clear()
                     accountPreferencesCache.clear()
                 }

@@ -6,12 +6,13 @@ import app.cardcache.CardStateStore
 import app.cardcache.impl.ContextualCardsHolder
 import com.solretia.weenergies.models.ContextualCard
 import com.solretia.weenergies.models.ContextualCardState
-import p.b.Either
+import arrow.core.Either
 import r.a.Completable
 import r.a.Flowable
 import r.a.Maybe
 import r.a.Scheduler
 import r.a.Single
+import p.b.value
 
 class ContextualCardStore(
   val isCardActive: (ContextualCard) -> Single<Either<DataError, Boolean>>,

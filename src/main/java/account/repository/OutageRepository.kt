@@ -44,6 +44,8 @@ import io.reactivex.functions.Function
 import p.b.a
 import z.f0.a.c
 import kotlin.Function1
+import arrow.core.Either
+import p.b.d
 
 class OutageRepository(
   private val outageService: OutageApi,
@@ -75,7 +77,7 @@ class OutageRepository(
         .map(OutageCacheMapper)
     } else {
       // Gas-only accounts get NonReportedOutage without touching the cache or the API.
-      Single.just(a.c(NonReportedOutage))
+      Single.just(Either.Right(NonReportedOutage))
     }
   }
 
@@ -93,7 +95,7 @@ class OutageRepository(
         )
       )
     )
-    return Single.just(a.c(cards))
+    return Single.just(Either.Right(cards))
   }
 
   /**
@@ -137,10 +139,10 @@ class OutageRepository(
         // An a.c result clears the whole outage cache, not just this premise, so every later
         // getOutage calls the API again; an a.b result leaves the cache as it is.
         when (it) {
-          is a.c -> {
+          is Either.Right -> {
               outagesCache.clear()
           }
-          is a.b -> {
+          is Either.Left -> {
 
           }
         }
@@ -160,7 +162,7 @@ class OutageRepository(
         )
       )
     )
-    return Single.just(a.c(cards))
+    return Single.just(Either.Right(cards))
   }
 
   override fun getAlerts(): Single<a<DataError, List<GasLeakTipBundle>>> {
@@ -185,7 +187,7 @@ class OutageRepository(
         )
       )
     )
-    return Single.just(a.c(safetyItems))
+    return Single.just(Either.Right(safetyItems))
   }
 
   override fun getServices(): Single<a<DataError, List<SafetyTipCard>>> {
@@ -196,7 +198,7 @@ class OutageRepository(
       SafetyVentilationCard,
       SafetyOtherTipsCard
     )
-    return Single.just(a.c(cards))
+    return Single.just(Either.Right(cards))
   }
 
   /**

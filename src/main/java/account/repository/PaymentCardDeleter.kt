@@ -2,6 +2,7 @@ package account.repository
 
 import app.account.domain.DataError
 import io.reactivex.Single
+import arrow.core.Either
 
 class PaymentCardDeleter(private val repository: PaymentMethodRepository, private val cardId: String) :
     (Int) -> Single<p.b.a<DataError, Unit>> {
@@ -13,8 +14,8 @@ class PaymentCardDeleter(private val repository: PaymentMethodRepository, privat
           // Only a p.b.a.c result clears the cards cache, so later reads load again; p.b.a.b
           // leaves it.
           when (it) {
-            is p.b.a.c -> repository.paymentCardsCache.clear()
-            is p.b.a.b -> Unit
+            is Either.Right -> repository.paymentCardsCache.clear()
+            is Either.Left -> Unit
           }
         }
   }

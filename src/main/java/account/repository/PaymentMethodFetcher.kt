@@ -5,6 +5,10 @@ import app.account.domain.dataModel
 import com.solretia.weenergies.models.PaymentMethod
 import io.reactivex.Single
 import io.reactivex.functions.Function
+import arrow.core.Either
+import p.b.i
+import p.b.d
+import p.b.value
 
 class PaymentMethodFetcher(private val owner: PaymentMethodRequester) : (Int) -> Single<p.b.a<DataError, PaymentMethod>> {
 
@@ -15,11 +19,11 @@ class PaymentMethodFetcher(private val owner: PaymentMethodRequester) : (Int) ->
         return owner.owner.thirdPartyPaymentService.fetch(p.b.j(owner.value))
             .flatMap { result ->
                 when (result) {
-                    is p.b.a.c -> Single.just(result.i)
+                    is Either.Right -> Single.just(result.i)
                         .flatMap { owner.owner.paymentCardsService.addPaymentCard(it) }
                         .map(CardsRefreshMapper)
                         .doOnSuccess { owner.owner.paymentCardsCache.clear() }
-                    is p.b.a.b -> Single.just<p.b.a<DataError, PaymentMethod>>(p.b.a.b(result.i))
+                    is Either.Left -> Single.just<p.b.a<DataError, PaymentMethod>>(Either.Left(result.i))
                 }
             }
             .map(OptionalPaymentMethodMapper)

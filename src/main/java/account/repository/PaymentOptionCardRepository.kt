@@ -17,6 +17,8 @@ import com.solretia.weenergies.models.PaymentOptionsInfoCard
 import com.solretia.weenergies.models.PaymentOptionsManageCard
 import io.reactivex.Completable
 import io.reactivex.Flowable
+import arrow.core.Either
+import p.b.i
 
 class PaymentOptionCardRepository(
     val storage: CardsStore,
@@ -107,8 +109,8 @@ class PaymentOptionCardRepository(
         )
             .flatMap { result ->
                 val card = when (result) {
-                    is p.b.a.c -> result.i
-                    is p.b.a.b -> EmptyCard
+                    is Either.Right -> result.i
+                    is Either.Left -> EmptyCard
                 }
                 // The p.b.a.b branch falls back to EmptyCard. Stored state is looked up again for
                 // each emitted account key.

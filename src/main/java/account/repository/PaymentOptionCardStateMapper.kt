@@ -5,6 +5,8 @@ import app.account.domain.dataModelSuccess
 import com.solretia.weenergies.models.PaymentOptionCard
 import com.solretia.weenergies.models.PaymentOptionCardState
 import io.reactivex.functions.Function
+import arrow.core.Either
+import p.b.i
 
 /**
  * Helper that reads a card from the local store.
@@ -20,8 +22,8 @@ class PaymentOptionCardStateMapper(
      */
     override fun apply(accountKeyResult: p.b.a<DataError, String>): p.b.a<DataError, PaymentOptionCardState> =
         when (accountKeyResult) {
-            is p.b.a.c -> accountKeyResult.i
-            is p.b.a.b -> "0"
+            is Either.Right -> accountKeyResult.i
+            is Either.Left -> "0"
         }
         .let { accountKey ->
             val storedCards = owner.storage.getCards()

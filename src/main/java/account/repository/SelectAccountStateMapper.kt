@@ -3,6 +3,7 @@ package account.repository
 import app.account.domain.DataError
 import com.solretia.weenergies.models.Account
 import io.reactivex.functions.Function
+import p.b.d
 
 object SelectAccountStateMapper : Function<p.b.a<DataError, Account>, p.b.a<DataError, Boolean>> {
     /**

@@ -16,6 +16,9 @@ import com.solretia.weenergies.models.ServiceChoiceStatus
 import com.solretia.weenergies.models.ServiceOffering
 import io.reactivex.Single
 import io.reactivex.functions.Function
+import arrow.core.Either
+import p.b.i
+import p.b.d
 
 /**
  * Plan and status reads share serviceChoiceCache keyed by accountId, so getServicePlans and
@@ -33,7 +36,7 @@ class ServiceChoiceRepository2(
         val mercBrand = "merc"
         // The comparison is exact and case-sensitive, so any other appBrand, including "Merc",
         // yields false. No network call is made.
-        return Single.just<p.b.a<DataError, Boolean>>(p.b.a.c(appBrand == mercBrand))
+        return Single.just<p.b.a<DataError, Boolean>>(Either.Right(appBrand == mercBrand))
     }
 
     override fun enrollServiceChoice(
@@ -51,11 +54,11 @@ class ServiceChoiceRepository2(
             .map(DataModelExtractor)
             .flatMap { dataModel ->
                 when (dataModel) {
-                    is p.b.a.c -> Single.just(dataModel.i)
+                    is Either.Right -> Single.just(dataModel.i)
                         .map {
                             toServiceOfferingsPlans(it)
                         }
-                    is p.b.a.b -> Single.just<p.b.a<DataError, List<ServiceChoicePlan>>>(p.b.a.b(dataModel.i))
+                    is Either.Left -> Single.just<p.b.a<DataError, List<ServiceChoicePlan>>>(Either.Left(dataModel.i))
                 }
             }
     }
@@ -66,7 +69,7 @@ class ServiceChoiceRepository2(
 
 
     override fun isServiceChoiceEnabled(): Single<p.b.a<DataError, Boolean>> {
-        return Single.just<p.b.a<DataError, Boolean>>(p.b.a.c(remoteConfigService.isEnabled()))
+        return Single.just<p.b.a<DataError, Boolean>>(Either.Right(remoteConfigService.isEnabled()))
     }
 
     /**
@@ -98,11 +101,11 @@ class ServiceChoiceRepository2(
             .map(ServiceChoiceStatusExtractor)
             .flatMap { dataModel ->
                 when (dataModel) {
-                    is p.b.a.c -> Single.just(dataModel.i)
+                    is Either.Right -> Single.just(dataModel.i)
                         .map<p.b.a<DataError, ServiceChoiceStatus>> { response ->
-                            p.b.a.c(response.status)
+                            Either.Right(response.status)
                         }
-                    is p.b.a.b -> Single.just<p.b.a<DataError, ServiceChoiceStatus>>(p.b.a.b(dataModel.i))
+                    is Either.Left -> Single.just<p.b.a<DataError, ServiceChoiceStatus>>(Either.Left(dataModel.i))
                 }
             }
     }

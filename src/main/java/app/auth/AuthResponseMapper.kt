@@ -5,6 +5,7 @@ import app.api.AuthResult
 import app.base.ErrorType
 import com.solretia.weenergies.models.getDeepLink
 import io.reactivex.functions.Function
+import arrow.core.Either
 
 internal class AuthResponseMapper<T, R>(private val intent: Intent) :
     Function<AuthResult, p.b.a<ErrorType, AuthResponse>> {
@@ -18,7 +19,7 @@ internal class AuthResponseMapper<T, R>(private val intent: Intent) :
                 intent.getDeepLink(),
                 it)
                 .run {
-                    p.b.a.c(this)
+                    Either.Right(this)
                 }
     }
 }

@@ -25,6 +25,8 @@ import io.reactivex.processors.BehaviorProcessor
 import io.reactivex.processors.FlowableProcessor
 import io.reactivex.rxkotlin.subscribeBy
 import org.reactivestreams.Subscription
+import p.b.b
+import p.b.c
 
 /**
  * Merges four status sources into one stream of optional errors and routes each error to its own

@@ -22,6 +22,9 @@ import io.reactivex.Flowable
 import io.reactivex.functions.Function
 import io.reactivex.processors.BehaviorProcessor
 import io.reactivex.processors.FlowableProcessor
+import arrow.core.Either
+import p.b.i
+import p.b.d
 
 class BillPdfViewModel(
     val context: Application,
@@ -75,7 +78,7 @@ class BillPdfViewModel(
     object BooleanWrapper : Function<Boolean, p.b.a<ErrorType, Boolean>> {
         override fun apply(o: Boolean): p.b.a<ErrorType, Boolean> {
             val v = o
-            return p.b.a.c(v)
+            return Either.Right(v)
         }
 
     }
@@ -84,12 +87,12 @@ class BillPdfViewModel(
         override fun apply(o: p.b.a<DataError, Bill?>): p.b.a<ErrorType, String> {
             val result = o
             return when (result) {
-                is p.b.a.c -> {
+                is Either.Right -> {
                     // A null bill in this branch throws from !!, which terminates the Flowable
                     // with that exception.
-                    p.b.a.c(formatDate(result.i!!.issueDate))
+                    Either.Right(formatDate(result.i!!.issueDate))
                 }
-                is p.b.a.b -> {
+                is Either.Left -> {
                     // Network failures become NetworkError, and every other DataError collapses to
                     // GeneralError.
                     uiModelFailure(
@@ -105,11 +108,11 @@ class BillPdfViewModel(
         override fun apply(o: p.b.a<DataError, Account>): p.b.a<ErrorType, String> {
             val result = o
             return when (result) {
-                is p.b.a.c -> {
+                is Either.Right -> {
                     // Nickname takes priority; displayAddress is shown only when nickname is null.
-                    p.b.a.c(result.i.nickname ?: result.i.displayAddress)
+                    Either.Right(result.i.nickname ?: result.i.displayAddress)
                 }
-                is p.b.a.b -> {
+                is Either.Left -> {
                     uiModelFailure(
                         if (result.i is DataError.Network) ErrorType.NetworkError else ErrorType.GeneralError
                     )

@@ -4,6 +4,8 @@ import android.os.ParcelFileDescriptor
 import app.account.domain.DataError
 import app.base.ErrorType
 import app.base.uiModelFailure
+import arrow.core.Either
+import p.b.i
 
 class PdfDescriptorSink(val viewModel: BillPdfViewModel) :
     (p.b.a<DataError, ParcelFileDescriptor>) -> Unit {
@@ -14,8 +16,8 @@ class PdfDescriptorSink(val viewModel: BillPdfViewModel) :
     override fun invoke(it: p.b.a<DataError, ParcelFileDescriptor>) {
         viewModel.pdfDescriptorSubject.onNext(
             when (it) {
-                is p.b.a.c -> p.b.a.c(it.i)
-                is p.b.a.b -> uiModelFailure(
+                is Either.Right -> Either.Right(it.i)
+                is Either.Left -> uiModelFailure(
                     if (it.i is DataError.Network) ErrorType.NetworkError else ErrorType.GeneralError
                 )
             }

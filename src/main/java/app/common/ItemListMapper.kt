@@ -1,8 +1,10 @@
 package app.common
 
-class ItemListMapper(private val item: p.b.a) : (List<Any?>) -> p.b.a {
+import p.b.d
 
-    override operator fun invoke(list: List<Any?>): p.b.a {
+class ItemListMapper(private val item: p.b.a<*, *>) : (List<Any?>) -> p.b.a<*, *> {
+
+    override operator fun invoke(list: List<Any?>): p.b.a<*, *> {
         return item.d(ListCombiner(list))
     }
 

@@ -34,6 +34,7 @@ import org.reactivestreams.Publisher
 import org.reactivestreams.Subscription
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
+import p.b.d
 
 class LoadingSpinnerViewModel(
     private val uiScheduler: Scheduler,

@@ -1,6 +1,7 @@
 package app.common
 
 import com.wecenergygroup.wps.R
+import arrow.core.Either
 
 class StateMessageHandler(
     private val owner: LoadingSpinnerViewModel
@@ -16,7 +17,7 @@ class StateMessageHandler(
                 // fills the page string.
                 LoadingState.LOADING -> if (owner.cachedState == null) {
                     onNext(
-                        p.b.a.c(
+                        Either.Right(
                             ResourceText(R.string.accessibility_loading)
                         )
                     )
@@ -24,7 +25,7 @@ class StateMessageHandler(
                     // cachedState is read twice, so it must stay non-null between the check and
                     // here.
                     onNext(
-                        p.b.a.c(
+                        Either.Right(
                             ResourceText(
                                 R.string.accessibility_loading_page,
                                 ResourceText(owner.cachedState!!)
@@ -35,13 +36,13 @@ class StateMessageHandler(
                 // Refreshing mirrors loading, with its own generic and page-specific strings.
                 LoadingState.REFRESHING -> if (owner.cachedState == null) {
                     onNext(
-                        p.b.a.c(
+                        Either.Right(
                             ResourceText(R.string.accessibility_refreshing)
                         )
                     )
                 } else {
                     onNext(
-                        p.b.a.c(
+                        Either.Right(
                             ResourceText(
                                 R.string.accessibility_refreshing_page,
                                 ResourceText(owner.cachedState!!)

@@ -4,6 +4,8 @@ import app.account.domain.DataError
 import app.base.ErrorType
 import app.base.UiModelResults
 import io.reactivex.functions.Function
+import arrow.core.Either
+import p.b.i
 
 /**
  * Maps account tabs state to selector tab items; errors narrow to NoInternetConnectionError for
@@ -13,7 +15,7 @@ internal object AccountKeysMapper :
     Function<p.b.a<DataError, AccountTabsState>, p.b.a<ErrorType, List<AccountSelectorTabItem>>> {
     override fun apply(result: p.b.a<DataError, AccountTabsState>): p.b.a<ErrorType, List<AccountSelectorTabItem>> {
         return when (result) {
-            is p.b.a.c -> {
+            is Either.Right -> {
                 val accountTabsState = result.i
                 val accountKeys = accountTabsState.accountKeys
                 // selectedKeyIndex must fall inside accountKeys whenever the list is non-empty, or
@@ -40,7 +42,7 @@ internal object AccountKeysMapper :
                 }
                 UiModelResults.unitResult.toSuccess(mappedAccountKeys)
             }
-            is p.b.a.b -> when (result.i) {
+            is Either.Left -> when (result.i) {
                 is DataError.NetworkError -> UiModelResults.unitResult.toError(ErrorType.NoInternetConnectionError)
                 else -> UiModelResults.unitResult.toError(ErrorType.GeneralError)
             }

@@ -12,6 +12,7 @@ import app.dashboard.BottomNavTab.SecondaryNavTab.OutagesTab
 import app.dashboard.BottomNavTab.SettingsTab
 import app.dashboard.BottomNavTab.UsageTab
 import com.solretia.weenergies.models.Account
+import arrow.core.Either
 
 /**
  * The result holds five tabs in insertion order: Overview, Usage, MyBill, one secondary tab, and
@@ -22,10 +23,10 @@ object AccountNavigationItemsMapper : r.a.d0.j<p.b.a<DataError, Pair<Account, Bo
     override fun apply(it: p.b.a<DataError, Pair<Account, BottomNavTab>>): p.b.a<ErrorType, Pair<Set<BottomNavTab>, BottomNavTab>> {
         return it.run {
             when (this) {
-                is p.b.a.c -> {
+                is Either.Right -> {
                     i.run {
                         first.let { account ->
-                            p.b.a.c(
+                            Either.Right(
                                     Pair(
                                             setOf(
                                                     OverviewTab,
@@ -47,7 +48,7 @@ object AccountNavigationItemsMapper : r.a.d0.j<p.b.a<DataError, Pair<Account, Bo
                         }
                     }
                 }
-                is p.b.a.b -> {
+                is Either.Left -> {
                     // A NetworkError becomes NoInternetConnectionError, and every other DataError
                     // becomes GeneralError.
                     UiModelResults.toErrorResult(

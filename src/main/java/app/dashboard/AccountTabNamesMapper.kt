@@ -1,6 +1,7 @@
 package app.dashboard
 
 import io.reactivex.functions.Function
+import p.b.d
 
 internal object AccountTabNamesMapper :
     Function<p.b.a<*, List<AccountSelectorTabItem>>, p.b.a<*, List<String>>> {

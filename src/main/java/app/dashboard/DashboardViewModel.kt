@@ -5,13 +5,14 @@ import app.base.BaseViewModel
 import app.base.ErrorType
 import io.reactivex.processors.BehaviorProcessor
 import io.reactivex.processors.FlowableProcessor
+import arrow.core.Either
 
 class DashboardViewModel : BaseViewModel<DashboardViewModel>() {
     /**
      * Seeded with false, so a new subscriber gets a value at once. The others emit nothing until
      * their first onNext.
      */
-    val loginState: FlowableProcessor<p.b.a<DataError, Boolean>> = BehaviorProcessor.createDefault(p.b.a.c(false))
+    val loginState: FlowableProcessor<p.b.a<DataError, Boolean>> = BehaviorProcessor.createDefault(Either.Right(false))
     /**
      * Behavior processors replay their latest value to each new subscriber.
      */

@@ -5,6 +5,7 @@ import app.base.ErrorType
 import app.base.ErrorType.GeneralError
 import app.base.ErrorType.NoInternetConnectionError
 import app.account.domain.DataError
+import arrow.core.Either
 
 /**
  * The value passes through unchanged. Only the error is mapped, with the same rule as the other
@@ -14,10 +15,10 @@ object IdentityResultMapper : r.a.d0.j<p.b.a<DataError, Any>, p.b.a<ErrorType, A
     override fun apply(it: p.b.a<DataError, Any>): p.b.a<ErrorType, Any> {
         return it.run {
             when (this) {
-                is p.b.a.c -> {
-                    p.b.a.c(i)
+                is Either.Right -> {
+                    Either.Right(i)
                 }
-                is p.b.a.b -> {
+                is Either.Left -> {
                     // A NetworkError becomes NoInternetConnectionError, and every other DataError
                     // becomes GeneralError.
                     UiModelResults.toErrorResult(

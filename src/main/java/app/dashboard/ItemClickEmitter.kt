@@ -1,5 +1,7 @@
 package app.dashboard
 
+import arrow.core.Either
+
 class ItemClickEmitter(
         private val viewModel: DashboardViewModel,
         private val position: Int
@@ -9,8 +11,8 @@ class ItemClickEmitter(
         // An unselected click publishes the clicked index; a selected one publishes this emitter's
         // fixed position and ignores index.
         when (selected) {
-            false -> viewModel.indexSelected.onNext(p.b.a.c(index))
-            true -> viewModel.positionSelected.onNext(p.b.a.c(position))
+            false -> viewModel.indexSelected.onNext(Either.Right(index))
+            true -> viewModel.positionSelected.onNext(Either.Right(position))
         }
     }
 }

@@ -4,6 +4,8 @@ import app.account.domain.DataError
 import app.base.ErrorType
 import app.base.UiModelResults
 import io.reactivex.functions.Function
+import arrow.core.Either
+import p.b.i
 
 internal object NavEnabledMapper :
     Function<p.b.a<DataError, BottomNavTab>, p.b.a<ErrorType, Boolean>> {
@@ -13,13 +15,13 @@ internal object NavEnabledMapper :
      */
     override fun apply(result: p.b.a<DataError, BottomNavTab>): p.b.a<ErrorType, Boolean> {
         return when (result) {
-            is p.b.a.c -> {
+            is Either.Right -> {
                 val currentTab = result.i
                 val shouldEnableNav =
                     currentTab != BottomNavTab.SettingsTab && currentTab != BottomNavTab.SecondaryNavTab.GasLeaksTab
                 UiModelResults.unitResult.toSuccess(shouldEnableNav)
             }
-            is p.b.a.b -> when (result.i) {
+            is Either.Left -> when (result.i) {
                 is DataError.NetworkError -> UiModelResults.unitResult.toError(
                     ErrorType.NoInternetConnectionError
                 )

@@ -6,6 +6,8 @@ import app.base.UiModelResults
 import app.common.ResourceText
 import com.wecenergygroup.wps.R
 import io.reactivex.functions.Function
+import arrow.core.Either
+import p.b.i
 
 internal object NavTitleMapper :
     Function<p.b.a<DataError, BottomNavTab>, p.b.a<ErrorType, ResourceText>> {
@@ -15,7 +17,7 @@ internal object NavTitleMapper :
      */
     override fun apply(result: p.b.a<DataError, BottomNavTab>): p.b.a<ErrorType, ResourceText> {
         return when (result) {
-            is p.b.a.c -> {
+            is Either.Right -> {
                 val text = if (result.i == BottomNavTab.SettingsTab) {
                     ResourceText(R.string.settings_toolbar_title)
                 } else {
@@ -23,7 +25,7 @@ internal object NavTitleMapper :
                 }
                 UiModelResults.unitResult.toSuccess(text)
             }
-            is p.b.a.b -> when (result.i) {
+            is Either.Left -> when (result.i) {
                 is DataError.NetworkError -> UiModelResults.unitResult.toError(
                     ErrorType.NoInternetConnectionError
                 )

@@ -5,6 +5,8 @@ import app.account.domain.DataError
 import app.base.ErrorType
 import app.base.UiModelResults
 import io.reactivex.functions.Function
+import arrow.core.Either
+import p.b.i
 
 internal object NavVisibilityMapper :
     Function<p.b.a<DataError, BottomNavTab>, p.b.a<ErrorType, Int>> {
@@ -14,13 +16,13 @@ internal object NavVisibilityMapper :
      */
     override fun apply(result: p.b.a<DataError, BottomNavTab>): p.b.a<ErrorType, Int> {
         return when (result) {
-            is p.b.a.c -> {
+            is Either.Right -> {
                 val currentTab = result.i
                 val isTransparent = currentTab == BottomNavTab.SettingsTab
                 val shouldDisplay = if (isTransparent) View.VISIBLE else View.GONE
                 UiModelResults.unitResult.toSuccess(shouldDisplay)
             }
-            is p.b.a.b -> when (result.i) {
+            is Either.Left -> when (result.i) {
                 is DataError.NetworkError -> UiModelResults.unitResult.toError(
                     ErrorType.NoInternetConnectionError
                 )

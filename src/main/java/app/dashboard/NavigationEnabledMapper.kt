@@ -6,6 +6,7 @@ import app.base.ErrorType.GeneralError
 import app.base.ErrorType.NoInternetConnectionError
 import app.base.UiModelResults
 import app.dashboard.BottomNavTab.SettingsTab
+import arrow.core.Either
 
 /**
  * Navigation is enabled for every tab except SettingsTab. A NetworkError becomes
@@ -21,11 +22,11 @@ object NavigationEnabledMapper : r.a.d0.j<
     ): p.b.a<ErrorType, Boolean> {
         return it.run {
             when (this) {
-                is p.b.a.c -> {
+                is Either.Right -> {
                     // The result is false only when the tab is SettingsTab.
-                    p.b.a.c(i !is SettingsTab)
+                    Either.Right(i !is SettingsTab)
                 }
-                is p.b.a.b -> {
+                is Either.Left -> {
                     UiModelResults.toErrorResult(
                             when (i) {
                                 is DataError.NetworkError -> {

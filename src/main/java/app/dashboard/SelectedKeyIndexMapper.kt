@@ -4,17 +4,19 @@ import app.account.domain.DataError
 import app.base.ErrorType
 import app.base.UiModelResults
 import io.reactivex.functions.Function
+import arrow.core.Either
+import p.b.i
 
 internal object SelectedKeyIndexMapper :
     Function<p.b.a<DataError, AccountTabsState>, p.b.a<ErrorType, Int>> {
     override fun apply(t: p.b.a<DataError, AccountTabsState>): p.b.a<ErrorType, Int> {
         return when (t) {
-            is p.b.a.c -> {
+            is Either.Right -> {
                 // Passed through unchecked; nothing here confirms it indexes into accountKeys.
                 val index = t.i.selectedKeyIndex
                 UiModelResults.unitResult.toSuccess(index)
             }
-            is p.b.a.b -> when (t.i) {
+            is Either.Left -> when (t.i) {
                 is DataError.NetworkError -> UiModelResults.unitResult.toError(
                     ErrorType.NoInternetConnectionError
                 )

@@ -6,12 +6,14 @@ import com.solretia.weenergies.screens.dashboard.AccountSelectorFragment
 import com.solretia.weenergies.screens.dashboard.AccountSelectorTabViewHolder
 import com.wecenergygroup.wps.R
 import app.base.ErrorType
+import arrow.core.Either
+import p.b.i
 
 class TabListBinder(private val fragment: AccountSelectorFragment) : (p.b.a<ErrorType, List<AccountSelectorTabItem>>) -> Unit {
 
     override fun invoke(it: p.b.a<ErrorType, List<AccountSelectorTabItem>>) {
         when (it) {
-            is p.b.a.c -> {
+            is Either.Right -> {
                 val items = it.i
                 fragment.tabLayout.run {
                     // Detach the listener first. Otherwise removeAllTabs and addTab would report
@@ -61,7 +63,7 @@ class TabListBinder(private val fragment: AccountSelectorFragment) : (p.b.a<Erro
                     }
                 }
             }
-            is p.b.a.b -> {
+            is Either.Left -> {
                 fragment.showError(it.i)
             }
         }

@@ -1,7 +1,7 @@
 package app.login
 
 import app.base.ErrorType
-import p.b.Result
+import arrow.core.Either as Result
 
 class DismissObserver(private val viewModel: LoginViewModel) : (Result<ErrorType, Unit>) -> Unit {
 

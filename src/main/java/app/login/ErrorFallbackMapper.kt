@@ -2,7 +2,7 @@ package app.login
 
 import app.base.ErrorType
 import app.base.UiModelResults
-import p.b.Result
+import arrow.core.Either as Result
 import r.a.d0.Function
 
 /**

@@ -1,6 +1,7 @@
 package app.login
 
 import app.base.ErrorType
+import arrow.core.Either
 
 /**
  * Only failures are tracked, as sign-in errors; success is ignored.
@@ -10,9 +11,9 @@ class ErrorHandler(
 ) : (p.b.a<ErrorType, Unit>) -> Unit {
     override fun invoke(response: p.b.a<ErrorType, Unit>) {
         when (response) {
-            is p.b.a.c -> {
+            is Either.Right -> {
             }
-            is p.b.a.b -> {
+            is Either.Left -> {
                 viewModel.analyticsReporter.trackSignInError()
             }
         }

@@ -6,6 +6,9 @@ import app.base.toErrorResult
 import app.base.uiModelSuccess
 import app.common.ResourceText
 import io.reactivex.functions.Function
+import arrow.core.Either
+import p.b.i
+import p.b.d
 
 /**
  * BooleanToDialogText is applied first. Errors reduce to NoInternetConnectionError for
@@ -14,8 +17,8 @@ import io.reactivex.functions.Function
 object ErrorToDialogMapper : Function<p.b.a<DataError,Boolean>,p.b.a<ErrorType, ResourceText>> {
     override fun apply(response: p.b.a<DataError,Boolean>): p.b.a<ErrorType, ResourceText> {
         return when (val text = response.d(BooleanToDialogText) ) {
-            is p.b.a.c -> text.i.uiModelSuccess
-            is p.b.a.b -> (
+            is Either.Right -> text.i.uiModelSuccess
+            is Either.Left -> (
                 if (text.i is DataError.NetworkError) ErrorType.NoInternetConnectionError
                 else ErrorType.GeneralError
             ).toErrorResult()

@@ -3,8 +3,9 @@ package app.login
 import app.account.domain.DataError
 import app.base.ErrorType
 import app.base.UiModelResults
-import p.b.Result
+import arrow.core.Either as Result
 import r.a.d0.Function
+import p.b.value
 
 /**
  * Same error mapping as UiStateMapper, but the success value is Unit and passes through unchanged.
@@ -14,8 +15,8 @@ object FlowStateMapper : Function<Result<DataError, Unit>, Result<ErrorType, Uni
     override fun apply(input: Result<DataError, Unit>): Result<ErrorType, Unit> {
 
         return when (input) {
-            is Result.Success -> Result.Success(input.value)
-            is Result.Failure -> causedBy(input.value)
+            is Result.Right -> Result.Right(input.value)
+            is Result.Left -> causedBy(input.value)
         }
     }
 

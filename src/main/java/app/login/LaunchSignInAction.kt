@@ -4,7 +4,7 @@ import app.common.ResourceText
 import com.solretia.weenergies.models.getDeepLink
 import com.solretia.weenergies.screens.landing.LandingActivity
 import com.wecenergygroup.wps.R
-import p.b.Result
+import arrow.core.Either as Result
 
 /**
  * Works like LaunchSignUpAction, but failures go to ErrorHandler.
@@ -16,7 +16,7 @@ class LaunchSignInAction(private val activity: LandingActivity) : () -> Unit {
         val loginViewModel = activity.viewModel
         val deepLink = getDeepLink(activity.intent)
         // The loading announcement is sent before the flow runs.
-        loginViewModel.loginResults.onNext(Result.Success(ResourceText(R.string.accessibility_loading_page, ResourceText(R.string.landing_sign_in))))
+        loginViewModel.loginResults.onNext(Result.Right(ResourceText(R.string.accessibility_loading_page, ResourceText(R.string.landing_sign_in))))
         loginViewModel.runDeepLinkFlow(SignInFlowLauncher, deepLink, ErrorHandler(loginViewModel))
     }
 }

@@ -4,7 +4,7 @@ import app.common.ResourceText
 import com.solretia.weenergies.models.getDeepLink
 import com.solretia.weenergies.screens.landing.LandingActivity
 import com.wecenergygroup.wps.R
-import p.b.Result
+import arrow.core.Either as Result
 
 class LaunchSignUpAction(private val activity: LandingActivity) : () -> Unit {
 
@@ -15,12 +15,12 @@ class LaunchSignUpAction(private val activity: LandingActivity) : () -> Unit {
         val deepLink = getDeepLink(activity.intent)
 
         // The loading announcement is emitted before the sign-up flow starts.
-        loginViewModel.loginResults.onNext(Result.Success(ResourceText(R.string.accessibility_loading_page, ResourceText(R.string.landing_registration))))
+        loginViewModel.loginResults.onNext(Result.Right(ResourceText(R.string.accessibility_loading_page, ResourceText(R.string.landing_registration))))
         // Only a successful result is tracked as a login success. A failure is ignored here.
         loginViewModel.runDeepLinkFlow({ authService, deepLink -> authService.launchSignUpFlow(deepLink) }, deepLink) { loginResult ->
             when (loginResult) {
-                is Result.Success -> loginViewModel.analyticsReporter.trackLoginSuccess()
-                is Result.Failure -> Unit
+                is Result.Right -> loginViewModel.analyticsReporter.trackLoginSuccess()
+                is Result.Left -> Unit
             }
         }
     }

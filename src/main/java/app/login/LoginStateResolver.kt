@@ -3,7 +3,7 @@ package app.login
 import app.base.ErrorType
 import app.base.UiModelResults
 import com.solretia.weenergies.models.LoginMethodPreference
-import p.b.Result
+import arrow.core.Either as Result
 import r.a.Single
 
 /**

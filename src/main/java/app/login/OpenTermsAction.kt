@@ -2,13 +2,13 @@ package app.login
 
 import com.solretia.weenergies.screens.landing.LandingActivity
 import com.wecenergygroup.wps.R
-import p.b.Result
+import arrow.core.Either as Result
 
 class OpenTermsAction(private val activity: LandingActivity) : () -> Unit {
     override operator fun invoke() {
 
         val viewModel = activity.viewModel
         // Emits the string resource id, not resolved URL text.
-        viewModel.relays.urlRelay.onNext(Result.Success(R.string.terms_and_conditions_url))
+        viewModel.relays.urlRelay.onNext(Result.Right(R.string.terms_and_conditions_url))
     }
 }

@@ -3,6 +3,8 @@ package app.login
 import app.account.domain.DataError
 import io.reactivex.Single
 import io.reactivex.functions.Function
+import arrow.core.Either
+import p.b.i
 
 /**
  * Any list, even an empty one, becomes dataModelUnit. A DataError is rewrapped unchanged.
@@ -10,11 +12,11 @@ import io.reactivex.functions.Function
 class ResultToUnitMapper : Function<p.b.a<DataError, List<Any>>, Single<p.b.a<DataError, Unit>>> {
     override fun apply(response: p.b.a<DataError, List<Any>>): Single<p.b.a<DataError, Unit>> {
         return when (response) {
-            is p.b.a.c -> Single.just(response.i)
+            is Either.Right -> Single.just(response.i)
                 .map(UnitMapper)
 
-            is p.b.a.b -> {
-                Single.just<p.b.a<DataError, Unit>>(p.b.a.b(response.i))
+            is Either.Left -> {
+                Single.just<p.b.a<DataError, Unit>>(Either.Left(response.i))
             }
         }
     }

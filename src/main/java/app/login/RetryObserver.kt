@@ -1,19 +1,21 @@
 package app.login
 
 import app.account.domain.DataError
+import arrow.core.Either
+import p.b.i
 
 /**
  * Retries only on true; false and errors do nothing.
  */
 class RetryObserver(private val viewModel: SessionViewModel) : (p.b.a<DataError, Boolean>) -> Unit {
     override fun invoke(response: p.b.a<DataError, Boolean>) = when (response) {
-        is p.b.a.c -> {
+        is Either.Right -> {
             if (response.i) {
                 viewModel.retry()
             }
         }
 
-        is p.b.a.b -> {
+        is Either.Left -> {
         }
     }
 }

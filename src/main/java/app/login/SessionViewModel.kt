@@ -19,6 +19,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.functions.Consumer
 import java.util.concurrent.TimeUnit
+import p.b.c
 
 class SessionViewModel(
     private val authService: AuthService,

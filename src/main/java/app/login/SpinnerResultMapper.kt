@@ -6,6 +6,8 @@ import app.account.domain.dataModelError
 import app.account.domain.dataModelSuccess
 import app.account.domain.dataModelUnit
 import io.reactivex.functions.Function
+import arrow.core.Either
+import p.b.i
 
 /**
  * Unauthorized counts as success (dataModelUnit). Every other DataError is passed on unchanged.
@@ -13,9 +15,9 @@ import io.reactivex.functions.Function
 object SpinnerResultMapper : Function<p.b.a<DataError, Unit>, p.b.a<DataError, Unit>>  {
     override fun apply(response: p.b.a<DataError, Unit>): p.b.a<DataError, Unit> {
         return when (response) {
-            is p.b.a.c -> response.i.dataModelSuccess
+            is Either.Right -> response.i.dataModelSuccess
 
-            is p.b.a.b -> when (response.i) {
+            is Either.Left -> when (response.i) {
                 is ResponseError.Unauthorized -> dataModelUnit
                 else -> dataModelError(response.i)
             }

@@ -2,6 +2,8 @@ package app.login
 
 import app.account.domain.DataError
 import app.base.unitResult
+import arrow.core.Either
+import p.b.i
 
 /**
  * A true flag requests the dialog, false retries at once, and errors are ignored.
@@ -9,7 +11,7 @@ import app.base.unitResult
 class SupportTextObserver(private val viewModel: SessionViewModel) :
     (p.b.a<DataError, Boolean>) -> Unit {
     override fun invoke(response: p.b.a<DataError, Boolean>) = when (response) {
-        is p.b.a.c -> {
+        is Either.Right -> {
             if (response.i) {
                 viewModel.state.dialogSubject.onNext(unitResult)
             } else {
@@ -17,7 +19,7 @@ class SupportTextObserver(private val viewModel: SessionViewModel) :
             }
         }
 
-        is p.b.a.b -> {
+        is Either.Left -> {
         }
     }
 }

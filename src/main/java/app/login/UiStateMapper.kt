@@ -4,8 +4,9 @@ import app.account.domain.DataError
 import app.base.ErrorType
 import app.base.UiModelResults
 import app.common.ResourceText
-import p.b.Result
+import arrow.core.Either as Result
 import r.a.d0.Function
+import p.b.value
 
 /**
  * Turns a login result into what the UI shows: a retry label on success, or an error type on
@@ -18,8 +19,8 @@ object UiStateMapper : Function<Result<DataError, Boolean>, Result<ErrorType, Re
         // Only the success value goes through RetryButtonMapper. A failure keeps its DataError for
         // causedBy.
         return when (val mapped = input.map(RetryButtonMapper)) {
-            is Result.Success -> Result.Success(mapped.value)
-            is Result.Failure -> causedBy(mapped.value)
+            is Result.Right -> Result.Right(mapped.value)
+            is Result.Left -> causedBy(mapped.value)
         }
     }
 

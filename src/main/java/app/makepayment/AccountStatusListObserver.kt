@@ -5,6 +5,8 @@ import app.base.ErrorType
 import app.bill.breakdown.AccountStatusAdapter
 import app.ui.model.AccountStatus
 import com.solretia.weenergies.screens.makepayment.MakePaymentActivity
+import arrow.core.Either
+import p.b.i
 
 /**
  * Rebuilds the adapter on every list emission, so rows always mirror the latest list.
@@ -13,14 +15,14 @@ class AccountStatusListObserver(private val activity: MakePaymentActivity) :
         (p.b.a<ErrorType, List<AccountStatus>>) -> Unit {
     override fun invoke(it: p.b.a<ErrorType, List<AccountStatus>>) {
         when (it) {
-            is p.b.a.c -> {
+            is Either.Right -> {
                 activity.accountStatusList.adapter =
                     AccountStatusAdapter(it.i, DisconnectionSupportClick(activity))
                 // An empty list is set to GONE so it takes no layout space.
                 activity.accountStatusList.visibility = if (it.i.isNotEmpty()) View.VISIBLE else View.GONE
             }
 
-            is p.b.a.b -> activity.showError(it.i)
+            is Either.Left -> activity.showError(it.i)
         }
     }
 

@@ -4,6 +4,8 @@ import app.base.ErrorType
 import app.base.toErrorResult
 import app.common.ResourceText
 import com.wecenergygroup.wps.R
+import arrow.core.Either
+import p.b.i
 
 /**
  * Checks apply only to OTHER_AMOUNT. Other types pass through with their keyword.
@@ -12,7 +14,7 @@ class AmountResultMapper(private val owner : AmountValidationFunction<*, *>) : (
     override fun invoke(t: p.b.a<ErrorType, Triple<Float, PaymentAmountType, Double>>): p.b.a<ErrorType, Pair<Float, String>> {
         val validator = owner.validator
         return when (t) {
-            is p.b.a.c -> {
+            is Either.Right -> {
                 val (amount, type, maximumAmount) = t.i
                 when {
                     // Rules are checked in order and the first match wins. The minimum is 0.5 for
@@ -25,10 +27,10 @@ class AmountResultMapper(private val owner : AmountValidationFunction<*, *>) : (
                         R.string.set_amount_greater_than_error,
                         ResourceText(R.string.usd_format, maximumAmount)
                     )).toErrorResult()
-                    else -> p.b.a.c(amount to type.keyword)
+                    else -> Either.Right(amount to type.keyword)
                 }
             }
-            is p.b.a.b -> {
+            is Either.Left -> {
                 // The upstream error is re-wrapped without any validation.
                 t.i.toErrorResult()
             }

@@ -4,6 +4,9 @@ import app.base.ErrorType
 import app.base.toErrorResult
 import app.data.RequestError
 import io.reactivex.functions.Function
+import arrow.core.Either
+import p.b.i
+import p.b.d
 
 /**
  * The unchecked casts expect a Triple of amount, type and maximum, or a RequestError. Anything
@@ -15,8 +18,8 @@ class AmountValidationFunction<T, R>(val validator: AmountValidator) : Function<
         val result = t as p.b.a<*, *>
         // Request failures become UI errors; successful input is validated by AmountResultMapper.
         val mapped: p.b.a<ErrorType, p.b.a<ErrorType, Triple<Float, PaymentAmountType, Double>>> = when (result) {
-            is p.b.a.c -> p.b.a.c(p.b.a.c(result.i as Triple<Float, PaymentAmountType, Double>))
-            is p.b.a.b -> {
+            is Either.Right -> Either.Right(Either.Right(result.i as Triple<Float, PaymentAmountType, Double>))
+            is Either.Left -> {
                 // Only Network keeps its own type. Every other RequestError becomes Generic.
                 val error = result.i as RequestError
                 val defaultError = ErrorType.Generic

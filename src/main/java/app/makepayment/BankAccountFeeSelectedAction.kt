@@ -1,6 +1,7 @@
 package app.makepayment
 
 import com.solretia.weenergies.models.PaymentMethod
+import arrow.core.Either
 
 class BankAccountFeeSelectedAction(
     private val paymentMethod: PaymentMethod,
@@ -10,6 +11,6 @@ class BankAccountFeeSelectedAction(
 ) : () -> Unit {
     override fun invoke() {
         // Emits this method's id to selectedItemIdProcessor, wrapped in p.b.a.c, once per tap.
-        viewModel.selectedItemIdProcessor.onNext(p.b.a.c(paymentMethod.id))
+        viewModel.selectedItemIdProcessor.onNext(Either.Right(paymentMethod.id))
     }
 }

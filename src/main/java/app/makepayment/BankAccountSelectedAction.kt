@@ -1,6 +1,7 @@
 package app.makepayment
 
 import com.solretia.weenergies.models.PaymentMethod
+import arrow.core.Either
 
 class BankAccountSelectedAction(
     private val paymentMethod: PaymentMethod,
@@ -9,6 +10,6 @@ class BankAccountSelectedAction(
 ) : () -> Unit {
     override fun invoke() {
         // Repeated taps push the same id again; each invoke emits once.
-        viewModel.selectedItemIdProcessor.onNext(p.b.a.c(paymentMethod.id))
+        viewModel.selectedItemIdProcessor.onNext(Either.Right(paymentMethod.id))
     }
 }

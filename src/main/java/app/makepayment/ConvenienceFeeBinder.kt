@@ -4,6 +4,8 @@ import app.base.ErrorType
 import app.common.ResourceText
 import app.util.extensions.resolveText
 import com.solretia.weenergies.screens.makepayment.MakePaymentActivity
+import arrow.core.Either
+import p.b.i
 
 /**
  * The p.b.a.b branch shows the error and leaves convenienceFeeView's existing text unchanged.
@@ -11,8 +13,8 @@ import com.solretia.weenergies.screens.makepayment.MakePaymentActivity
 class ConvenienceFeeBinder(private val activity : MakePaymentActivity) : Function1<p.b.a<ErrorType, ResourceText>, Unit> {
     override fun invoke(result: p.b.a<ErrorType, ResourceText>) {
         when (result) {
-            is p.b.a.c ->                 activity.convenienceFeeView.text = activity.resolveText(result.i)
-            is p.b.a.b -> {
+            is Either.Right ->                 activity.convenienceFeeView.text = activity.resolveText(result.i)
+            is Either.Left -> {
                 activity.showError(result.i)
             }
         }

@@ -4,6 +4,8 @@ import android.view.View
 import app.base.ErrorType
 import com.solretia.weenergies.screens.makepayment.MakePaymentActivity
 import p.b.a
+import arrow.core.Either
+import p.b.i
 
 /**
  * Maps a result to the visibility of the convenience fee view and its tooltip in MakePaymentActivity.
@@ -18,7 +20,7 @@ class ConvenienceFeeVisibilityObserver(
      */
     override fun invoke(it: a<ErrorType, Boolean>) {
         when(it) {
-            is a.c -> {
+            is Either.Right -> {
                 // The fee view and its tooltip always get the same visibility from one value.
                 val shouldShowTooltip = it.i
 
@@ -28,7 +30,7 @@ class ConvenienceFeeVisibilityObserver(
                 activity.convenienceFeeTooltip.visibility =
                     if (shouldShowTooltip) View.VISIBLE else View.GONE
             }
-            is a.b -> {
+            is Either.Left -> {
                 activity.showError(it.i)
             }
         }

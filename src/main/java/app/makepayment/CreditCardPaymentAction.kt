@@ -2,6 +2,7 @@ package app.makepayment
 
 import app.ui.model.ConvenienceFeeTooltip
 import com.solretia.weenergies.models.PaymentMethod
+import arrow.core.Either
 
 class CreditCardPaymentAction(
     private val viewModel: PaymentMethodSelectionViewModel,
@@ -10,6 +11,6 @@ class CreditCardPaymentAction(
 ) : () -> Unit {
     override fun invoke() {
         // Sends the CREDIT_CARD tooltip on dismissSubject, wrapped in p.b.a.c.
-        viewModel.subjects.dismissSubject.onNext(p.b.a.c(ConvenienceFeeTooltip.CREDIT_CARD))
+        viewModel.subjects.dismissSubject.onNext(Either.Right(ConvenienceFeeTooltip.CREDIT_CARD))
     }
 }

@@ -10,6 +10,7 @@ import io.reactivex.Flowable
 import io.reactivex.processors.BehaviorProcessor
 import java.util.Arrays
 import y.c.a.e_2
+import arrow.core.Either
 
 class DateOptionsViewModel(dateProvider: DateProvider, dueDate: e_2, initialSelection: PaymentDate?) :
     BaseViewModel<DateOptionsViewModel>() {
@@ -58,22 +59,22 @@ class DateOptionsViewModel(dateProvider: DateProvider, dueDate: e_2, initialSele
      * would read them before they are set.
      */
     val optionsSubject =
-        BehaviorProcessor.createDefault<p.b.a<ErrorType, List<SelectPaymentDateItem>>>(p.b.a.c(getItems()))
+        BehaviorProcessor.createDefault<p.b.a<ErrorType, List<SelectPaymentDateItem>>>(Either.Right(getItems()))
     val options: Flowable<p.b.a<ErrorType, List<SelectPaymentDateItem>>> = optionsSubject
 
     val continueEnabledSubject =
-        BehaviorProcessor.createDefault<p.b.a<ErrorType, Boolean>>(p.b.a.c(true))
+        BehaviorProcessor.createDefault<p.b.a<ErrorType, Boolean>>(Either.Right(true))
     val continueEnabled: Flowable<p.b.a<ErrorType, Boolean>> = continueEnabledSubject
 
     /**
      * Call after changing selectedOption or otherDate, because nothing observes those fields.
      */
     fun publishState() {
-        optionsSubject.onNext(p.b.a.c(getItems()))
+        optionsSubject.onNext(Either.Right(getItems()))
 
         // Continue is blocked only while OTHER_DATE is selected without a date.
         val canContinue = selectedOption != PaymentDateOption.OTHER_DATE || otherDate != null
-        continueEnabledSubject.onNext(p.b.a.c(canContinue))
+        continueEnabledSubject.onNext(Either.Right(canContinue))
     }
 
     class Events : BaseEvents<Events>() {

@@ -4,6 +4,8 @@ import app.base.ErrorType
 import com.solretia.weenergies.screens.makepayment.MakePaymentActivity
 import com.wecenergygroup.wps.R
 import p.b.a
+import arrow.core.Either
+import p.b.i
 
 class DueDateUpdateHandler(private val activity: MakePaymentActivity): (a<ErrorType, String>) -> Unit {
 
@@ -12,8 +14,8 @@ class DueDateUpdateHandler(private val activity: MakePaymentActivity): (a<ErrorT
      */
     override fun invoke(it: a<ErrorType, String>) {
         when(it) {
-            is a.c -> activity.dueDateView.text = activity.getString(R.string.make_payment_due_date, it.i)
-            is a.b -> activity.showError(it.i)
+            is Either.Right -> activity.dueDateView.text = activity.getString(R.string.make_payment_due_date, it.i)
+            is Either.Left -> activity.showError(it.i)
         }
     }
 }

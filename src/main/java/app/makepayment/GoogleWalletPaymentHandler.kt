@@ -6,6 +6,9 @@ import app.base.UiModelResults
 import com.solretia.weenergies.models.PriceWalletPayment
 import io.reactivex.functions.Function
 import io.reactivex.rxkotlin.subscribeBy
+import arrow.core.Either
+import p.b.i
+import p.b.h
 
 /**
  * For a p.b.a.c result, requests payment data for the carried amount and emits the mapped result
@@ -15,12 +18,12 @@ class GoogleWalletPaymentHandler(private val viewModel: MakePaymentViewModel) : 
 
     override fun invoke(result: p.b.a<DataError, Double>) {
         when (result) {
-            is p.b.a.c -> viewModel.googleWalletDataStore.getPaymentData(
+            is Either.Right -> viewModel.googleWalletDataStore.getPaymentData(
                 PriceWalletPayment(result.i)
             ).map(PaymentResultMapper).subscribeBy(onSuccess = {
                 viewModel.subjects.dialogSubject.onNext(it)
             })
-            is p.b.a.b -> {
+            is Either.Left -> {
             }
         }
     }
@@ -34,8 +37,8 @@ class GoogleWalletPaymentHandler(private val viewModel: MakePaymentViewModel) : 
 
         override fun apply(t: p.b.a<DataError, e.f.a.b.q.h<e.f.a.b.r.i>>): p.b.a<ErrorType, e.f.a.b.q.h<e.f.a.b.r.i>> {
             return when (t) {
-                is p.b.a.c -> p.b.a.c(t.i)
-                is p.b.a.b -> UiModelResults.toErrorResult(
+                is Either.Right -> Either.Right(t.i)
+                is Either.Left -> UiModelResults.toErrorResult(
                     t.i.let {
                         when (it) {
                             is DataError.NetworkError -> ErrorType.NoInternetConnectionError

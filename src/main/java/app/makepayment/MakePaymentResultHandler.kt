@@ -4,6 +4,8 @@ import android.content.Intent
 import app.base.ErrorType
 import com.solretia.weenergies.screens.makepayment.MakePaymentActivity
 import com.solretia.weenergies.screens.makepayment.SelectPaymentMethodActivity
+import arrow.core.Either
+import p.b.i
 
 internal class MakePaymentResultHandler(private val activity: MakePaymentActivity) :
     (p.b.a<ErrorType, SelectPaymentMethodParameters>) -> Unit {
@@ -14,7 +16,7 @@ internal class MakePaymentResultHandler(private val activity: MakePaymentActivit
     override fun invoke(result: p.b.a<ErrorType, SelectPaymentMethodParameters>): Unit =
         activity.run {
             when (result) {
-                is p.b.a.c -> {
+                is Either.Right -> {
                     val parameters = result.i
                     // SelectPaymentMethodActivity must read these exact extra keys. The reply
                     // comes back through onActivityResult under request code 1.
@@ -23,7 +25,7 @@ internal class MakePaymentResultHandler(private val activity: MakePaymentActivit
                         .putExtra("default_is_auto_selection", parameters.isAutoSelectable)
                     activity.startActivityForResult(intent, 1)
                 }
-                is p.b.a.b -> showError(result.i)
+                is Either.Left -> showError(result.i)
             }
         }
 }

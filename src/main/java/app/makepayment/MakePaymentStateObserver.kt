@@ -4,6 +4,8 @@ import app.base.ErrorType
 import app.chart.SupportCallDialogFragment
 import app.chart.SupportPhoneNumber
 import com.solretia.weenergies.screens.makepayment.MakePaymentActivity
+import arrow.core.Either
+import p.b.i
 
 class MakePaymentStateObserver(private val activity: MakePaymentActivity) :
     (p.b.a<ErrorType, SupportPhoneNumber>) -> Unit {
@@ -11,13 +13,13 @@ class MakePaymentStateObserver(private val activity: MakePaymentActivity) :
         // Only the c and b subtypes are handled. Any other p.b.a value falls through and does
         // nothing.
         when (result) {
-            is p.b.a.c -> {
+            is Either.Right -> {
                 val phoneNumber = result.i
                 // A null tag is passed, so the dialog cannot later be found by tag.
                 SupportCallDialogFragment.newInstance(phoneNumber)
                     .show(activity.supportFragmentManager, null)
             }
-            is p.b.a.b -> {
+            is Either.Left -> {
                 activity.showError(result.i)
             }
         }

@@ -4,6 +4,8 @@ import app.base.ErrorType
 import app.ui.model.ConvenienceFeeTooltip
 import com.solretia.weenergies.screens.makepayment.MakePaymentActivity
 import com.solretia.weenergies.screens.tooltip.TooltipActivity
+import arrow.core.Either
+import p.b.i
 
 class MakePaymentTooltipHandler(private val activity: MakePaymentActivity) :
     (p.b.a<ErrorType, ConvenienceFeeTooltip>) -> Unit {
@@ -11,7 +13,7 @@ class MakePaymentTooltipHandler(private val activity: MakePaymentActivity) :
         // The c payload supplies the toolbar title, title and body for TooltipActivity. The b
         // payload is shown as an error on this activity.
         when (result) {
-            is p.b.a.c -> {
+            is Either.Right -> {
                 val tooltip = result.i
                 TooltipActivity.launcher.launch(
                     activity,
@@ -20,7 +22,7 @@ class MakePaymentTooltipHandler(private val activity: MakePaymentActivity) :
                     tooltip.body
                 )
             }
-            is p.b.a.b -> {
+            is Either.Left -> {
                 activity.showError(result.i)
             }
         }

@@ -6,6 +6,7 @@ import com.solretia.weenergies.screens.makepayment.SetPaymentAmountActivity
 import io.reactivex.Flowable
 import io.reactivex.rxkotlin.subscribeBy
 import p.b.a
+import p.b.h
 
 class OtherAmountClickAction(private val activity: SetPaymentAmountActivity): () -> Unit {
 

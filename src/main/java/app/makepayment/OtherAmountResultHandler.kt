@@ -1,6 +1,8 @@
 package app.makepayment
 
 import app.account.domain.DataError
+import arrow.core.Either
+import p.b.i
 
 /**
  * A null value and the b case both leave the payment method as it was.
@@ -8,10 +10,10 @@ import app.account.domain.DataError
 class OtherAmountResultHandler(private val viewModel: MakePaymentViewModel) : Function1<p.b.a<DataError, String?>, Unit> {
     override fun invoke(p1: p.b.a<DataError, String?>) {
         when (p1) {
-            is p.b.a.c -> {
+            is Either.Right -> {
                 p1.i?.let { viewModel.selectPaymentMethod(it) }
             }
-            is p.b.a.b -> { }
+            is Either.Left -> { }
         }
     }
 }

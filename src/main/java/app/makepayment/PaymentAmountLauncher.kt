@@ -5,13 +5,15 @@ import app.base.ErrorType
 import com.solretia.weenergies.screens.makepayment.MakePaymentActivity
 import com.solretia.weenergies.screens.makepayment.SetPaymentAmountActivity
 import p.b.a
+import arrow.core.Either
+import p.b.i
 
 class PaymentAmountLauncher(private val activity: MakePaymentActivity):
     (a<ErrorType, LaunchPaymentAmountUiModel>) -> Unit {
 
     override fun invoke(it: a<ErrorType, LaunchPaymentAmountUiModel>) {
         when (it) {
-            is a.c -> {
+            is Either.Right -> {
                 val launchInfo: LaunchPaymentAmountUiModel = it.i
                 // These extra keys must match the keys read in SetPaymentAmountActivity. Dates are
                 // sent as strings, and a null date puts a null extra.
@@ -32,7 +34,7 @@ class PaymentAmountLauncher(private val activity: MakePaymentActivity):
                 // The result comes back through onActivityResult with request code 3.
                 activity.startActivityForResult(intent, 3)
             }
-            is a.b -> {
+            is Either.Left -> {
                 activity.showError(it.i)
             }
         }

@@ -16,6 +16,9 @@ import com.wecenergygroup.wps.R
 import io.reactivex.Flowable
 import io.reactivex.functions.Function
 import io.reactivex.processors.BehaviorProcessor
+import arrow.core.Either
+import p.b.i
+import p.b.d
 
 /**
  * State for the payment amount screen: the selected amount option, the formatted amounts and due
@@ -63,7 +66,7 @@ class PaymentAmountViewModel(
      */
     val selectedAmountTypeSubject: BehaviorProcessor<p.b.a<DataError, AmountOption>> =
         BehaviorProcessor.createDefault<p.b.a<DataError, AmountOption>>(
-            p.b.a.c(
+            Either.Right(
                 if (!hasPositiveAmount) {
                     AmountOption.OTHER_AMOUNT
                 } else {
@@ -113,7 +116,7 @@ class PaymentAmountViewModel(
 
     fun setAmountType(paymentAmountType: AmountOption) {
         // errorEvents and otherAmountSelected both follow this subject, so they update together.
-        selectedAmountTypeSubject.onNext(p.b.a.c(paymentAmountType))
+        selectedAmountTypeSubject.onNext(Either.Right(paymentAmountType))
     }
 
     val errorEvents: Flowable<p.b.a<ErrorType, AmountOption>> =
@@ -164,14 +167,14 @@ class PaymentAmountViewModel(
         Function<p.b.a<DataError, Any>, p.b.a<ErrorType, Any>> {
         override fun apply(t: p.b.a<DataError, Any>): p.b.a<ErrorType, Any> {
             return when (t) {
-                is p.b.a.c -> p.b.a.c(
+                is Either.Right -> Either.Right(
                     when (mode) {
                         0 -> (t.i as Number).toDouble()
                         else -> t.i
                     },
                 )
 
-                is p.b.a.b -> {
+                is Either.Left -> {
                     val errorType = if (t.i is DataError.NetworkError) {
                         ErrorType.NoInternetConnectionError
                     } else {
@@ -198,8 +201,8 @@ class PaymentAmountViewModel(
          */
         override fun apply(t: p.b.a<DataError, AmountOption>): p.b.a<ErrorType, Boolean> =
             when (t) {
-                is p.b.a.c -> p.b.a.c(t.i == AmountOption.OTHER_AMOUNT)
-                is p.b.a.b -> {
+                is Either.Right -> Either.Right(t.i == AmountOption.OTHER_AMOUNT)
+                is Either.Left -> {
                     val errorType = if (t.i is DataError.NetworkError) {
                         ErrorType.NoInternetConnectionError
                     } else {
@@ -217,8 +220,8 @@ class PaymentAmountViewModel(
         Function<p.b.a<DataError, AmountOption>, p.b.a<ErrorType, AmountOption>> {
         override fun apply(t: p.b.a<DataError, AmountOption>): p.b.a<ErrorType, AmountOption> =
             when (t) {
-                is p.b.a.c -> p.b.a.c(t.i)
-                is p.b.a.b -> {
+                is Either.Right -> Either.Right(t.i)
+                is Either.Left -> {
                     val errorType = if (t.i is DataError.NetworkError) {
                         ErrorType.NoInternetConnectionError
                     } else {

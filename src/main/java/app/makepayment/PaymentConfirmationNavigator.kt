@@ -5,6 +5,8 @@ import app.base.ErrorType
 import app.util.lastFourDigits
 import com.solretia.weenergies.screens.makepayment.MakePaymentActivity
 import com.solretia.weenergies.screens.paymentconfirmation.PaymentConfirmationActivity
+import arrow.core.Either
+import p.b.i
 
 /**
  * The b case shows the error and keeps this screen open.
@@ -12,7 +14,7 @@ import com.solretia.weenergies.screens.paymentconfirmation.PaymentConfirmationAc
 class PaymentConfirmationNavigator(private val activity: MakePaymentActivity) : Function1<p.b.a<ErrorType, PaymentConfirmationData>, Unit> {
     override fun invoke(p1: p.b.a<ErrorType, PaymentConfirmationData>) {
         when (p1) {
-            is p.b.a.c -> {
+            is Either.Right -> {
                 activity.run {
 
                     val data = p1.i
@@ -47,7 +49,7 @@ class PaymentConfirmationNavigator(private val activity: MakePaymentActivity) : 
                     activity.finish()
                 }
             }
-            is p.b.a.b -> activity.showError(p1.i)
+            is Either.Left -> activity.showError(p1.i)
         }
     }
 }

@@ -2,6 +2,7 @@ package app.makepayment
 
 import com.solretia.weenergies.screens.makepayment.SelectPaymentDateActivity
 import p.b.a
+import arrow.core.Either
 
 class PaymentDateConfirmAction(private val activity: SelectPaymentDateActivity): () -> Unit {
 
@@ -16,7 +17,7 @@ class PaymentDateConfirmAction(private val activity: SelectPaymentDateActivity):
             }
 
             val paymentDate = PaymentDate(paymentDatePicked, selectedOption)
-            events.dateSubject.onNext(a.c(paymentDate))
+            events.dateSubject.onNext(Either.Right(paymentDate))
         }
     }
 }

@@ -5,6 +5,8 @@ import app.base.ErrorType
 import com.solretia.weenergies.screens.makepayment.MakePaymentActivity
 import com.solretia.weenergies.screens.makepayment.SelectPaymentDateActivity
 import y.c.a.e_2
+import arrow.core.Either
+import p.b.i
 
 /**
  * Starts the date picker for the c case and shows the error for the b case.
@@ -13,7 +15,7 @@ class PaymentDateResultHandler(private val activity: MakePaymentActivity) : Func
     override fun invoke(p1: p.b.a<ErrorType, Pair<e_2, PaymentDateOption?>>) {
 
         when (p1) {
-            is p.b.a.c -> {
+            is Either.Right -> {
                 val dueDate: e_2 = p1.i.first
                 val paymentDate: PaymentDateOption? = p1.i.second
                 // The picker's result comes back to this activity with request code 4.
@@ -29,7 +31,7 @@ class PaymentDateResultHandler(private val activity: MakePaymentActivity) : Func
                                     }
                                 }, 4)
             }
-            is p.b.a.b -> activity.showError(p1.i)
+            is Either.Left -> activity.showError(p1.i)
         }
     }
 }

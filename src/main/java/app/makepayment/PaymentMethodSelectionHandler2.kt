@@ -3,29 +3,31 @@ package app.makepayment
 import app.account.domain.DataError
 import app.ui.model.ConvenienceFeeTooltip
 import com.solretia.weenergies.models.PaymentMethodType
+import arrow.core.Either
+import p.b.i
 
 class PaymentMethodSelectionHandler2(private val viewModel: MakePaymentViewModel) :
     (p.b.a<DataError, PaymentMethodType>) -> Unit {
     override fun invoke(paymentResult: p.b.a<DataError, PaymentMethodType>) {
         // The b case is dropped, so methodSubject receives no update for it.
         when (paymentResult) {
-            is p.b.a.c ->
+            is Either.Right ->
                 when {
                     // Only CARD and GOOGLE emit a tooltip; any other method type emits nothing.
                     paymentResult.i == PaymentMethodType.CARD ->
                         viewModel.subjects.methodSubject.onNext(
-                            p.b.a.c(
+                            Either.Right(
                                 ConvenienceFeeTooltip.CREDIT_CARD
                             )
                         )
 
                     paymentResult.i == PaymentMethodType.GOOGLE ->
                         viewModel.subjects.methodSubject.onNext(
-                            p.b.a.c(ConvenienceFeeTooltip.GOOGLE_PAY)
+                            Either.Right(ConvenienceFeeTooltip.GOOGLE_PAY)
                         )
                 }
 
-            is p.b.a.b -> Unit
+            is Either.Left -> Unit
         }
     }
 }

@@ -4,6 +4,8 @@ import app.base.ErrorType
 import com.solretia.weenergies.screens.carddetail.PaymentMethodsActivity
 import com.solretia.weenergies.screens.makepayment.MakePaymentActivity
 import p.b.a
+import arrow.core.Either
+import p.b.i
 
 /**
  * Starts the [PaymentMethodsActivity] on a success and shows an error to the user upon failure.
@@ -15,10 +17,10 @@ class PaymentMethodsNavigator(private val activity: MakePaymentActivity): (a<Err
     override fun invoke(it: a<ErrorType, Unit>) {
 
         when(it) {
-            is a.c -> {
+            is Either.Right -> {
                 PaymentMethodsActivity.start(activity)
             }
-            is a.b -> {
+            is Either.Left -> {
                 activity.showError(it.i)
             }
         }

@@ -5,6 +5,7 @@ import com.solretia.weenergies.models.ContactMethod
 import com.solretia.weenergies.models.NotificationChannel
 import com.solretia.weenergies.models.NotificationContact
 import p.b.p_2
+import p.b.a
 
 object PreferenceContactMatcher: (p_2<AccountPreference>, ContactMethod, List<NotificationContact>) -> Boolean {
 

@@ -1,6 +1,8 @@
 package app.makepayment
 
 import app.base.ErrorType
+import p.b.i
+import p.b.h
 
 /**
  * Extension-typed so callers pick dialogSubject from any PaymentSubjects receiver.

@@ -3,6 +3,7 @@ package app.makepayment
 import app.account.domain.DataError
 import com.solretia.weenergies.models.PaymentMethodType
 import io.reactivex.functions.Function
+import p.b.d
 
 /**
  * The return type allows null, so callers must handle a missing PaymentMethodType.

@@ -2,6 +2,8 @@ package app.makepayment
 
 import app.base.ErrorType
 import com.solretia.weenergies.screens.makepayment.MakePaymentActivity
+import arrow.core.Either
+import p.b.i
 
 class SubmitButtonStateObserver(private val activity: MakePaymentActivity) :
     (p.b.a<ErrorType, Boolean>) -> Unit {
@@ -9,8 +11,8 @@ class SubmitButtonStateObserver(private val activity: MakePaymentActivity) :
         // The c payload directly sets whether submit is enabled. Other subtypes leave it as it
         // was.
         when (result) {
-            is p.b.a.c -> activity.submitButton.isEnabled = result.i
-            is p.b.a.b -> activity.showError(result.i)
+            is Either.Right -> activity.submitButton.isEnabled = result.i
+            is Either.Left -> activity.showError(result.i)
         }
     }
 }

@@ -4,6 +4,8 @@ import app.analytics.CollectionUtils
 import app.base.ErrorType
 import app.common.ResourceText
 import com.solretia.weenergies.screens.makepayment.MakePaymentActivity
+import arrow.core.Either
+import p.b.i
 
 class TotalAmountUpdater(private val activity: MakePaymentActivity) : (p.b.a<ErrorType, ResourceText>) -> Unit {
 
@@ -13,10 +15,10 @@ class TotalAmountUpdater(private val activity: MakePaymentActivity) : (p.b.a<Err
      */
     override fun invoke(result: p.b.a<ErrorType, ResourceText>) {
         when (result) {
-            is p.b.a.c -> {
+            is Either.Right -> {
                 activity.totalPaymentAmountView.text = CollectionUtils.resolveText(activity, result.i)
             }
-            is p.b.a.b -> {
+            is Either.Left -> {
                 activity.showError(result.i)
             }
         }

@@ -4,13 +4,15 @@ import app.base.ErrorType
 import app.base.addFragment
 import com.solretia.weenergies.screens.carddetail.PaymentMethodsActivity
 import p.b.a
+import arrow.core.Either
+import p.b.i
 
 class BankNameResultHandler(private val activity: PaymentMethodsActivity) : (a<ErrorType, Unit>) -> Unit {
     override fun invoke(result: a<ErrorType, Unit>) {
         // a.c adds the bank name screen under that tag; a.b shows result.i.
         when (result) {
-            is a.c -> activity.addFragment("bank name", factory = BankNameFragmentFactory)
-            is a.b -> activity.showError(result.i)
+            is Either.Right -> activity.addFragment("bank name", factory = BankNameFragmentFactory)
+            is Either.Left -> activity.showError(result.i)
         }
     }
 }

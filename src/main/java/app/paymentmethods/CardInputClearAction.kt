@@ -2,6 +2,7 @@ package app.paymentmethods
 
 import com.solretia.weenergies.screens.carddetail.AddPaymentMethodFragment
 import p.b.a
+import arrow.core.Either
 
 class CardInputClearAction(private val fragment: AddPaymentMethodFragment) : () -> Unit {
     override operator fun invoke() {
@@ -9,6 +10,6 @@ class CardInputClearAction(private val fragment: AddPaymentMethodFragment) : () 
         fragment.refreshViewModel
                 .events
                 .bankNameSubject
-                .onNext(a.c(""))
+                .onNext(Either.Right(""))
     }
 }

@@ -4,6 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import com.solretia.weenergies.screens.carddetail.AddCardFragment
 import p.b.a
+import arrow.core.Either
 
 class CardNumberTextWatcher(private val fragment: AddCardFragment) : TextWatcher {
     override fun afterTextChanged(editable: Editable?) {}
@@ -15,6 +16,6 @@ class CardNumberTextWatcher(private val fragment: AddCardFragment) : TextWatcher
      * stays invalid.
      */
     override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
-        fragment.refreshViewModel.cardValidState.onNext(a.c(fragment.cardWidget.card?.validateCard() ?: false))
+        fragment.refreshViewModel.cardValidState.onNext(Either.Right(fragment.cardWidget.card?.validateCard() ?: false))
     }
 }

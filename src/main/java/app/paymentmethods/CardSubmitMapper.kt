@@ -5,6 +5,8 @@ import p.b.a
 import r.a.Single
 import r.a.d0.Function
 import r.a.e0.e.f.SingleJust
+import arrow.core.Either
+import p.b.i
 
 internal class CardSubmitMapper<T, R>(val viewModel: PaymentMethodsViewModel, val card: Card, val zipCode: String, val name: String, val billingAddress: String) : Function<Any, Any> {
 
@@ -14,8 +16,8 @@ internal class CardSubmitMapper<T, R>(val viewModel: PaymentMethodsViewModel, va
     // Only an a.c result goes on to CardSaveMapper; an a.b error is rewrapped and passed straight
     // through.
     return when (temp) {
-      is a.c -> Single.just(temp.i).flatMap(CardSaveMapper(this))
-      is a.b -> SingleJust(a.b(temp.i))
+      is Either.Right -> Single.just(temp.i).flatMap(CardSaveMapper(this))
+      is Either.Left -> SingleJust(Either.Left(temp.i))
     }
   }
 }

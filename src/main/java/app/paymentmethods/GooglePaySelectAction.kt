@@ -3,6 +3,7 @@ package app.paymentmethods
 import app.ui.model.ConvenienceFeeTooltip
 import com.solretia.weenergies.screens.carddetail.AddPaymentMethodFragment
 import p.b.a
+import arrow.core.Either
 
 class GooglePaySelectAction(private val fragment: AddPaymentMethodFragment) : () -> Unit {
 
@@ -12,7 +13,7 @@ class GooglePaySelectAction(private val fragment: AddPaymentMethodFragment) : ()
         fragment.refreshViewModel
                 .events
                 .bankNicknameSubject
-                .onNext(a.c(ConvenienceFeeTooltip.GOOGLE_PAY))
+                .onNext(Either.Right(ConvenienceFeeTooltip.GOOGLE_PAY))
     }
 
 }

@@ -3,6 +3,7 @@ package app.paymentmethods
 import app.base.unitResult
 import com.solretia.weenergies.screens.carddetail.AddPaymentMethodFragment
 import p.b.a
+import arrow.core.Either
 
 class PaymentAmountAction(private val fragment: AddPaymentMethodFragment) : () -> Unit {
 
@@ -21,7 +22,7 @@ class PaymentAmountAction(private val fragment: AddPaymentMethodFragment) : () -
             refreshViewModel
                     .events
                     .bankNameSubject
-                    .onNext(a.c("-35000"))
+                    .onNext(Either.Right("-35000"))
         }
 
     }

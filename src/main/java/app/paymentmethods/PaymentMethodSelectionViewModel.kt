@@ -8,6 +8,9 @@ import app.account.domain.PaymentRepository
 import app.settings.Settings
 import app.common.LatestValueProcessor
 import p.b.a
+import arrow.core.Either
+import p.b.i
+import p.b.h
 
 class PaymentMethodSelectionViewModel(
         paymentMethodId: String,
@@ -20,7 +23,7 @@ class PaymentMethodSelectionViewModel(
     /**
      * Wraps the given id in a.c on selectedCardResults; the id is not checked.
      */
-    fun selectCard(cardId: String) { events.selectedCardResults.onNext(a.c(cardId)) }
+    fun selectCard(cardId: String) { events.selectedCardResults.onNext(Either.Right(cardId)) }
 
     /**
      * An empty id emits only on createdResults and ignores the type; otherwise the type is
@@ -28,7 +31,7 @@ class PaymentMethodSelectionViewModel(
      */
     init {
         if (paymentMethodId.isEmpty()) events.createdResults.onNext(UiModelResults.unitResult)
-        else if (paymentMethodType != null) events.typeResults.onNext(a.c(paymentMethodType))
+        else if (paymentMethodType != null) events.typeResults.onNext(Either.Right(paymentMethodType))
     }
 
     class PaymentMethodSelectionEvents : PublisherDeferrer<PaymentMethodSelectionEvents>() {

@@ -9,6 +9,7 @@ import app.common.LatestValueProcessor
 import app.common.LoadingSpinnerViewModel
 import io.reactivex.processors.BehaviorProcessor
 import p.b.a
+import arrow.core.Either
 
 class PaymentMethodsViewModel(
         paymentMethodsDataStore: PaymentMethodService,
@@ -22,9 +23,9 @@ class PaymentMethodsViewModel(
      * BehaviorProcessor replays its latest value to each new subscriber, so these start as empty
      * zip and name and an invalid card.
      */
-    val zipCodeState = BehaviorProcessor.createDefault<a<DataError, String>>(a.c(""))
-    val nameState = BehaviorProcessor.createDefault<a<DataError, String>>(a.c(""))
-    val cardValidState = BehaviorProcessor.createDefault<a<DataError, Boolean>>(a.c(false))
+    val zipCodeState = BehaviorProcessor.createDefault<a<DataError, String>>(Either.Right(""))
+    val nameState = BehaviorProcessor.createDefault<a<DataError, String>>(Either.Right(""))
+    val cardValidState = BehaviorProcessor.createDefault<a<DataError, Boolean>>(Either.Right(false))
     val events = PaymentMethodsEvents()
 
     class PaymentMethodsEvents : PublisherDeferrer<PaymentMethodsEvents>() {

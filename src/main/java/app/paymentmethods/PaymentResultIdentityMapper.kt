@@ -5,15 +5,17 @@ import app.base.ErrorType
 import app.base.UiModelResults
 import io.reactivex.functions.Function
 import p.b.a
+import arrow.core.Either
+import p.b.i
 
 object PaymentResultIdentityMapper : Function<Any, Any> {
     override fun apply(o: Any): Any {
         val result = o as a<DataError, Any>
         // a.c values pass through in a new a.c; a.b becomes NoInternetConnectionError for network
         // failures, UnexpectedError otherwise.
-        return if (result is a.c) a.c(result.i) as Any
+        return if (result is Either.Right) Either.Right(result.i) as Any
         else {
-            val dataError = (result as a.b).i
+            val dataError = (result as Either.Left).i
             val errorType = ErrorType.UnexpectedError.instance
             val clientSecretResult = when (dataError) {
                 is DataError.NetworkError -> UiModelResults.toErrorResult(ErrorType.NoInternetConnectionError.instance)

@@ -2,6 +2,8 @@ package app.paymentmethods
 
 import app.base.ErrorType
 import p.b.a
+import p.b.i
+import p.b.h
 
 class PaymentSheetResultForwarder(
     private val viewModel: PaymentMethodSelectionViewModel,

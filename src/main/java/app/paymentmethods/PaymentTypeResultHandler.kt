@@ -2,6 +2,8 @@ package app.paymentmethods
 
 import app.base.ErrorType
 import com.solretia.weenergies.screens.carddetail.PaymentMethodsActivity
+import arrow.core.Either
+import p.b.i
 
 /**
  * Opens the add-payment-method fragment; the b case goes to showError.
@@ -9,8 +11,8 @@ import com.solretia.weenergies.screens.carddetail.PaymentMethodsActivity
 class PaymentTypeResultHandler(private val activity: PaymentMethodsActivity) : (p.b.a<ErrorType, Unit>) -> Unit  {
     override fun invoke(result: p.b.a<ErrorType, Unit>) {
         when(result) {
-            is p.b.a.c -> activity.addFragment("payment type", factory = PaymentMethodFragmentFactory(activity))
-            is p.b.a.b -> activity.showError(result.i)
+            is Either.Right -> activity.addFragment("payment type", factory = PaymentMethodFragmentFactory(activity))
+            is Either.Left -> activity.showError(result.i)
         }
     }
 }

@@ -3,6 +3,7 @@ package app.paymentmethods
 import app.account.domain.DataError
 import com.solretia.weenergies.models.AddAchResponse
 import io.reactivex.functions.Function
+import p.b.d
 
 class ResultIdMapper<in T, out R> : Function<p.b.a<DataError, AddAchResponse>, p.b.a<DataError, String>> {
     override fun apply(it: p.b.a<DataError, AddAchResponse>) = it.d(AchResponseIdMapper)

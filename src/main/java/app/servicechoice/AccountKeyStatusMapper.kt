@@ -4,7 +4,7 @@ import com.solretia.weenergies.models.AccountKey
 import com.solretia.weenergies.models.ServiceChoiceStatus
 import app.account.domain.DataError
 import io.reactivex.functions.Function
-import p.b.Result
+import arrow.core.Either as Result
 
 /**
  * Pairs each fetched status with the key it was fetched for, so later steps can read that key's

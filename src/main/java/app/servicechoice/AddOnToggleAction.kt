@@ -2,6 +2,8 @@ package app.servicechoice
 
 import app.account.domain.DataError
 import com.solretia.weenergies.models.ServiceOffering
+import arrow.core.Either
+import p.b.i
 
 /**
  * Toggles one add-on in the current selection and publishes the resulting set on addOnsSubject.
@@ -9,7 +11,7 @@ import com.solretia.weenergies.models.ServiceOffering
 class AddOnToggleAction(private val viewModel: PlanEnrollmentViewModel, private val addOn: ServiceOffering) : (p.b.a<DataError, Set<ServiceOffering>>) -> Unit {
     override fun invoke(addOns: p.b.a<DataError, Set<ServiceOffering>>) {
         when (addOns) {
-            is p.b.a.c -> {
+            is Either.Right -> {
                 val currentAddOns = addOns.i
 
                 // Tapping the same add-on twice restores the original set. Because the selection
@@ -19,10 +21,10 @@ class AddOnToggleAction(private val viewModel: PlanEnrollmentViewModel, private 
                 } else {
                     currentAddOns + addOn
                 }
-                viewModel.addOnsSubject.onNext(p.b.a.c(updatedAddOns))
+                viewModel.addOnsSubject.onNext(Either.Right(updatedAddOns))
             }
             // Failures leave the selection unchanged
-            is p.b.a.b -> Unit
+            is Either.Left -> Unit
         }
     }
 }

@@ -6,6 +6,9 @@ import app.base.errorResult
 import app.common.ResourceText
 import com.solretia.weenergies.models.Account
 import io.reactivex.functions.Function
+import arrow.core.Either
+import p.b.i
+import p.b.d
 
 object ConfirmationHeaderResultMapper :
         Function<p.b.a<DataError, Account>, p.b.a<ErrorType, ResourceText>> {
@@ -15,7 +18,7 @@ object ConfirmationHeaderResultMapper :
      */
     override fun apply(result: p.b.a<DataError, Account>): p.b.a<ErrorType, ResourceText> =
             when (val mapped = result.d(ConfirmationHeaderMapper)) {
-                is p.b.a.c -> p.b.a.c(mapped.i)
-                is p.b.a.b -> errorResult(if (mapped.i is DataError.Network) ErrorType.Network else ErrorType.Generic)
+                is Either.Right -> Either.Right(mapped.i)
+                is Either.Left -> errorResult(if (mapped.i is DataError.Network) ErrorType.Network else ErrorType.Generic)
             }
 }

@@ -4,6 +4,7 @@ import app.account.domain.DataError
 import app.common.InputWatchers
 import com.solretia.weenergies.models.ContactMethod
 import io.reactivex.functions.Function
+import arrow.core.Either
 
 class ContactMethodsHandler(private val owner: PlanLoadMapper) : Function<List<ContactMethod>, p.b.a<DataError, List<ContactMethod>>> {
     override fun apply(list: List<ContactMethod>): p.b.a<DataError, List<ContactMethod>> {
@@ -13,6 +14,6 @@ class ContactMethodsHandler(private val owner: PlanLoadMapper) : Function<List<C
         list.firstOrNull { it.isPhone }?.let { owner.owner.phoneNumberSubject.onNext(InputWatchers.formatPhoneNumber(it.contactInfo)) }
 
         // Always returns p.b.a.c, so a list is never turned into an error here.
-        return p.b.a.c(list)
+        return Either.Right(list)
     }
 }

@@ -17,6 +17,8 @@ import io.reactivex.Flowable
 import io.reactivex.rxkotlin.subscribeBy
 import kotlin.jvm.internal.Ref
 import java.util.Locale
+import arrow.core.Either
+import p.b.value
 
 /**
  * Validates only the chosen contact field, then sends one enrollment request and logs an analytics
@@ -87,8 +89,8 @@ class ContactSubmitAction(private val fragment: ServiceChoicePlanContactFragment
                 // p.b.a.b.
                 val equals = planSubject.value?.run {
                     when(this) {
-                        is p.b.a.c -> i.name
-                        is p.b.a.b -> ""
+                        is Either.Right -> i.name
+                        is Either.Left -> ""
                     }
                 } ?: ""
                 // "Premium Plan" is logged as "premium_plan". This runs as soon as the request

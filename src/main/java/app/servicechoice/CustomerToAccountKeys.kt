@@ -4,7 +4,7 @@ import com.solretia.weenergies.models.AccountKey
 import com.solretia.weenergies.models.Customer
 import app.account.domain.DataError
 import io.reactivex.functions.Function
-import p.b.Result
+import arrow.core.Either as Result
 
 /**
  * Turns customers into their contract account keys; a failure passes through unchanged.

@@ -9,6 +9,9 @@ import com.solretia.weenergies.models.ServiceChoicePlan
 import java.util.Locale
 import kotlin.jvm.internal.Ref
 import app.util.ext.digitsOnly
+import arrow.core.Either
+import p.b.i
+import p.b.value
 
 /**
  * Builds the enrollment request for one plan and account and returns it paired with the account
@@ -33,8 +36,8 @@ class EnrollmentBodyFactory(
             val result = viewModel.addOnsSubject.value
             // A null add-on value and a p.b.a.b value both send an empty add-on list.
             val addOns = if (result != null) when(result) {
-                is p.b.a.b -> listOf<ServiceChoiceEnrollAddOnItem>()
-                is p.b.a.c -> {
+                is Either.Left -> listOf<ServiceChoiceEnrollAddOnItem>()
+                is Either.Right -> {
                     result.i.map {
                         // An add-on with no price is sent at 0.0.
                         ServiceChoiceEnrollAddOnItem( it.description, it.price ?: 0.0 )

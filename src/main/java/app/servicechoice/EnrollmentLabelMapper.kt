@@ -2,6 +2,7 @@ package app.servicechoice
 
 import app.account.domain.DataError
 import io.reactivex.functions.Function
+import p.b.d
 
 /**
  * Applies EnrollmentLabelResolver through d. It holds no state, so one instance is shared.

@@ -1,6 +1,6 @@
 package app.servicechoice
 
-import p.b.Result
+import arrow.core.Either as Result
 import app.base.ErrorType
 
 /**

@@ -5,6 +5,9 @@ import app.base.ErrorType
 import app.base.UiModelResults
 import app.common.ResourceText
 import io.reactivex.functions.Function
+import arrow.core.Either
+import p.b.i
+import p.b.d
 
 internal object PlanEnrollResultMapper : Function<p.b.a<DataError, Boolean>, p.b.a<ErrorType, ResourceText>> {
 
@@ -13,8 +16,8 @@ internal object PlanEnrollResultMapper : Function<p.b.a<DataError, Boolean>, p.b
         // becomes NoInternetConnectionError, anything else GeneralError.
         return result.d(PlanButtonTextMapper).run {
             when (this) {
-                is p.b.a.c -> p.b.a.c(this.i)
-                is p.b.a.b -> {
+                is Either.Right -> Either.Right(this.i)
+                is Either.Left -> {
                     val errorType = when (this.i) {
                         is DataError.NetworkError -> ErrorType.NoInternetConnectionError
                         else -> ErrorType.GeneralError

@@ -21,8 +21,9 @@ import com.solretia.weenergies.models.ServiceOffering
 import io.reactivex.Single
 import io.reactivex.processors.BehaviorProcessor
 import io.reactivex.rxkotlin.subscribeBy
-import p.b.Result
+import arrow.core.Either as Result
 import java.util.Locale
+import p.b.value
 
 /**
  * Backs plan enrollment. With no plan given, it loads the selected account's enrolled plan and
@@ -80,16 +81,16 @@ class PlanEnrollmentViewModel(
                 getServiceChoiceAccountStatus()
                     .subscribeBy(onSuccess = { result ->
                         when (result) {
-                            is Result.Success -> {
+                            is Result.Right -> {
                                 val enrolledPlan = result.value.enrolledPlan
                                 // A successful status with no enrolled plan is reported as a
                                 // general error, the same as a failed lookup.
                                 if (enrolledPlan != null) {
-                                    planSubject.onNext(Result.Success(enrolledPlan))
+                                    planSubject.onNext(Result.Right(enrolledPlan))
                                     // Add-ons become a set, so duplicate entries collapse into
                                     // one.
                                     addOnsSubject.onNext(
-                                        Result.Success(
+                                        Result.Right(
                                             enrolledPlan.addOns
                                                 .toSet()
                                         )
@@ -99,15 +100,15 @@ class PlanEnrollmentViewModel(
                                 }
                             }
 
-                            is Result.Failure -> {
+                            is Result.Left -> {
                                 subjects.generalErrorEvents.onNext(ErrorType.GeneralError.instance.toErrorResult())
                             }
                         }
                     }))
         } else {
-            planSubject.onNext(Result.Success(planToEnroll))
+            planSubject.onNext(Result.Right(planToEnroll))
             // A plan passed in starts with no add-ons selected.
-            addOnsSubject.onNext(Result.Success(emptySet()))
+            addOnsSubject.onNext(Result.Right(emptySet()))
 
             // The subjects are updated inside the flatMap, and the emitted value is dropped. Only
             // the first phone and first email are used, and a missing one becomes "".
@@ -117,7 +118,7 @@ class PlanEnrollmentViewModel(
                     .flatMap { result ->
                         Single.just(
                             when (result) {
-                                is Result.Success -> {
+                                is Result.Right -> {
                                     val phoneNumber =
                                         result.value.list.firstOrNull { it.type == ContactMethod.PHONE_NUMBER }
                                             ?.value
@@ -134,7 +135,7 @@ class PlanEnrollmentViewModel(
                                     contactValueSubject.onNext(email ?: "")
                                     emailSubject.onNext(email ?: "")
                                 }
-                                is Result.Failure -> {
+                                is Result.Left -> {
                                     // On failure only the contact value is cleared; email and
                                     // phone keep their empty defaults.
                                     contactTypeSubject.onNext(ContactMethod.EMAIL)

@@ -4,6 +4,8 @@ import app.account.domain.DataError
 import com.solretia.weenergies.models.ContactMethod
 import io.reactivex.Single
 import io.reactivex.functions.Function
+import arrow.core.Either
+import p.b.i
 
 class PlanLoadMapper(val owner: PlanEnrollmentViewModel) : Function<p.b.a<DataError, List<ContactMethod>>, Single<p.b.a<DataError, List<ContactMethod>>>> {
     /**
@@ -11,8 +13,8 @@ class PlanLoadMapper(val owner: PlanEnrollmentViewModel) : Function<p.b.a<DataEr
      * The p.b.a.b branch passes the same DataError on without touching the subjects.
      */
     override fun apply(contactMethodsResult: p.b.a<DataError, List<ContactMethod>>): Single<p.b.a<DataError, List<ContactMethod>>> = when (contactMethodsResult) {
-        is p.b.a.c -> Single.just(contactMethodsResult.i)
+        is Either.Right -> Single.just(contactMethodsResult.i)
                 .map(ContactMethodsHandler(this))
-        is p.b.a.b -> Single.just<p.b.a<DataError, List<ContactMethod>>>(p.b.a.b(contactMethodsResult.i))
+        is Either.Left -> Single.just<p.b.a<DataError, List<ContactMethod>>>(Either.Left(contactMethodsResult.i))
     }
 }

@@ -2,7 +2,7 @@ package app.servicechoice
 
 import app.base.unitResult
 import com.solretia.weenergies.screens.servicechoice.ServiceChoiceActivity
-import p.b.Result
+import arrow.core.Either as Result
 
 /**
  * Choosing the enrolled plan only dismisses. Any other plan is reported to analytics first, then
@@ -16,7 +16,7 @@ class PlanSelectedHandler(private val activity: ServiceChoiceActivity) :
                 subjects.dismissEvents.onNext(unitResult)
             } else {
                 analyticsReporter.showSync()
-                subjects.planEvents.onNext(Result.Success(selectedPlan.plan))
+                subjects.planEvents.onNext(Result.Right(selectedPlan.plan))
             }
         }
     }

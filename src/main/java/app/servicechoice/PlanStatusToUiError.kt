@@ -4,7 +4,9 @@ import app.account.domain.DataError
 import app.base.ErrorType
 import app.base.toErrorResult
 import io.reactivex.functions.Function
-import p.b.Result
+import arrow.core.Either as Result
+import p.b.value
+import p.b.error
 
 /**
  * Success values pass unchanged. A NetworkError becomes NoInternetConnectionError, and every other
@@ -14,9 +16,9 @@ class PlanStatusToUiError<T> :
     Function<Result<DataError, T>, Result<ErrorType, T>> by
     Function<Result<DataError, T>, Result<ErrorType, T>>({ result ->
         when (result) {
-            is Result.Success -> Result.Success(result.value)
+            is Result.Right -> Result.Right(result.value)
 
-            is Result.Failure ->
+            is Result.Left ->
                 ErrorType.run {
                     when (result.error) {
                         is DataError.NetworkError ->

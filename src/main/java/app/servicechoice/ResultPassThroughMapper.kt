@@ -4,6 +4,8 @@ import app.account.domain.DataError
 import app.base.ErrorType
 import app.base.errorResult
 import io.reactivex.functions.Function
+import arrow.core.Either
+import p.b.i
 
 object ResultPassThroughMapper : Function<p.b.a<DataError, Any>, p.b.a<ErrorType, Any>> {
     /**
@@ -11,7 +13,7 @@ object ResultPassThroughMapper : Function<p.b.a<DataError, Any>, p.b.a<ErrorType
      * Generic.
      */
     override fun apply(result: p.b.a<DataError, Any>): p.b.a<ErrorType, Any> = when (result) {
-        is p.b.a.c -> p.b.a.c(result.i)
-        is p.b.a.b -> errorResult(if (result.i is DataError.Network) ErrorType.Network else ErrorType.Generic)
+        is Either.Right -> Either.Right(result.i)
+        is Either.Left -> errorResult(if (result.i is DataError.Network) ErrorType.Network else ErrorType.Generic)
     }
 }

@@ -3,7 +3,7 @@ package app.servicechoice
 import com.solretia.weenergies.models.ServiceChoiceStatus
 import app.account.domain.DataError
 import io.reactivex.functions.Function
-import p.b.Result
+import arrow.core.Either as Result
 
 /**
  * Reduces a status to the boolean from EnrolledStatusPredicate; failures pass through unchanged.

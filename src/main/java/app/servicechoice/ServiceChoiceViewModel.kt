@@ -22,6 +22,7 @@ import com.wecenergygroup.wps.R
 import io.reactivex.Flowable
 import io.reactivex.Single
 import io.reactivex.functions.Function
+import p.b.d
 
 /**
  * Serves the selected account's service choice plans and enrollment status. Both loads run through

@@ -2,7 +2,7 @@ package app.servicechoice
 
 import app.chart.SupportPhoneNumber
 import com.solretia.weenergies.screens.servicechoice.ServiceChoiceActivity
-import p.b.Result
+import arrow.core.Either as Result
 
 /**
  * Asks the screen to navigate to the service-choice support phone number.
@@ -10,6 +10,6 @@ import p.b.Result
 class ShowSupportHandler(private val activity: ServiceChoiceActivity) : () -> Unit by
     {
         activity.getViewModel().subjects.navigationEvents.onNext(
-            Result.Success(SupportPhoneNumber.SERVICE_CHOICE_SUPPORT)
+            Result.Right(SupportPhoneNumber.SERVICE_CHOICE_SUPPORT)
         )
     }

@@ -5,6 +5,8 @@ import com.solretia.weenergies.models.ServiceChoicePlanType
 import com.wecenergygroup.wps.R
 import app.common.ResourceText
 import app.account.domain.DataError
+import arrow.core.Either
+import p.b.i
 
 /**
  * Chooses the terms URL for the loaded plan and sends it to the URL sink.
@@ -13,16 +15,16 @@ class TermsLinkOpener(private val viewModel: PlanEnrollmentViewModel) : (p.b.a<D
     override fun invoke(result: p.b.a<DataError, ServiceChoicePlan>) {
         // Nothing is sent for a p.b.a.b result.
         when (result) {
-            is p.b.a.c -> {
+            is Either.Right -> {
                 // REPAIR plans get the repair terms; every other plan type gets the replace terms.
                 val url = if (result.i.type == ServiceChoicePlanType.REPAIR) {
                     ResourceText(R.string.service_choice_terms_and_conditions_repair_url)
                 } else {
                     ResourceText(R.string.service_choice_terms_and_conditions_replace_url)
                 }
-                viewModel.eventSinks.urlSink.onNext(p.b.a.c(url))
+                viewModel.eventSinks.urlSink.onNext(Either.Right(url))
             }
-            is p.b.a.b -> Unit
+            is Either.Left -> Unit
         }
     }
 }

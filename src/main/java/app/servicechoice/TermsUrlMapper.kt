@@ -3,13 +3,14 @@ package app.servicechoice
 import app.common.ResourceText
 import app.util.ext.toResourceText
 import io.reactivex.functions.Function
+import arrow.core.Either
 
 /**
  * Wraps any input string as p.b.a.c; there is no failure path.
  */
-object TermsUrlMapper : Function<String, p.b.a.c<ResourceText>> {
-    override fun apply(input: String): p.b.a.c<ResourceText> {
+object TermsUrlMapper : Function<String, Either.Right<ResourceText>> {
+    override fun apply(input: String): Either.Right<ResourceText> {
         val url = input.toResourceText()
-        return p.b.a.c(url)
+        return Either.Right(url)
     }
 }

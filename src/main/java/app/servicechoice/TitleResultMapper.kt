@@ -5,6 +5,9 @@ import app.base.ErrorType
 import app.base.errorResult
 import app.common.ResourceText
 import io.reactivex.functions.Function
+import arrow.core.Either
+import p.b.i
+import p.b.d
 
 object TitleResultMapper : Function<p.b.a<DataError, Boolean>, p.b.a<ErrorType, ResourceText>> {
     /**
@@ -12,8 +15,8 @@ object TitleResultMapper : Function<p.b.a<DataError, Boolean>, p.b.a<ErrorType, 
      */
     override fun apply(details: p.b.a<DataError, Boolean>): p.b.a<ErrorType, ResourceText> =
             when (val mapped = details.d(PlanTitleMapper)) {
-                is p.b.a.c -> p.b.a.c(mapped.i)
+                is Either.Right -> Either.Right(mapped.i)
                 // Connection failures get their own error type, anything else is generic.
-                is p.b.a.b -> errorResult(if (mapped.i is DataError.Network) ErrorType.Network else ErrorType.Generic)
+                is Either.Left -> errorResult(if (mapped.i is DataError.Network) ErrorType.Network else ErrorType.Generic)
             }
 }

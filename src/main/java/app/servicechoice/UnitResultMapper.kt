@@ -4,6 +4,8 @@ import app.account.domain.DataError
 import app.base.ErrorType
 import app.base.toErrorResult
 import io.reactivex.functions.Function
+import arrow.core.Either
+import p.b.i
 
 /**
  * Any p.b.a.c input yields Unit. NetworkError becomes NoInternetConnectionError, and any other
@@ -12,8 +14,8 @@ import io.reactivex.functions.Function
 class UnitResultMapper : Function<p.b.a<DataError, Unit>, p.b.a<ErrorType, Unit>> {
     override fun apply(t: p.b.a<DataError, Unit>): p.b.a<ErrorType, Unit> {
         return when (t) {
-            is p.b.a.c -> p.b.a.c(Unit)
-            is p.b.a.b -> t.i.let { error ->
+            is Either.Right -> Either.Right(Unit)
+            is Either.Left -> t.i.let { error ->
                 (if (error is DataError.NetworkError) ErrorType.NoInternetConnectionError else ErrorType.GeneralError).toErrorResult()
             }
         }

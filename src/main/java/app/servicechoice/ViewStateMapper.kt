@@ -4,6 +4,8 @@ import app.account.domain.DataError
 import app.base.ErrorType
 import app.base.toErrorResult
 import io.reactivex.functions.Function
+import arrow.core.Either
+import p.b.i
 
 /**
  * NetworkError maps to NoInternetConnectionError, and any other DataError maps to GeneralError.
@@ -12,8 +14,8 @@ import io.reactivex.functions.Function
 class ViewStateMapper : Function<p.b.a<DataError, Unit>, p.b.a<ErrorType, Unit>> {
     override fun apply(t: p.b.a<DataError, Unit>): p.b.a<ErrorType, Unit> {
         return when (t) {
-            is p.b.a.c -> p.b.a.c(t.i)
-            is p.b.a.b -> t.i.let { error ->
+            is Either.Right -> Either.Right(t.i)
+            is Either.Left -> t.i.let { error ->
                 (if (error is DataError.NetworkError) ErrorType.NoInternetConnectionError else ErrorType.GeneralError).toErrorResult()
             }
         }

@@ -41,25 +41,25 @@ import kotlin.NoWhenBranchMatchedException;
 
 import androidx.recyclerview.widget.OrientationHelper;
 
-import p.b.o_2;
-import p.b.p_2;
-import p.b.q_2;
+import arrow.core.None;
+import arrow.core.Option;
+import arrow.core.Some;
 
-import t.Unit;
-import t.t.b.Function0;
-import t.t.b.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import w.Call;
 import w.Request;
 import w.Response;
 
 public final class AppUtils {
-  public static final <T> p_2<T> of(T value){
+  public static final <T> Option<T> of(T value){
     // Null maps to the shared o_2.h instance; any other value is wrapped in a new q_2.
     if (value != null) {
-      return new q_2<>(value);
+      return new Some<>(value);
     }
-    return o_2.h;
+    return None.INSTANCE;
   }
 
   // Follows an OkHttp request through its phases and hands it to its web request tracker
@@ -246,25 +246,25 @@ public final class AppUtils {
     }
   }
 
-  public static final <A, B, C> p.b.a<A, C> flatMap(p.a<? extends p.a<Object, ? extends A>, ? extends B> either, Function1<? super B, ? extends p.b.a<? extends A, ? extends C>> function) {
-    p.b.a result = (p.b.a) either;
+  public static final <A, B, C> arrow.core.Either<A, C> flatMap(arrow.Kind<? extends arrow.Kind<Object, ? extends A>, ? extends B> either, Function1<? super B, ? extends arrow.core.Either<? extends A, ? extends C>> function) {
+    arrow.core.Either result = (arrow.core.Either) either;
     // The c case applies the function to its value; the b case is returned as is without calling
     // it; any other subtype throws.
-    if (result instanceof p.b.a.c) {
-      return (p.b.a) function.invoke((B) ((p.b.a.c) result).i);
-    } else if (result instanceof p.b.a.b) {
+    if (result instanceof arrow.core.Either.Right) {
+      return (arrow.core.Either) function.invoke((B) ((arrow.core.Either.Right) result).getB());
+    } else if (result instanceof arrow.core.Either.Left) {
       return result;
     } else {
       throw new NoWhenBranchMatchedException();
     }
   }
 
-  public static final <B> B getOrElse(p.a<? extends p.a<Object, ?>, ? extends B> either, Function0<? extends B> defaultValue) {
-    p.b.a result = (p.b.a) either;
-    if (result instanceof p.b.a.c) {
-      return (B) ((p.b.a.c) result).i;
-    } else if (result instanceof p.b.a.b) {
-      p.b.a.b failure = (p.b.a.b) result;
+  public static final <B> B getOrElse(arrow.Kind<? extends arrow.Kind<Object, ?>, ? extends B> either, Function0<? extends B> defaultValue) {
+    arrow.core.Either result = (arrow.core.Either) either;
+    if (result instanceof arrow.core.Either.Right) {
+      return (B) ((arrow.core.Either.Right) result).getB();
+    } else if (result instanceof arrow.core.Either.Left) {
+      arrow.core.Either.Left failure = (arrow.core.Either.Left) result;
       // The default is computed only in the b case, and the value held by the b case is not used.
       return defaultValue.invoke();
     } else {
@@ -436,20 +436,20 @@ public final class AppUtils {
   }
 
   // The mask bits select which optional arguments get Unit; unselected ones are passed as null
-  public static p.a zip(p.c.g combiner, p.a first, p.a second, Unit unit, int mask, Object marker) {
-    return combiner.b(first, second, (mask & 2) != 0 ? Unit.INSTANCE : null);
+  public static arrow.Kind zip(arrow.typeclasses.Apply combiner, arrow.Kind first, arrow.Kind second, Unit unit, int mask, Object marker) {
+    return combiner.product(first, second, (mask & 2) != 0 ? Unit.INSTANCE : null);
   }
 
-  public static p.a zip3(p.c.g combiner, p.a first, p.a second, Unit unit, Unit unit2, int mask, Object marker) {
+  public static arrow.Kind zip3(arrow.typeclasses.Apply combiner, arrow.Kind first, arrow.Kind second, Unit unit, Unit unit2, int mask, Object marker) {
     Unit value = Unit.INSTANCE;
     // Bit 2 selects the third argument and bit 4 the fourth; clear bits pass null.
-    return combiner.a(first, second, (mask & 2) != 0 ? value : null, (mask & 4) == 0 ? null : value);
+    return combiner.product(first, second, (mask & 2) != 0 ? value : null, (mask & 4) == 0 ? null : value);
   }
 
-  public static p.a zip4(p.c.g combiner, p.a first, p.a second, Unit unit, Unit unit2, Unit unit3, int mask, Object marker) {
+  public static arrow.Kind zip4(arrow.typeclasses.Apply combiner, arrow.Kind first, arrow.Kind second, Unit unit, Unit unit2, Unit unit3, int mask, Object marker) {
     Unit value = Unit.INSTANCE;
     // Bits 2, 4 and 8 select the third, fourth and fifth arguments in that order.
-    return combiner.c(first, second, (mask & 2) != 0 ? value : null, (mask & 4) != 0 ? value : null, (mask & 8) != 0 ? value : null);
+    return combiner.product(first, second, (mask & 2) != 0 ? value : null, (mask & 4) != 0 ? value : null, (mask & 8) != 0 ? value : null);
   }
 
   // Sends the request, following redirects until no redirect is returned or the attempts run out

@@ -7,22 +7,24 @@ import app.base.toErrorResult
 import app.common.ResourceText
 import io.reactivex.functions.Function
 import p.b.a
+import arrow.core.Either
+import p.b.i
 
 internal object AmountToBalanceMapper : Function<a<*, *>, a<*, *>> {
     override fun apply(result: a<*, *>): a<*, *> {
         return when (result) {
-            is a.b -> {
+            is Either.Left -> {
                 val error: DataError = result.i as DataError
                 // NetworkError becomes NoInternetConnectionError; any other DataError becomes
                 // GeneralError.
                 val errorType: ErrorType = if (error is DataError.NetworkError) ErrorType.NoInternetConnectionError else ErrorType.GeneralError
                 toErrorResult(errorType)
             }
-            is a.c -> {
+            is Either.Right -> {
                 // The a.c payload must be a Number; an Int 120 becomes 120.0 before currency
                 // formatting.
                 val balance: ResourceText = CollectionUtils.toCurrencyText((result.i as Number).toDouble())
-                a.c(balance)
+                Either.Right(balance)
             }
         }
     }

@@ -7,14 +7,16 @@ import app.base.UiModelResults
 import app.common.ResourceText
 import io.reactivex.functions.Function
 import p.b.a
+import arrow.core.Either
+import p.b.i
 
 object AmountToMoneyMapper : Function<a<DataError, Double?>, a<ErrorType, ResourceText>> {
     override fun apply(paymentAmountResult: a<DataError, Double?>): a<ErrorType, ResourceText> {
         // A null amount becomes 0.0 money text, not an error. NetworkError maps to
         // NoInternetConnectionError and all others to GeneralError.
         return when (paymentAmountResult) {
-            is a.c -> a.c(CollectionUtils.toMoneyText(paymentAmountResult.i ?: 0.0))
-            is a.b -> UiModelResults.toErrorResult(
+            is Either.Right -> Either.Right(CollectionUtils.toMoneyText(paymentAmountResult.i ?: 0.0))
+            is Either.Left -> UiModelResults.toErrorResult(
                 when (paymentAmountResult.i) {
                     is DataError.NetworkError -> ErrorType.NoInternetConnectionError.instance
                     else -> ErrorType.GeneralError.instance

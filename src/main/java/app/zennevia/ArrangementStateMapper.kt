@@ -4,6 +4,8 @@ import app.account.domain.DataError
 import app.base.ErrorType
 import app.base.UiModelResults
 import io.reactivex.functions.Function
+import arrow.core.Either
+import p.b.i
 
 /**
  * Passes the c value through unchanged. Only NetworkError shows as no internet; every other
@@ -13,8 +15,8 @@ object ArrangementStateMapper :
     Function<p.b.a<DataError, PaymentArrangementPlanType>, p.b.a<ErrorType, PaymentArrangementPlanType>> {
     override fun apply(t: p.b.a<DataError, PaymentArrangementPlanType>): p.b.a<ErrorType, PaymentArrangementPlanType> =
         when (t) {
-            is p.b.a.c -> p.b.a.c(t.i)
-            is p.b.a.b -> {
+            is Either.Right -> Either.Right(t.i)
+            is Either.Left -> {
                 val errorType = if (t.i is DataError.NetworkError) {
                     ErrorType.NoInternetConnectionError
                 } else {

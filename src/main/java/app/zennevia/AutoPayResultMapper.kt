@@ -6,6 +6,9 @@ import app.base.UiModelResults
 import com.solretia.weenergies.models.PaymentArrangementDetails
 import io.reactivex.functions.Function
 import p.b.a
+import arrow.core.Either
+import p.b.i
+import p.b.d
 
 internal object AutoPayResultMapper :
     Function<a<DataError, PaymentArrangementDetails>, a<ErrorType, Boolean>> {
@@ -17,8 +20,8 @@ internal object AutoPayResultMapper :
         result: a<DataError, PaymentArrangementDetails>
     ): a<ErrorType, Boolean> =
         when (val mappedResult = result.d(AutoPayEnabledSelector)) {
-            is a.c -> a.c(mappedResult.i)
-            is a.b ->
+            is Either.Right -> Either.Right(mappedResult.i)
+            is Either.Left ->
                 UiModelResults.toErrorResult(
                     when (mappedResult.i) {
                         is DataError.NetworkError -> ErrorType.NoInternetConnectionError.instance

@@ -6,11 +6,14 @@ import app.base.toErrorResult
 import com.solretia.weenergies.models.PaymentArrangementDetails
 import io.reactivex.functions.Function
 import p.b.a
+import arrow.core.Either
+import p.b.i
+import p.b.d
 
 internal object BalanceStateMapper : Function<a<DataError, PaymentArrangementDetails>, a<*, *>> {
     override fun apply(result: a<DataError, PaymentArrangementDetails>): a<*, *> {
         return when (val mapped = result.d(DetailsBalanceMapper)) {
-            is a.b -> {
+            is Either.Left -> {
                 // The a.b payload is cast, so anything other than a DataError throws
                 // ClassCastException.
                 val error: DataError = mapped.i as DataError
@@ -19,7 +22,7 @@ internal object BalanceStateMapper : Function<a<DataError, PaymentArrangementDet
                 val errorType: ErrorType = if (error is DataError.NetworkError) ErrorType.NoInternetConnectionError else ErrorType.GeneralError
                 toErrorResult(errorType)
             }
-            is a.c -> a.c(mapped.i)
+            is Either.Right -> Either.Right(mapped.i)
         }
     }
 }

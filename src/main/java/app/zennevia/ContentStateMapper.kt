@@ -6,22 +6,25 @@ import app.base.toErrorResult
 import com.solretia.weenergies.models.PaymentArrangementDetails
 import io.reactivex.functions.Function
 import p.b.a
+import arrow.core.Either
+import p.b.i
+import p.b.d
 
 internal object ContentStateMapper : Function<a<DataError, PaymentArrangementDetails>, a<*, *>> {
     override fun apply(result: a<DataError, PaymentArrangementDetails>): a<*, *> {
         return when (val mapped = result.d(PlanActivePredicate)) {
-            is a.b -> {
+            is Either.Left -> {
                 val error: DataError = mapped.i as DataError
                 // NetworkError yields NoInternetConnectionError; every other DataError yields
                 // GeneralError.
                 val errorType: ErrorType = if (error is DataError.NetworkError) ErrorType.NoInternetConnectionError else ErrorType.GeneralError
                 toErrorResult(errorType)
             }
-            is a.c -> {
+            is Either.Right -> {
                 // Whatever d produced from PlanActivePredicate is rewrapped unchanged in a new
                 // a.c.
                 val value: Any? = mapped.i
-                a.c(value)
+                Either.Right(value)
             }
         }
     }

@@ -6,6 +6,9 @@ import app.base.UiModelResults
 import app.common.ResourceText
 import io.reactivex.functions.Function
 import p.b.a
+import arrow.core.Either
+import p.b.i
+import p.b.d
 
 internal object DownPaymentResultMapper :
     Function<a<DataError, Double?>, a<ErrorType, ResourceText>> {
@@ -17,8 +20,8 @@ internal object DownPaymentResultMapper :
         result: a<DataError, Double?>
     ): a<ErrorType, ResourceText> =
         when (val mappedResult = result.d(DownPaymentMessageMapper)) {
-            is a.c -> a.c(mappedResult.i)
-            is a.b ->
+            is Either.Right -> Either.Right(mappedResult.i)
+            is Either.Left ->
                 UiModelResults.toErrorResult(
                     when (mappedResult.i) {
                         is DataError.NetworkError -> ErrorType.NoInternetConnectionError.instance

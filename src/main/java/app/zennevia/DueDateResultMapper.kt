@@ -6,6 +6,9 @@ import app.base.UiModelResults
 import com.solretia.weenergies.models.PaymentArrangementDetails
 import io.reactivex.functions.Function
 import p.b.a
+import arrow.core.Either
+import p.b.i
+import p.b.d
 
 internal object DueDateResultMapper :
     Function<a<DataError, PaymentArrangementDetails>, a<ErrorType, String>> {
@@ -17,8 +20,8 @@ internal object DueDateResultMapper :
         result: a<DataError, PaymentArrangementDetails>
     ): a<ErrorType, String> =
         when (val mappedResult = result.d(DueDateTextMapper)) {
-            is a.c -> a.c(mappedResult.i)
-            is a.b ->
+            is Either.Right -> Either.Right(mappedResult.i)
+            is Either.Left ->
                 UiModelResults.toErrorResult(
                     when (mappedResult.i) {
                         is DataError.NetworkError -> ErrorType.NoInternetConnectionError.instance

@@ -7,6 +7,9 @@ import app.common.ResourceText
 import com.solretia.weenergies.models.PaymentArrangementDetails
 import io.reactivex.functions.Function
 import p.b.a
+import arrow.core.Either
+import p.b.i
+import p.b.d
 
 internal object DueInstallmentResultMapper :
     Function<a<DataError, PaymentArrangementDetails>, a<ErrorType, ResourceText>> {
@@ -18,8 +21,8 @@ internal object DueInstallmentResultMapper :
         result: a<DataError, PaymentArrangementDetails>
     ): a<ErrorType, ResourceText> =
         when (val mappedResult = result.d(DueInstallmentMapper)) {
-            is a.c -> a.c(mappedResult.i)
-            is a.b ->
+            is Either.Right -> Either.Right(mappedResult.i)
+            is Either.Left ->
                 UiModelResults.toErrorResult(
                     when (mappedResult.i) {
                         is DataError.NetworkError -> ErrorType.NoInternetConnectionError.instance

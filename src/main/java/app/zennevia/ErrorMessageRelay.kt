@@ -2,6 +2,8 @@ package app.zennevia
 
 import app.account.domain.DataError
 import p.b.a
+import arrow.core.Either
+import p.b.i
 
 internal class ErrorMessageRelay(
     private val presenter: PaymentArrangementViewModel
@@ -9,8 +11,8 @@ internal class ErrorMessageRelay(
     override fun invoke(result: a<DataError, String>) {
         // Only an a.c result is re-wrapped and emitted on errorMessages; any other result is
         // dropped.
-        if (result is a.c) {
-            presenter.navigationSubjects.errorMessages.onNext(a.c(result.i))
+        if (result is Either.Right) {
+            presenter.navigationSubjects.errorMessages.onNext(Either.Right(result.i))
         }
     }
 }

@@ -5,6 +5,8 @@ import app.base.ErrorType
 import app.base.UiModelResults
 import io.reactivex.functions.Function
 import p.b.a
+import arrow.core.Either
+import p.b.i
 
 internal object ErrorResultMapper : Function<a<DataError, Any>, a<ErrorType, Any>> {
     /**
@@ -13,8 +15,8 @@ internal object ErrorResultMapper : Function<a<DataError, Any>, a<ErrorType, Any
      */
     override fun apply(result: a<DataError, Any>): a<ErrorType, Any> {
         return when (result) {
-            is a.c -> a.c(result.i)
-            is a.b -> UiModelResults.toErrorResult(
+            is Either.Right -> Either.Right(result.i)
+            is Either.Left -> UiModelResults.toErrorResult(
                 when (result.i) {
                     is DataError.NetworkError -> ErrorType.NoInternetConnectionError.instance
                     else -> ErrorType.GeneralError.instance

@@ -2,6 +2,7 @@ package app.zennevia
 
 import io.reactivex.functions.Predicate
 import p.b.a
+import p.b.c
 
 internal object HasValuePredicate : Predicate<a<*, *>> {
     /**

@@ -7,6 +7,8 @@ import com.solretia.weenergies.models.DisplayMessage
 import com.wecenergygroup.wps.R
 import io.reactivex.functions.Consumer
 import p.b.a
+import arrow.core.Either
+import p.b.i
 
 class IneligibilityDialogConsumer(
     private val presenter: PaymentArrangementViewModel
@@ -14,7 +16,7 @@ class IneligibilityDialogConsumer(
 
     override fun accept(result: a<*, List<DisplayMessage>>) {
         // A result that is not a.c shows no dialog and reports nothing.
-        if (result is a.c) {
+        if (result is Either.Right) {
             // Shows at most three messages as bullets with blank HTML lines between them: [A, B]
             // gives "• A<br><br>• B". An empty list still yields a lone bullet.
             val params = IneligibleDialogParams(
@@ -29,7 +31,7 @@ class IneligibilityDialogConsumer(
             )
             // The dialog is emitted before analytics, and analytics gets the full list, not just
             // the three shown.
-            presenter.navigationSubjects.ineligibleDialog.onNext(a.c(params))
+            presenter.navigationSubjects.ineligibleDialog.onNext(Either.Right(params))
             presenter.analyticsReporter.reportIneligibility(result.i)
         }
     }

@@ -12,12 +12,14 @@ import com.solretia.weenergies.models.PaymentArrangementCalculation
 import com.wecenergygroup.wps.R
 import io.reactivex.functions.Function
 import p.b.a
+import arrow.core.Either
+import p.b.i
 
 object InstallmentScheduleMapper :
     Function<a<DataError, PaymentArrangementCalculation>, a<ErrorType, UIPayArrangementCalculation>> {
     override fun apply(messageResult: a<DataError, PaymentArrangementCalculation>): a<ErrorType, UIPayArrangementCalculation> {
         return when (messageResult) {
-            is a.c -> {
+            is Either.Right -> {
                 val calculation = messageResult.i
                 // A null schedule counts as empty, leaving no down payment and no later payments.
                 val schedules = calculation.paymentSchedule ?: emptyList()
@@ -39,7 +41,7 @@ object InstallmentScheduleMapper :
                     )
                 } ?: emptyList()
 
-                a.c(
+                Either.Right(
                     UIPayArrangementCalculation(
                         totalToPay = downPaymentAmount,
                         downPaymentDueDate = downPaymentDate,
@@ -47,7 +49,7 @@ object InstallmentScheduleMapper :
                     )
                 )
             }
-            is a.b -> UiModelResults.toErrorResult(
+            is Either.Left -> UiModelResults.toErrorResult(
                 when (messageResult.i) {
                     is DataError.NetworkError -> ErrorType.NoInternetConnectionError.instance
                     else -> ErrorType.GeneralError.instance

@@ -5,20 +5,22 @@ import app.base.ErrorType
 import app.base.toErrorResult
 import io.reactivex.functions.Function
 import p.b.a
+import arrow.core.Either
+import p.b.i
 
 internal object PassThroughStateMapper : Function<a<*, *>, a<*, *>> {
     override fun apply(result: a<*, *>): a<*, *> {
         // The a.b payload, which must be a DataError, becomes an error result; a.c values are
         // rewrapped unchanged.
         return when (result) {
-            is a.b -> {
+            is Either.Left -> {
                 val error: DataError = result.i as DataError
                 val errorType: ErrorType = if (error is DataError.NetworkError) ErrorType.NoInternetConnectionError else ErrorType.GeneralError
                 toErrorResult(errorType)
             }
-            is a.c -> {
+            is Either.Right -> {
                 val value: Any? = result.i
-                a.c(value)
+                Either.Right(value)
             }
         }
     }

@@ -6,6 +6,9 @@ import app.base.UiModelResults
 import app.common.ResourceText
 import com.solretia.weenergies.models.PaymentArrangementDetails
 import io.reactivex.functions.Function
+import arrow.core.Either
+import p.b.i
+import p.b.d
 
 object PaymentDetailsStateMapper :
     Function<p.b.a<DataError, PaymentArrangementDetails>, p.b.a<ErrorType, ResourceText>> {
@@ -17,8 +20,8 @@ object PaymentDetailsStateMapper :
         when (val mapped = t.d(
             PaymentDetailsAmountMapper
         )) {
-            is p.b.a.c -> p.b.a.c(mapped.i)
-            is p.b.a.b -> {
+            is Either.Right -> Either.Right(mapped.i)
+            is Either.Left -> {
                 val errorType = if (mapped.i is DataError.NetworkError) {
                     ErrorType.NoInternetConnectionError
                 } else {

@@ -4,6 +4,8 @@ import app.account.domain.DataError
 import app.base.UiModelResults
 import com.solretia.weenergies.models.DefaultPayArrangement
 import p.b.a
+import arrow.core.Either
+import p.b.i
 
 internal class PlanSelectionConsumer(
     private val presenter: PaymentArrangementViewModel
@@ -12,7 +14,7 @@ internal class PlanSelectionConsumer(
     override fun invoke(result: a<DataError, Triple<Int, List<DefaultPayArrangement>,
             Double>>) {
 
-        if (result is a.c) {
+        if (result is Either.Right) {
             result.i.let { (selectedCount, defaultPlans, downPayment) ->
 
                 val selectedPlan = defaultPlans.firstOrNull { it.count == selectedCount }
@@ -23,19 +25,19 @@ internal class PlanSelectionConsumer(
                 if (null == selectedPlan) {
                     // A zero or negative downPayment falls through to the first default plan.
                     if (downPayment > 0) {
-                        presenter.minimumPercent.onNext(a.c(downPayment))
+                        presenter.minimumPercent.onNext(Either.Right(downPayment))
                         presenter.calculateInstallments(downPayment)
                     } else {
                         // No matching plan and no down payment: fall back to the first default plan.
                         defaultPlans.getOrNull(0)?.let { plan ->
-                            presenter.minimumPercent.onNext(a.c(plan.amount))
+                            presenter.minimumPercent.onNext(Either.Right(plan.amount))
                             presenter.calculateInstallments(plan.amount)
                         }
                     }
                 } else {
                     // minimumPercent is updated before installments are calculated from the same
                     // amount.
-                    presenter.minimumPercent.onNext(a.c(selectedPlan.amount))
+                    presenter.minimumPercent.onNext(Either.Right(selectedPlan.amount))
                     presenter.calculateInstallments(selectedPlan.amount)
                 }
             }

@@ -5,14 +5,16 @@ import app.base.ErrorType
 import app.base.UiModelResults
 import io.reactivex.functions.Function
 import p.b.a
+import arrow.core.Either
+import p.b.i
 
 object ResultPassthroughMapper : Function<a<DataError, Any>, a<ErrorType, Any>> {
     override fun apply(messageResult: a<DataError, Any>): a<ErrorType, Any> {
         // The a.c value passes through unchanged. Every DataError except NetworkError collapses
         // into GeneralError and loses its detail.
         return when (messageResult) {
-            is a.c -> a.c(messageResult.i)
-            is a.b -> UiModelResults.toErrorResult(
+            is Either.Right -> Either.Right(messageResult.i)
+            is Either.Left -> UiModelResults.toErrorResult(
                 when (messageResult.i) {
                     is DataError.NetworkError -> ErrorType.NoInternetConnectionError.instance
                     else -> ErrorType.GeneralError.instance

@@ -6,19 +6,22 @@ import app.base.toErrorResult
 import com.solretia.weenergies.models.PaymentArrangementDetails
 import io.reactivex.functions.Function
 import p.b.a
+import arrow.core.Either
+import p.b.i
+import p.b.d
 
 internal object ResultPlanStateMapper : Function<a<DataError, PaymentArrangementDetails>, a<*, *>> {
     override fun apply(result: a<DataError, PaymentArrangementDetails>): a<*, *> {
         // The a.c payload is rewrapped as is; only the a.b branch is translated.
         return when (val mapped = result.d(BalanceMessageMapper)) {
-            is a.b -> {
+            is Either.Left -> {
                 val error: DataError = mapped.i as DataError
                 // NetworkError becomes NoInternetConnectionError; any other DataError becomes
                 // GeneralError.
                 val errorType: ErrorType = if (error is DataError.NetworkError) ErrorType.NoInternetConnectionError else ErrorType.GeneralError
                 toErrorResult(errorType)
             }
-            is a.c -> a.c(mapped.i)
+            is Either.Right -> Either.Right(mapped.i)
         }
     }
 }

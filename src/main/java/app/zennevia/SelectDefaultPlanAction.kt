@@ -3,6 +3,7 @@ package app.zennevia
 import app.analytics.DisplayMode
 import com.solretia.weenergies.screens.zennevia.PayArrangementDefaultPlansFragment
 import p.b.a
+import arrow.core.Either
 
 internal class SelectDefaultPlanAction(
     private val fragment: PayArrangementDefaultPlansFragment,
@@ -11,7 +12,7 @@ internal class SelectDefaultPlanAction(
         val viewModel = fragment.getRefreshViewModel()
         // Emitted before calculatePaymentArrangement runs, so DEFAULT is already on
         // planTypeProcessor by then.
-        viewModel.planTypeProcessor.onNext(a.c(DisplayMode.DEFAULT))
+        viewModel.planTypeProcessor.onNext(Either.Right(DisplayMode.DEFAULT))
         viewModel.calculatePaymentArrangement()
     }
 }

@@ -2,6 +2,8 @@ package app.zennevia
 
 import app.account.domain.DataError
 import p.b.a
+import arrow.core.Either
+import p.b.i
 
 class SelectedIndexResultHandler(
     private val viewModel: PaymentArrangementViewModel,
@@ -10,10 +12,10 @@ class SelectedIndexResultHandler(
     override fun invoke(selectedIndexResult: a<DataError, Int>) {
         // Only a.c is reported to analytics; a.b results are silently dropped.
         when (selectedIndexResult) {
-            is a.c -> {
+            is Either.Right -> {
                 viewModel.analyticsReporter.report(selectedIndexResult.i)
             }
-            is a.b -> {}
+            is Either.Left -> {}
         }
     }
 }

@@ -5,19 +5,21 @@ import app.base.ErrorType
 import app.base.toErrorResult
 import io.reactivex.functions.Function
 import p.b.a
+import arrow.core.Either
+import p.b.i
 
 internal object StateRelayMapper : Function<a<*, *>, a<*, *>> {
     override fun apply(subject: a<*, *>): a<*, *> {
         // Same mapping as PassThroughStateMapper: NetworkError becomes NoInternetConnectionError,
         // other DataErrors become GeneralError, and a.c is rewrapped.
         return when (subject) {
-            is a.b -> {
+            is Either.Left -> {
                 val error: DataError = subject.i as DataError
                 val errorType: ErrorType = if (error is DataError.NetworkError) ErrorType.NoInternetConnectionError else ErrorType.GeneralError
                 toErrorResult(errorType)
             }
-            is a.c -> {
-                a.c(subject.i)
+            is Either.Right -> {
+                Either.Right(subject.i)
             }
         }
     }

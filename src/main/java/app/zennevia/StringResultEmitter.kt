@@ -3,6 +3,8 @@ package app.zennevia
 import app.account.domain.DataError
 import io.reactivex.functions.Consumer
 import p.b.a
+import arrow.core.Either
+import p.b.i
 
 class StringResultEmitter(
     private val viewModel: PayArrangementViewModel
@@ -10,12 +12,12 @@ class StringResultEmitter(
 
     override fun accept(r: a<DataError, String>) {
         when (r) {
-            is a.c -> {
+            is Either.Right -> {
                 // The string is paired with false, while TrueFlagStringEmitter pairs it with true.
                 // a.b is ignored.
-                viewModel.errorState.subject.onNext(a.c(r.i to false))
+                viewModel.errorState.subject.onNext(Either.Right(r.i to false))
             }
-            is a.b -> {
+            is Either.Left -> {
                 // Do nothing
             }
         }

@@ -2,18 +2,20 @@ package app.zennevia
 
 import app.account.domain.DataError
 import p.b.a
+import arrow.core.Either
+import p.b.i
 
 class TrueFlagStringEmitter(
     private val viewModel: PayArrangementViewModel,
 ) : (a<DataError, String>) -> Unit {
     override fun invoke(r: a<DataError, String>) {
         when (r) {
-            is a.c -> {
+            is Either.Right -> {
                 // The string is paired with true, unlike StringResultEmitter's false; a.b is
                 // ignored.
-                viewModel.errorState.subject.onNext(a.c(r.i to true))
+                viewModel.errorState.subject.onNext(Either.Right(r.i to true))
             }
-            is a.b -> {
+            is Either.Left -> {
                 // Do nothing
             }
         }

@@ -2,6 +2,7 @@ package app.account.alerts
 
 import app.base.ErrorType
 import io.reactivex.functions.Function
+import p.b.d
 
 /**
  * Maps the Boolean result to a Unit result through AccountPrefsController.

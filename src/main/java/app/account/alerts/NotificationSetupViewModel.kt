@@ -31,6 +31,8 @@ import io.reactivex.Flowable
 import io.reactivex.Maybe
 import io.reactivex.Single
 import io.reactivex.rxkotlin.subscribeBy
+import arrow.core.Either
+import p.b.i
 
 /**
  * Chooses the first setup screen from the user's accounts, stored settings and remote config, and
@@ -82,7 +84,7 @@ class NotificationSetupViewModel(
             .withLoadingSpinner(loadingSpinnerViewModel)
             .subscribeBy(onSuccess = { result ->
                 when (result) {
-                    is p.b.a.c -> {
+                    is Either.Right -> {
                         val accounts = result.i
                         logAccountCount(accounts)
                         val hasAccounts = accounts.isNotEmpty()
@@ -110,7 +112,7 @@ class NotificationSetupViewModel(
                             accountsDataStore.getAccounts().subscribeBy()
                         }
                     }
-                    is p.b.a.b -> { }
+                    is Either.Left -> { }
                 }
             })
     }
@@ -145,17 +147,17 @@ class NotificationSetupViewModel(
         get() = firstAccountLorletoEligible
             .map { result ->
                 when (result) {
-                    is p.b.a.c -> {
+                    is Either.Right -> {
                         lorleTo = result.i
                     }
-                    is p.b.a.b -> { }
+                    is Either.Left -> { }
                 }
                 Unit
             }
             .flatMap { firstAccountNormalBillEligible }
             .map { result ->
                 when (result) {
-                    is p.b.a.c -> {
+                    is Either.Right -> {
                         val eligible = result.i
                         // Not eligible, or the other result at 137, leads to nextLauncher.
                         // firstOrError uses only the first mapping and fails if none arrives.
@@ -167,7 +169,7 @@ class NotificationSetupViewModel(
                             subjects.secondaryLauncher
                         }
                     }
-                    is p.b.a.b -> {
+                    is Either.Left -> {
                         subjects.nextLauncher
                     }
                 }
@@ -230,7 +232,7 @@ class NotificationSetupViewModel(
             .flatMapSingleElement { it.mapNotificationSetup(onSuccess = PrimaryAccountPreferencesLoader(this)) }
             .doOnSuccess { result ->
                 when (result) {
-                    is p.b.a.c -> {
+                    is Either.Right -> {
                         val preferences = result.i
                         // A category counts as on only if some preference of its type has at least
                         // one contact method. Null and empty lists both count as off.
@@ -252,7 +254,7 @@ class NotificationSetupViewModel(
                             }
                         )
                     }
-                    is p.b.a.b -> { }
+                    is Either.Left -> { }
                 }
             }
             .subscribe()

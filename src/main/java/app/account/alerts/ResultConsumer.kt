@@ -2,14 +2,15 @@ package app.account.alerts
 
 import app.account.domain.DataError
 import io.reactivex.functions.Consumer
+import arrow.core.Either
 
 /**
  * Does nothing with either branch, so only the upstream work runs.
  */
 val ResultConsumer = Consumer<p.b.a<DataError, *>> { result ->
     when (result) {
-        is p.b.a.c -> { }
+        is Either.Right -> { }
 
-        is p.b.a.b -> { }
+        is Either.Left -> { }
     }
 }

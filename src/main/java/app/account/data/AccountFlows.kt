@@ -11,6 +11,9 @@ import com.solretia.weenergies.models.Bill
 import io.reactivex.Flowable
 import io.reactivex.Single
 import kotlin.Pair
+import arrow.core.Either
+import p.b.i
+import p.b.d
 
 fun selectedAccount(dataStore: BillDataStore2, scheduler: LoadingSpinnerViewModel? = null) = dataStore.accountDataStore.selectAccount(scheduler)
 
@@ -27,8 +30,8 @@ fun selectedAccountIndexedBill(dataStore: BillDataStore2, startIndex: Long, sche
 	// change starts a new bill request, even when only the index moved. flatMap does not cancel
 	// earlier requests, so an older response can arrive after a newer one.
 	when (it) {
-		is p.b.a.c -> Flowable.just(it.i).flatMapSingle { IndexedBillLoader(dataStore, startIndex, scheduler)(it) }
-		is p.b.a.b -> Flowable.just<p.b.a<DataError, Pair<Int, Bill?>>>(p.b.a.b(it.i))
+		is Either.Right -> Flowable.just(it.i).flatMapSingle { IndexedBillLoader(dataStore, startIndex, scheduler)(it) }
+		is Either.Left -> Flowable.just<p.b.a<DataError, Pair<Int, Bill?>>>(Either.Left(it.i))
 	}
 }
 

@@ -2,6 +2,7 @@ package app.account.data
 
 import app.account.domain.DataError
 import com.solretia.weenergies.models.AccountKey
+import p.b.d
 
 internal object AccountKeyIdSelector {
 	/**

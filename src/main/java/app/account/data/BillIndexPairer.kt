@@ -2,6 +2,7 @@ package app.account.data
 
 import app.account.domain.DataError
 import com.solretia.weenergies.models.Bill
+import p.b.d
 
 internal class BillIndexPairer(private val index: Int) {
 	/**

@@ -2,6 +2,7 @@ package app.account.data
 
 import com.solretia.weenergies.models.Customer
 import io.reactivex.functions.Function
+import p.b.d
 
 internal class CustomerFinderMapper(private val key: String) : Function<p.b.a<*, List<Customer>>, p.b.a<*, Customer?>> {
     override fun apply(either: p.b.a<*, List<Customer>>): p.b.a<*, Customer?> {

@@ -2,6 +2,8 @@ package app.account.data
 
 import io.reactivex.Flowable
 import io.reactivex.functions.Function
+import arrow.core.Either
+import p.b.i
 
 // Splits a successful list into one success per element; a failure is emitted once.
 internal object ListLifter : Function<p.b.a<*, *>, Flowable<p.b.a<*, *>>> {
@@ -9,8 +11,8 @@ internal object ListLifter : Function<p.b.a<*, *>, Flowable<p.b.a<*, *>>> {
         // The cast on the p.b.a.c branch throws ClassCastException when its payload is not
         // Iterable.
         return when (either) {
-            is p.b.a.c -> (either.i as Iterable<*>).map { p.b.a.c(it) }
-            is p.b.a.b -> listOf(p.b.a.b(either.i))
+            is Either.Right -> (either.i as Iterable<*>).map { Either.Right(it) }
+            is Either.Left -> listOf(Either.Left(either.i))
         }.let { Flowable.fromIterable(it) }
     }
 }

@@ -3,6 +3,7 @@ package app.account.data
 import app.account.domain.DataError
 import com.solretia.weenergies.models.AccountPreference
 import com.solretia.weenergies.models.MeterType
+import p.b.d
 
 internal object MeterTypeSelector {
 	/**

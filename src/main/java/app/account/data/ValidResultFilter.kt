@@ -2,6 +2,8 @@ package app.account.data
 
 import com.solretia.weenergies.models.AccountKey
 import io.reactivex.functions.Predicate
+import p.b.b
+import p.b.a
 
 // Lets failures through, and successes only when they hold a key.
 internal object ValidResultFilter : Predicate<p.b.a<*, AccountKey?>> {

@@ -9,6 +9,7 @@ import app.api.ProfileSource
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import z.z_2
+import arrow.core.Either
 
 /**
  * Uses the Apigee mapping with no override body.
@@ -84,7 +85,7 @@ fun <T> z.f0.a.c<T>.toDataModel(errorProcessor: (z_2<*>) -> HttpError<*>): p.b.a
                                     // A non-null a.b becomes the value. A null one gives
                                     // NoResultBody even when a.a() holds.
                                     a.b != null -> {
-                                        p.b.a.c(a.b as T)
+                                        Either.Right(a.b as T)
                                     }
                                     else -> {
                                         ResponseError.NoResultBody(httpError).dataModelError()

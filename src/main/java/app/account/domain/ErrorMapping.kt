@@ -4,8 +4,13 @@ import app.api.json.findElement
 import com.google.gson.JsonSyntaxException
 import e.f.c.s_2
 import z.z_2
+import arrow.core.Either
+import p.b.h
+import p.b.c
+import p.b.d
+import p.b.a
 
-val unitDataModel: p.b.a<DataError, Unit> = p.b.a.c(Unit)
+val unitDataModel: p.b.a<DataError, Unit> = Either.Right(Unit)
 
 /**
  * ResultCode is checked before errorcode, so a body carrying both is read by its ResultCode. A
@@ -44,7 +49,7 @@ fun s_2.parseResultCode(): Int {
 /**
  * Wraps this error in the b case so it fits a result of any T.
  */
-fun <T> DataError.dataModelError(): p.b.a<DataError, T> = p.b.a.b(this)
+fun <T> DataError.dataModelError(): p.b.a<DataError, T> = Either.Left(this)
 
 /**
  * The c case goes to onSuccess and the b case to onError. onError falls back to defaultSingleError
@@ -54,32 +59,32 @@ fun <T, R> p.b.a<DataError, T>.flatMapSingle(
         onError: (DataError) -> r.a.u_2<R> = { defaultSingleError(it) },
         onSuccess: (T) -> r.a.u_2<R>
 ): r.a.u_2<R> = when (this) {
-    is p.b.a.c -> onSuccess(i)
-    is p.b.a.b -> onError(i)
+    is Either.Right -> onSuccess(i)
+    is Either.Left -> onError(i)
 }
 
 fun <T, R> p.b.a<DataError, T>.flatMapFlowable(
         onError: (DataError) -> r.a.f<R> = { defaultFlowableError(it) },
         onSuccess: (T) -> r.a.f<R>
 ): r.a.f<R> = when (this) {
-    is p.b.a.c -> onSuccess(i)
-    is p.b.a.b -> onError(i)
+    is Either.Right -> onSuccess(i)
+    is Either.Left -> onError(i)
 }
 
 fun <T, R> p.b.a<DataError, T>.flatMapObservable(
         onError: (DataError) -> r.a.o_2<R> = { defaultObservableError(it) },
         onSuccess: (T) -> r.a.o_2<R>
 ): r.a.o_2<R> = when (this) {
-    is p.b.a.c -> onSuccess(i)
-    is p.b.a.b -> onError(i)
+    is Either.Right -> onSuccess(i)
+    is Either.Left -> onError(i)
 }
 
 fun <T, R> p.b.a<DataError, T>.flatMapMaybe(
         onError: (DataError) -> r.a.j<R> = { defaultMaybeError(it) },
         onSuccess: (T) -> r.a.j<R>
 ): r.a.j<R> = when (this) {
-    is p.b.a.c -> onSuccess(i)
-    is p.b.a.b -> onError(i)
+    is Either.Right -> onSuccess(i)
+    is Either.Left -> onError(i)
 }
 
 /**

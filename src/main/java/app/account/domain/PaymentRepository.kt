@@ -3,6 +3,8 @@ package app.account.domain
 import com.solretia.weenergies.models.WalletPayment
 import e.f.a.b.q.h
 import e.f.a.b.r.i
+import p.b.i
+import p.b.h
 
 /**
  * Each call wraps its value with DataError as the error type.

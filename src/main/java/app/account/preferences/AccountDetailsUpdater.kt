@@ -2,12 +2,14 @@ package app.account.preferences
 
 import app.account.domain.DataError
 import com.solretia.weenergies.models.Account
+import arrow.core.Either
+import p.b.i
 
 class AccountDetailsUpdater(private val viewModel: AccountPreferencesViewModel) : (p.b.a<DataError, Account>) -> Unit {
 
     override fun invoke(result: p.b.a<DataError, Account>) {
         when (result) {
-            is p.b.a.c -> {
+            is Either.Right -> {
                 result.i.let {
                     // User properties update only for the primary or first account, so other
                     // accounts never overwrite them.
@@ -19,7 +21,7 @@ class AccountDetailsUpdater(private val viewModel: AccountPreferencesViewModel) 
                     }
                 }
             }
-            is p.b.a.b -> {
+            is Either.Left -> {
                 // ignore
             }
         }

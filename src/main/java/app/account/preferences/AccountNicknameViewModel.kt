@@ -21,6 +21,9 @@ import io.reactivex.Observable
 import io.reactivex.functions.Function
 import io.reactivex.rxkotlin.subscribeBy
 import p.b.a
+import arrow.core.Either
+import p.b.i
+import p.b.d
 
 class AccountNicknameViewModel(
     private val accountsDataStore: AccountsDataStore,
@@ -49,8 +52,8 @@ class AccountNicknameViewModel(
         Function<a<DataError, ResourceText>, a<UIError, ResourceText>> {
         override fun apply(resultWithErrorType: a<DataError, ResourceText>): a<UIError, ResourceText> =
             when (resultWithErrorType) {
-                is a.c -> a.c(resultWithErrorType.i)
-                is a.b ->
+                is Either.Right -> Either.Right(resultWithErrorType.i)
+                is Either.Left ->
                     when (resultWithErrorType.i) {
                         is DataError.NetworkError ->
                             UIError.NoInternetConnectionError.asError()
@@ -76,7 +79,7 @@ class AccountNicknameViewModel(
                 // matches.
                 it.d { accountKey -> accountKey.nickname == currentNickname }
             }.map(NicknameUiErrorMapper).subscribeBy(onNext = {
-                if (it is a.c) {
+                if (it is Either.Right) {
                     // A mismatch sends unitResult to errorSubject, and a data error also goes to
                     // errorSubject.
                     if (it.i) {
@@ -84,7 +87,7 @@ class AccountNicknameViewModel(
                     } else {
                         subjects.errorSubject.onNext(unitResult)
                     }
-                } else if (it is a.b) {
+                } else if (it is Either.Left) {
                     subjects.errorSubject.onNext(it.i.asError())
                 }
             })
@@ -107,8 +110,8 @@ class AccountNicknameViewModel(
             }.subscribeBy(onNext = {
                 subjects.successSubject.onNext(
                     when (it) {
-                        is a.c -> a.c(Unit)
-                        is a.b ->
+                        is Either.Right -> Either.Right(Unit)
+                        is Either.Left ->
                             when (it.i) {
                                 is DataError.NetworkError ->
                                     UIError.NoInternetConnectionError.asError()
@@ -124,8 +127,8 @@ class AccountNicknameViewModel(
         Function<a<DataError, Boolean>, a<UIError, Boolean>> {
         override fun apply(nicknameUiWithErrorResultType: a<DataError, Boolean>): a<UIError, Boolean> =
             when (nicknameUiWithErrorResultType) {
-                is a.c -> a.c(nicknameUiWithErrorResultType.i)
-                is a.b ->
+                is Either.Right -> Either.Right(nicknameUiWithErrorResultType.i)
+                is Either.Left ->
                     when (nicknameUiWithErrorResultType.i) {
                         is DataError.NetworkError ->
                             UIError.NoInternetConnectionError.asError()

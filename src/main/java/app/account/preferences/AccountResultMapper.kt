@@ -5,6 +5,8 @@ import app.base.UIError
 import app.base.asError
 import io.reactivex.functions.Function
 import p.b.a
+import arrow.core.Either
+import p.b.i
 
 internal object AccountResultMapper :
     Function<a<DataError, Any>, a<UIError, Any>> {
@@ -14,8 +16,8 @@ internal object AccountResultMapper :
      */
     override fun apply(resultWithErrorType: a<DataError, Any>): a<UIError, Any> =
         when (resultWithErrorType) {
-            is a.c -> a.c(resultWithErrorType.i)
-            is a.b ->
+            is Either.Right -> Either.Right(resultWithErrorType.i)
+            is Either.Left ->
                 when (resultWithErrorType.i) {
                     is DataError.NetworkError ->
                         UIError.NoInternetConnectionError.asError()

@@ -3,6 +3,8 @@ package app.account.preferences
 import app.account.domain.DataError
 import app.account.domain.dataModelSuccess
 import app.base.unitResult
+import arrow.core.Either
+import p.b.i
 
 class AccountSettingsChangeHandler(private val viewModel: AccountPreferencesViewModel) : (p.b.a<DataError, Boolean>) -> Unit {
 
@@ -10,15 +12,15 @@ class AccountSettingsChangeHandler(private val viewModel: AccountPreferencesView
         // The first pass only reports errors; the second reads the p.b.a.c payload, so a failure
         // never reaches the key checks.
         when (result) {
-            is p.b.a.c -> Unit
-            is p.b.a.b -> {
+            is Either.Right -> Unit
+            is Either.Left -> {
                 viewModel.subjects.errors.onNext(unitResult)
             }
         }
         // The nickname key always emits nicknameUpdated, whatever the boolean; other keys branch
         // on it.
         when (result) {
-            is p.b.a.c -> result.i.let { updateState ->
+            is Either.Right -> result.i.let { updateState ->
                 when (viewModel.baseKey) {
                     "nickname" -> viewModel.subjects.nicknameUpdated.onNext(unitResult)
                     else -> when {
@@ -31,7 +33,7 @@ class AccountSettingsChangeHandler(private val viewModel: AccountPreferencesView
                     }
                 }
             }
-            is p.b.a.b -> Unit
+            is Either.Left -> Unit
         }
     }
 }

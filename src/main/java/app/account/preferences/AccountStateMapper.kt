@@ -6,6 +6,8 @@ import app.base.toErrorResult
 import app.base.uiModelSuccess
 import com.solretia.weenergies.models.Account
 import io.reactivex.functions.Function
+import arrow.core.Either
+import p.b.i
 
 object AccountStateMapper : Function<p.b.a<DataError, Account>, p.b.a<ErrorType, Account>> {
 
@@ -15,8 +17,8 @@ object AccountStateMapper : Function<p.b.a<DataError, Account>, p.b.a<ErrorType,
      */
     override fun apply(result: p.b.a<DataError, Account>): p.b.a<ErrorType, Account> =
         when (result) {
-            is p.b.a.c -> result.i.uiModelSuccess
-            is p.b.a.b -> when (result.i) {
+            is Either.Right -> result.i.uiModelSuccess
+            is Either.Left -> when (result.i) {
                 is DataError.NetworkError -> ErrorType.NoInternetConnectionError
                 else -> ErrorType.GeneralError
             }.toErrorResult()

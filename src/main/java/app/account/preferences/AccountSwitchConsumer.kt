@@ -3,6 +3,9 @@ package app.account.preferences
 import app.base.ErrorType
 import app.common.ResourceText
 import io.reactivex.functions.Consumer
+import arrow.core.Either
+import p.b.i
+import p.b.value
 
 class AccountSwitchConsumer(private val viewModel: AccountPreferencesViewModel, private val isPrimary: Boolean) : Consumer<p.b.a<ErrorType, ResourceText>> {
 
@@ -11,7 +14,7 @@ class AccountSwitchConsumer(private val viewModel: AccountPreferencesViewModel, 
         // ignored.
         viewModel.preferenceState.value?.let { state ->
             when (state) {
-                is p.b.a.c -> {
+                is Either.Right -> {
                     // Only switch when the stored state differs from the current one by the primary flag alone
                     when (state.i) {
                         // On a mismatch, the prepared message goes to switchErrors instead of
@@ -20,7 +23,7 @@ class AccountSwitchConsumer(private val viewModel: AccountPreferencesViewModel, 
                         else -> viewModel.subjects.switchErrors.onNext(message)
                     }
                 }
-                is p.b.a.b -> Unit
+                is Either.Left -> Unit
             }
         }
     }

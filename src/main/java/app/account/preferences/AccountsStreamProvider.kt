@@ -6,6 +6,7 @@ import com.solretia.weenergies.models.Account
 import io.reactivex.Single
 import io.reactivex.functions.Function
 import p.b.a
+import p.b.d
 
 internal class AccountsStreamProvider(private val viewModel: AccountPreferencesViewModel) :
     () -> Single<a<DataError, Boolean?>> {

@@ -5,6 +5,8 @@ import app.base.UIError
 import app.base.asError
 import io.reactivex.functions.Function
 import p.b.a
+import arrow.core.Either
+import p.b.d
 
 internal object DisabledFlagResultMapper :
     Function<a<DataError, Boolean?>, a<UIError, Boolean>> {
@@ -15,8 +17,8 @@ internal object DisabledFlagResultMapper :
     override fun apply(flagResultResultWithErrorType: a<DataError, Boolean?>): a<UIError, Boolean> =
         flagResultResultWithErrorType.d(NullCheckPredicate).run {
             when (this) {
-                is a.c -> a.c(i)
-                is a.b ->
+                is Either.Right -> Either.Right(i)
+                is Either.Left ->
                     when (i) {
                         is DataError.NetworkError ->
                             UIError.NoInternetConnectionError.asError()

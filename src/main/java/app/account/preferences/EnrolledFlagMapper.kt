@@ -5,6 +5,8 @@ import app.base.UIError
 import app.base.asError
 import io.reactivex.functions.Function
 import p.b.a
+import arrow.core.Either
+import p.b.i
 
 internal object EnrolledFlagMapper :
     Function<a<DataError, Any>, a<UIError, Boolean>> {
@@ -15,8 +17,8 @@ internal object EnrolledFlagMapper :
     override fun apply(flagResultResultWithErrorType: a<DataError, Any>): a<UIError, Boolean> =
         when (flagResultResultWithErrorType) {
             // a numeric flag of 1 means enabled
-            is a.c -> a.c((flagResultResultWithErrorType.i as Number).toInt() == 1)
-            is a.b ->
+            is Either.Right -> Either.Right((flagResultResultWithErrorType.i as Number).toInt() == 1)
+            is Either.Left ->
                 when (flagResultResultWithErrorType.i) {
                     is DataError.NetworkError ->
                         UIError.NoInternetConnectionError.asError()

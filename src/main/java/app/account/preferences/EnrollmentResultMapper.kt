@@ -5,14 +5,16 @@ import app.base.UIError
 import app.base.asError
 import io.reactivex.functions.Function
 import p.b.a
+import arrow.core.Either
+import p.b.d
 
 internal object EnrollmentResultMapper :
     Function<a<DataError, Boolean?>, a<UIError, Int>> {
     override fun apply(accountResultWithErrorType: a<DataError, Boolean?>): a<UIError, Int> =
         accountResultWithErrorType.d(EnrollmentIconMapper).run {
             when (this) {
-                is a.c -> a.c(i)
-                is a.b ->
+                is Either.Right -> Either.Right(i)
+                is Either.Left ->
                     when (i) {
                         is DataError.NetworkError ->
                             UIError.NoInternetConnectionError.asError()

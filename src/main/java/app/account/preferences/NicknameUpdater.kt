@@ -7,6 +7,7 @@ import p.b.a
 import r.a.d0.j
 import r.a.e0.e.f.t_2
 import r.a.u_2
+import p.b.d
 
 internal class NicknameUpdater(mapper: NicknameUpdateMapper) : (AccountKey) -> u_2<a<DataError, String>> {
     private val mapper = mapper

@@ -4,6 +4,7 @@ import app.base.ErrorType
 import app.common.ResourceText
 import com.solretia.weenergies.models.AccountKey
 import io.reactivex.functions.Function
+import p.b.d
 
 class PrimaryAccountMessageFunction(val viewModel: AccountPreferencesViewModel, isPrimary: Boolean) : Function<p.b.a<ErrorType, AccountKey>, p.b.a<ErrorType, ResourceText>> {
 

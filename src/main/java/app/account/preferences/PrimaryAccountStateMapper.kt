@@ -5,6 +5,8 @@ import app.base.ErrorType
 import app.base.toErrorResult
 import app.base.uiModelSuccess
 import io.reactivex.functions.Function
+import arrow.core.Either
+import p.b.i
 
 object PrimaryAccountStateMapper : Function<p.b.a<DataError, Boolean>, p.b.a<ErrorType, Boolean>> {
 
@@ -13,8 +15,8 @@ object PrimaryAccountStateMapper : Function<p.b.a<DataError, Boolean>, p.b.a<Err
      * GeneralError, so its detail is lost.
      */
     override fun apply(result: p.b.a<DataError, Boolean>): p.b.a<ErrorType, Boolean> = when (result) {
-        is p.b.a.c -> result.i.uiModelSuccess
-        is p.b.a.b -> when (result.i) {
+        is Either.Right -> result.i.uiModelSuccess
+        is Either.Left -> when (result.i) {
             is DataError.NetworkError -> ErrorType.NoInternetConnectionError
             else -> ErrorType.GeneralError
         }.toErrorResult()

@@ -4,6 +4,8 @@ import app.base.ErrorType
 import app.client.core.base.errorResult
 import app.account.domain.DataError
 import io.reactivex.functions.Function
+import arrow.core.Either
+import p.b.i
 
 // Maps a data-layer error to the UI error type; success values pass through.
 object ResultMapper : Function<p.b.a<DataError, Any?>, p.b.a<ErrorType, Any?>> {
@@ -12,7 +14,7 @@ object ResultMapper : Function<p.b.a<DataError, Any?>, p.b.a<ErrorType, Any?>> {
      * ErrorType.General.
      */
     override fun apply(it: p.b.a<DataError, Any?>): p.b.a<ErrorType, Any?> = when (it) {
-        is p.b.a.c -> p.b.a.c(it.i)
-        is p.b.a.b -> errorResult(if (it.i is DataError.Network) ErrorType.Network else ErrorType.General)
+        is Either.Right -> Either.Right(it.i)
+        is Either.Left -> errorResult(if (it.i is DataError.Network) ErrorType.Network else ErrorType.General)
     }
 }

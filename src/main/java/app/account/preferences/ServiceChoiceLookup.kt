@@ -4,6 +4,7 @@ import app.account.domain.DataError
 import com.solretia.weenergies.models.ServiceChoiceCardState
 import io.reactivex.Single
 import io.reactivex.functions.Function
+import p.b.d
 
 /**
  * Looks up service choices for the given account id through owner.owner.cardStore and converts

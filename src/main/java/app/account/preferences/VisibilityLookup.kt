@@ -3,6 +3,7 @@ package app.account.preferences
 import app.account.domain.DataError
 import app.client.core.domain.flatMapSingle
 import io.reactivex.Single
+import arrow.core.Either
 
 /**
  * Turns the show flag into a count for the selected account.
@@ -16,5 +17,5 @@ class VisibilityLookup(
             // Passing this lets ServiceChoiceLookup reach the card store through owner.owner.
             owner.cardStore.accountsDataStore.selectedAccountId().q()
                 .flatMap { it.flatMapSingle(transform = ServiceChoiceLookup(this)) }
-        } else Single.just(p.b.a.c(0))
+        } else Single.just(Either.Right(0))
 }

@@ -15,6 +15,9 @@ import io.reactivex.Single
 import p.b.a
 import p.b.j
 import timber.log.Timber
+import arrow.core.Either
+import p.b.h
+import p.b.d
 
 class StripeTokenizer(
     private val stripe: Stripe,
@@ -35,7 +38,7 @@ class StripeTokenizer(
             try {
                 // This call blocks, which is why the Single subscribes on ioScheduler.
                 val token = stripe.createTokenSynchronous(card)
-                emitter.onSuccess(a.c(token!!.id))
+                emitter.onSuccess(Either.Right(token!!.id))
             } catch (e: java.lang.Exception) {
                 // Failures never reach onError. Known Stripe exceptions keep their cause, and any
                 // other exception, including a null token, becomes UnknownError.

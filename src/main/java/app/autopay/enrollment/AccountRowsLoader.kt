@@ -6,6 +6,9 @@ import app.base.UiModelResults
 import com.solretia.weenergies.models.Account
 import com.solretia.weenergies.models.AutopayBankAccount
 import io.reactivex.functions.Function
+import arrow.core.Either
+import p.b.i
+import p.b.d
 
 class AccountRowsLoader(
     val viewModel: AutopayAccountsViewModel
@@ -14,8 +17,8 @@ class AccountRowsLoader(
         // AutopayAccountRowsMapper gets this loader so it can reach viewModel. The rows result is
         // matched, not t, and its DataError is reduced to two ErrorTypes.
         return when (val rows = t.d(AutopayAccountRowsMapper(this))) {
-            is p.b.a.c -> p.b.a.c(rows.i)
-            is p.b.a.b -> UiModelResults.failure(
+            is Either.Right -> Either.Right(rows.i)
+            is Either.Left -> UiModelResults.failure(
                 if (rows.i is DataError.NetworkError) {
                     ErrorType.NoInternetConnectionError.instance
                 } else {

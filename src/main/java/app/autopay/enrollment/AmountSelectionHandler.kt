@@ -4,6 +4,8 @@ import app.makepayment.PaymentAmount
 import app.makepayment.PaymentAmountType
 import app.base.asSuccess
 import app.account.domain.DataError
+import arrow.core.Either
+import p.b.i
 
 /**
  * Reacts to a picked payment amount by pushing the amount to use onto amountSubject.
@@ -11,7 +13,7 @@ import app.account.domain.DataError
 class AmountSelectionHandler(private val viewModel: AutopayViewModel) : (p.b.a<DataError, PaymentAmount?>) -> Unit {
     override fun invoke(result: p.b.a<DataError, PaymentAmount?>) {
         when(result) {
-            is p.b.a.c -> {
+            is Either.Right -> {
                 // Only OTHER_AMOUNT keeps its own amount; any other type, or a null amount, sends
                 // 0.0.
                 result.i?.also { paymentAmount ->
@@ -26,7 +28,7 @@ class AmountSelectionHandler(private val viewModel: AutopayViewModel) : (p.b.a<D
                     viewModel.events.amountSubject.onNext(0.0.asSuccess())
                 }
             }
-            is p.b.a.b -> {}
+            is Either.Left -> {}
         }
     }
 }

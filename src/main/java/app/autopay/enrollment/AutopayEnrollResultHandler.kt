@@ -8,11 +8,13 @@ import com.solretia.weenergies.models.AutopayBankAccount
 import io.reactivex.Flowable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
+import arrow.core.Either
+import p.b.i
 
 class AutopayEnrollResultHandler(private val viewModel: AutopayViewModel) : (p.b.a<DataError, Boolean>) -> Unit {
     override fun invoke(enrollmentResult: p.b.a<DataError, Boolean>) {
         when (enrollmentResult) {
-            is p.b.a.c -> {
+            is Either.Right -> {
                 // true sends the done event at once; false goes on to submit.
                 if (enrollmentResult.i)
                     viewModel.events.enrollmentDoneSubject.onNext(unitUiModel)
@@ -34,7 +36,7 @@ class AutopayEnrollResultHandler(private val viewModel: AutopayViewModel) : (p.b
                         .subscribeBy(onSuccess = OutageType(viewModel))
                 }
             }
-            is p.b.a.b -> {}
+            is Either.Left -> {}
         }
     }
 

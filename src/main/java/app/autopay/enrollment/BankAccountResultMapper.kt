@@ -4,6 +4,7 @@ import io.reactivex.functions.Function
 import app.account.domain.DataError
 import com.solretia.weenergies.models.AutopayBankAccount
 import com.solretia.weenergies.models.AutopayStatus
+import p.b.d
 
 object BankAccountResultMapper : Function<p.b.a<DataError, AutopayStatus>, p.b.a<DataError, AutopayBankAccount?>> {
     /**

@@ -4,6 +4,8 @@ import app.account.domain.DataError
 import app.base.ErrorType
 import app.base.UiModelResults
 import io.reactivex.functions.Function
+import arrow.core.Either
+import p.b.i
 
 /**
  * Only DataError.NetworkError maps to NoInternetConnectionError. NoResult and every other
@@ -12,8 +14,8 @@ import io.reactivex.functions.Function
 object BankAccountStatusMapper : Function<p.b.a<DataError, Any>, p.b.a<ErrorType, Any>> {
     override fun apply(t: p.b.a<DataError, Any>): p.b.a<ErrorType, Any> {
         return when (t) {
-            is p.b.a.c -> p.b.a.c(t.i)
-            is p.b.a.b -> UiModelResults.failure(
+            is Either.Right -> Either.Right(t.i)
+            is Either.Left -> UiModelResults.failure(
                 if (t.i is DataError.NetworkError) {
                     ErrorType.NoInternetConnectionError.instance
                 } else {

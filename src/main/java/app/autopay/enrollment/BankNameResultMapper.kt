@@ -8,6 +8,9 @@ import app.common.ResourceText
 import com.solretia.weenergies.models.Account
 import com.solretia.weenergies.models.AutopayBankAccount
 import io.reactivex.functions.Function
+import arrow.core.Either
+import p.b.i
+import p.b.d
 
 /**
  * Builds the bank nickname text; DataError.NoConnection becomes ErrorType.NoConnection, any other
@@ -16,7 +19,7 @@ import io.reactivex.functions.Function
 object BankNameResultMapper : Function<p.b.a<DataError, Pair<Account, AutopayBankAccount?>?>, p.b.a<ErrorType, ResourceText>> {
     override fun apply(t: p.b.a<DataError, Pair<Account, AutopayBankAccount?>?>): p.b.a<ErrorType, ResourceText> =
         when (val mapped = t.d(BankNameMapper)) {
-            is p.b.a.c -> mapped.i.asSuccess()
-            is p.b.a.b -> (if (mapped.i is DataError.NoConnection) ErrorType.NoConnection else ErrorType.Generic).asFailure()
+            is Either.Right -> mapped.i.asSuccess()
+            is Either.Left -> (if (mapped.i is DataError.NoConnection) ErrorType.NoConnection else ErrorType.Generic).asFailure()
         }
 }

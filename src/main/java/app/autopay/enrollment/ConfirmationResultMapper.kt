@@ -6,6 +6,9 @@ import app.base.asFailure
 import app.base.asSuccess
 import com.solretia.weenergies.models.Account
 import io.reactivex.functions.Function
+import arrow.core.Either
+import p.b.i
+import p.b.d
 
 /**
  * Builds the confirmation schedule from the account; DataError.NoConnection maps to
@@ -14,7 +17,7 @@ import io.reactivex.functions.Function
 object ConfirmationResultMapper : Function<p.b.a<DataError, Account>, p.b.a<ErrorType, ConfirmationSchedule>> {
     override fun apply(t: p.b.a<DataError, Account>): p.b.a<ErrorType, ConfirmationSchedule> =
         when (val mapped = t.d(EnrollmentConfirmationMapper)) {
-            is p.b.a.c -> mapped.i.asSuccess()
-            is p.b.a.b -> (if (mapped.i is DataError.NoConnection) ErrorType.NoConnection else ErrorType.Generic).asFailure()
+            is Either.Right -> mapped.i.asSuccess()
+            is Either.Left -> (if (mapped.i is DataError.NoConnection) ErrorType.NoConnection else ErrorType.Generic).asFailure()
         }
 }

@@ -7,11 +7,13 @@ import app.base.asSuccess
 import com.solretia.weenergies.models.DisplayMessage
 import com.wecenergygroup.wps.R
 import io.reactivex.functions.Consumer
+import arrow.core.Either
+import p.b.i
 
 class IneligibleMessagesConsumer(private val source: AutopayViewModel) : Consumer<p.b.a<Any, List<DisplayMessage>>> {
     override fun accept(messages: p.b.a<Any, List<DisplayMessage>>) {
         when(messages) {
-            is p.b.a.c -> {
+            is Either.Right -> {
                 val altMessages = messages.i.map { it.text }
 
                 // At most three messages, joined as HTML bullets: ["A", "B"] gives "• A<br><br>•
@@ -31,7 +33,7 @@ class IneligibleMessagesConsumer(private val source: AutopayViewModel) : Consume
                 // Analytics receive the full message list, not just the three shown.
                 source.analyticsReporter.trackIneligible(messages.i)
             }
-            is p.b.a.b -> {}
+            is Either.Left -> {}
         }
     }
 }

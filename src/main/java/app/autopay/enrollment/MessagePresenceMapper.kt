@@ -2,6 +2,7 @@ package app.autopay.enrollment
 
 import app.account.domain.DataError
 import io.reactivex.functions.Function
+import p.b.d
 
 object MessagePresenceMapper : Function<p.b.a<DataError, AutopayConfirmationParams>, p.b.a<DataError, Boolean>> {
     /**

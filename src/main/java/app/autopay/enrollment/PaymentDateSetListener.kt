@@ -8,6 +8,7 @@ import app.makepayment.PaymentDateOption
 import com.solretia.weenergies.screens.paymentoptions.autopay.PaymentDateChooserDialogFragment
 import org.threeten.bp.LocalDate
 import p.b.a
+import arrow.core.Either
 
 internal class PaymentDateSetListener(private val f: PaymentDateChooserDialogFragment) : DatePickerDialog.OnDateSetListener {
     /**
@@ -22,7 +23,7 @@ internal class PaymentDateSetListener(private val f: PaymentDateChooserDialogFra
                 vm.currentDate = it
                 it?.let { date ->
                     vm.paymentDateSubject.onNext(
-                        a.c(PaymentDate(date, PaymentDateOption.OTHER_DATE))
+                        Either.Right(PaymentDate(date, PaymentDateOption.OTHER_DATE))
                     )
                     // After the date, a unit result is also emitted on the account results.
                     vm.events.accountResults.onNext(unitResult)

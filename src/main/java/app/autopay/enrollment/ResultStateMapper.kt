@@ -6,6 +6,9 @@ import app.base.ErrorType
 import app.base.error
 import io.reactivex.functions.Function
 import p.b.a
+import arrow.core.Either
+import p.b.i
+import p.b.error
 
 /**
  * Success payloads are dropped and replaced with Unit.
@@ -13,8 +16,8 @@ import p.b.a
 internal object ResultStateMapper : Function<a<DataError, Any>, a<ErrorType, Unit>> {
     override fun apply(result: a<DataError, Any>): a<ErrorType, Unit> =
         when (result) {
-            is a.c -> a.c(Unit)
-            is a.b -> {
+            is Either.Right -> Either.Right(Unit)
+            is Either.Left -> {
                 result.i.toErrorType(ErrorType.GeneralError, PaymentTypeMapper).let {
                     (if (result.i is DataError.NetworkError && it is ErrorType.GeneralError)
                         ErrorType.NoInternetConnectionError

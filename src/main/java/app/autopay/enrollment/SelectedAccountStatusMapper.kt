@@ -6,6 +6,9 @@ import app.base.UiModelResults
 import app.common.ResourceText
 import com.solretia.weenergies.models.Account
 import io.reactivex.functions.Function
+import arrow.core.Either
+import p.b.i
+import p.b.d
 
 object SelectedAccountStatusMapper : Function<p.b.a<DataError, Account>, p.b.a<ErrorType, ResourceText>> {
     override fun apply(t: p.b.a<DataError, Account>): p.b.a<ErrorType, ResourceText> {
@@ -13,8 +16,8 @@ object SelectedAccountStatusMapper : Function<p.b.a<DataError, Account>, p.b.a<E
         // NetworkError becomes NoInternetConnectionError and any other DataError becomes
         // GeneralError.
         return when (val amount = t.d(AccountAmountFormatter)) {
-            is p.b.a.c -> p.b.a.c(amount.i)
-            is p.b.a.b -> UiModelResults.failure(
+            is Either.Right -> Either.Right(amount.i)
+            is Either.Left -> UiModelResults.failure(
                 if (amount.i is DataError.NetworkError) {
                     ErrorType.NoInternetConnectionError.instance
                 } else {

@@ -19,6 +19,8 @@ import app.common.LoadingSpinnerViewModel
 import app.settings.Settings
 import app.ui.model.BillTooltipInfo
 import app.chart.SupportPhoneNumber
+import arrow.core.Either
+import p.b.d
 
 /**
  * Bill history screen model; requests arrive as streams in subjects, and the data store queries
@@ -79,8 +81,8 @@ class BillHistoryViewModel(
                 .subscribe { result ->
                     // Only a successfully selected account triggers a selection update.
                     when (result) {
-                        is p.b.a.c -> subjects.selectionRequests.onNext(UiModelResults.unitResult)
-                        is p.b.a.b -> Unit
+                        is Either.Right -> subjects.selectionRequests.onNext(UiModelResults.unitResult)
+                        is Either.Left -> Unit
                     }
                     // Every result reaches AccountSelectionHandler, and this runs after any
                     // selection request above.

@@ -19,6 +19,7 @@ import com.solretia.weenergies.models.Account
 import com.solretia.weenergies.models.Bill
 import com.wecenergygroup.wps.R
 import io.reactivex.Flowable
+import arrow.core.Either
 
 abstract class BillSelectorViewModel<T : BillSelectorViewModel<T>>(
 
@@ -87,7 +88,7 @@ abstract class BillSelectorViewModel<T : BillSelectorViewModel<T>>(
     fun observeStatus(): Flowable<p.b.a<ErrorType, p.b.p_2<BillHeader>>> {
         // In storm mode statusFlow is not used; one fixed result is emitted instead.
         val statusResultFlow: Flowable<p.b.a<DataError, p.b.p_2<BillHeader>>> =
-            if (remoteConfig.isStormMode) Flowable.just(p.b.a.c(p.b.o_2))
+            if (remoteConfig.isStormMode) Flowable.just(Either.Right(p.b.o_2))
             else statusFlow
         // Maps DataError to ErrorType, so network failures reach the UI as
         // NoInternetConnectionError.

@@ -4,6 +4,8 @@ import app.account.domain.DataError
 import app.base.ErrorType
 import app.base.toErrorResult
 import io.reactivex.functions.Function
+import arrow.core.Either
+import p.b.i
 
 /**
  * The T value is carried over unchanged; only the error side is converted from DataError to
@@ -11,8 +13,8 @@ import io.reactivex.functions.Function
  */
 class ResultStateMapper<T> : Function<p.b.a<DataError, T>, p.b.a<ErrorType, T>> {
     override fun apply(dataResult: p.b.a<DataError, T>): p.b.a<ErrorType, T> = when (dataResult) {
-        is p.b.a.c -> p.b.a.c(dataResult.i)
-        is p.b.a.b -> toErrorResult(
+        is Either.Right -> Either.Right(dataResult.i)
+        is Either.Left -> toErrorResult(
                 dataResult.i.toErrorType(ErrorType.General))
     }
 

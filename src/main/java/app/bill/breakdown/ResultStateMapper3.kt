@@ -4,6 +4,8 @@ import app.account.domain.DataError
 import app.base.ErrorType
 import app.base.UiModelResults
 import io.reactivex.functions.Function
+import arrow.core.Either
+import p.b.i
 
 object ResultStateMapper3 : Function<p.b.a<DataError, Unit>, p.b.a<ErrorType, Unit>> {
     /**
@@ -11,8 +13,8 @@ object ResultStateMapper3 : Function<p.b.a<DataError, Unit>, p.b.a<ErrorType, Un
      * GeneralError; the Unit value is carried over.
      */
     override fun apply(t: p.b.a<DataError, Unit>): p.b.a<ErrorType, Unit> = when (t) {
-        is p.b.a.c -> p.b.a.c(t.i)
-        is p.b.a.b -> UiModelResults.toErrorResult(
+        is Either.Right -> Either.Right(t.i)
+        is Either.Left -> UiModelResults.toErrorResult(
                 when (t.i) {
                     is DataError.NetworkError -> ErrorType.NoInternetConnectionError
                     else -> ErrorType.GeneralError

@@ -4,6 +4,8 @@ import app.account.domain.DataError
 import app.base.ErrorType
 import app.base.toErrorResult
 import com.solretia.weenergies.models.Account
+import arrow.core.Either
+import p.b.i
 
 object AccountFlagMapper : r.a.d0.j<p.b.a<DataError, Account>, p.b.a<ErrorType, Boolean>> {
     /**
@@ -11,8 +13,8 @@ object AccountFlagMapper : r.a.d0.j<p.b.a<DataError, Account>, p.b.a<ErrorType, 
      * value, and errors map to Network or Generic.
      */
     override fun apply(viewModel: p.b.a<DataError, Account>): p.b.a<ErrorType, Boolean> = when (viewModel) {
-        is p.b.a.c -> p.b.a.c(viewModel.i.isGasOnly)
-        is p.b.a.b -> {
+        is Either.Right -> Either.Right(viewModel.i.isGasOnly)
+        is Either.Left -> {
             viewModel.i.let {
                 if (it is DataError.Network) ErrorType.Network else ErrorType.Generic
             }.toErrorResult()

@@ -4,6 +4,8 @@ import app.account.domain.DataError
 import app.base.ErrorType
 import app.base.UiModelResults
 import io.reactivex.functions.Function
+import arrow.core.Either
+import p.b.i
 
 object BillStateMapper : Function<p.b.a<DataError, Any>, p.b.a<ErrorType, Any>> {
 
@@ -11,8 +13,8 @@ object BillStateMapper : Function<p.b.a<DataError, Any>, p.b.a<ErrorType, Any>> 
         // A p.b.a.c value is rewrapped unchanged. For p.b.a.b, a NetworkError maps to
         // NoInternetConnectionError and any other error maps to GeneralError.
         return when (result) {
-            is p.b.a.c -> p.b.a.c(result.i)
-            is p.b.a.b -> ErrorType.GeneralError.instance.let {
+            is Either.Right -> Either.Right(result.i)
+            is Either.Left -> ErrorType.GeneralError.instance.let {
                 val error = if (result.i is DataError.NetworkError) {
                     ErrorType.NoInternetConnectionError.instance
                 } else {

@@ -4,6 +4,9 @@ import app.account.domain.DataError
 import com.solretia.weenergies.models.Account
 import io.reactivex.Flowable
 import io.reactivex.functions.Function
+import arrow.core.Either
+import p.b.h
+import p.b.d
 
 internal class BillingAvailabilityMapper(private val mapper: ResultFlatMapper) :
     (Boolean) -> Flowable<p.b.a<DataError, p.b.p_2<Boolean>>> {
@@ -27,7 +30,7 @@ internal class BillingAvailabilityMapper(private val mapper: ResultFlatMapper) :
             // When show is false no account is read and a single fixed p.b.o_2.h value is emitted.
             val value: p.b.p_2<Boolean> = p.b.o_2.h
 
-            flowable = Flowable.just<p.b.a<DataError, p.b.p_2<Boolean>>>(p.b.a.c(value))
+            flowable = Flowable.just<p.b.a<DataError, p.b.p_2<Boolean>>>(Either.Right(value))
         }
 
         return flowable

@@ -3,15 +3,17 @@ package app.bill.breakdown2
 import app.account.domain.DataError
 import app.base.ErrorType
 import app.base.toErrorResult
+import arrow.core.Either
+import p.b.i
 
 object ErrorPassThroughMapper : r.a.d0.j<p.b.a<DataError, *>, p.b.a<ErrorType, *>> {
     override fun apply(result: p.b.a<DataError, *>): p.b.a<ErrorType, *> =
         when (result) {
-            is p.b.a.c -> {
-                p.b.a.c(result.i)
+            is Either.Right -> {
+                Either.Right(result.i)
             }
 
-            is p.b.a.b -> {
+            is Either.Left -> {
                 // Network data errors keep their kind; every other DataError kind is reported as
                 // ErrorType.Generic.
                 result.i.let {

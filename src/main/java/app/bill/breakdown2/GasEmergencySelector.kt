@@ -2,6 +2,7 @@ package app.bill.breakdown2
 
 import app.chart.SupportPhoneNumber
 import com.solretia.weenergies.screens.stormmode.StormModeFragment
+import arrow.core.Either
 
 internal class GasEmergencySelector(
     private val fragment: StormModeFragment
@@ -11,6 +12,6 @@ internal class GasEmergencySelector(
         val subject = fragment.refreshViewModel.subjects.emergencyTypeSubject
 
         // Wraps the gas-emergency number with p.b.a.c and pushes it onto the emergency type relay.
-        subject.onNext(p.b.a.c(SupportPhoneNumber.GAS_EMERGENCY))
+        subject.onNext(Either.Right(SupportPhoneNumber.GAS_EMERGENCY))
     }
 }

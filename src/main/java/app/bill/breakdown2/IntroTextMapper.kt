@@ -3,6 +3,7 @@ package app.bill.breakdown2
 import app.account.domain.DataError
 import app.common.ResourceText
 import com.solretia.weenergies.models.Account
+import p.b.d
 
 /**
  * viewModel is public so IntroTextFactory can read remoteConfig and isGasOnlyOpCo from it.

@@ -6,6 +6,8 @@ import app.base.toErrorResult
 import app.common.ResourceText
 import com.solretia.weenergies.models.Account
 import com.wecenergygroup.wps.R
+import arrow.core.Either
+import p.b.i
 
 object OnboardingCardMapper : r.a.d0.j<p.b.a<DataError, Account>, p.b.a<ErrorType, ResourceText>> {
     /**
@@ -13,8 +15,8 @@ object OnboardingCardMapper : r.a.d0.j<p.b.a<DataError, Account>, p.b.a<ErrorTyp
      * errors map to Network or Generic.
      */
     override fun apply(accountResult: p.b.a<DataError, Account>): p.b.a<ErrorType, ResourceText> = when (accountResult) {
-        is p.b.a.c -> p.b.a.c(ResourceText(R.string.storm_mode_onboarding_card_message))
-        is p.b.a.b -> {
+        is Either.Right -> Either.Right(ResourceText(R.string.storm_mode_onboarding_card_message))
+        is Either.Left -> {
             accountResult.i.let {
                 if (it is DataError.Network) ErrorType.Network else ErrorType.Generic
             }.toErrorResult()

@@ -3,11 +3,13 @@ package app.bill.breakdown2
 import app.account.domain.DataError
 import app.base.ErrorType
 import app.base.toErrorResult
+import arrow.core.Either
+import p.b.i
 
 object PassThroughResultMapper : r.a.d0.j<p.b.a<DataError, *>, p.b.a<ErrorType, *>> {
     override fun apply(result: p.b.a<DataError, *>): p.b.a<ErrorType, *> = when (result) {
-        is p.b.a.c -> p.b.a.c(result.i)
-        is p.b.a.b -> {
+        is Either.Right -> Either.Right(result.i)
+        is Either.Left -> {
             // The c value passes through unchanged; DataError.Network maps to ErrorType.Network,
             // and any other error maps to Generic.
             result.i.let {

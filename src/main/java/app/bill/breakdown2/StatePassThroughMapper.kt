@@ -3,6 +3,8 @@ package app.bill.breakdown2
 import app.account.domain.DataError
 import app.base.ErrorType
 import app.base.toErrorResult
+import arrow.core.Either
+import p.b.i
 
 object StatePassThroughMapper : r.a.d0.j<p.b.a<DataError, *>, p.b.a<ErrorType, *>> {
     /**
@@ -11,11 +13,11 @@ object StatePassThroughMapper : r.a.d0.j<p.b.a<DataError, *>, p.b.a<ErrorType, *
      */
     override fun apply(accountIdResult: p.b.a<DataError, *>): p.b.a<ErrorType, *> =
         when (accountIdResult) {
-            is p.b.a.c -> {
-                p.b.a.c(accountIdResult.i)
+            is Either.Right -> {
+                Either.Right(accountIdResult.i)
             }
 
-            is p.b.a.b -> {
+            is Either.Left -> {
                 accountIdResult.i.let {
                     if (it is DataError.Network) ErrorType.Network else ErrorType.Generic
                 }.toErrorResult()

@@ -5,6 +5,8 @@ import app.base.ErrorType
 import app.base.UiModelResults
 import io.reactivex.functions.Function
 import p.b.a
+import arrow.core.Either
+import p.b.i
 
 /**
  * Same mapping as StormBillStateMapper: only a network DataError becomes the no-connection error,
@@ -12,8 +14,8 @@ import p.b.a
  */
 object StormBillStateMapperAlt : Function<a<*, *>, a<*, *>> {
     override fun apply(t: a<*, *>) = when (t) {
-        is a.c -> a.c(t.i)
-        is a.b -> UiModelResults.toErrorResult(
+        is Either.Right -> Either.Right(t.i)
+        is Either.Left -> UiModelResults.toErrorResult(
             when (t.i as DataError) {
                 is DataError.NetworkError -> ErrorType.NoInternetConnectionError.instance
                 else -> ErrorType.GeneralError.instance

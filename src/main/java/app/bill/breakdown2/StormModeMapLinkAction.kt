@@ -2,6 +2,7 @@ package app.bill.breakdown2
 
 import com.solretia.weenergies.screens.stormmode.StormModeFragment
 import com.wecenergygroup.wps.R
+import arrow.core.Either
 
 internal class StormModeMapLinkAction(private val fragment: StormModeFragment) : () -> Unit {
 
@@ -11,6 +12,6 @@ internal class StormModeMapLinkAction(private val fragment: StormModeFragment) :
         viewModel.analyticsReporter.hideSuccess()
 
         // Pushes the map URL's string resource id, not the URL text, onto the tab position relay.
-        viewModel.subjects.tabPositionSubject.onNext(p.b.a.c(R.string.full_outage_map_url))
+        viewModel.subjects.tabPositionSubject.onNext(Either.Right(R.string.full_outage_map_url))
     }
 }

@@ -20,6 +20,8 @@ import app.settings.Settings
 import com.solretia.weenergies.models.Account
 import io.reactivex.Flowable
 import io.reactivex.functions.Function
+import arrow.core.Either
+import p.b.d
 
 class StormModeViewModel(
     remoteConfig: BannerDataSource,
@@ -63,7 +65,7 @@ class StormModeViewModel(
         // Any p.b.a.c result triggers a refresh; the Boolean inside is ignored and is always
         // false. The subscription is held in disposables.
         CollectionUtils.addDisposable(disposables, accountFlow.A(1L).v(SelectedAccountMapper).subscribe {
-            if (it is p.b.a.c<*>) {
+            if (it is Either.Right<*>) {
                 bindingStore.refresh()
             }
         })
@@ -74,7 +76,7 @@ class StormModeViewModel(
      * emitted, never an error.
      */
     override fun getBillingAvailability(): Flowable<p.b.a<DataError, Boolean>> {
-        return Flowable.just<p.b.a<DataError, Boolean>>(p.b.a.c(!remoteConfig.isExpanded()))
+        return Flowable.just<p.b.a<DataError, Boolean>>(Either.Right(!remoteConfig.isExpanded()))
     }
 
     /**

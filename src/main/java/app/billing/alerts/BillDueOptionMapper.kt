@@ -4,6 +4,7 @@ import app.account.domain.DataError
 import com.solretia.weenergies.models.AccountPreference
 import io.reactivex.functions.Function
 import p.b.p_2
+import p.b.d
 
 object BillDueOptionMapper :
     Function<p.b.a<DataError, List<AccountPreference>>, p.b.a<DataError, p_2<AccountPreference>>> {

@@ -10,6 +10,7 @@ import io.reactivex.functions.Function
 import p.b.o_2
 import p.b.p_2
 import p.b.q_2
+import p.b.h
 
 class PatchRequestMapper(val viewModel: PaymentConfirmViewModel) :
     Function<p.b.a<DataError, p_2<ModifyPreferenceDto>>, Single<p.b.a<DataError, Unit>>> {

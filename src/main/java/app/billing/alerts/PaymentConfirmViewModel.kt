@@ -12,6 +12,7 @@ import app.common.LoadingSpinnerViewModel
 import app.makepayment.PaymentAmountType
 import com.solretia.weenergies.models.CardType
 import io.reactivex.processors.BehaviorProcessor
+import arrow.core.Either
 
 /**
  * Holds the confirmed payment's display values and the stores and spinner that
@@ -43,6 +44,6 @@ class PaymentConfirmViewModel(val _totalPaymentAmount: String,
      * Built with createDefault, so each new subscriber receives p.b.a.c(false) at once, before any
      * real value arrives.
      */
-    val paymentResults = BehaviorProcessor.createDefault<p.b.a<DataError, Boolean>>(p.b.a.c(false))
+    val paymentResults = BehaviorProcessor.createDefault<p.b.a<DataError, Boolean>>(Either.Right(false))
 
 }

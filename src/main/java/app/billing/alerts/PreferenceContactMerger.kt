@@ -6,6 +6,7 @@ import com.solretia.weenergies.models.NotificationChannel
 import com.solretia.weenergies.models.NotificationContactRequest
 import com.solretia.weenergies.models.PatchAccountPreferencesRequest.ModifyPreferenceDto
 import p.b.p_2
+import p.b.c
 
 object PreferenceContactMerger : (ContactMethod, p_2<AccountPreference>) ->
 p_2<ModifyPreferenceDto> {

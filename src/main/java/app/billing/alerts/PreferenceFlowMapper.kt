@@ -7,6 +7,7 @@ import app.analytics.CollectionUtils
 import io.reactivex.Flowable
 import io.reactivex.Single
 import io.reactivex.functions.Function
+import p.b.h
 
 class PreferenceFlowMapper(val viewModel: PaymentConfirmViewModel) :
     Function<p.b.a<DataError, Boolean>, Single<p.b.a<DataError, Unit>>> {

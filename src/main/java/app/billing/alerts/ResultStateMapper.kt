@@ -4,6 +4,8 @@ import app.account.domain.DataError
 import app.base.ErrorType
 import app.base.toErrorResult
 import io.reactivex.functions.Function
+import arrow.core.Either
+import p.b.i
 
 object ResultStateMapper :
     Function<p.b.a<DataError, Unit>, p.b.a<ErrorType, Unit>> {
@@ -14,8 +16,8 @@ object ResultStateMapper :
      */
     override fun apply(option: p.b.a<DataError, Unit>): p.b.a<ErrorType, Unit> =
         when (option) {
-            is p.b.a.c -> p.b.a.c(option.i)
-            is p.b.a.b -> {
+            is Either.Right -> Either.Right(option.i)
+            is Either.Left -> {
                 val errorType = when (option.i) {
                     is DataError.NetworkError -> ErrorType.NoInternetConnectionError
                     else -> ErrorType.GeneralError

@@ -6,6 +6,8 @@ import app.base.uiModelError
 import app.dashboard.NavigationItem
 import com.solretia.weenergies.models.Account
 import io.reactivex.functions.Function
+import arrow.core.Either
+import p.b.i
 
 /**
  * Builds the dashboard tab list for an account and passes the requested selection through. In the
@@ -17,9 +19,9 @@ internal object AccountStateMapper : Function<p.b.a<DataError, Pair<Account, Nav
     override fun apply(it: p.b.a<DataError, Pair<Account, NavigationItem>>):
             p.b.a<ErrorType, Pair<List<NavigationItem>, NavigationItem?>> =
             when (it) {
-                is p.b.a.c -> {
+                is Either.Right -> {
                     val (account, navigationItem) = it.i
-                    p.b.a.c(
+                    Either.Right(
                             listOf(
                                     NavigationItem.Billing,
                                     NavigationItem.Support,
@@ -32,7 +34,7 @@ internal object AccountStateMapper : Function<p.b.a<DataError, Pair<Account, Nav
                                     NavigationItem.Usage) to
                                     navigationItem)
                 }
-                is p.b.a.b -> with(it.i) {
+                is Either.Left -> with(it.i) {
                     // Only network errors become the no-internet error; every other DataError
                     // becomes the general error.
                     when (this) {

@@ -5,6 +5,9 @@ import app.base.ErrorType
 import app.base.toErrorResult
 import io.reactivex.functions.Function
 import p.b.a
+import arrow.core.Either
+import p.b.i
+import p.b.d
 
 object AppTourItemsMapper : Function<a<*, *>, a<*, *>> {
     override fun apply(result: a<*, *>): a<*, *> {
@@ -13,8 +16,8 @@ object AppTourItemsMapper : Function<a<*, *>, a<*, *>> {
         val resultWithItems = result.d(AppTourItemsProvider)
 
         return when (resultWithItems) {
-            is a.c<*> -> a.c(resultWithItems.i as List<*>)
-            is a.b<*> -> {
+            is Either.Right<*> -> Either.Right(resultWithItems.i as List<*>)
+            is Either.Left<*> -> {
                 toErrorResult(
                         if (resultWithItems.i is DataError.NetworkError)
                             ErrorType.NoInternetConnectionError

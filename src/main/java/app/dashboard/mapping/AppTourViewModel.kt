@@ -11,6 +11,7 @@ import io.reactivex.Flowable
 import io.reactivex.processors.BehaviorProcessor
 import io.reactivex.processors.FlowableProcessor
 import p.b.a
+import arrow.core.Either
 
 class AppTourViewModel(val accountsDataStore: AccountsDataStore) : BaseViewModel<AppTourViewModel>() {
     class Events : PublisherDeferrer<Events>() {
@@ -23,7 +24,7 @@ class AppTourViewModel(val accountsDataStore: AccountsDataStore) : BaseViewModel
      * Starts at OverviewTab; the processor is not stored, so nothing can push another item.
      */
     val navigationItems: Flowable<a<DataError, NavigationItem>> =
-            BehaviorProcessor.createDefault<a<DataError, NavigationItem>>(a.c(NavigationItem.OverviewTab))
+            BehaviorProcessor.createDefault<a<DataError, NavigationItem>>(Either.Right(NavigationItem.OverviewTab))
                     .distinctUntilChanged()
 
     /**

@@ -4,6 +4,9 @@ import app.account.domain.DataError
 import app.base.ErrorType
 import app.base.uiModelError
 import io.reactivex.functions.Function
+import arrow.core.Either
+import p.b.i
+import p.b.d
 
 /**
  * Applies SpanForPosition through d, then narrows errors as AccountStateMapper does: network
@@ -12,8 +15,8 @@ import io.reactivex.functions.Function
 object SpanResultMapper : Function<p.b.a<DataError, Int>, p.b.a<ErrorType, Int>> {
     override fun apply(it: p.b.a<DataError, Int>): p.b.a<ErrorType, Int> =
             when (val spans = it.d(SpanForPosition)) {
-                is p.b.a.c -> p.b.a.c(spans.i)
-                is p.b.a.b -> when (spans.i) {
+                is Either.Right -> Either.Right(spans.i)
+                is Either.Left -> when (spans.i) {
                     is DataError.NetworkError -> ErrorType.NoInternetConnectionError
                     else -> ErrorType.GeneralError
                 }.uiModelError

@@ -5,6 +5,9 @@ import app.base.ErrorType
 import app.base.toErrorResult
 import io.reactivex.functions.Function
 import p.b.a
+import arrow.core.Either
+import p.b.i
+import p.b.d
 
 object VisibilityResultMapper : Function<a<*, *>, a<*, *>> {
     override fun apply(result: a<*, *>): a<*, *> {
@@ -13,8 +16,8 @@ object VisibilityResultMapper : Function<a<*, *>, a<*, *>> {
         val visibility = result.d(FourthItemVisibility)
 
         return when (visibility) {
-            is a.c<*> -> a.c((visibility.i as Number).toInt())
-            is a.b<*> -> toErrorResult(
+            is Either.Right<*> -> Either.Right((visibility.i as Number).toInt())
+            is Either.Left<*> -> toErrorResult(
                     if (visibility.i is DataError.NetworkError)
                         ErrorType.NoInternetConnectionError
                     else

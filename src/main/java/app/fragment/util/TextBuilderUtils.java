@@ -30,10 +30,10 @@ import org.xmlpull.v1.XmlPullParser;
 
 import r.a.e0.e.b.k0;
 
-import t.t.c.t_2;
-import t.t.c.v_2;
-import t.w.m;
-import t.w.n_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.reflect.KProperty1;
+import kotlin.reflect.KMutableProperty1;
 import t.w.y.b.o0.e.z.b;
 import t.w.y.b.o0.m.j1.i;
 import t.w.y.b.o0.m.j1.l;
@@ -89,9 +89,9 @@ public class TextBuilderUtils {
      */
     public static FragmentTransaction beginFragmentTransaction(OverviewFragment fragment, String fragmentNull, String txNull) {
         FragmentManager fm = fragment.getChildFragmentManager();
-        Intrinsics.d(fm, fragmentNull);
+        Intrinsics.checkNotNullExpressionValue(fm, fragmentNull);
         FragmentTransaction tx = fm.beginTransaction();
-        Intrinsics.b(tx, txNull);
+        Intrinsics.checkExpressionValueIsNotNull(tx, txNull);
         return tx;
     }
 
@@ -103,12 +103,12 @@ public class TextBuilderUtils {
         return new StringBuilder().append(prefix).append(t).append(str2);
     }
 
-    public static m newMemberPropertyRef(Class classOfMirror, String propertyName, String signature, int flags) {
-        return Reflection.d(new t_2(classOfMirror, propertyName, signature, flags));
+    public static KProperty1 newMemberPropertyRef(Class classOfMirror, String propertyName, String signature, int flags) {
+        return Reflection.property1(new PropertyReference1Impl(classOfMirror, propertyName, signature, flags));
     }
 
-    public static n_2 newMutablePropertyRef(Class classOfMirror, String propertyName, String signature, int flags) {
-        return Reflection.e(new v_2(classOfMirror, propertyName, signature, flags));
+    public static KMutableProperty1 newMutablePropertyRef(Class classOfMirror, String propertyName, String signature, int flags) {
+        return Reflection.mutableProperty1(new MutablePropertyReference1Impl(classOfMirror, propertyName, signature, flags));
     }
 
 
@@ -138,7 +138,7 @@ public class TextBuilderUtils {
      * value is wrapped before it reaches the sink and is never emitted bare.
      */
     public static void emitToSink(SupportPhoneNumber value, LatestValueProcessor sink) {
-        sink.onNext(new p.b.a.c<>(value));
+        sink.onNext(new arrow.core.Either.Right<>(value));
     }
 
     /**
@@ -154,13 +154,13 @@ public class TextBuilderUtils {
      */
     public static boolean readBooleanFlag(b.b_2 flag, int flags, String message) {
         Boolean value = flag.d(flags);
-        Intrinsics.d(value, message);
+        Intrinsics.checkNotNullExpressionValue(value, message);
         return value;
     }
 
-    public static k0 newCheckedSource(p.b.a.c value, String message) {
+    public static k0 newCheckedSource(arrow.core.Either.Right value, String message) {
         k0 source = new k0<>(value);
-        Intrinsics.d(source, message);
+        Intrinsics.checkNotNullExpressionValue(source, message);
         return source;
     }
 
@@ -316,19 +316,19 @@ public class TextBuilderUtils {
     }
 
     public static Context getViewContext(View view, String viewNull, String contextNull) {
-        Intrinsics.d(view, viewNull);
+        Intrinsics.checkNotNullExpressionValue(view, viewNull);
         Context context = view.getContext();
-        Intrinsics.d(context, contextNull);
+        Intrinsics.checkNotNullExpressionValue(context, contextNull);
         return context;
     }
 
     public static String appendClassNameOfI(i element, StringBuilder sb) {
-        sb.append(Reflection.a(element.getClass()));
+        sb.append(Reflection.getOrCreateKotlinClass(element.getClass()));
         return sb.toString();
     }
 
     public static String appendClassNameOfL(l t, StringBuilder sb) {
-        sb.append(Reflection.a(t.getClass()));
+        sb.append(Reflection.getOrCreateKotlinClass(t.getClass()));
         return sb.toString();
     }
 }

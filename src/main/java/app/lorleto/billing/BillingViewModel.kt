@@ -18,6 +18,7 @@ import io.reactivex.Single
 import io.reactivex.functions.Function
 import io.reactivex.processors.BehaviorProcessor
 import io.reactivex.rxkotlin.subscribeBy
+import p.b.d
 
 /**
  * Holds the paper-free enrollment state for the selected account and the event channels the

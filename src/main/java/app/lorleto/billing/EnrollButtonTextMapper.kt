@@ -4,6 +4,9 @@ import app.account.domain.DataError
 import app.base.ErrorType
 import app.base.UiModelResults
 import io.reactivex.functions.Function
+import arrow.core.Either
+import p.b.i
+import p.b.d
 
 /**
  * Maps the enrolled flag to a button string id. A b result turns into NO_INTERNET or GENERAL.
@@ -12,11 +15,11 @@ internal object EnrollButtonTextMapper : Function<p.b.a<DataError, Boolean>, p.b
     @Throws(Exception::class)
     override fun apply(result: p.b.a<DataError, Boolean>): p.b.a<ErrorType, Int> {
         val mapped = result.d(EnrollButtonTextResolver)
-        if (mapped is p.b.a.c) {
-            return p.b.a.c(mapped.i)
+        if (mapped is Either.Right) {
+            return Either.Right(mapped.i)
         }
         // Only c and b are expected, so any other case throws.
-        if (mapped !is p.b.a.b) {
+        if (mapped !is Either.Left) {
             throw NoWhenBranchMatchedException()
         }
         // Network failures get their own error type, everything else is general

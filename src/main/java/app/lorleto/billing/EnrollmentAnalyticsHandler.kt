@@ -4,6 +4,8 @@ import app.account.domain.DataError
 import app.analytics.LorleToStatus
 import app.analytics.ScreenSource
 import com.solretia.weenergies.models.Account
+import arrow.core.Either
+import p.b.i
 
 internal class EnrollmentAnalyticsHandler(
     private val viewModel: BillingViewModel,
@@ -11,7 +13,7 @@ internal class EnrollmentAnalyticsHandler(
 ) : (p.b.a<DataError, Account>) -> Unit {
 
     public override fun invoke(it: p.b.a<DataError, Account>) {
-        if (it !is p.b.a.c) {
+        if (it !is Either.Right) {
             return
         }
         val v = it.i

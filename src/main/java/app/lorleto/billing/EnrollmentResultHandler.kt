@@ -6,6 +6,8 @@ import app.base.UiModelResults
 import app.common.StringResource
 import com.wecenergygroup.wps.R
 import io.reactivex.rxkotlin.subscribeBy
+import arrow.core.Either
+import p.b.i
 
 /**
  * Acts on the enrolled flag. Enrolled accounts publish a name, and other accounts get enrolled.
@@ -16,7 +18,7 @@ internal class EnrollmentResultHandler(
 
     public override fun invoke(it: p.b.a<DataError, Boolean>) {
         // Only the c case acts; any other result produces no output.
-        if (it is p.b.a.c) {
+        if (it is Either.Right) {
             val v = it.i
             if (v) {
                 // Already enrolled: publish the selected account's name
@@ -31,7 +33,7 @@ internal class EnrollmentResultHandler(
                     public override fun invoke(a1: p.b.a<DataError, Unit>) {
                         val titleSubject = viewModel.titleSubject
                         titleSubject.onNext(
-                            p.b.a.c(
+                            Either.Right(
                                 Pair(
                                     StringResource(R.string.lorleto_enrolled_confirmation_title),
                                     StringResource(R.string.lorleto_enrolled_confirmation_message)

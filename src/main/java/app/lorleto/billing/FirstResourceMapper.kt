@@ -5,6 +5,9 @@ import app.base.ErrorType
 import app.base.UiModelResults
 import app.common.StringResource
 import io.reactivex.functions.Function
+import arrow.core.Either
+import p.b.i
+import p.b.d
 
 /**
  * Reduces a title-pair result to its title. The c case keeps the selected resource; a b case
@@ -14,11 +17,11 @@ internal object FirstResourceMapper : Function<p.b.a<DataError, Pair<StringResou
     @Throws(Exception::class)
     public override fun apply(result: p.b.a<DataError, Pair<StringResource, StringResource>>): p.b.a<ErrorType, StringResource> {
         val mapped = result.d(FirstResourceSelector)
-        if (mapped is p.b.a.c) {
-            return p.b.a.c(mapped.i)
+        if (mapped is Either.Right) {
+            return Either.Right(mapped.i)
         }
         // Only c and b are expected, so any other case throws.
-        if (mapped !is p.b.a.b) {
+        if (mapped !is Either.Left) {
             throw NoWhenBranchMatchedException()
         }
         // Network failures get their own error type, everything else is general

@@ -4,6 +4,7 @@ import app.account.domain.DataError
 import app.base.UiModelResults
 import app.common.StringResource
 import com.wecenergygroup.wps.R
+import arrow.core.Either
 
 internal class UnenrollConfirmationHandler(
     private val viewModel: BillingViewModel
@@ -16,7 +17,7 @@ internal class UnenrollConfirmationHandler(
     public override fun invoke(it: p.b.a<DataError, Unit>) {
         val titleSubject = viewModel.titleSubject
         titleSubject.onNext(
-            p.b.a.c(
+            Either.Right(
                 Pair(
                     StringResource(R.string.lorleto_unenrolled_confirmation_title),
                     StringResource(R.string.lorleto_unenrolled_confirmation_message)

@@ -13,6 +13,7 @@ import com.solretia.weenergies.models.NotificationType
 import com.solretia.weenergies.models.PatchAccountPreferencesRequest
 import io.reactivex.Flowable
 import io.reactivex.functions.Function
+import p.b.h
 
 class BillingAdjustmentPresenter(
     accountsDataStore: AccountsDataStore,

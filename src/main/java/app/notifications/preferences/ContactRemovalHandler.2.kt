@@ -4,6 +4,7 @@ import app.account.domain.DataError
 import app.base.submitResult
 import app.ui.model.ContactMethod2
 import p.b.a
+import arrow.core.Either
 
 /**
  * Handles the result of removing a contact: on success the contact is dropped from the matching contact list.
@@ -19,7 +20,7 @@ class ContactRemovalHandler(
      * resultSubject.
      */
     override fun invoke(result: a<DataError, Unit>) {
-        if (result is a.c) {
+        if (result is Either.Right) {
             when (type) {
                 ContactMethod2.EMAIL -> viewModel.analyticsReporter.showStatus()
                 ContactMethod2.SMS -> viewModel.analyticsReporter.hideTabs()

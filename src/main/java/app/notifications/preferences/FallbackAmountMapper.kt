@@ -4,6 +4,7 @@ import app.account.domain.DataError
 import app.util.dollarsToCents
 import com.solretia.weenergies.models.AccountPreference
 import io.reactivex.functions.Function
+import p.b.d
 
 class FallbackAmountMapper(val fallback: Int) : Function<p.b.a<DataError, List<AccountPreference>>, p.b.a<DataError, Int>> {
     /**

@@ -4,6 +4,7 @@ import app.account.domain.DataError
 import app.base.ErrorType
 import app.base.errorResult
 import arrow.core.Either
+import p.b.value
 
 class InputClickListener(private val fragment: DaysNotificationFragment) : () -> Unit {
     override operator fun invoke() {

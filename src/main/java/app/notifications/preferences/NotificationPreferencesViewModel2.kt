@@ -28,6 +28,7 @@ import io.reactivex.Flowable
 import io.reactivex.functions.Function
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
+import p.b.value
 
 abstract class NotificationPreferencesViewModel2<VM : NotificationPreferencesViewModel2<VM>>(
         val accountsDataStore: AccountsDataStore,

@@ -6,6 +6,9 @@ import app.base.toErrorResult
 import app.base.toSuccess
 import com.solretia.weenergies.models.AccountPreference
 import io.reactivex.functions.Function
+import arrow.core.Either
+import p.b.i
+import p.b.d
 
 object ResultMapper : Function<p.b.a<DataError, List<AccountPreference>>, p.b.a<ErrorType, Boolean>> by Function<p.b.a<DataError, List<AccountPreference>>, p.b.a<ErrorType, Boolean>>({
     val mapped = it.d(NonEmptyCheck)
@@ -14,7 +17,7 @@ object ResultMapper : Function<p.b.a<DataError, List<AccountPreference>>, p.b.a<
      * other DataError becomes Generic.
      */
     when (mapped) {
-        is p.b.a.c -> mapped.i.toSuccess()
-        is p.b.a.b -> (if ((mapped.i as DataError) is DataError.NoNetwork) ErrorType.NoNetwork else ErrorType.Generic).toErrorResult()
+        is Either.Right -> mapped.i.toSuccess()
+        is Either.Left -> (if ((mapped.i as DataError) is DataError.NoNetwork) ErrorType.NoNetwork else ErrorType.Generic).toErrorResult()
     }
 })

@@ -7,17 +7,19 @@ import app.base.toErrorResult
 import app.common.ResourceText
 import io.reactivex.functions.Function
 import p.b.a
+import arrow.core.Either
+import p.b.i
 
 object ResultStateMapper : Function<a<DataError, Int>, a<ErrorType, ResourceText>> {
 
     override fun apply(input: a<DataError, Int>): a<ErrorType, ResourceText> {
         return when (input) {
-            is a.c -> {
+            is Either.Right -> {
                 // The Int is shown as its decimal text, e.g. 3 becomes "3".
                 val data = ResourceText.FACTORY.create(input.i.toString())
                 data.success()
             }
-            is a.b -> {
+            is Either.Left -> {
                 input.i.run {
                     // Only NetworkError maps to NoInternetConnectionError; every other DataError
                     // becomes GeneralError.

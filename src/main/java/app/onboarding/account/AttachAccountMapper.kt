@@ -4,6 +4,7 @@ import app.base.ErrorType
 import arrow.core.Either
 import io.reactivex.Maybe
 import io.reactivex.functions.Function
+import p.b.value
 
 class AttachAccountMapper(
       val viewModel: AccountNicknameViewModel,

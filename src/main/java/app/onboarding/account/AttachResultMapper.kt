@@ -5,6 +5,7 @@ import app.base.uiModelError
 import arrow.core.Either
 import io.reactivex.Maybe
 import io.reactivex.functions.Function
+import p.b.value
 
 class AttachResultMapper(private val viewModel: AccountNicknameViewModel) : Function<Either<ErrorType, Unit>, Maybe<Either<ErrorType, Unit>>> {
     override fun apply(t: Either<ErrorType, Unit>): Maybe<Either<ErrorType, Unit>> {

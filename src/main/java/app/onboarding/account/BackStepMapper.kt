@@ -1,6 +1,7 @@
 package app.onboarding.account
 
 import io.reactivex.functions.Function
+import p.b.d
 
 /**
  * viewModel is public so CountDownFunction can reach uiEvents through it.

@@ -1,6 +1,7 @@
 package app.onboarding.account
 
 import io.reactivex.functions.Function
+import p.b.d
 
 /**
  * The mapped value becomes HasChangedFilter's Boolean for this nickname.

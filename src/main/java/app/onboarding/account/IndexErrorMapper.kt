@@ -5,6 +5,7 @@ import app.base.ErrorType
 import app.base.uiModelError
 import arrow.core.Either
 import io.reactivex.functions.Function
+import p.b.value
 
 /**
  * Same DataError-to-ErrorType rule, applied to the current index: only NetworkError maps to

@@ -5,6 +5,7 @@ import app.base.ErrorType
 import app.base.uiModelError
 import arrow.core.Either
 import io.reactivex.functions.Function
+import p.b.value
 
 /**
  * NetworkError becomes NoInternetConnectionError, anything else GeneralError; a successful Boolean

@@ -5,6 +5,7 @@ import app.base.ErrorType
 import app.base.uiModelError
 import arrow.core.Either
 import io.reactivex.functions.Function
+import p.b.value
 
 /**
  * Turns a list failure into a UI error: NetworkError becomes NoInternetConnectionError, every

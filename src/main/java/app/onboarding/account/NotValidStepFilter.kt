@@ -1,6 +1,7 @@
 package app.onboarding.account
 
 import io.reactivex.functions.Predicate
+import p.b.a
 
 /**
  * Mirror of StepFilter; test wraps itself in IsNotValidStepFilter instead.

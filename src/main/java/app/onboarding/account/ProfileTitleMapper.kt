@@ -6,22 +6,24 @@ import app.ui.Destination
 import app.ui.toErrorResult
 import com.wecenergygroup.wps.R
 import io.reactivex.functions.Function
+import arrow.core.Either
+import p.b.i
 
 internal object ProfileTitleMapper : Function<p.b.a<DataError, String>, p.b.a<Destination, TextResource>> {
     override fun apply(p1: p.b.a<DataError, String>): p.b.a<Destination, TextResource> {
         // As an expression this when must be exhaustive, so p.b.a.c and p.b.a.b cover every case.
         return when (p1) {
-            is p.b.a.c -> {
+            is Either.Right -> {
                 val title = p1.i
                 // The first name fills the argument of R.string.welcome_title.
-                p.b.a.c(
+                Either.Right(
                     TextResource(
                         R.string.welcome_title,
                         title
                     )
                 )
             }
-            is p.b.a.b -> {
+            is Either.Left -> {
                 val networkType = p1.i
                 val errorCode = Destination.GeneralError
                 toErrorResult(

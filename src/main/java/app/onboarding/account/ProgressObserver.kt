@@ -3,15 +3,17 @@ package app.onboarding.account
 import app.account.domain.DataError
 import app.data.parseResultCode
 import app.ui.unitResult
+import arrow.core.Either
+import p.b.i
 
 private class ProgressObserver(private val viewModel: AccountNicknameViewModel2) :
     (p.b.a<DataError, Pair<List<AccountNicknameListItem>, Int>>) -> Unit {
     override fun invoke(result: p.b.a<DataError, Pair<List<AccountNicknameListItem>, Int>>) {
         when (result) {
-            is p.b.a.c -> {
+            is Either.Right -> {
                 val (nicknameItems, currentIndex) = result.i
                 viewModel.accountNicknamesSubject.onNext(
-                    p.b.a.c(
+                    Either.Right(
                         nicknameItems
                     )
                 )
@@ -22,13 +24,13 @@ private class ProgressObserver(private val viewModel: AccountNicknameViewModel2)
                     viewModel.uiEvents.subject.onNext(unitResult)
                 } else {
                     viewModel.currentAccountIndexSubject.onNext(
-                        p.b.a.c(
+                        Either.Right(
                             currentIndex + 1
                         )
                     )
                 }
             }
-            is p.b.a.b -> {
+            is Either.Left -> {
                 // Goes through parseResultCode before reaching the nicknames subject.
                 viewModel.accountNicknamesSubject.onNext(parseResultCode(result.i))
             }

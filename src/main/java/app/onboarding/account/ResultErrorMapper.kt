@@ -6,6 +6,7 @@ import app.base.uiModelError
 import app.common.ResourceText
 import arrow.core.Either
 import io.reactivex.functions.Function
+import p.b.value
 
 /**
  * Converts a failed label result for the UI: NetworkError becomes NoInternetConnectionError, every

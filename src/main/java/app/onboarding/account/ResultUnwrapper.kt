@@ -1,6 +1,7 @@
 package app.onboarding.account
 
 import io.reactivex.functions.Function
+import p.b.d
 
 /**
  * Stateless singleton, so one instance serves every stream.

@@ -1,6 +1,7 @@
 package app.onboarding.account
 
 import io.reactivex.functions.Predicate
+import p.b.a
 
 /**
  * RxJava Predicate; test wraps this filter in IsValidStepFilter before calling t.a.

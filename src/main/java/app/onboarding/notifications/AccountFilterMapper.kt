@@ -3,6 +3,7 @@ package app.onboarding.notifications
 import app.account.domain.DataError
 import com.solretia.weenergies.models.Account
 import io.reactivex.functions.Function
+import p.b.d
 
 object AccountFilterMapper : Function<p.b.a<DataError, List<Account>>, p.b.a<DataError, List<Account>>> {
     /**

@@ -13,6 +13,7 @@ import app.common.ResourceText
 import app.utils.extensions.observeResult
 import app.utils.extensions.plusAssign
 import com.wecenergygroup.wps.R
+import arrow.core.Either
 
 /**
  * Base for onboarding notification screens: an in-app prompt dialog, then a system settings check,
@@ -75,7 +76,7 @@ abstract class BaseNotificationFragment<V : NotificationViewModel<V>> : ViewMode
                         } else {
                             // Declining reports false directly; no settings dialog is shown.
                             viewModel.streams.permissionResults
-                                .onNext(p.b.a.c(false))
+                                .onNext(Either.Right(false))
                         }
                     }
             }

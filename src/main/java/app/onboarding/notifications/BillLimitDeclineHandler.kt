@@ -1,6 +1,7 @@
 package app.onboarding.notifications
 
 import com.solretia.weenergies.screens.onboarding.notifications.NotificationOnboardingBillLimitFragment
+import arrow.core.Either
 
 class BillLimitDeclineHandler(
     private val fragment: NotificationOnboardingBillLimitFragment
@@ -10,7 +11,7 @@ class BillLimitDeclineHandler(
         fragment.viewModel.apply {
             analyticsReporter.reportDecline(NotificationUpdateType.DOLLAR_LIMIT)
             // Reports false without changing userSettings, so no permission dialog is shown.
-            streams.permissionResults.onNext(p.b.a.c(false))
+            streams.permissionResults.onNext(Either.Right(false))
         }
     }
 

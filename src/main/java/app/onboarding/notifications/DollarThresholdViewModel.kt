@@ -15,6 +15,7 @@ import io.reactivex.functions.Function
 import io.reactivex.processors.BehaviorProcessor
 import io.reactivex.processors.FlowableProcessor
 import io.reactivex.rxkotlin.subscribeBy
+import p.b.d
 
 class DollarThresholdViewModel(
     accountsDataStore: AccountsDataStore,

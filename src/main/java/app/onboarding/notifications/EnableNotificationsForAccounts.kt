@@ -4,6 +4,7 @@ import app.account.domain.DataError
 import com.solretia.weenergies.models.Account
 import io.reactivex.Observable
 import io.reactivex.functions.Function
+import p.b.c
 
 class EnableNotificationsForAccounts(
     val flatMapper: AccountsFlatMapper

@@ -3,6 +3,7 @@ package app.onboarding.notifications
 import app.account.domain.DataError
 import app.base.uiModelSuccess
 import io.reactivex.functions.Consumer
+import arrow.core.Either
 
 class EnabledStateConsumer(
     private val viewModel: NotificationSetupViewModel
@@ -11,8 +12,8 @@ class EnabledStateConsumer(
         // Runs once per account: each p.b.a.c result re-emits true, and p.b.a.b leaves the state
         // untouched.
         when (accountResult) {
-            is p.b.a.c -> viewModel.streams.notificationsEnabled.onNext(true.uiModelSuccess)
-            is p.b.a.b -> Unit
+            is Either.Right -> viewModel.streams.notificationsEnabled.onNext(true.uiModelSuccess)
+            is Either.Left -> Unit
         }
     }
 }

@@ -16,6 +16,8 @@ import io.reactivex.Flowable
 import io.reactivex.Single
 import io.reactivex.functions.Function
 import shared.extensions.primaryAccountPreference
+import arrow.core.Either
+import p.b.d
 
 class NotificationSettingsViewModel(
     val accountsDataStore: AccountsDataStore,
@@ -38,7 +40,7 @@ class NotificationSettingsViewModel(
         // the meter type is fixed to TRADITIONAL and the primary account preference is never read.
         return Single.just(remoteConfig.isClickable()).flatMap {
             if (it) {
-                return@flatMap Single.just<p.b.a<DataError, MeterType>>(p.b.a.c(MeterType.TRADITIONAL))
+                return@flatMap Single.just<p.b.a<DataError, MeterType>>(Either.Right(MeterType.TRADITIONAL))
             } else {
                 return@flatMap accountsDataStore.primaryAccountPreference().map(MeterTypeSelector)
             }

@@ -3,6 +3,7 @@ package app.onboarding.notifications
 import com.solretia.weenergies.models.AccountPreference
 import com.solretia.weenergies.models.NotificationType
 import io.reactivex.functions.Predicate
+import p.b.a
 
 class NotificationTypeFilter<T>(
     val notificationType: NotificationType

@@ -6,6 +6,7 @@ import app.base.PublisherDeferrer
 import app.base.UiModelResults
 import app.common.LatestValueProcessor
 import app.settings.Settings
+import arrow.core.Either
 
 /**
  * Drives the notification permission flow through the three streams below.
@@ -32,7 +33,7 @@ abstract class NotificationViewModel<V : NotificationViewModel<V>>(
 
     fun reportPermissionResult(hasPermission: Boolean) {
         // Always emits through the p.b.a.c wrapper, for both true and false.
-        streams.permissionResults.onNext(p.b.a.c(hasPermission))
+        streams.permissionResults.onNext(Either.Right(hasPermission))
     }
 
     class NotificationStreams : PublisherDeferrer<NotificationStreams>() {

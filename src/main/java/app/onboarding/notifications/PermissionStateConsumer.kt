@@ -3,6 +3,7 @@ package app.onboarding.notifications
 import app.base.ErrorType
 import app.base.UiModelResults
 import io.reactivex.functions.Consumer
+import arrow.core.Either
 
 class PermissionStateConsumer<T>(
     private val viewModel: LorleToEnrollViewModel
@@ -11,8 +12,8 @@ class PermissionStateConsumer<T>(
     override fun accept(result: p.b.a<ErrorType, Unit>) {
         // The p.b.a.c branch sends UNIT_RESULT to requests; the p.b.a.b branch is ignored.
         when (result) {
-            is p.b.a.c -> viewModel.streams.requests.onNext(UiModelResults.UNIT_RESULT)
-            is p.b.a.b -> Unit
+            is Either.Right -> viewModel.streams.requests.onNext(UiModelResults.UNIT_RESULT)
+            is Either.Left -> Unit
         }
     }
 

@@ -2,6 +2,7 @@ package app.onboarding.notifications
 
 import app.account.domain.DataError
 import io.reactivex.functions.Function
+import p.b.d
 
 object PositiveCountMapper : Function<p.b.a<DataError, Int>, p.b.a<DataError, Boolean>> {
     /**

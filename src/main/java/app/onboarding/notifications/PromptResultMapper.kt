@@ -6,6 +6,8 @@ import app.base.uiModelFailure
 import app.base.uiModelSuccess
 import com.solretia.weenergies.utils.PromptScreenViewDecorator
 import io.reactivex.functions.Function
+import arrow.core.Either
+import p.b.i
 
 object PromptResultMapper : Function<p.b.a<DataError, PromptScreenViewDecorator.Parameters>,
         p.b.a<ErrorType, PromptScreenViewDecorator.Parameters>> {
@@ -17,8 +19,8 @@ object PromptResultMapper : Function<p.b.a<DataError, PromptScreenViewDecorator.
         accountsResult: p.b.a<DataError, PromptScreenViewDecorator.Parameters>
     ): p.b.a<ErrorType, PromptScreenViewDecorator.Parameters> =
         when (accountsResult) {
-            is p.b.a.c -> accountsResult.i.uiModelSuccess
-            is p.b.a.b -> uiModelFailure(
+            is Either.Right -> accountsResult.i.uiModelSuccess
+            is Either.Left -> uiModelFailure(
                 when (accountsResult.i) {
                     is DataError.NetworkError -> ErrorType.NoInternetConnectionError
                     else -> ErrorType.GeneralError

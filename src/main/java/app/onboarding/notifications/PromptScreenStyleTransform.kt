@@ -4,6 +4,7 @@ import app.base.ErrorType
 import com.solretia.weenergies.models.MeterType
 import com.solretia.weenergies.utils.PromptScreenViewDecorator
 import io.reactivex.functions.Function
+import p.b.d
 
 class PromptScreenStyleTransform(
     val viewModel: NotificationSettingsViewModel

@@ -4,6 +4,8 @@ import app.base.ErrorType
 import app.base.UiModelResults
 import app.account.domain.DataError
 import io.reactivex.functions.Function
+import arrow.core.Either
+import p.b.i
 
 object SyncErrorMapper : Function<p.b.a<DataError, Any?>, p.b.a<ErrorType, Any?>> {
 
@@ -11,8 +13,8 @@ object SyncErrorMapper : Function<p.b.a<DataError, Any?>, p.b.a<ErrorType, Any?>
         // The p.b.a.c branch passes result.i through unchanged; only the type parameter changes
         // from DataError to ErrorType.
         return when (result) {
-            is p.b.a.c -> p.b.a.c(result.i)
-            is p.b.a.b -> result.i.run {
+            is Either.Right -> Either.Right(result.i)
+            is Either.Left -> result.i.run {
                 // Only DataError.NetworkError maps to NoInternetConnectionError; every other
                 // DataError becomes GeneralError.
                 UiModelResults.toErrorResult(when (this) {

@@ -2,6 +2,7 @@ package app.onboarding.notifications
 
 import com.solretia.weenergies.models.AccountPreference
 import io.reactivex.functions.Function
+import p.b.d
 
 class ThresholdFallbackMapper(
     val fallbackThreshold: Number

@@ -14,6 +14,8 @@ import com.solretia.weenergies.models.NotificationType
 import io.reactivex.functions.Function
 import io.reactivex.processors.BehaviorProcessor
 import io.reactivex.rxkotlin.subscribeBy
+import arrow.core.Either
+import p.b.i
 
 class UsageSummaryViewModel(
     accountsDataStore: AccountsDataStore,
@@ -47,8 +49,8 @@ class UsageSummaryViewModel(
          * The p.b.a.b branch yields 10, matching the usageDays default.
          */
         override fun apply(days: p.b.a<ErrorType, Number>): Int = when (days) {
-            is p.b.a.c -> days.i.toInt()
-            is p.b.a.b -> 10 //default is 10
+            is Either.Right -> days.i.toInt()
+            is Either.Left -> 10 //default is 10
         }
     }
 

@@ -1,6 +1,7 @@
 package app.onboarding.notifications
 
 import com.solretia.weenergies.screens.onboarding.notifications.NotificationOnboardingUsageUpdateFragment
+import arrow.core.Either
 
 class UsageUpdateDeclineHandler(
     private val fragment: NotificationOnboardingUsageUpdateFragment
@@ -10,7 +11,7 @@ class UsageUpdateDeclineHandler(
         fragment.viewModel.apply {
             analyticsReporter.reportDecline(NotificationUpdateType.SCHEDULED_USAGE_UPDATE)
             // Reports false without changing userSettings, so no permission dialog is shown.
-            streams.permissionResults.onNext(p.b.a.c(false))
+            streams.permissionResults.onNext(Either.Right(false))
         }
     }
 

@@ -5,6 +5,8 @@ import app.base.ErrorType
 import app.base.toFailure
 import io.reactivex.functions.Function
 import p.b.a as Result
+import arrow.core.Either
+import p.b.i
 
 /**
  * The success value must be a Number, or the cast throws. Fractions truncate toward zero, so 2.9
@@ -12,8 +14,8 @@ import p.b.a as Result
  */
 object IntegerResultMapper : Function<Result<DataError, Any>,Result<ErrorType, Any>> {
     override fun apply(r: Result<DataError, Any>): Result<ErrorType, Any>  = when (r) {
-        is Result.c -> Result.c((r.i as Number).toInt())
-        is Result.b -> when (r.i) {
+        is Either.Right -> Either.Right((r.i as Number).toInt())
+        is Either.Left -> when (r.i) {
             is DataError.NetworkError -> ErrorType.NoInternetConnectionError.instance.toFailure()
             else ->  ErrorType.GeneralError.instance.toFailure()
         }

@@ -36,6 +36,7 @@ import io.reactivex.processors.BehaviorProcessor
 import io.reactivex.rxkotlin.Flowables
 import io.reactivex.rxkotlin.subscribeBy
 import java.io.File
+import p.b.value
 
 class OutageReportViewModel(
     val accountsDataStore: AccountsDataStore,

@@ -5,6 +5,8 @@ import app.base.toFailure
 import app.account.domain.DataError
 import io.reactivex.functions.Function
 import p.b.a as Result
+import arrow.core.Either
+import p.b.i
 
 /**
  * Success values pass through unchanged. NetworkError becomes NoInternetConnectionError, and every
@@ -12,8 +14,8 @@ import p.b.a as Result
  */
 object OutageStateMapper : Function<Result<DataError, Any>, Result<ErrorType, Any>> {
     override fun apply(r: Result<DataError, Any>): Result<ErrorType, Any> = when (r) {
-        is Result.c -> Result.c(r.i)
-        is Result.b -> when (r.i) {
+        is Either.Right -> Either.Right(r.i)
+        is Either.Left -> when (r.i) {
             is DataError.NetworkError -> ErrorType.NoInternetConnectionError.instance.toFailure()
             else -> ErrorType.GeneralError.instance.toFailure()
         }

@@ -4,6 +4,7 @@ import app.account.domain.DataError
 import com.solretia.weenergies.models.Account
 import com.solretia.weenergies.models.Bill
 import io.reactivex.functions.Function
+import p.b.d
 
 class AccountBillMapper(val account: Account)
     : Function<p.b.a<DataError, List<Bill>>, p.b.a<DataError, String>> {

@@ -2,6 +2,9 @@ package app.overview.cards
 
 import app.base.ErrorType
 import com.solretia.weenergies.models.Account
+import arrow.core.Either
+import p.b.i
+import p.b.d
 
 internal class AccountResultMapper(
     val viewModel: OverviewViewModel
@@ -12,15 +15,15 @@ internal class AccountResultMapper(
      */
     override fun apply(it: p.b.a<ErrorType, Account>) = when (it) {
 
-        is p.b.a.c -> {
+        is Either.Right -> {
             r.a.j.f(it.i)
                 .d(AccountBillFlatMapper(this))
         }
 
-        is p.b.a.b -> {
+        is Either.Left -> {
             // The ErrorType is rewrapped with Any as the value type so it matches the other
             // branch.
-            r.a.j.f<p.b.a<ErrorType, Any>>(p.b.a.b(it.i))
+            r.a.j.f<p.b.a<ErrorType, Any>>(Either.Left(it.i))
         }
     }
 }

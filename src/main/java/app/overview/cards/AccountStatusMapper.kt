@@ -4,6 +4,7 @@ import app.account.domain.DataError
 import app.ui.model.BillPaymentActionState
 import com.solretia.weenergies.models.Account
 import io.reactivex.functions.Function
+import p.b.d
 
 /**
  * Turns an account result into its payment action state through AccountToServiceChoiceStatus,

@@ -5,6 +5,7 @@ import app.chart.SupportPhoneNumber
 import app.client.core.util.rx.addDisposable
 import com.solretia.weenergies.models.FrcAction
 import com.solretia.weenergies.screens.overview.BannerCardFragment
+import arrow.core.Either
 
 /**
  * Runs the banner's action, then marks the banner acted upon.
@@ -55,14 +56,14 @@ class BannerActionHandler(val fragment: BannerCardFragment) : () -> Unit {
 
                     FrcAction.CALL_CUSTOMER_SERVICE -> frcActionNavigator
                         .callCustomerService()
-                        .onNext(p.b.a.c(SupportPhoneNumber.CUSTOMER_SERVICE))
+                        .onNext(Either.Right(SupportPhoneNumber.CUSTOMER_SERVICE))
 
                     // A null actionExtra sends no URL, yet the card is still marked acted upon.
                     FrcAction.PAY_URL -> card
                         .actionExtra?.let {
                             frcActionNavigator
                                 .payUrl()
-                                .onNext(p.b.a.c(it))
+                                .onNext(Either.Right(it))
                         }
 
                     // Returns from frcActionHandled only, so a NONE action is tracked but never

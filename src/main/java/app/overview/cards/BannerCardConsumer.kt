@@ -3,6 +3,9 @@ package app.overview.cards
 import app.account.domain.DataError
 import com.solretia.weenergies.models.BannerCard
 import io.reactivex.functions.Consumer
+import arrow.core.Either
+import p.b.i
+import p.b.d
 
 internal class BannerCardConsumer(private val presenter: BannerCardViewModel) : Consumer<p.b.a<Any, Any>> {
 
@@ -14,9 +17,9 @@ internal class BannerCardConsumer(private val presenter: BannerCardViewModel) : 
         // A p.b.a.b result leaves bannerCard as it was.
         when (result) {
 
-            is p.b.a.c -> presenter.bannerCard = result.i.d()
+            is Either.Right -> presenter.bannerCard = result.i.d()
 
-            is p.b.a.b -> {
+            is Either.Left -> {
 
             }
         }

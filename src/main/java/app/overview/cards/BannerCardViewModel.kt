@@ -11,6 +11,8 @@ import com.solretia.weenergies.models.BannerCard
 import com.solretia.weenergies.models.FrcActionNavigator
 import io.reactivex.Flowable
 import io.reactivex.functions.Function
+import arrow.core.Either
+import p.b.i
 
 class BannerCardViewModel(
     val bannerCardDataStore: BannerCardRepositoryContract,
@@ -43,9 +45,9 @@ class BannerCardViewModel(
         override fun apply(
             t: p.b.a<DataError, p.b.p_2<BannerCard>>
         ): p.b.a<ErrorType, p.b.p_2<BannerCard>> = when (t) {
-            is p.b.a.c -> p.b.a.c(t.i)
+            is Either.Right -> Either.Right(t.i)
 
-            is p.b.a.b -> errorResult(if (t.i is DataError.Network) ErrorType.Network else ErrorType.General)
+            is Either.Left -> errorResult(if (t.i is DataError.Network) ErrorType.Network else ErrorType.General)
         }
     }
 }

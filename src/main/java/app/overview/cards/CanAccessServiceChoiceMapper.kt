@@ -4,6 +4,7 @@ import app.account.domain.DataError
 import app.account.domain.flatMapRightSingle
 import io.reactivex.Single
 import io.reactivex.functions.Function
+import arrow.core.Either
 
 class CanAccessServiceChoiceMapper(
     val owner: ResultMapper
@@ -13,7 +14,7 @@ class CanAccessServiceChoiceMapper(
    */
   override fun invoke(canAccessServiceChoice: Boolean): Single<p.b.a<DataError, Boolean>> =
       if (!canAccessServiceChoice)
-        Single.just<p.b.a<DataError, Boolean>>(p.b.a.c(false))
+        Single.just<p.b.a<DataError, Boolean>>(Either.Right(false))
       else
         owner.owner.accountsDataStore.selectedAccountId()
             .firstOrError()

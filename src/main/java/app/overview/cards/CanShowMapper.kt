@@ -3,6 +3,7 @@ package app.overview.cards
 import app.account.domain.flatMapSingle
 import io.reactivex.Single
 import io.reactivex.functions.Function
+import arrow.core.Either
 
 internal class CanShowMapper(
     private val dataSource: OverviewViewModel
@@ -22,7 +23,7 @@ internal class CanShowMapper(
                     }
                 }
             // When the flag is false, the service choice status is never fetched.
-            false -> Single.just(p.b.a.c(false))
+            false -> Single.just(Either.Right(false))
         }
     }
 }

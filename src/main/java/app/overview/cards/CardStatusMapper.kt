@@ -6,6 +6,8 @@ import app.base.UiModelResults
 import app.ui.model.BillPaymentActionState
 import io.reactivex.functions.Function
 import kotlin.NoWhenBranchMatchedException
+import arrow.core.Either
+import p.b.i
 
 object CardStatusMapper :
     Function<p.b.a<DataError, BillPaymentActionState>, p.b.a<ErrorType, BillPaymentActionState>> {
@@ -15,8 +17,8 @@ object CardStatusMapper :
    */
   override fun apply(it: p.b.a<DataError, BillPaymentActionState>): p.b.a<ErrorType, BillPaymentActionState> =
       when (it) {
-        is p.b.a.c<*> -> p.b.a.c(it.i as BillPaymentActionState)
-        is p.b.a.b<*> -> UiModelResults.toErrorResult(
+        is Either.Right<*> -> Either.Right(it.i as BillPaymentActionState)
+        is Either.Left<*> -> UiModelResults.toErrorResult(
             if (it.i is DataError.NetworkError) ErrorType.NoInternetConnectionError else ErrorType.GeneralError)
         else -> throw NoWhenBranchMatchedException()
       }

@@ -3,6 +3,8 @@ package app.overview.cards
 import app.analytics.ScreenSource
 import com.solretia.weenergies.models.Account
 import io.reactivex.functions.Consumer
+import arrow.core.Either
+import p.b.i
 
 internal class ContextualCardAnalyticsConsumer(
     private val viewModel: ContractsViewModel
@@ -11,7 +13,7 @@ internal class ContextualCardAnalyticsConsumer(
         // Only the p.b.a.c case reports an account selection, with hasCard fixed to true and the
         // overview screen; p.b.a.b is dropped untracked.
         when (it) {
-            is p.b.a.c -> {
+            is Either.Right -> {
                 val accountSelectedForContextualCard = it.i
                 viewModel.analyticsReporter.trackAccountSelection(
                     accountType = accountSelectedForContextualCard.contractTypeCode,
@@ -19,7 +21,7 @@ internal class ContextualCardAnalyticsConsumer(
                     screen = ScreenSource.OVERVIEW
                 )
             }
-            is p.b.a.b -> {
+            is Either.Left -> {
                 // ignore
             }
         }

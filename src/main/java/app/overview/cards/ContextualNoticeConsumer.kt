@@ -2,6 +2,8 @@ package app.overview.cards
 
 import app.base.ErrorType
 import io.reactivex.functions.Consumer
+import arrow.core.Either
+import p.b.i
 
 internal class ContextualNoticeConsumer(private val presenter: BannerCardViewModel) : Consumer<p.b.a<Any, Any>> {
     override fun accept(it: p.b.a<Any, Any>) {
@@ -10,16 +12,16 @@ internal class ContextualNoticeConsumer(private val presenter: BannerCardViewMod
 
         when (result) {
 
-            is p.b.a.c -> {
+            is Either.Right -> {
 
-                val _result = p.b.a.c (result.i)
+                val _result = Either.Right (result.i)
 
                 // Pushes the id to the account data store's processor; a p.b.a.b result pushes
                 // nothing.
                 presenter.accountDataStore.accountIdProcessor().onNext (_result)
             }
 
-            is p.b.a.b -> {
+            is Either.Left -> {
             }
         }
     }

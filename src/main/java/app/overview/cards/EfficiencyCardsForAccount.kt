@@ -5,6 +5,7 @@ import com.solretia.weenergies.models.EnergyEfficiencyCardState
 import io.reactivex.Flowable
 import io.reactivex.Single
 import io.reactivex.functions.Function
+import p.b.d
 
 /**
  * Loads the efficiency cards for one account id, narrowed by EfficiencyCardFilter.

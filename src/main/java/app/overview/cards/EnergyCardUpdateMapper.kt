@@ -4,6 +4,7 @@ import com.solretia.weenergies.models.EnergyEfficiencyCardState
 import p.b.o_2
 import p.b.p_2
 import p.b.q_2
+import p.b.h
 
 class EnergyCardUpdateMapper(
     private val viewModel: EnergyEfficiencyCardViewModel

@@ -15,6 +15,9 @@ import app.common.ResourceText
 import com.solretia.weenergies.models.Account
 import com.solretia.weenergies.models.EnergyEfficiencyCard
 import com.solretia.weenergies.models.EnergyEfficiencyCardState
+import arrow.core.Either
+import p.b.i
+import p.b.c
 
 class EnergyEfficiencyCardViewModel(
     val analyticsReporter: MainView,
@@ -56,7 +59,7 @@ class EnergyEfficiencyCardViewModel(
                 // value untouched.
                 when (it) {
 
-                    is p.b.a.c -> cardStateSubject.onNext(it.i)
+                    is Either.Right -> cardStateSubject.onNext(it.i)
                 }
             }, r.a.e0.b.a.d, r.a.e0.b.a.c, r.a.e0.b.a.c)
             .k()
@@ -64,12 +67,12 @@ class EnergyEfficiencyCardViewModel(
 
                 when (it) {
 
-                    is p.b.a.c -> {
+                    is Either.Right -> {
 
-                        p.b.a.c(it.i.c(EfficiencyCardToUiMapper(this)))
+                        Either.Right(it.i.c(EfficiencyCardToUiMapper(this)))
                     }
 
-                    is p.b.a.b -> toErrorResult<p.b.p_2<UIPromoteEnergyEfficiencyCard>>(
+                    is Either.Left -> toErrorResult<p.b.p_2<UIPromoteEnergyEfficiencyCard>>(
                         if (it.i is DataError.NetworkError) {
                             // A NetworkError shows as no connection; every other DataError becomes
                             // GeneralError.

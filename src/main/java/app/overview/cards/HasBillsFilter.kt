@@ -2,6 +2,7 @@ package app.overview.cards
 
 import app.base.ErrorType
 import com.solretia.weenergies.models.Bill
+import p.b.a
 
 object HasBillsFilter : r.a.d0.l<p.b.a<ErrorType, List<Bill>>> {
 

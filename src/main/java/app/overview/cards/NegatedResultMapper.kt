@@ -4,6 +4,9 @@ import app.account.domain.DataError
 import app.base.ErrorType
 import app.base.UiModelResults
 import io.reactivex.functions.Function
+import arrow.core.Either
+import p.b.i
+import p.b.d
 
 internal object NegatedResultMapper: Function<p.b.a<DataError, Boolean>, p.b.a<ErrorType, Boolean>> {
     /**
@@ -11,8 +14,8 @@ internal object NegatedResultMapper: Function<p.b.a<DataError, Boolean>, p.b.a<E
      * NoInternetConnectionError, and any other DataError to GeneralError.
      */
     override fun apply(result: p.b.a<DataError, Boolean>) = when (val boolResult = result.d(NegateBoolean)) {
-        is p.b.a.c -> p.b.a.c(boolResult.i)
-        is p.b.a.b -> when (boolResult.i) {
+        is Either.Right -> Either.Right(boolResult.i)
+        is Either.Left -> when (boolResult.i) {
             is DataError.NetworkError -> UiModelResults.toErrorResult(ErrorType.NoInternetConnectionError)
             else -> UiModelResults.toErrorResult(ErrorType.GeneralError)
         }

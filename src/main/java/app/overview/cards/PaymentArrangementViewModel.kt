@@ -18,6 +18,8 @@ import com.wecenergygroup.wps.R
 import io.reactivex.Flowable
 import io.reactivex.functions.Function
 import app.util.A
+import arrow.core.Either
+import p.b.i
 
 /**
  * Builds the payment arrangement card for the selected account from two bound streams: the
@@ -125,8 +127,8 @@ class PaymentArrangementViewModel constructor(
             result: p.b.a<DataError, p.b.p_2<ActivePaymentArrangementCard>>
         ): p.b.a<ErrorType, p.b.p_2<ActivePaymentArrangementCard>> {
             return when (result) {
-                is p.b.a.c -> p.b.a.c(result.i)
-                is p.b.a.b -> {
+                is Either.Right -> Either.Right(result.i)
+                is Either.Left -> {
                     val error = result.i
                     // Only DataError.NetworkError maps to NoInternetConnectionError. Every other
                     // DataError becomes GeneralError.

@@ -11,6 +11,8 @@ import app.account.domain.DataError
 import app.base.ErrorType
 import app.base.failure
 import io.reactivex.functions.Function
+import arrow.core.Either
+import p.b.i
 
 /**
  * Turns a card state result into the card to show, or into an ErrorType for the screen.
@@ -22,7 +24,7 @@ internal class PaymentOptionCardMapper(private val presenter: PaymentOptionsCard
 
         return when (it) {
 
-            is p.b.a.c -> {
+            is Either.Right -> {
 
                 val state: PaymentOptionCardState = it.i
 
@@ -88,10 +90,10 @@ internal class PaymentOptionCardMapper(private val presenter: PaymentOptionsCard
                 }
 
                 // Wrapped back in p.b.a.c, so an EmptyCard state still gives a p.b.a.c result.
-                p.b.a.c(card)
+                Either.Right(card)
             }
 
-            is p.b.a.b -> {
+            is Either.Left -> {
 
                 // Only a NetworkError keeps its kind; every other DataError becomes GeneralError.
                 failure(if (it.i is DataError.NetworkError) ErrorType.NetworkError else ErrorType.GeneralError)

@@ -4,6 +4,9 @@ import app.account.domain.DataError
 import com.solretia.weenergies.models.PaymentOptionCardState
 import io.reactivex.Maybe
 import io.reactivex.functions.Consumer
+import arrow.core.Either
+import p.b.i
+import p.b.c
 
 internal class PaymentOptionCardStateSource(private val owner: PaymentOptionsStateMapper) : () -> Maybe<p.b.a<DataError, PaymentOptionCardState>> {
 
@@ -18,9 +21,9 @@ internal class PaymentOptionCardStateSource(private val owner: PaymentOptionsSta
 
             when (state) {
 
-                is p.b.a.c -> owner.presenter.state = state.i
+                is Either.Right -> owner.presenter.state = state.i
 
-                is p.b.a.b -> {
+                is Either.Left -> {
                 }
             }
 

@@ -4,6 +4,7 @@ import app.account.domain.DataError
 import com.solretia.weenergies.models.Account
 import io.reactivex.Flowable
 import io.reactivex.Single
+import arrow.core.Either
 
 class PerAccountBooleanLookup(val parent: AccountCardMapper) :
     (Account) -> Flowable<p.b.a<DataError, Boolean>> {
@@ -13,7 +14,7 @@ class PerAccountBooleanLookup(val parent: AccountCardMapper) :
      */
     private inner class AccountCheck(private val account: Account) : () -> Single<p.b.a<DataError, Boolean>> {
         override fun invoke(): Single<p.b.a<DataError, Boolean>> =
-            Single.just(p.b.a.c(parent.parent.userSettings.savedAccountIds().contains(account.id)))
+            Single.just(Either.Right(parent.parent.userSettings.savedAccountIds().contains(account.id)))
     }
 
     /**

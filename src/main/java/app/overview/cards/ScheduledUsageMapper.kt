@@ -3,6 +3,7 @@ package app.overview.cards
 import app.account.domain.DataError
 import com.solretia.weenergies.models.AccountPreference
 import io.reactivex.functions.Function
+import p.b.d
 
 /**
  * Stateless object, so one instance serves every stream; an empty preference list maps to false.

@@ -4,6 +4,7 @@ import app.base.UiModelResults
 import com.solretia.weenergies.models.ServiceChoiceCardState
 import io.reactivex.Completable
 import io.reactivex.functions.Function
+import p.b.h
 
 internal class ServiceChoiceCardAdder(
     private val model: ServiceChoiceCardViewModel

@@ -5,6 +5,7 @@ import app.account.domain.dataModelSuccess
 import com.solretia.weenergies.models.ServiceChoiceCardState
 import io.reactivex.Flowable
 import io.reactivex.functions.Function
+import p.b.d
 
 class ServiceChoiceCardFunction(
     private val accountStreamMapper: AccountStreamMapper

@@ -7,6 +7,9 @@ import com.solretia.weenergies.models.ProtectionPlansCard
 import com.solretia.weenergies.models.ServiceChoiceCardState
 import com.wecenergygroup.wps.R
 import io.reactivex.functions.Function
+import arrow.core.Either
+import p.b.i
+import p.b.c
 
 class ServiceChoiceCardStream(
     val parent: AccountStreamMapper
@@ -17,7 +20,7 @@ class ServiceChoiceCardStream(
     override fun apply(
         it: p.b.a<DataError, p.b.p_2<ServiceChoiceCardState>>
     ): p.b.a<ErrorType, p.b.p_2<ServiceChoiceCardUi>> = when (it) {
-        is p.b.a.c -> p.b.a.c(it.i.c { state: ServiceChoiceCardState ->
+        is Either.Right -> Either.Right(it.i.c { state: ServiceChoiceCardState ->
             when (state.card) {
                 ProtectionPlansCard -> {
                     // Until the last allowed deferral the card offers "ask me later", then "dismiss".
@@ -40,6 +43,6 @@ class ServiceChoiceCardStream(
                 }
             }
         })
-        is p.b.a.b -> errorResult(if (it.i is DataError.Network) ErrorType.Network else ErrorType.General)
+        is Either.Left -> errorResult(if (it.i is DataError.Network) ErrorType.Network else ErrorType.General)
     }
 }

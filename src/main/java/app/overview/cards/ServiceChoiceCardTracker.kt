@@ -3,6 +3,7 @@ package app.overview.cards
 import com.solretia.weenergies.models.ServiceChoiceCardState
 import io.reactivex.Completable
 import io.reactivex.functions.Function
+import p.b.h
 
 internal class ServiceChoiceCardTracker(
     private val model: ServiceChoiceCardViewModel

@@ -17,6 +17,7 @@ import app.util.extensions.plusAssign
 import io.reactivex.Flowable
 import io.reactivex.functions.Function
 import io.reactivex.processors.BehaviorProcessor
+import p.b.h
 
 /**
  * Builds the service choice card stream for the overview, reloading it whenever the selected

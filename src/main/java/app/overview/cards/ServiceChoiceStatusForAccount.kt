@@ -4,6 +4,7 @@ import app.account.domain.DataError
 import com.solretia.weenergies.models.ServiceChoiceStatus
 import io.reactivex.Single
 import io.reactivex.functions.Function
+import p.b.d
 
 class ServiceChoiceStatusForAccount(
     val owner: CanAccessServiceChoiceMapper.AccountIdMapper

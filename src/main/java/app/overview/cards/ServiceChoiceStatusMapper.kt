@@ -2,6 +2,7 @@ package app.overview.cards
 
 import com.solretia.weenergies.models.ServiceChoiceStatus
 import io.reactivex.functions.Function
+import p.b.d
 
 internal object ServiceChoiceStatusMapper
     : Function<p.b.a<*, ServiceChoiceStatus>, p.b.a<*, Boolean>> {

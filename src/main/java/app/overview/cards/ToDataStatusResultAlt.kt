@@ -4,6 +4,8 @@ import app.account.domain.DataError
 import app.base.ErrorType
 import app.base.UiModelResults
 import io.reactivex.functions.Function
+import arrow.core.Either
+import p.b.i
 
 internal object ToDataStatusResultAlt: Function<p.b.a<DataError, Unit>, p.b.a<ErrorType, Unit>> {
     /**
@@ -11,8 +13,8 @@ internal object ToDataStatusResultAlt: Function<p.b.a<DataError, Unit>, p.b.a<Er
      * becomes GeneralError.
      */
     override fun apply(result: p.b.a<DataError, Unit>) = when (result) {
-        is p.b.a.c -> p.b.a.c(result.i)
-        is p.b.a.b -> when (result.i) {
+        is Either.Right -> Either.Right(result.i)
+        is Either.Left -> when (result.i) {
             is DataError.NetworkError -> UiModelResults.toErrorResult(ErrorType.NoInternetConnectionError)
             else -> UiModelResults.toErrorResult(ErrorType.GeneralError)
         }

@@ -8,6 +8,8 @@ import io.reactivex.Flowable
 import io.reactivex.Maybe
 import io.reactivex.Single
 import io.reactivex.functions.Function
+import arrow.core.Either
+import p.b.h
 
 internal class ZipOutageVisibility(
     private val presenter: ContractsViewModel
@@ -27,6 +29,6 @@ internal class ZipOutageVisibility(
         return visibleCard
             .switchIfEmpty(Single.just(DataError.NoResult.toFailure()))
             .toFlowable()
-            .startWith(p.b.a.c(LoadingCardUi))
+            .startWith(Either.Right(LoadingCardUi))
     }
 }

@@ -2,6 +2,7 @@ package app.payment.summary
 
 import app.account.domain.DataError
 import com.solretia.weenergies.models.PaymentArrangementDetails
+import p.b.d
 
 class ArrangementDetailsHandler(private val viewModel: PaymentSummaryViewModel) : (p.b.a<DataError, PaymentArrangementDetails>) -> Unit {
     override fun invoke(result: p.b.a<DataError, PaymentArrangementDetails>) {

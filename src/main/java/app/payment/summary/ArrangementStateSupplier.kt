@@ -4,6 +4,8 @@ import app.base.ErrorType
 import app.base.UiModelResults
 import app.account.domain.DataError
 import io.reactivex.functions.Function
+import arrow.core.Either
+import p.b.i
 
 class ArrangementStateSupplier(private val viewModel: PaymentSummaryViewModel) : () -> r.a.u_2<p.b.a<ErrorType, Boolean>> {
     /**
@@ -19,8 +21,8 @@ class ArrangementStateSupplier(private val viewModel: PaymentSummaryViewModel) :
     object ArrangementStateMapper : Function<p.b.a<DataError, Boolean>, p.b.a<ErrorType, Boolean>> {
         override fun apply(result: p.b.a<DataError, Boolean>): p.b.a<ErrorType, Boolean> =
             when (result) {
-                is p.b.a.c -> p.b.a.c(result.i)
-                is p.b.a.b -> UiModelResults.toErrorResult(
+                is Either.Right -> Either.Right(result.i)
+                is Either.Left -> UiModelResults.toErrorResult(
                     when (result.i) {
                         is DataError.NetworkError -> ErrorType.NoInternetConnectionError.instance
                         else -> ErrorType.GeneralError.instance

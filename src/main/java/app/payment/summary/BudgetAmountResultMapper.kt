@@ -5,6 +5,9 @@ import app.mobile.core.base.toErrorResult
 import app.common.ResourceText
 import app.account.domain.DataError
 import com.solretia.weenergies.models.BudgetBillingStatus
+import arrow.core.Either
+import p.b.i
+import p.b.d
 
 internal object BudgetAmountResultMapper :
     r.a.d0.j<p.b.a<DataError, BudgetBillingStatus>, p.b.a<ErrorType, ResourceText>> {
@@ -12,10 +15,10 @@ internal object BudgetAmountResultMapper :
         // Matching is on what result.d(BudgetAmountText) returns; a missing budget amount arrives
         // as text for 0.0, not a DataError.
         return when (val amount = result.d(BudgetAmountText)) {
-            is p.b.a.c -> {
-                p.b.a.c(amount.i)
+            is Either.Right -> {
+                Either.Right(amount.i)
             }
-            is p.b.a.b -> {
+            is Either.Left -> {
                 // NetworkError maps to NoInternetConnectionError; every other DataError maps to
                 // GeneralError.
                 when (amount.i) {

@@ -4,6 +4,9 @@ import app.base.ErrorType
 import app.mobile.core.base.toErrorResult
 import app.account.domain.DataError
 import com.solretia.weenergies.models.BudgetBillingStatus
+import arrow.core.Either
+import p.b.i
+import p.b.d
 
 internal object BudgetDueTextResultMapper :
     r.a.d0.j<p.b.a<DataError, BudgetBillingStatus>, p.b.a<ErrorType, String>> {
@@ -11,10 +14,10 @@ internal object BudgetDueTextResultMapper :
         // Matching is on what result.d(BudgetBillingDueText) returns; a missing settlement date
         // arrives as an empty string, not a DataError.
         return when (val billingInfo = result.d(BudgetBillingDueText)) {
-            is p.b.a.c -> {
-                p.b.a.c(billingInfo.i)
+            is Either.Right -> {
+                Either.Right(billingInfo.i)
             }
-            is p.b.a.b -> {
+            is Either.Left -> {
                 // NetworkError maps to NoInternetConnectionError; every other DataError maps to
                 // GeneralError.
                 when (billingInfo.i) {

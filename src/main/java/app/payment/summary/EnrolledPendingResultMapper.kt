@@ -4,6 +4,9 @@ import app.base.ErrorType
 import app.mobile.core.base.toErrorResult
 import app.account.domain.DataError
 import com.solretia.weenergies.models.PaymentArrangementDetails
+import arrow.core.Either
+import p.b.i
+import p.b.d
 
 internal object EnrolledPendingResultMapper :
     r.a.d0.j<p.b.a<DataError, PaymentArrangementDetails>, p.b.a<ErrorType, Boolean>> {
@@ -11,10 +14,10 @@ internal object EnrolledPendingResultMapper :
         // Matching is on what result.d(EnrolledPendingFilter) returns, so the Boolean comes from
         // the filter, not from the raw details.
         return when (val filtered = result.d(EnrolledPendingFilter)) {
-            is p.b.a.c -> {
-                p.b.a.c(filtered.i)
+            is Either.Right -> {
+                Either.Right(filtered.i)
             }
-            is p.b.a.b -> {
+            is Either.Left -> {
                 // NetworkError maps to NoInternetConnectionError; every other DataError maps to
                 // GeneralError.
                 when (filtered.i) {

@@ -4,16 +4,19 @@ import app.base.ErrorType
 import app.mobile.core.base.toErrorResult
 import app.common.ResourceText
 import app.account.domain.DataError
+import arrow.core.Either
+import p.b.i
+import p.b.d
 
 internal object ManageButtonResultMapper : r.a.d0.j<p.b.a<DataError, Boolean>, p.b.a<ErrorType, ResourceText>> {
     override fun apply(result: p.b.a<DataError, Boolean>): p.b.a<ErrorType, ResourceText> {
         // Matching is on what result.d(ManageButtonText) returns; the incoming Boolean is the
         // enrolled flag.
         return when (val buttonText = result.d(ManageButtonText)) {
-            is p.b.a.c -> {
-                p.b.a.c(buttonText.i)
+            is Either.Right -> {
+                Either.Right(buttonText.i)
             }
-            is p.b.a.b -> {
+            is Either.Left -> {
                 // NetworkError maps to NoInternetConnectionError; every other DataError maps to
                 // GeneralError.
                 when (buttonText.i) {

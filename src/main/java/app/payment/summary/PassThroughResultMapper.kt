@@ -3,6 +3,8 @@ package app.payment.summary
 import app.base.ErrorType
 import app.mobile.core.base.toErrorResult
 import app.account.domain.DataError
+import arrow.core.Either
+import p.b.i
 
 /**
  * Typed on Any, so reading the value as a specific type needs a cast. Errors use the same
@@ -11,10 +13,10 @@ import app.account.domain.DataError
 internal object PassThroughResultMapper : r.a.d0.j<p.b.a<DataError, Any>, p.b.a<ErrorType, Any>> {
     override fun apply(result: p.b.a<DataError, Any>): p.b.a<ErrorType, Any> {
         return when (result) {
-            is p.b.a.c -> {
-                p.b.a.c(result.i)
+            is Either.Right -> {
+                Either.Right(result.i)
             }
-            is p.b.a.b -> {
+            is Either.Left -> {
                 when (result.i) {
                     is DataError.NetworkError -> {
                         ErrorType.NoInternetConnectionError.instance.toErrorResult()

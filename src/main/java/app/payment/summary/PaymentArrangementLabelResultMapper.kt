@@ -4,6 +4,9 @@ import app.base.ErrorType
 import app.mobile.core.base.toErrorResult
 import app.account.domain.DataError
 import com.solretia.weenergies.models.PaymentArrangementDetails
+import arrow.core.Either
+import p.b.i
+import p.b.d
 
 internal object PaymentArrangementLabelResultMapper :
     r.a.d0.j<p.b.a<DataError, PaymentArrangementDetails>, p.b.a<ErrorType, Pair<Int, Int>>> {
@@ -11,10 +14,10 @@ internal object PaymentArrangementLabelResultMapper :
         // Matching is on what result.d(PaymentArrangementLabel) returns: a drawable and
         // accessibility string pair.
         return when (val labelData = result.d(PaymentArrangementLabel)) {
-            is p.b.a.c -> {
-                p.b.a.c(labelData.i)
+            is Either.Right -> {
+                Either.Right(labelData.i)
             }
-            is p.b.a.b -> {
+            is Either.Left -> {
                 // NetworkError maps to NoInternetConnectionError; every other DataError maps to
                 // GeneralError.
                 when (labelData.i) {

@@ -5,6 +5,9 @@ import app.mobile.core.base.toErrorResult
 import app.common.ResourceText
 import app.account.domain.DataError
 import com.solretia.weenergies.models.PaymentArrangementDetails
+import arrow.core.Either
+import p.b.i
+import p.b.d
 
 internal object PaymentDueDateResultMapper :
     r.a.d0.j<p.b.a<DataError, PaymentArrangementDetails>, p.b.a<ErrorType, ResourceText>> {
@@ -12,10 +15,10 @@ internal object PaymentDueDateResultMapper :
         // Matching is on what result.d(PaymentDueDateText) returns; a missing date arrives as
         // ResourceText.EMPTY, not as a DataError.
         return when (val dueDate = result.d(PaymentDueDateText)) {
-            is p.b.a.c -> {
-                p.b.a.c(dueDate.i)
+            is Either.Right -> {
+                Either.Right(dueDate.i)
             }
-            is p.b.a.b -> {
+            is Either.Left -> {
                 // NetworkError maps to NoInternetConnectionError; every other DataError maps to
                 // GeneralError.
                 when (dueDate.i) {

@@ -4,6 +4,8 @@ import app.account.domain.DataError
 import app.base.ErrorType
 import app.base.UiModelResults
 import io.reactivex.functions.Function
+import arrow.core.Either
+import p.b.i
 
 /**
  * This mapping is typed on Any. NetworkError gives NoInternetConnectionError, and every other
@@ -13,8 +15,8 @@ internal object PaymentOptionResultMapper :
     Function<p.b.a<DataError, Any>, p.b.a<ErrorType, Any>> {
     override fun apply(t: p.b.a<DataError, Any>): p.b.a<ErrorType, Any> {
         return when (t) {
-            is p.b.a.c -> p.b.a.c(t.i)
-            is p.b.a.b -> UiModelResults.failure(
+            is Either.Right -> Either.Right(t.i)
+            is Either.Left -> UiModelResults.failure(
                 if (t.i is DataError.NetworkError) {
                     ErrorType.NoInternetConnectionError.instance
                 } else {

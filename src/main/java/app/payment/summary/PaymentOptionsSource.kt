@@ -3,6 +3,8 @@ package app.payment.summary
 import app.base.ErrorType
 import app.mobile.core.base.toErrorResult
 import app.account.domain.DataError
+import arrow.core.Either
+import p.b.i
 
 /**
  * Takes no account id; the Boolean value is kept as is and only the error type is converted.
@@ -17,10 +19,10 @@ internal class PaymentOptionsSource(private val store: PaymentOptionsStore) : ()
         r.a.d0.j<p.b.a<DataError, Boolean>, p.b.a<ErrorType, Boolean>> {
         override fun apply(result: p.b.a<DataError, Boolean>): p.b.a<ErrorType, Boolean> {
             return when (result) {
-                is p.b.a.c -> {
-                    p.b.a.c(result.i)
+                is Either.Right -> {
+                    Either.Right(result.i)
                 }
-                is p.b.a.b -> {
+                is Either.Left -> {
                     // Here the when only picks the ErrorType, and toErrorResult is called once;
                     // mapping is NetworkError to NoInternetConnectionError, everything else to
                     // GeneralError.

@@ -5,6 +5,8 @@ import app.base.ErrorType
 import app.base.UiModelResults
 import io.reactivex.Single
 import io.reactivex.functions.Function
+import arrow.core.Either
+import p.b.i
 
 /**
  * Supplies the payment options as a [Single], with data errors mapped to [ErrorType].
@@ -21,8 +23,8 @@ class PaymentOptionsSupplier(
         Function<p.b.a<DataError, Boolean>, p.b.a<ErrorType, Boolean>> {
         override fun apply(t: p.b.a<DataError, Boolean>): p.b.a<ErrorType, Boolean> {
             return when (t) {
-                is p.b.a.c -> p.b.a.c(t.i)
-                is p.b.a.b -> UiModelResults.failure(
+                is Either.Right -> Either.Right(t.i)
+                is Either.Left -> UiModelResults.failure(
                     if (t.i is DataError.NetworkError) ErrorType.NoInternetConnectionError.instance
                     else ErrorType.GeneralError.instance
                 )

@@ -3,6 +3,7 @@ package app.paymenthistory.presentation
 import app.account.domain.DataError
 import app.base.ErrorType
 import app.base.UiModelResults
+import arrow.core.Either
 
 class CancelRefreshHandler(
         private val viewModel: PaymentHistoryViewModel
@@ -11,10 +12,10 @@ class CancelRefreshHandler(
         // Unlike CancelResultHandler, this shows no banner. It refreshes, then always notifies
         // resultSubject.
         when (p1) {
-            is p.b.a.c -> {
+            is Either.Right -> {
                 viewModel.bindingStore.refresh()
             }
-            is p.b.a.b -> Unit
+            is Either.Left -> Unit
         }
         viewModel
                 .subjects

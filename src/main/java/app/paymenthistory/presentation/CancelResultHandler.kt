@@ -3,6 +3,7 @@ package app.paymenthistory.presentation
 import app.base.ErrorType
 import app.base.UiModelResults
 import app.account.domain.DataError
+import arrow.core.Either
 
 class CancelResultHandler(
         private val viewModel: PaymentHistoryViewModel
@@ -11,11 +12,11 @@ class CancelResultHandler(
         // The banner and refresh happen only for p.b.a.c, while resultSubject is notified in both
         // branches.
         when (p1) {
-            is p.b.a.c -> {
+            is Either.Right -> {
                 viewModel.analyticsReporter.showBanner()
                 viewModel.bindingStore.refresh()
             }
-            is p.b.a.b -> Unit
+            is Either.Left -> Unit
         }
         viewModel
                 .subjects

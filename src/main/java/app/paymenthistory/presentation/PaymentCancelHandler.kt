@@ -5,6 +5,8 @@ import app.analytics.CollectionUtils
 import com.solretia.weenergies.models.Transaction
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
+import arrow.core.Either
+import p.b.i
 
 /**
  * confirmed is the Boolean passed to CancelConfirmConsumer.
@@ -16,7 +18,7 @@ class PaymentCancelHandler(
     override fun invoke(p1: p.b.a<DataError, Transaction>) {
         // Only the p.b.a.c branch acts; p.b.a.b does nothing and reports nothing.
         when (p1) {
-            is p.b.a.c -> {
+            is Either.Right -> {
                 val transaction = p1.i
                 when {
                     // For an automatic payment, confirming turns off autopay for the account
@@ -62,7 +64,7 @@ class PaymentCancelHandler(
                 }
             }
 
-            is p.b.a.b -> Unit
+            is Either.Left -> Unit
         }
     }
 }

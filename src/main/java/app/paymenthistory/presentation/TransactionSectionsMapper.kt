@@ -9,6 +9,8 @@ import com.solretia.weenergies.models.Transaction
 import com.solretia.weenergies.models.TransactionState
 import com.wecenergygroup.wps.R
 import io.reactivex.functions.Function
+import arrow.core.Either
+import p.b.i
 
 class TransactionSectionsMapper(
         private val viewModel: PaymentHistoryViewModel
@@ -21,7 +23,7 @@ class TransactionSectionsMapper(
     override fun apply(
             p1: p.b.a<DataError, Triple<List<Transaction>, Boolean, Boolean>>
     ): p.b.a<ErrorType, List<IdentifiedListItem>> = when (p1) {
-        is p.b.a.c -> {
+        is Either.Right -> {
             // The component order must match TripleConstructor.
             val (transactions, isRestricted, isAutopayEnabled) = p1.i
             // An empty list signals emptyStateSubject as a side effect but still yields an empty,
@@ -87,9 +89,9 @@ class TransactionSectionsMapper(
                     )
                     addAll(processedTransactions)
                 }
-            }.let { p.b.a.c(it) }
+            }.let { Either.Right(it) }
         }
-        is p.b.a.b -> {
+        is Either.Left -> {
             // NetworkError maps to NoInternetConnectionError, and every other DataError to
             // GeneralError.
             UiModelResults

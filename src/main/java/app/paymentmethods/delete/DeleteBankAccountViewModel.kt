@@ -11,6 +11,8 @@ import app.common.ResourceText
 import com.wecenergygroup.wps.R
 import io.reactivex.rxkotlin.subscribeBy
 import p.b.a
+import arrow.core.Either
+import p.b.i
 
 /**
  * Deletes a bank account and emits the outcome on state.messageEvents. bankAccountId is only
@@ -44,8 +46,8 @@ class DeleteBankAccountViewModel(
                 // result per delete attempt.
                 state.messageEvents.onNext(
                     when (it) {
-                        is a.c -> a.c(paymentMethodId)
-                        is a.b -> {
+                        is Either.Right -> Either.Right(paymentMethodId)
+                        is Either.Left -> {
                             val error = it.i
                             // This dialog has only an OK button, so the user cannot retry from it.
                             val unableToDeleteError: ErrorType = ErrorType.ConfirmationDialog(

@@ -9,6 +9,8 @@ import app.base.UiModelResults
 import app.common.LoadingSpinnerViewModel
 import io.reactivex.rxkotlin.subscribeBy
 import p.b.a
+import arrow.core.Either
+import p.b.i
 
 /**
  * Unlike the bank account version, cardId is kept as a property as well as being passed to the
@@ -39,8 +41,8 @@ class DeleteCardViewModel(
                     // the general error. Success and failure are emitted as one message.
                     state.messageEvents.onNext(
                         when (it) {
-                            is a.c -> a.c(paymentMethodId)
-                            is a.b -> UiModelResults.failure(
+                            is Either.Right -> Either.Right(paymentMethodId)
+                            is Either.Left -> UiModelResults.failure(
                                 when (it.i) {
                                     is DataError.NetworkError -> ErrorType.NoInternetConnectionError.instance
                                     else -> ErrorType.GeneralError.instance

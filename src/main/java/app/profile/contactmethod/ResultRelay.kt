@@ -5,18 +5,20 @@ import app.base.asErrorResult
 import app.base.asSuccessResult
 import app.common.ResourceText
 import com.wecenergygroup.wps.R
+import arrow.core.Either
+import p.b.i
 
 class ResultRelay(private val viewModel: EditContactMethodViewModel) : (p.b.a<ErrorType, Unit>) -> Unit {
     override fun invoke(result: p.b.a<ErrorType, Unit>) {
         val model = when (result) {
-            is p.b.a.b -> {
+            is Either.Left -> {
                 // Every error kind gets the invalid-number message; the error value itself is
                 // dropped.
                 when (result.i) {
                     else -> e.f.a.c.a.I0(ResourceText(R.string.inline_error_invalid_number)).asErrorResult()
                 }
             }
-            is p.b.a.c -> result.i.asSuccessResult()
+            is Either.Right -> result.i.asSuccessResult()
         }
         // Targets EditContactMethodViewModel, unlike InvalidNumberRelay, which targets
         // ContactMethodViewModel.

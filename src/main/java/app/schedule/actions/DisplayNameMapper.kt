@@ -2,6 +2,7 @@ package app.schedule.actions
 
 import io.reactivex.functions.Function
 import p.b.a
+import p.b.d
 
 object DisplayNameMapper : Function<a<*, *>, a<*, *>> {
     override fun apply(result: a<*, *>): a<*, *> {

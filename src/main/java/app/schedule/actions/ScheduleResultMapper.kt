@@ -6,14 +6,16 @@ import app.base.toErrorResult
 import app.common.ResourceText
 import io.reactivex.functions.Function
 import p.b.a
+import arrow.core.Either
+import p.b.i
 
 object ScheduleResultMapper : Function<a<*, *>, a<*, *>> {
     override fun apply(result: a<*, *>): a<*, *> {
         // These are unchecked casts: a non-ResourceText or non-DataError value throws
         // ClassCastException.
         return when (result) {
-            is a.c<*> -> a.c(result.i as ResourceText)
-            is a.b<*> -> {
+            is Either.Right<*> -> Either.Right(result.i as ResourceText)
+            is Either.Left<*> -> {
                 val errorType = result.i as DataError
                 // Only NetworkError becomes NoInternetConnectionError; every other DataError
                 // collapses to GeneralError.

@@ -8,6 +8,9 @@ import app.base.uiModelSuccess
 import app.common.ResourceText
 import com.wecenergygroup.wps.R
 import io.reactivex.functions.Function
+import arrow.core.Either
+import p.b.i
+import p.b.d
 
 /**
  * Checks the entered ssn or activationCode against the resolved InputType and pairs the accepted
@@ -21,8 +24,8 @@ class ErrorMapper(
     Function<p.b.a<DataError, InputType>, p.b.a<ErrorType, Pair<String, InputType>>> {
     override fun apply(response: p.b.a<DataError, InputType>): p.b.a<ErrorType, Pair<String, InputType>> {
         val result: p.b.a<ErrorType, InputType> = when (response) {
-            is p.b.a.c -> response.i.uiModelSuccess
-            is p.b.a.b -> {
+            is Either.Right -> response.i.uiModelSuccess
+            is Either.Left -> {
                 // Only NetworkError is told apart; every other DataError becomes GeneralError.
                 val apiErrorType: ErrorType =
                     when (response.i){

@@ -3,6 +3,8 @@ package app.selvenex.model
 import app.base.ErrorType
 import io.reactivex.Single
 import io.reactivex.functions.Function
+import arrow.core.Either
+import p.b.i
 
 /**
  * Only a pair reaches the remote validate() call. An ErrorType is rewrapped unchanged, so no
@@ -13,7 +15,7 @@ class ValidationMapper(
 ): Function<p.b.a<ErrorType, Pair<String, InputType>>, Single<p.b.a<ErrorType, Unit>>> {
     override fun apply(response: p.b.a<ErrorType, Pair<String, InputType>>): Single<p.b.a<ErrorType, Unit>> {
         return when (response){
-            is p.b.a.c ->Single
+            is Either.Right ->Single
                 .just(response.i)
                 .flatMap(
                     PairValidator(
@@ -21,8 +23,8 @@ class ValidationMapper(
                     )
                 )
 
-            is p.b.a.b ->Single.just<p.b.a<ErrorType, Unit>>(
-                p.b.a.b(response.i)
+            is Either.Left ->Single.just<p.b.a<ErrorType, Unit>>(
+                Either.Left(response.i)
             )
 
         }

@@ -6,6 +6,8 @@ import app.base.ErrorType
 import app.base.toErrorResult
 import app.base.uiModelSuccess
 import io.reactivex.functions.Function
+import arrow.core.Either
+import p.b.i
 
 /**
  * Reduces a validate() response to a Unit result, so callers learn whether the entered value
@@ -14,8 +16,8 @@ import io.reactivex.functions.Function
 class ValidationResultMapper(val inputType: InputType): Function<p.b.a<DataError, Any>, p.b.a<ErrorType, Unit>> {
     override fun apply(response: p.b.a<DataError, Any>): p.b.a<ErrorType, Unit> {
         return when(response) {
-            is p.b.a.c -> Unit.uiModelSuccess
-            is p.b.a.b -> {
+            is Either.Right -> Unit.uiModelSuccess
+            is Either.Left -> {
                 val error = response.i
                 // GeneralError is the fallback when mapApigeeError finds nothing more specific,
                 // and the check below relies on that.

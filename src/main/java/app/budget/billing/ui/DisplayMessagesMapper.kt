@@ -4,6 +4,7 @@ import com.solretia.weenergies.models.BudgetBillingStatus
 import com.solretia.weenergies.models.DisplayMessage
 import p.b.a
 import io.reactivex.functions.Function
+import p.b.d
 
 object DisplayMessagesMapper : Function<a<*, BudgetBillingStatus>, a<*, List<DisplayMessage>>> {
     /**

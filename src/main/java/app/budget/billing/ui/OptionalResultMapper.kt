@@ -5,6 +5,8 @@ import app.base.UiModelResults
 import app.account.domain.DataError
 import p.b.a
 import io.reactivex.functions.Function
+import arrow.core.Either
+import p.b.i
 
 /**
  * Both branches are rewrapped so the result's first type becomes ErrorType. This is the same
@@ -13,8 +15,8 @@ import io.reactivex.functions.Function
 object OptionalResultMapper : Function<a<DataError, *>, a<ErrorType, *>> {
     override fun apply(result: a<DataError, *>): a<ErrorType, *> =
         when (result) {
-            is a.c -> a.c(result.i)
-            is a.b -> {
+            is Either.Right -> Either.Right(result.i)
+            is Either.Left -> {
                 // NetworkError becomes the no-connection error. Any other DataError falls back to
                 // GeneralError.
                 val errorType =

@@ -54,6 +54,8 @@ import org.kodein.di.generic.instance
 import org.kodein.di.generic.provider
 import org.kodein.di.generic.singleton
 import java.util.concurrent.TimeUnit
+import p.b.value
+import p.b.error
 
 /**
  * Base for all screens: subclasses supply layoutResId, and needsLoggedInUser (default true)

@@ -13,7 +13,7 @@ import q.b.c;
 
 import r.a.k;
 
-import t.m;
+import kotlin.Unit;
 
 public final class ErrorAlertDialogFragment_ViewBinding implements Unbinder {
   public ErrorAlertDialogFragment target;
@@ -38,8 +38,8 @@ public final class ErrorAlertDialogFragment_ViewBinding implements Unbinder {
       public void a(View v) {
         // dismissCallback may be null, and then the negative click only dismisses. When set, the
         // callback is completed before dismiss.
-        k<m> dismissCallback = target.dismissCallback;
-        if (dismissCallback != null) dismissCallback.onSuccess(m.a);
+        k<Unit> dismissCallback = target.dismissCallback;
+        if (dismissCallback != null) dismissCallback.onSuccess(Unit.INSTANCE);
         target.dismiss();
       }
     });

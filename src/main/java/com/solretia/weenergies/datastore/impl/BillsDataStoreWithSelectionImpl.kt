@@ -13,6 +13,7 @@ import io.reactivex.Flowable
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.processors.BehaviorProcessor
+import arrow.core.Either
 
 class BillsDataStoreWithSelectionImpl(
     override val accountDataStore: AccountsDataStore,
@@ -24,7 +25,7 @@ class BillsDataStoreWithSelectionImpl(
      * selectBill and the accounts reset can emit from different threads.
      */
     private val selectedBillIndexSubject =
-        BehaviorProcessor.createDefault<p.b.a<DataError, Int>>(p.b.a.c(0)).toSerialized()
+        BehaviorProcessor.createDefault<p.b.a<DataError, Int>>(Either.Right(0)).toSerialized()
 
     /**
      * Re-selecting the current index is not emitted again. For example, the reset to 0 on an
@@ -35,7 +36,7 @@ class BillsDataStoreWithSelectionImpl(
     private val disposables = CompositeDisposable()
 
     override fun selectBill(index: Int) {
-        selectedBillIndexSubject.onNext(p.b.a.c(index))
+        selectedBillIndexSubject.onNext(Either.Right(index))
     }
 
     override val selectedBillIndexStream: Flowable<p.b.a<DataError, Int>>

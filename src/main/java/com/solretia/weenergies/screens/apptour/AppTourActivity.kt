@@ -13,6 +13,8 @@ import org.kodein.di.Kodein
 import org.kodein.di.generic.bind
 import org.kodein.di.generic.instance
 import org.kodein.di.generic.provider
+import arrow.core.Either
+import p.b.i
 
 /**
  * Screen for the app tour; it closes itself once the view model reports completion.
@@ -55,10 +57,10 @@ class AppTourActivity : ViewModelActivity<AppTourViewModel>() {
         // error and keeps the screen open.
         observe(this, viewModel.events.select(AppTourViewModel.Events::completed)) {
             when(it) {
-                is p.b.a.c -> {
+                is Either.Right -> {
                     finish()
                 }
-                is p.b.a.b -> {
+                is Either.Left -> {
                     showError(it.i)
                 }
             }

@@ -29,6 +29,9 @@ import e.f.a.c.a0.i
 import e.f.a.c.a0.j
 import e.f.a.c.a0.l
 import o.v.b.l1
+import p.b.i
+import p.b.b
+import p.b.d
 
 class AppTourFragment : ViewModelFragment(), TabLayout.OnTabSelectedListener {
 

@@ -20,12 +20,12 @@ import com.wecenergygroup.wps.R;
 
 import java.util.Objects;
 
-import p.b.a;
+import arrow.core.Either;
 
 import q.b.b;
 import q.b.c;
 
-import t.m;
+import kotlin.Unit;
 
 public final class AppTourFragment_ViewBinding extends BaseFragment_ViewBinding {
 
@@ -102,8 +102,8 @@ public final class AppTourFragment_ViewBinding extends BaseFragment_ViewBinding 
                 // Unlike the other buttons, this pushes CloseScreenAction straight into the view
                 // model's navigation actions. It does not go through runAction. viewModel() is
                 // read at click time.
-                LatestValueProcessor<a<Navigator, m>> actions = target.viewModel().navigation.actions;
-                a<Navigator, m> closeAction = CloseScreenAction.INSTANCE;
+                LatestValueProcessor<Either<Navigator, Unit>> actions = target.viewModel().navigation.actions;
+                Either<Navigator, Unit> closeAction = CloseScreenAction.INSTANCE;
                 actions.onNext(CloseScreenAction.INSTANCE);
             }
         });

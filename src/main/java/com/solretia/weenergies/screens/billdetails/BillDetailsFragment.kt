@@ -46,6 +46,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import org.kodein.di.KodeinAware
 import org.kodein.di.generic.instance
 import o.j.q
+import p.b.i
 
 class BillDetailsFragment : ViewModelFragment(), KodeinAware {
 

@@ -25,7 +25,7 @@ import q.b.c;
 
 import r.a.f0.a;
 
-import t.m;
+import kotlin.Unit;
 
 /**
  * Binds the add-card form: the card widget, zip and name inputs with live text watchers, inline
@@ -87,8 +87,8 @@ public final class AddCardFragment_ViewBinding extends BaseFragment_ViewBinding 
         String zipCode = text.toString();
         a zipCodeChanges = viewModel.zipCodeChanges;
         // Touches the shared result constant; the value itself is not used.
-        p.b.a<DataError, m> unitResult = ErrorMappingKt.unitResult;
-        zipCodeChanges.onNext(new p.b.a.c<>(zipCode));
+        arrow.core.Either<DataError, Unit> unitResult = ErrorMappingKt.unitResult;
+        zipCodeChanges.onNext(new arrow.core.Either.Right<>(zipCode));
       }
     };
     ((TextView) view).addTextChangedListener(zipCodeTextWatcher);
@@ -112,8 +112,8 @@ public final class AddCardFragment_ViewBinding extends BaseFragment_ViewBinding 
         String cardHolderName = text.toString();
         a cardHolderNameChanges = viewModel.cardHolderNameChanges;
         // Touches the shared result constant; the value itself is not used.
-        p.b.a<DataError, m> unitResult = ErrorMappingKt.unitResult;
-        cardHolderNameChanges.onNext(new p.b.a.c<>(cardHolderName));
+        arrow.core.Either<DataError, Unit> unitResult = ErrorMappingKt.unitResult;
+        cardHolderNameChanges.onNext(new arrow.core.Either.Right<>(cardHolderName));
       }
     };
     ((TextView) view).addTextChangedListener(cardholderNameTextWatcher);

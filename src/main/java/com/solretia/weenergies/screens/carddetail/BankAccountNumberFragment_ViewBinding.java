@@ -10,12 +10,12 @@ import app.base.UiModelResults;
 import app.common.ResourceText;
 import app.paymentmethods.BankAccountStore;
 
-import p.b.a;
+import arrow.core.Either;
 
 import q.b.b;
 import q.b.c;
 
-import t.m;
+import kotlin.Unit;
 import t.y.l;
 
 /**
@@ -47,7 +47,7 @@ public final class BankAccountNumberFragment_ViewBinding extends BaseAddBankAcco
         BankAccountStore store = target.getViewModel();
         String accountNumber = target.numberInputView.getInputValue().toString();
         String confirmAccountNumber = target.confirmInputView.getInputValue().toString();
-        a<ErrorType, m> result;
+        Either<ErrorType, Unit> result;
         // Account numbers must be 4 to 17 characters long, ignoring surrounding whitespace.
         int length = l.T(accountNumber).toString().length();
         // Length is checked before the match. A 3-character number that matches its confirmation

@@ -22,6 +22,7 @@ import org.kodein.di.Kodein
 import org.kodein.di.generic.bind
 import org.kodein.di.generic.instance
 import org.kodein.di.generic.provider
+import arrow.core.Either
 
 class PaymentMethodsActivity :
     ViewModelActivity<PaymentMethodsViewModel>() {
@@ -193,7 +194,7 @@ class PaymentMethodsActivity :
                 Activity.RESULT_OK -> {
                     // Loading is set before the result is pushed onto executor.results.
                     viewModel.loading.k(true)
-                    viewModel.executor.results.onNext(p.b.a.c("-35000"))
+                    viewModel.executor.results.onNext(Either.Right("-35000"))
                 }
                 AutoResolveHelper.RESULT_ERROR -> {
                     // The status extra may be absent. Then nothing is logged.

@@ -9,6 +9,7 @@ import app.data.live.PublisherLiveData
 import app.data.live.RxLiveData
 import java.util.concurrent.Callable
 import r.a.f
+import p.b.h
 
 /**
  * The cast to DashboardViewModel2 is inside the Callable, so a wrong type fails only when the

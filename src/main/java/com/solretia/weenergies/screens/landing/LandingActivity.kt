@@ -43,6 +43,7 @@ import org.kodein.di.generic.instance
 import org.kodein.di.generic.provider
 import org.kodein.di.generic.singleton
 import timber.log.Timber
+import p.b.d
 
 class LandingActivity : ViewModelActivity<LandingViewModel>(false), AuthHost {
 

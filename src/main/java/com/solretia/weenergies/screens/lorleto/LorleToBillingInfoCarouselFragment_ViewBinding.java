@@ -71,7 +71,7 @@ public final class LorleToBillingInfoCarouselFragment_ViewBinding extends BaseFr
         BillingViewModel viewModel = target.getViewModel();
         a disposables = viewModel.disposables;
         // first emitted paper-free state
-        u_2<p.b.a<DataError, Boolean>> isLorleToOnce = viewModel.isLorleTo.q();
+        u_2<arrow.core.Either<DataError, Boolean>> isLorleToOnce = viewModel.isLorleTo.q();
         CollectionUtils.addDisposable(disposables, d.f(isLorleToOnce, null, new LorleToStatusHandler(viewModel), 1));
       }
     });

@@ -18,12 +18,12 @@ import app.core.common.ui.makepayment.PaymentDateClickAction;
 import app.core.common.ui.makepayment.SubmitPaymentAction;
 import app.core.common.ui.makepayment.ConvenienceFeeTooltipClickAction;
 
-import p.b.a;
+import arrow.core.Either;
 
 import q.b.b;
 import q.b.c;
 
-import t.m;
+import kotlin.Unit;
 
 /**
  * Binds the make-payment screen's views onto the activity and wires their clicks, and a() undoes
@@ -116,8 +116,8 @@ public final class MakePaymentActivity_ViewBinding extends BaseActivity_ViewBind
       @Override public void a(View p0) {
         // Unlike the other clicks, cancel skips runAction and pushes UiModelResults.CANCEL
         // straight onto the view model's navigation commands.
-        LatestValueProcessor<a<ErrorType, m>> commands = target.getViewModel().navigation.commands;
-        a<ErrorType, m> cancel = UiModelResults.CANCEL;
+        LatestValueProcessor<Either<ErrorType, Unit>> commands = target.getViewModel().navigation.commands;
+        Either<ErrorType, Unit> cancel = UiModelResults.CANCEL;
         commands.onNext(cancel);
       }
     });

@@ -6,6 +6,8 @@ import app.base.ErrorType
 import app.base.ViewModelActivity
 import com.solretia.weenergies.screens.onboarding.addaccount.AccountNicknameFragment
 import p.b.a
+import arrow.core.Either
+import p.b.i
 
 class AccountNicknameResultHandler(
     private val activity: OnboardingActivity,
@@ -14,7 +16,7 @@ class AccountNicknameResultHandler(
     // On success (a.c), the String goes to the next screen as customer_id. On failure (a.b), the
     // error is only shown.
     when (result) {
-      is a.c -> {
+      is Either.Right -> {
         val customerId = result.i
         ViewModelActivity.addFragment(activity, "Account Nickname", addToBackStack = false, clearBackStack = true) {
           activity.prepareNextScreen()
@@ -26,7 +28,7 @@ class AccountNicknameResultHandler(
           fragment
         }
       }
-      is a.b -> activity.showError(result.i)
+      is Either.Left -> activity.showError(result.i)
     }
   }
 }

@@ -3,6 +3,8 @@ package com.solretia.weenergies.screens.onboarding
 import app.base.ErrorType
 import app.core.shared.base.addFragment
 import p.b.a
+import arrow.core.Either
+import p.b.i
 
 internal class AccountSetupResultHandler(
     val activity: OnboardingActivity
@@ -11,8 +13,8 @@ internal class AccountSetupResultHandler(
         // a.c adds the setup fragment through the factory, which reads the public activity. a.b
         // passes its i to showError.
         when (result) {
-            is a.c -> activity.addFragment("Account Setup", fragmentFactory = AccountSetupFragmentFactory(this))
-            is a.b -> activity.showError(result.i)
+            is Either.Right -> activity.addFragment("Account Setup", fragmentFactory = AccountSetupFragmentFactory(this))
+            is Either.Left -> activity.showError(result.i)
         }
     }
 }

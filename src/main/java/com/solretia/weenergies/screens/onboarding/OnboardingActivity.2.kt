@@ -43,6 +43,8 @@ import org.kodein.di.generic.provider
 import org.kodein.di.generic.singleton
 
 import p.b.a
+import arrow.core.Either
+import p.b.i
 
 /**
  * Hosts the onboarding flow in a fragment container and turns each step's view model output into
@@ -120,19 +122,19 @@ class OnboardingActivity : BaseViewModelActivity<OnboardingViewModel>(), Navigat
         // showError.
         viewModel.subjects.run {
             observe(select { it.showFirstLogin }) { result -> when (result) {
-                is a.c -> FirstLoginActivity.start(this@OnboardingActivity)
-                is a.b -> showError(result.i)
+                is Either.Right -> FirstLoginActivity.start(this@OnboardingActivity)
+                is Either.Left -> showError(result.i)
             } }
 
             observe(select { it.showEnergyProviderSelect }) { result -> when (result) {
-                is a.c -> EnergyProviderSelectActivity.start(this@OnboardingActivity)
-                is a.b -> showError(result.i)
+                is Either.Right -> EnergyProviderSelectActivity.start(this@OnboardingActivity)
+                is Either.Left -> showError(result.i)
             } }
 
             observe(select { it.infoText }) { result ->
                 viewModel
                 when (result) {
-                    is a.c -> {
+                    is Either.Right -> {
                         val info = result.i
                         TooltipActivity.start(
                             this@OnboardingActivity,
@@ -142,77 +144,77 @@ class OnboardingActivity : BaseViewModelActivity<OnboardingViewModel>(), Navigat
                             info.imageTitleId,
                             info.imageDrawableId)
                     }
-                    is a.b -> showError(result.i)
+                    is Either.Left -> showError(result.i)
                 }
             }
 
             observe(select { it.showLastFourMissing }) { result -> when (result) {
-                is a.c -> {
+                is Either.Right -> {
                     LastFourMissingActivity.start(this@OnboardingActivity)
                     // Finishing here means Back from that screen does not return to onboarding.
                     finish()
                 }
-                is a.b -> showError(result.i)
+                is Either.Left -> showError(result.i)
             } }
 
             observe(select { it.showAccountNickname }) { result -> when (result) {
-                is a.c -> ConfirmAccountNicknameActivity.start(this@OnboardingActivity)
-                is a.b -> showError(result.i)
+                is Either.Right -> ConfirmAccountNicknameActivity.start(this@OnboardingActivity)
+                is Either.Left -> showError(result.i)
             } }
 
             observe(select { it.showLorleToAutoEnroll }) { result -> when (result) {
-                is a.c -> OnboardingLorleToAutoEnrollActivity.start(this@OnboardingActivity)
-                is a.b -> showError(result.i)
+                is Either.Right -> OnboardingLorleToAutoEnrollActivity.start(this@OnboardingActivity)
+                is Either.Left -> showError(result.i)
             } }
 
             observe(select { it.showGeneralNotifications }) { result -> when (result) {
-                is a.c -> OnboardingGeneralNotificationsActivity.start(this@OnboardingActivity)
-                is a.b -> showError(result.i)
+                is Either.Right -> OnboardingGeneralNotificationsActivity.start(this@OnboardingActivity)
+                is Either.Left -> showError(result.i)
             } }
 
             observe(select { it.showBillLimit }) { result -> when (result) {
-                is a.c -> OnboardingBillLimitActivity.start(this@OnboardingActivity)
-                is a.b -> showError(result.i)
+                is Either.Right -> OnboardingBillLimitActivity.start(this@OnboardingActivity)
+                is Either.Left -> showError(result.i)
             } }
 
             observe(select { it.showUsageUpdate }) { result -> when (result) {
-                is a.c -> OnboardingUsageUpdateActivity.start(this@OnboardingActivity)
-                is a.b -> showError(result.i)
+                is Either.Right -> OnboardingUsageUpdateActivity.start(this@OnboardingActivity)
+                is Either.Left -> showError(result.i)
             } }
 
             observe(select { it.showLorleToEnroll }) { result -> when (result) {
-                is a.c -> OnboardingLorleToEnrollActivity.start(this@OnboardingActivity)
-                is a.b -> showError(result.i)
+                is Either.Right -> OnboardingLorleToEnrollActivity.start(this@OnboardingActivity)
+                is Either.Left -> showError(result.i)
             } }
 
             observe(select { it.showNotificationOnboardingStart }) { result -> when (result) {
-                is a.c -> NotificationOnboardingStartActivity.start(this@OnboardingActivity)
-                is a.b -> showError(result.i)
+                is Either.Right -> NotificationOnboardingStartActivity.start(this@OnboardingActivity)
+                is Either.Left -> showError(result.i)
             } }
 
             observe(select { it.showDashboard }) { result ->
                 viewModel
                 when (result) {
-                    is a.c -> {
+                    is Either.Right -> {
                         // Forwards the deep link that start() put on this activity's intent.
                         // Finishing keeps onboarding off the back stack.
                         DashboardActivity.Launcher.start(this@OnboardingActivity, intent.getDeepLink())
                         finish()
                     }
-                    is a.b -> showError(result.i)
+                    is Either.Left -> showError(result.i)
                 }
             }
 
             observe(select { it.showDashboardAfterLorleTo }) { result ->
                 viewModel
                 when (result) {
-                    is a.c -> {
+                    is Either.Right -> {
                         // result.i is the lorleToAutoEnrolled value emitted by the auto-enroll
                         // step.
                         DashboardActivity.Launcher.start(this@OnboardingActivity, intent.getDeepLink(), result.i)
                         finish()
                     }
-                    is a.b -> showError(result.i)
+                    is Either.Left -> showError(result.i)
                 }
             }
 
@@ -233,7 +235,7 @@ class OnboardingActivity : BaseViewModelActivity<OnboardingViewModel>(), Navigat
             // Lookup failures use showErrorDialog, not showError.
             observe(subjects.select { it.customerIdLookup }) { result ->
                 when (result) {
-                    is a.c -> {
+                    is Either.Right -> {
                         val customerId = result.i
                         val onboardingViewModel = viewModel
                         // The customer id is emitted right away. Progress is saved only after the
@@ -241,17 +243,17 @@ class OnboardingActivity : BaseViewModelActivity<OnboardingViewModel>(), Navigat
                         onboardingViewModel.eventTracker.onAccountAdded()
                         onboardingViewModel.disposables += onboardingViewModel.accountsDataStore.refreshAccounts()
                             .subscribeBy { onboardingViewModel.saveOnboardingProgress() }
-                        onboardingViewModel.subjects.customerId.onNext(a.c(customerId))
+                        onboardingViewModel.subjects.customerId.onNext(Either.Right(customerId))
                     }
-                    is a.b -> showErrorDialog(result.i)
+                    is Either.Left -> showErrorDialog(result.i)
                 }
             }
 
             // Setup completion triggers a refresh of the onboarding view model, not a direct
             // screen change.
             observe(subjects.select { it.accountSetupComplete }) { result -> when (result) {
-                is a.c -> viewModel.subjects.refresh.onNext(uiModelUnit)
-                is a.b -> showErrorDialog(result.i)
+                is Either.Right -> viewModel.subjects.refresh.onNext(uiModelUnit)
+                is Either.Left -> showErrorDialog(result.i)
             } }
 
             // Forwarded unchanged, a.b included, so the infoText observer above opens the tooltip
@@ -262,8 +264,8 @@ class OnboardingActivity : BaseViewModelActivity<OnboardingViewModel>(), Navigat
 
             // Closing from account setup finishes the whole onboarding activity.
             observe(subjects.select { it.closeRequested }) { result -> when (result) {
-                is a.c -> finish()
-                is a.b -> showError(result.i)
+                is Either.Right -> finish()
+                is Either.Left -> showError(result.i)
             } }
         }
 
@@ -360,7 +362,7 @@ class OnboardingActivity : BaseViewModelActivity<OnboardingViewModel>(), Navigat
                 val onboardingViewModel = viewModel
                 // Carries whether auto enrollment happened so the dashboard can receive it.
                 onboardingViewModel.subjects.showDashboardAfterLorleTo
-                    .onNext(a.c(onboardingViewModel.lorleToAutoEnrolled))
+                    .onNext(Either.Right(onboardingViewModel.lorleToAutoEnrolled))
             }
         }
 

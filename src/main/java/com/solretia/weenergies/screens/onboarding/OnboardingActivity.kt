@@ -33,6 +33,8 @@ import org.kodein.di.bindings.NoArgBindingKodein
 import org.kodein.di.generic.bind
 import org.kodein.di.generic.instance
 import org.kodein.di.generic.provider
+import arrow.core.Either
+import p.b.i
 
 class OnboardingActivity : BaseActivity(), KodeinAware {
 
@@ -109,14 +111,14 @@ class OnboardingActivity : BaseActivity(), KodeinAware {
          */
         override operator fun invoke(result: p.b.a<AppError, Boolean>) {
             when (result) {
-                is p.b.a.c -> {
+                is Either.Right -> {
                     val viewModel = activity.notificationOnboardingStartViewModel
                     // Set before navigation is requested, so the value is already on the view
                     // model whenever the start fragment's factory runs.
                     viewModel.stateLoaded = result.i
                     activity.replaceFragmentSlideLeft(tag = "Notification Settings Start", fragmentFactory = NotificationStartFragmentFactory(this))
                 }
-                is p.b.a.b -> activity.showError(result.i)
+                is Either.Left -> activity.showError(result.i)
             }
         }
     }

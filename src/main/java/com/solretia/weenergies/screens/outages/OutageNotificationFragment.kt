@@ -13,6 +13,7 @@ import com.solretia.weenergies.screens.settings.user.notifications.Notifications
 import com.wecenergygroup.wps.R
 import t.w.y.b.o0.m.k1.c
 import y.a.a.h0
+import p.b.d
 
 /**
  * Outage card that is shown only while the visibility stream says so, and opens the outage

@@ -17,6 +17,7 @@ import butterknife.BindView
 import com.wecenergygroup.wps.R
 import t.w.y.b.o0.m.k1.c
 import y.a.a.h0
+import p.b.d
 
 /**
  * Fuses and breakers check step of the outage report; its wording and the handler behind

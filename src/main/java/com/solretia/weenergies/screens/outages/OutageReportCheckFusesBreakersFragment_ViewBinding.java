@@ -55,7 +55,7 @@ public final class OutageReportCheckFusesBreakersFragment_ViewBinding extends Ba
       public void a(View v) {
         // Pushes the chosen answer into the view model's input stream.
         OutageReportViewModel viewModel = fragment.getViewModel();
-        viewModel.inputSubject.onNext(new p.b.a.c<>(TriState.YES));
+        viewModel.inputSubject.onNext(new arrow.core.Either.Right<>(TriState.YES));
       }
     });
     view = c.c(source, R.id.no_radio_button, "field 'noRadioButton' and method 'onNoSelected'");
@@ -67,7 +67,7 @@ public final class OutageReportCheckFusesBreakersFragment_ViewBinding extends Ba
         // The view model is read on each click, not captured at bind time, so whatever
         // getViewModel returns at click time receives the answer.
         OutageReportViewModel viewModel = fragment.getViewModel();
-        viewModel.inputSubject.onNext(new p.b.a.c<>(TriState.NO));
+        viewModel.inputSubject.onNext(new arrow.core.Either.Right<>(TriState.NO));
       }
     });
     view = c.c(source, R.id.toolbar_cancel, "method 'onCancelClick'");

@@ -12,6 +12,8 @@ import com.solretia.weenergies.common.bind
 import com.solretia.weenergies.fragment.util.observe
 import com.wecenergygroup.wps.R
 import org.kodein.di.generic.instance
+import arrow.core.Either
+import p.b.i
 
 class OutageReportConfirmationFragment : ViewModelFragment() {
 
@@ -68,13 +70,13 @@ class OutageReportConfirmationFragment : ViewModelFragment() {
                     // This observer is registered only for BRIGHT_DIM, so the other levels never
                     // show the call dialog.
                     when (it) {
-                        is p.b.a.c -> {
+                        is Either.Right -> {
                             // show() adds a new dialog on every emission. The tag does not stop
                             // duplicates.
                             SupportCallDialogFragment.newInstance(it.i)
                                 .show(parentFragmentManager, "ELECTRIC EMERGENCY")
                         }
-                        is p.b.a.b -> showError(it.i)
+                        is Either.Left -> showError(it.i)
                     }
                 }
             }

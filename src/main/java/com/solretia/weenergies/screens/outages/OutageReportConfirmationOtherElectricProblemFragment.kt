@@ -12,6 +12,8 @@ import com.solretia.weenergies.common.bind
 import com.solretia.weenergies.fragment.util.observe
 import com.wecenergygroup.wps.R
 import org.kodein.di.generic.instance
+import arrow.core.Either
+import p.b.i
 
 class OutageReportConfirmationOtherElectricProblemFragment : ViewModelFragment() {
 
@@ -71,11 +73,11 @@ class OutageReportConfirmationOtherElectricProblemFragment : ViewModelFragment()
             // Unlike the other confirmation screen, this observer is registered for every lighting
             // level, including ones that set no click handler.
             when (it) {
-                is p.b.a.c -> {
+                is Either.Right -> {
                     SupportCallDialogFragment.newInstance(it.i)
                         .show(parentFragmentManager, "ELECTRIC EMERGENCY")
                 }
-                is p.b.a.b -> showError(it.i)
+                is Either.Left -> showError(it.i)
             }
         }
     }

@@ -27,6 +27,7 @@ import com.solretia.weenergies.view.PermissionsDialogFragment
 import com.wecenergygroup.wps.R
 import io.reactivex.Flowable
 import org.kodein.di.generic.instance
+import p.b.value
 
 /**
  * Second step of the outage report: the user picks hazards and attaches photos. Camera and storage

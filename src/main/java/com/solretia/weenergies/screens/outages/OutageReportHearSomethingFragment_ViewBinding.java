@@ -18,7 +18,7 @@ import app.outage.report.YesNoAnswer;
 import q.b.b;
 import q.b.c;
 
-import t.m;
+import kotlin.Unit;
 
 /**
  * Binds the hear-something step, where the user answers yes or no, plus its submit and toolbar
@@ -55,10 +55,10 @@ public final class OutageReportHearSomethingFragment_ViewBinding extends BaseFra
                 YesNoAnswer answer = YesNoAnswer.YES;
                 r.a.f0.a inputTypeSubject = viewModel.inputTypeSubject;
                 // reads the shared unit result; the value itself is not used
-                p.b.a<DataError, m> unitResult = ErrorMappingKt.unitResult;
+                arrow.core.Either<DataError, Unit> unitResult = ErrorMappingKt.unitResult;
                 // The answer is wrapped and pushed onto the view model's input subject. The yes
                 // and no handlers differ only in the YesNoAnswer value.
-                inputTypeSubject.onNext(new p.b.a.c<>(answer));
+                inputTypeSubject.onNext(new arrow.core.Either.Right<>(answer));
             }
         });
         View view2 = c.c(source, R.id.no_radio_button, "field 'noRadioButton' and method 'onNoSelected'");
@@ -72,8 +72,8 @@ public final class OutageReportHearSomethingFragment_ViewBinding extends BaseFra
                 YesNoAnswer answer = YesNoAnswer.NO;
                 r.a.f0.a inputTypeSubject = viewModel.inputTypeSubject;
                 // reads the shared unit result; the value itself is not used
-                p.b.a<DataError, m> unitResult = ErrorMappingKt.unitResult;
-                inputTypeSubject.onNext(new p.b.a.c<>(answer));
+                arrow.core.Either<DataError, Unit> unitResult = ErrorMappingKt.unitResult;
+                inputTypeSubject.onNext(new arrow.core.Either.Right<>(answer));
             }
         });
         // The primary button is both a fragment field and a click target. It is nulled on the

@@ -37,6 +37,8 @@ import org.kodein.di.Kodein
 import org.kodein.di.generic.bind
 import org.kodein.di.generic.instance
 import org.kodein.di.generic.provider
+import arrow.core.Either
+import p.b.i
 
 class ReportOutageActivity : ViewModelActivity<ReportOutageViewModel>() {
     companion object {
@@ -89,8 +91,8 @@ class ReportOutageActivity : ViewModelActivity<ReportOutageViewModel>() {
         // trigger.
         observe(stateStore.select { errorState }) {
             when (it) {
-                is p.b.a.c -> onBackPressed()
-                is p.b.a.b -> Unit
+                is Either.Right -> onBackPressed()
+                is Either.Left -> Unit
             }
         }
         observe(stateStore.select { describeState }) {
@@ -104,39 +106,39 @@ class ReportOutageActivity : ViewModelActivity<ReportOutageViewModel>() {
 
         observe(stateStore.select { otherProblemsState }) {
             when (it) {
-                is p.b.a.c -> addFragment(
+                is Either.Right -> addFragment(
                     "Confirmation Other Electric Problems",
                     addToBackStack = false,
                     isConfirmationScreen = true,
                     fragmentFactory = OtherElectricProblemFragmentFactory(it.i))
-                is p.b.a.b -> showError(it.i)
+                is Either.Left -> showError(it.i)
             }
         }
 
         observe(stateStore.select { fusesState }) {
             when (it) {
-                is p.b.a.c -> addFragment("Check Fuses Breakers", fragmentFactory = CheckFusesBreakersFragmentFactory(it.i))
-                is p.b.a.b -> showError(it.i)
+                is Either.Right -> addFragment("Check Fuses Breakers", fragmentFactory = CheckFusesBreakersFragmentFactory(it.i))
+                is Either.Left -> showError(it.i)
             }
         }
 
         observe(stateStore.select { confirmationState }) {
             when (it) {
-                is p.b.a.c -> addFragment("Confirmation", addToBackStack = false, isConfirmationScreen = true, fragmentFactory = ConfirmationFragmentFactory(it.i))
-                is p.b.a.b -> showError(it.i)
+                is Either.Right -> addFragment("Confirmation", addToBackStack = false, isConfirmationScreen = true, fragmentFactory = ConfirmationFragmentFactory(it.i))
+                is Either.Left -> showError(it.i)
             }
         }
 
         observe(stateStore.select { hazardState }) {
             when (it) {
-                is p.b.a.c -> addFragment("Show Hazard Screen", fragmentFactory = HazardFragmentFactory)
-                is p.b.a.b -> showError(it.i)
+                is Either.Right -> addFragment("Show Hazard Screen", fragmentFactory = HazardFragmentFactory)
+                is Either.Left -> showError(it.i)
             }
         }
         observe(stateStore.select { finishState }) {
             when (it) {
-                is p.b.a.c -> finish()
-                is p.b.a.b -> showError(it.i)
+                is Either.Right -> finish()
+                is Either.Left -> showError(it.i)
             }
         }
 

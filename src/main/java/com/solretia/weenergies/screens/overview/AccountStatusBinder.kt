@@ -4,6 +4,8 @@ import app.base.ErrorType
 import app.bill.breakdown.AccountStatusAdapter
 import app.overview.cards.OverviewViewModel
 import app.ui.model.AccountStatus
+import arrow.core.Either
+import p.b.i
 
 /**
  * Applies account status responses from OverviewViewModel to the fragment's list or its error
@@ -17,7 +19,7 @@ class AccountStatusBinder(
     override fun invoke(response: p.b.a<ErrorType, List<AccountStatus>>) {
         // Only the c and b cases act; any other subtype of p.b.a does nothing.
         when (response) {
-            is p.b.a.c -> {
+            is Either.Right -> {
                 // Replaces the adapter on every emission, each with a new click handler.
                 fragment.accountStatusList.setAdapter(
                     AccountStatusAdapter(
@@ -26,7 +28,7 @@ class AccountStatusBinder(
                     )
                 )
             }
-            is p.b.a.b -> {
+            is Either.Left -> {
                 fragment.showError(response.i)
             }
         }

@@ -12,6 +12,8 @@ import app.overview.cards.OverviewViewModel
 import app.overview.cards.ScheduledUsageMapper
 import io.reactivex.Flowable
 import reactive.adapters.ReactiveAdapters
+import arrow.core.Either
+import p.b.h
 
 class CanShowCombinedSource(
     val viewModel: BaseViewModel<*>
@@ -30,7 +32,7 @@ class CanShowCombinedSource(
                 ReactiveAdapters.asFlowable(overviewViewModel.billSelectorDataStore.active())
                     .v(ScheduledUsageMapper),
                 CollectionUtils.toCombiner(p.b.a.h, BannerCardMatcher)
-            ).B(p.b.a.c(DefaultCardState)).v(CombinedResultMapper)
+            ).B(Either.Right(DefaultCardState)).v(CombinedResultMapper)
         })
     }
 }

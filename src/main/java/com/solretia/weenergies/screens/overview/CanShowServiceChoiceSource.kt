@@ -11,6 +11,7 @@ import app.overview.cards.OverviewViewModel
 import app.overview.cards.ToDataStatusResult
 import io.reactivex.Flowable
 import reactive.adapters.ReactiveAdapters
+import p.b.h
 
 class CanShowServiceChoiceSource(
     val viewModel: BaseViewModel<*>

@@ -2,6 +2,7 @@ package com.solretia.weenergies.screens.overview
 
 import app.chart.SupportPhoneNumber
 import app.overview.cards.OverviewViewModel
+import arrow.core.Either
 
 /**
  * Callback given to AccountStatusAdapter; every call pushes the same fixed number to
@@ -14,7 +15,7 @@ class DisconnectionSupportClickHandler(
     override fun invoke() {
         // Publishes the disconnection support number as a successful result
         viewModel.navigator.billFormatRelay.accept(
-            p.b.a.c(SupportPhoneNumber.DISCONNECTION_SUPPORT)
+            Either.Right(SupportPhoneNumber.DISCONNECTION_SUPPORT)
         )
     }
 }

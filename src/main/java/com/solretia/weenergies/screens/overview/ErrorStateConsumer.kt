@@ -5,6 +5,8 @@ import app.common.FooterTextBinder
 import app.common.ResourceText
 import app.analytics.CollectionUtils
 import app.overview.cards.ErrorDialogModel
+import arrow.core.Either
+import p.b.i
 
 class ErrorStateConsumer(
     val fragment: OverviewFragment
@@ -14,8 +16,8 @@ class ErrorStateConsumer(
         it: p.b.a<ErrorType, ErrorDialogModel>
     ) {
         when (it) {
-            is p.b.a.b -> fragment.showError(it.i)
-            is p.b.a.c -> {
+            is Either.Left -> fragment.showError(it.i)
+            is Either.Right -> {
 
                 // Binding is skipped when the title is ResourceText.EMPTY or there is no phone
                 // number, so the views keep what they showed before.

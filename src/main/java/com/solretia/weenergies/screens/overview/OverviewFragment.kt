@@ -41,6 +41,10 @@ import o.n.f
 import o.n.i
 import o.n.j
 import o.n.k
+import p.b.i
+import p.b.d
+import p.b.a
+import p.b.value
 
 /**
  * Overview screen. Every stream it observes delivers an Either: Right carries the value to render,

@@ -13,6 +13,9 @@ import com.solretia.weenergies.screens.zennevia.PayArrangementEnrollmentActivity
 import com.wecenergygroup.wps.R
 import t.w.y.b.o0.m.k1.c
 import y.a.a.h0
+import arrow.core.Either
+import p.b.i
+import p.b.d
 
 class OverviewPaymentOptionsDialogFragment : ViewModelDialogFragment() {
 
@@ -70,7 +73,7 @@ class OverviewPaymentOptionsDialogFragment : ViewModelDialogFragment() {
         // shown instead.
         CollectionUtils.observe(this, fragmentViewModel.state.select(ViewModelPublisherSelector)) {
             when (it) {
-                is p.b.a.c -> {
+                is Either.Right -> {
 
                     PayArrangementEnrollmentActivity
                         .launcher
@@ -79,7 +82,7 @@ class OverviewPaymentOptionsDialogFragment : ViewModelDialogFragment() {
                     // fragment is still attached.
                     dismiss()
                 }
-                is p.b.a.b -> showError(it.i)
+                is Either.Left -> showError(it.i)
             }
         }
     }

@@ -6,6 +6,7 @@ import app.data.live.RxLiveData
 import app.overview.cards.OverviewViewModel
 import io.reactivex.Flowable
 import java.util.concurrent.Callable
+import arrow.core.Either
 
 class PhotographIdSource(private val viewModel : BaseViewModel<*>?) : Function0<RxLiveData<*>> {
 
@@ -14,7 +15,7 @@ class PhotographIdSource(private val viewModel : BaseViewModel<*>?) : Function0<
         // wrapped in p.b.a.c, and then completes.
         return PublisherLiveData(Flowable.defer(Callable {
             Flowable.just(
-                p.b.a.c(
+                Either.Right(
                     (viewModel as OverviewViewModel)
                         .photographyProvider
                         .run { photographId(defaultId) }

@@ -23,6 +23,10 @@ import com.solretia.weenergies.view.ContextualCard
 import com.wecenergygroup.wps.R
 import io.reactivex.Flowable
 import org.kodein.di.generic.instance
+import p.b.i
+import p.b.c
+import p.b.d
+import p.b.value
 
 /**
  * Overview card linking out of the app. A refresh request opens a confirm dialog, and a confirmed

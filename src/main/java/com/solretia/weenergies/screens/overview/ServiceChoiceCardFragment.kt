@@ -15,6 +15,8 @@ import com.solretia.weenergies.view.ContextualCard
 import com.wecenergygroup.wps.R
 import io.reactivex.Flowable
 import org.kodein.di.generic.instance
+import p.b.i
+import p.b.d
 
 /**
  * Overview card whose refresh requests open ServiceChoiceActivity instead of reloading the card.

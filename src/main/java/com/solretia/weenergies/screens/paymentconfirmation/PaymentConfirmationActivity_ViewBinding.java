@@ -25,7 +25,7 @@ import r.a.f0.a;
 import r.a.g0.d;
 import r.a.u_2;
 
-import t.m;
+import kotlin.Unit;
 
 /**
  * Binds the confirmation screen's views and click/toggle handlers onto the activity. Each instance
@@ -69,8 +69,8 @@ public final class PaymentConfirmationActivity_ViewBinding extends BaseActivity_
         // Android fires the listener for those too.
         a pushNotificationEnabled = target.getViewModel().pushNotificationEnabled;
         Boolean checked = isChecked;
-        p.b.a<DataError, m> unitResult = ErrorMappingKt.UNIT_RESULT;
-        pushNotificationEnabled.onNext(new p.b.a.c<>(checked));
+        arrow.core.Either<DataError, Unit> unitResult = ErrorMappingKt.UNIT_RESULT;
+        pushNotificationEnabled.onNext(new arrow.core.Either.Right<>(checked));
       }
     });
     view = c.c(source, R.id.primary_cta, "method 'onDoneClick'");

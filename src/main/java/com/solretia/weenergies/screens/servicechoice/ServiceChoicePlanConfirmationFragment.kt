@@ -19,6 +19,7 @@ import com.solretia.weenergies.view.HtmlTextView
 import com.wecenergygroup.wps.R
 import io.reactivex.Single
 import org.kodein.di.generic.instance
+import p.b.value
 
 class ServiceChoicePlanConfirmationFragment : ViewModelFragment<PlanEnrollmentViewModel>() {
     override val layoutId: Int = R.layout.fragment_service_choice_plan_confirmation

@@ -10,6 +10,7 @@ import app.bill.breakdown2.ResultFlatMapper
 import app.bill.breakdown2.StormModeViewModel
 import io.reactivex.Flowable
 import p.b.a
+import p.b.h
 
 class CombinedAccountsPublisher(val viewModel: BaseViewModel<*>) : () -> RxLiveData<*> {
 

@@ -2,6 +2,7 @@ package com.solretia.weenergies.screens.stormmode
 
 import app.main.core.model.EmergencyType
 import p.b.a
+import arrow.core.Either
 
 class ElectricEmergencyEmitter(val handler: ElectricEmergencyHandler) : () -> Unit {
     /**
@@ -13,6 +14,6 @@ class ElectricEmergencyEmitter(val handler: ElectricEmergencyHandler) : () -> Un
                .getRefreshViewModel()
                .subjects
                .emergencyTypeSubject
-               .onNext(a.c(EmergencyType.ELECTRIC_EMERGENCY))
+               .onNext(Either.Right(EmergencyType.ELECTRIC_EMERGENCY))
     }
 }

@@ -2,6 +2,7 @@ package com.solretia.weenergies.screens.stormmode
 
 import app.main.core.model.EmergencyType
 import p.b.a
+import arrow.core.Either
 
 class GasEmergencyEmitter(val handler: GasEmergencyLinkHandler) : () -> Unit {
     /**
@@ -13,6 +14,6 @@ class GasEmergencyEmitter(val handler: GasEmergencyLinkHandler) : () -> Unit {
                .getRefreshViewModel()
                .subjects
                .emergencyTypeSubject
-               .onNext(a.c(EmergencyType.GAS_EMERGENCY))
+               .onNext(Either.Right(EmergencyType.GAS_EMERGENCY))
     }
 }

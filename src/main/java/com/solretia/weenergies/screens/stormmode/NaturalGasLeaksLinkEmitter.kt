@@ -2,6 +2,7 @@ package com.solretia.weenergies.screens.stormmode
 
 import com.wecenergygroup.wps.R
 import p.b.a
+import arrow.core.Either
 
 class NaturalGasLeaksLinkEmitter(val footer: NaturalGasFooterClick) : () -> Unit {
     /**
@@ -12,6 +13,6 @@ class NaturalGasLeaksLinkEmitter(val footer: NaturalGasFooterClick) : () -> Unit
               .getRefreshViewModel()
               .subjects
               .messageSubject
-              .onNext(a.c(R.string.natural_gas_leaks_emergencies_link))
+              .onNext(Either.Right(R.string.natural_gas_leaks_emergencies_link))
     }
 }

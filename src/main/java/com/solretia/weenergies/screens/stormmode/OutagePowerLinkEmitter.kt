@@ -2,6 +2,7 @@ package com.solretia.weenergies.screens.stormmode
 
 import com.wecenergygroup.wps.R
 import p.b.a
+import arrow.core.Either
 
 class OutagePowerLinkEmitter(val handler: OutagePowerLinkHandler) : () -> Unit {
     /**
@@ -12,6 +13,6 @@ class OutagePowerLinkEmitter(val handler: OutagePowerLinkHandler) : () -> Unit {
                .getRefreshViewModel()
                .subjects
                .messageSubject
-               .onNext(a.c(R.string.outage_power_occur_link))
+               .onNext(Either.Right(R.string.outage_power_occur_link))
     }
 }

@@ -4,6 +4,8 @@ import android.view.View
 import app.base.ErrorType
 import app.bill.breakdown2.StormModeViewModel
 import p.b.a
+import arrow.core.Either
+import p.b.i
 
 class StatusVisibilityConsumer(val viewModel: StormModeViewModel, val fragment: StormModeFragment) :
     (a<ErrorType, Boolean>) -> Unit {
@@ -11,9 +13,9 @@ class StatusVisibilityConsumer(val viewModel: StormModeViewModel, val fragment: 
         // a.c shows or hides statusContainer, using GONE so the hidden container takes no layout
         // space. a.b goes to showError.
         when (result) {
-            is a.c -> fragment.statusContainer
+            is Either.Right -> fragment.statusContainer
                 .visibility = if (result.i) View.VISIBLE else View.GONE
-            is a.b -> fragment.showError(result.i)
+            is Either.Left -> fragment.showError(result.i)
         }
     }
 }

@@ -38,6 +38,8 @@ import org.kodein.di.Kodein
 import org.kodein.di.generic.bind
 import org.kodein.di.generic.instance
 import org.kodein.di.generic.provider
+import p.b.i
+import p.b.d
 
 /**
  * Storm mode bill screen. Each stream renders on Right and routes Left to showError, so failures

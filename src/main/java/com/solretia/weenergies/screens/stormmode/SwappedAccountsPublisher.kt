@@ -10,6 +10,7 @@ import app.main.core.viewmodel.stormmode.SwappedErrorPassThroughMapper
 import app.main.core.viewmodel.stormmode.SwappedResultFlatMapper
 import io.reactivex.Flowable
 import p.b.a
+import p.b.h
 
 class SwappedAccountsPublisher(val viewModel: BaseViewModel<*>) : () -> RxLiveData<*> {
 

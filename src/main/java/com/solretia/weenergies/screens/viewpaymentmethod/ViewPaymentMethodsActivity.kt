@@ -27,6 +27,8 @@ import org.kodein.di.generic.bind
 import org.kodein.di.generic.instance
 import org.kodein.di.generic.provider
 import org.reactivestreams.Publisher
+import p.b.i
+import p.b.h
 
 class ViewPaymentMethodsActivity : ViewModelActivity<ViewPaymentMethodsViewModel>() {
     @BindView(R.id.paymentCardsList)

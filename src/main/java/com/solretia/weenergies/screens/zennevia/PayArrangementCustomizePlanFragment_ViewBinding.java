@@ -19,7 +19,7 @@ import app.account.domain.DataError;
 import app.account.domain.ErrorMappingKt;
 import app.analytics.DisplayMode;
 
-import t.m;
+import kotlin.Unit;
 
 /**
  * View binding for {@link PayArrangementCustomizePlanFragment}
@@ -119,8 +119,8 @@ public final class PayArrangementCustomizePlanFragment_ViewBinding extends BaseF
         PaymentArrangementViewModel viewModel = target.getViewModel();
         r.a.f0.a selectionSubject = viewModel.selectionSubject;
         DisplayMode mode = DisplayMode.CUSTOM;
-        p.b.a<DataError, m> defaultResult = ErrorMappingKt.defaultResult;
-        selectionSubject.onNext(new p.b.a.c<>(mode));
+        arrow.core.Either<DataError, Unit> defaultResult = ErrorMappingKt.defaultResult;
+        selectionSubject.onNext(new arrow.core.Either.Right<>(mode));
         viewModel.continueWithSelection();
       }
     });

@@ -16,6 +16,7 @@ import com.solretia.weenergies.ui.extensions.observe
 import com.solretia.weenergies.ui.extensions.resolve
 import app.common.ButtonStyle
 import org.kodein.di.generic.instance
+import p.b.value
 
 /**
  * Shows a payment arrangement's past due, paid and remaining amounts, with expandable installment

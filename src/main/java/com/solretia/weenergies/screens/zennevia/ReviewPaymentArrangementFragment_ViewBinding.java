@@ -19,9 +19,9 @@ import app.zennevia.ReviewSubscriptions;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import p.b.a;
+import arrow.core.Either;
 
-import t.m;
+import kotlin.Unit;
 
 /**
  * Binds the review screen's terms, down payment, schedule, confirm button, acknowledgement
@@ -70,8 +70,8 @@ public final class ReviewPaymentArrangementFragment_ViewBinding extends BaseFrag
         y.b.b subject = target.getRefreshViewModel().loadingSubject;
         Boolean checked = isChecked;
         // Value is not used.
-        a<DataError, m> unitResult = ErrorMappingKt.unitResult;
-        subject.onNext(new a.c<>(checked));
+        Either<DataError, Unit> unitResult = ErrorMappingKt.unitResult;
+        subject.onNext(new Either.Right<>(checked));
       }
     });
     // The close button has no field. It runs ReviewResetAction instead of finishing the activity

@@ -49,7 +49,7 @@ public final class AccountNicknameFragment_ViewBinding extends BaseFragment_View
         // fragment's disposables, so its lifetime follows that container, not this binding.
         FragmentUtils.beforeAction(target, null, 1);
         a disposables = target.disposables;
-        u_2<p.b.a<Account, Integer>> currentAccount = target.getViewModel().currentAccount.q();
+        u_2<arrow.core.Either<Account, Integer>> currentAccount = target.getViewModel().currentAccount.q();
         // Handle the first emitted account and keep the subscription with the fragment's disposables
         RxExtensions.addDisposable(disposables, d.f(currentAccount, null, new AccountNicknameResultHandler(target), 1));
       }

@@ -17,12 +17,12 @@ import app.onboarding.notifications.DollarThresholdViewModel;
 
 import java.util.Objects;
 
-import p.b.a;
+import arrow.core.Either;
 
 import q.b.b;
 import q.b.c;
 
-import t.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the bill-limit screen: the dollar input with its focus and text listeners, plus save and
@@ -85,13 +85,13 @@ public final class NotificationOnboardingBillLimitFragment_ViewBinding extends B
                 public void onTextChanged(CharSequence text, int start, int before, int count) {
                     NotificationOnboardingBillLimitFragment fragment = target;
                     Objects.requireNonNull(fragment);
-                    j.e(text, "text");
+                    Intrinsics.checkNotNullParameter(text, "text");
 
                     DollarThresholdViewModel thresholdViewModel = fragment.getViewModel();
                     String value = text.toString();
 
                     Objects.requireNonNull(thresholdViewModel);
-                    j.e(value, "value");
+                    Intrinsics.checkNotNullParameter(value, "value");
 
                     // Checking for a digit first means parseInt is never given a string without
                     // digits; such input, including empty text, leaves the amount at 0.
@@ -122,14 +122,14 @@ public final class NotificationOnboardingBillLimitFragment_ViewBinding extends B
                             ++charIndex;
                         }
                         String digits = sb.toString();
-                        j.d(digits, "filterTo(StringBuilder(), predicate).toString()");
+                        Intrinsics.checkNotNullExpressionValue(digits, "filterTo(StringBuilder(), predicate).toString()");
                         dollarValue = Integer.parseInt(digits);
                     }
 
                     // Saving is enabled only for an amount above zero.
-                    thresholdViewModel.thresholdEnabled.onNext(new a.c<>(dollarValue > 0));
+                    thresholdViewModel.thresholdEnabled.onNext(new Either.Right<>(dollarValue > 0));
                     // The preview text is rebuilt on every keystroke from the whole-dollar amount.
-                    thresholdViewModel.thresholdDollarResult.onNext(new a.c<>(new ResourceText(R.string.usd_format_no_cents, dollarValue)));
+                    thresholdViewModel.thresholdDollarResult.onNext(new Either.Right<>(new ResourceText(R.string.usd_format_no_cents, dollarValue)));
                 }
             };
         // Adding the watcher needs the TextView API; this is the same view bound to

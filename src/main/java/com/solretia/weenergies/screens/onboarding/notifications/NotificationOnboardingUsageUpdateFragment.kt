@@ -15,6 +15,7 @@ import butterknife.BindView
 import com.wecenergygroup.wps.R
 import io.reactivex.Flowable
 import org.kodein.di.generic.instance
+import p.b.value
 
 class NotificationOnboardingUsageUpdateFragment : BaseNotificationFragment<UsageSummaryViewModel>() {
 

@@ -20,7 +20,7 @@ import r.a.b0.a;
 import r.a.e0.e.d.d;
 import r.a.u_2;
 
-import t.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the paper-free enrollment prompt: the terms text, an enroll button that starts enrollment
@@ -56,11 +56,11 @@ public final class OnboardingLorleToEnrollFragment_ViewBinding extends BaseFragm
                 u_2 filteredAccounts =
                     refreshViewModel.accountsDataStore.getAccounts()
                     .n(AccountFilterMapper.INSTANCE);
-                j.d(filteredAccounts, "accountsDataStore.getAcc\u2026          }\n            }");
+                Intrinsics.checkNotNullExpressionValue(filteredAccounts, "accountsDataStore.getAcc\u2026          }\n            }");
                 d eligibleAccounts =
                     new d(
                         filteredAccounts, new AccountEnrollMapper(refreshViewModel));
-                j.d(eligibleAccounts, "lorleToEligibleAccount\u2026          }\n            }");
+                Intrinsics.checkNotNullExpressionValue(eligibleAccounts, "lorleToEligibleAccount\u2026          }\n            }");
 
                 // Enroll the eligible accounts while the loading spinner is shown.
                 disposables.c(

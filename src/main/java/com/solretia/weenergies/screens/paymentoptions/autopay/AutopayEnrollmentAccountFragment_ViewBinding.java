@@ -65,7 +65,7 @@ public final class AutopayEnrollmentAccountFragment_ViewBinding extends BaseFrag
                 // Its lifetime therefore follows the view model rather than this binding.
                 AutopayViewModel viewModel = target.getViewModel();
                 a disposables = viewModel.disposables;
-                u_2<p.b.a<DataError, Boolean>> enrolled = viewModel.isEnrolled.q();
+                u_2<arrow.core.Either<DataError, Boolean>> enrolled = viewModel.isEnrolled.q();
                 CollectionUtils.addTo(disposables,
                         d.f(enrolled, null, new AutopayEnrollResultHandler(viewModel), 1));
             }

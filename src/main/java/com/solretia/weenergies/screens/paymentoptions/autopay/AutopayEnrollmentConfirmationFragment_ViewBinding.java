@@ -23,7 +23,7 @@ import r.a.b0.a;
 import r.a.g0.d;
 import r.a.u_2;
 
-import t.m;
+import kotlin.Unit;
 
 /**
  * Binds the enrollment confirmation screen: the header and schedule texts, the amount and date
@@ -79,9 +79,9 @@ public final class AutopayEnrollmentConfirmationFragment_ViewBinding
             public void a(View clickedView) {
                 // This only pushes an event into the navigation stream; the date card itself is
                 // not read here.
-                LatestValueProcessor<p.b.a<ErrorType, m>> processor =
+                LatestValueProcessor<arrow.core.Either<ErrorType, Unit>> processor =
                         target.getViewModel().navigation.paymentDateEvents;
-                p.b.a<ErrorType, m> result = UiModelResults.success;
+                arrow.core.Either<ErrorType, Unit> result = UiModelResults.success;
                 // Every tap emits the same UiModelResults.success value.
                 processor.onNext(UiModelResults.success);
             }

@@ -66,7 +66,7 @@ public final class AutopayInfoCarouselFragment_ViewBinding extends BaseFragment_
                 a disposables = viewModel.disposables;
                 r.a.b0.b subscription = f.f(viewModel.isEnrolled, viewModel.enrollmentDetails,
                         viewModel.observeAccounts(),
-                        CollectionUtils.combine3(p.b.a.h, new EnrollClickHandler(viewModel))).q().q();
+                        CollectionUtils.combine3(arrow.core.Either.Companion, new EnrollClickHandler(viewModel))).q().q();
                 CollectionUtils.addTo(disposables, subscription);
             }
         });
@@ -86,7 +86,7 @@ public final class AutopayInfoCarouselFragment_ViewBinding extends BaseFragment_
                 // Unenroll combines getAutopayStatus with enrollmentDetails, rather than
                 // isEnrolled as the primary button does.
                 r.a.b0.b subscription = f.e(viewModel.getAutopayStatus(), viewModel.enrollmentDetails,
-                        CollectionUtils.combine2(p.b.a.h, new UnenrollClickHandler(viewModel))).q().q();
+                        CollectionUtils.combine2(arrow.core.Either.Companion, new UnenrollClickHandler(viewModel))).q().q();
                 CollectionUtils.addTo(disposables, subscription);
             }
         });

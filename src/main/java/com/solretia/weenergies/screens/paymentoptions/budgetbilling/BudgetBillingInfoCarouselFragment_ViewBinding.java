@@ -55,7 +55,7 @@ public final class BudgetBillingInfoCarouselFragment_ViewBinding extends BaseFra
         a compositeDisposable = viewModel.compositeDisposable;
         // The subscription goes to the view model's compositeDisposable rather than to this
         // binding, so unbind does not dispose it. Each click starts another subscription.
-        r.a.b0.b subscription = f.f(viewModel.accountEligible, viewModel.canEnroll, viewModel.enrollmentStatus(), CollectionUtils.toCombiner(p.b.a.h, new CardStateWrapper(viewModel))).q().q();
+        r.a.b0.b subscription = f.f(viewModel.accountEligible, viewModel.canEnroll, viewModel.enrollmentStatus(), CollectionUtils.toCombiner(arrow.core.Either.Companion, new CardStateWrapper(viewModel))).q().q();
         CollectionUtils.addDisposable(compositeDisposable, subscription);
       }
     });

@@ -15,9 +15,9 @@ import app.budget.billing.ui.TermsScreenAction;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import p.b.a;
+import arrow.core.Either;
 
-import t.m;
+import kotlin.Unit;
 
 /**
  * Binds the budget billing terms screen: the enroll button, the second terms paragraph and the
@@ -57,8 +57,8 @@ public final class BudgetBillingTermsFragment_ViewBinding extends BaseFragment_V
         // in a.c to enrollmentSubject. This path is not debounced.
         y.b.b enrollmentSubject = fragment.getRefreshViewModel().enrollmentSubject;
         Boolean isChecked = checked;
-        a<DataError, m> unitResult = LaunchPaymentAmountUiModel.unitDataModel;
-        enrollmentSubject.onNext(new a.c<>(isChecked));
+        Either<DataError, Unit> unitResult = LaunchPaymentAmountUiModel.unitDataModel;
+        enrollmentSubject.onNext(new Either.Right<>(isChecked));
       }
     });
   }

@@ -5,6 +5,7 @@ import app.base.UiModelResults
 import com.solretia.weenergies.models.EmptyWalletPayment
 import com.solretia.weenergies.screens.viewpaymentmethod.ViewPaymentMethodsActivity
 import io.reactivex.rxkotlin.subscribeBy
+import arrow.core.Either
 
 /**
  * Routes a list item click by item type to one of the view model's click subjects. Google Pay
@@ -17,8 +18,8 @@ class PaymentMethodClickAction(private val activity: ViewPaymentMethodsActivity,
         activity.viewModel.apply {
             when (paymentMethodListItem) {
                 is AutopayCardItem -> clickSubjects.addSubject.onNext(UiModelResults.UnitResult)
-                is BankAccountItem -> clickSubjects.editSubject.onNext(p.b.a.c(paymentMethodListItem))
-                is CreditCardItem -> clickSubjects.deleteSubject.onNext(p.b.a.c(paymentMethodListItem))
+                is BankAccountItem -> clickSubjects.editSubject.onNext(Either.Right(paymentMethodListItem))
+                is CreditCardItem -> clickSubjects.deleteSubject.onNext(Either.Right(paymentMethodListItem))
                 is AddPaymentCardItem -> clickSubjects.refreshSubject.onNext(UiModelResults.UnitResult)
                 is GooglePayItem -> disposables.addTo(googleWalletDataStore
                         .processPayment(EmptyWalletPayment)

@@ -23,6 +23,9 @@ import io.reactivex.Flowable
 import io.reactivex.Single
 import io.reactivex.processors.FlowableProcessor
 import io.reactivex.processors.PublishProcessor
+import arrow.core.Either
+import p.b.i
+import p.b.h
 
 class PaymentMethodsViewModel(val accountsDataStore: AccountsDataStore,
                               val paymentMethodsDataStore: PaymentMethodService,
@@ -49,7 +52,7 @@ class PaymentMethodsViewModel(val accountsDataStore: AccountsDataStore,
      * The Google Pay setting is read when the cached Single is built and wrapped in the same
      * result type, so it combines with the other sources.
      */
-    private val googleWalletPreferredChecks = bindingStore.cache { Single.just<p.b.a<DataError, Boolean>>(p.b.a.c(userSettings.hasGoogleWalletPaymentMethod())) }
+    private val googleWalletPreferredChecks = bindingStore.cache { Single.just<p.b.a<DataError, Boolean>>(Either.Right(userSettings.hasGoogleWalletPaymentMethod())) }
     private val paymentOptions = bindingStore.cache(PaymentOptionsSource(this))
 
     private fun buildAutopayCards(googlePayEnabled: Boolean,
@@ -89,7 +92,7 @@ class PaymentMethodsViewModel(val accountsDataStore: AccountsDataStore,
                         // card list, and no autopay. This is pushed again on every combined
                         // emission.
                         val showAddButton = !hasGoogleCard && paymentMethods.cards.isNullOrEmpty() && !hasAutopay
-                        addEnabledSubject.onNext(p.b.a.c(showAddButton))
+                        addEnabledSubject.onNext(Either.Right(showAddButton))
 
                         val googleEligibleCards = buildAutopayCards(hasGoogleCard, paymentMethods.cards)
                         val defaultCardId = paymentMethods.defaultCardId

@@ -1,6 +1,8 @@
 package app.paymentmethods.viewmodel
 
 import app.base.ErrorType
+import p.b.i
+import p.b.h
 
 /**
  * Every payment result, whatever its case, is pushed onto errorSubject unchanged.

@@ -31,6 +31,8 @@ import org.kodein.di.Kodein
 import org.kodein.di.generic.bind
 import org.kodein.di.generic.instance
 import org.kodein.di.generic.provider
+import arrow.core.Either
+import p.b.i
 
 /**
  * Base screen for adding one contact method. Subclasses supply the title, hint, optional notice,
@@ -84,7 +86,7 @@ abstract class AddContactMethodFragment(
             // view model, which decides whether to leave.
             observeOrError(select { closeEvents }) {
                 when (it) {
-                    is p.b.a.c -> {
+                    is Either.Right -> {
                         val context = requireContext()
                         val dialog = ConfirmDialogFragment()
                         dialog.arguments = Bundle().apply {
@@ -98,7 +100,7 @@ abstract class AddContactMethodFragment(
                         disposables += dialog.answer.subscribe { answer -> viewModel.handleConfirmExit(answer) }
                         dialog.show(parentFragmentManager, null)
                     }
-                    is p.b.a.b -> {
+                    is Either.Left -> {
                         showError(it.i)
                     }
                 }
@@ -108,13 +110,13 @@ abstract class AddContactMethodFragment(
             // skips the dialog.
             observeOrError(select { resultEvents }) {
                 when (it) {
-                    is p.b.a.c -> {
+                    is Either.Right -> {
                         // Refresh the shared list before leaving so the previous screen shows the
                         // added method.
                         editProfileViewModel.refresher.refresh()
                         requireActivity().onBackPressed()
                     }
-                    is p.b.a.b -> {
+                    is Either.Left -> {
                         val error = it.i
                         // Errors of this type are shown inline under the field. Any other error
                         // hides the inline text and goes through showError.

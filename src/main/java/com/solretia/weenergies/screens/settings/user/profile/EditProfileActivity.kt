@@ -21,6 +21,8 @@ import org.kodein.di.generic.bind
 import org.kodein.di.generic.instance
 import org.kodein.di.generic.provider
 import org.kodein.di.generic.singleton
+import arrow.core.Either
+import p.b.i
 
 class EditProfileActivity : ViewModelActivity<EditProfileViewModel>(), BrowserLauncher {
     override val layoutId = R.layout.activity_fragment_container
@@ -75,116 +77,116 @@ class EditProfileActivity : ViewModelActivity<EditProfileViewModel>(), BrowserLa
         // Each subscription below opens a screen on success and shows the error on failure.
         freshResults(events.select { accountNameSubject }) { result ->
             when (result) {
-                is p.b.a.c -> {
+                is Either.Right -> {
                     addFragment(
                         "Account Name",
                         fragmentFactory = AccountNameFragmentFactory
                     )
                 }
-                is p.b.a.b -> showError(result.i)
+                is Either.Left -> showError(result.i)
             }
         }
 
         freshResults(events.select { accountSelected }) { result ->
             when (result) {
-                is p.b.a.c -> {
+                is Either.Right -> {
                     addFragment(
                         "Edit Account",
                         fragmentFactory = CustomerContractsFragmentFactory(result.i.customerId)
                     )
                 }
-                is p.b.a.b -> showError(result.i)
+                is Either.Left -> showError(result.i)
             }
         }
 
         freshResults(events.select { biometricsSubject }) { result ->
             when (result) {
-                is p.b.a.c -> {
+                is Either.Right -> {
                     addFragment(
                         "Biometrics Fragment",
                         fragmentFactory = BiometricsFragmentFactory
                     )
                 }
-                is p.b.a.b -> showError(result.i)
+                is Either.Left -> showError(result.i)
             }
         }
 
         freshResults(events.select { onboardingSubject }) { result ->
             when (result) {
-                is p.b.a.c -> OnboardingActivity.start(this, true)
-                is p.b.a.b -> showError(result.i)
+                is Either.Right -> OnboardingActivity.start(this, true)
+                is Either.Left -> showError(result.i)
             }
         }
 
         freshResults(events.select { logoutSubject }) { result ->
             when (result) {
-                is p.b.a.c -> {
+                is Either.Right -> {
                     // The bindings are cleared before going back. onBackPressed clears them again
                     // afterwards, so clearing is done twice on this path.
                     viewModel.bindingStore.clear()
                     onBackPressed()
                 }
-                is p.b.a.b -> showError(result.i)
+                is Either.Left -> showError(result.i)
             }
         }
 
         freshResults(events.select { primaryEmailSubject }) { result ->
             when (result) {
-                is p.b.a.c -> {
+                is Either.Right -> {
                     addFragment(
                         "Primary Email",
                         fragmentFactory = PrimaryEmailFragmentFactory
                     )
                 }
-                is p.b.a.b -> showError(result.i)
+                is Either.Left -> showError(result.i)
             }
         }
 
         freshResults(events.select { emailSelected }) { result ->
             when (result) {
-                is p.b.a.c -> openEditEmail(result.i.id)
-                is p.b.a.b -> showError(result.i)
+                is Either.Right -> openEditEmail(result.i.id)
+                is Either.Left -> showError(result.i)
             }
         }
 
         freshResults(events.select { addEmailSubject }) { result ->
             when (result) {
-                is p.b.a.c -> {
+                is Either.Right -> {
                     addFragment(
                         "Add Email",
                         fragmentFactory = AddEmailFragmentFactory
                     )
                 }
-                is p.b.a.b -> showError(result.i)
+                is Either.Left -> showError(result.i)
             }
         }
 
         freshResults(events.select { phoneSelected }) { result ->
             when (result) {
-                is p.b.a.c -> openEditPhone(result.i.id)
-                is p.b.a.b -> showError(result.i)
+                is Either.Right -> openEditPhone(result.i.id)
+                is Either.Left -> showError(result.i)
             }
         }
 
         freshResults(events.select { addPhoneSubject }) { result ->
             when (result) {
-                is p.b.a.c -> {
+                is Either.Right -> {
                     addFragment(
                         "Add Phone",
                         fragmentFactory = AddPhoneFragmentFactory
                     )
                 }
-                is p.b.a.b -> showError(result.i)
+                is Either.Left -> showError(result.i)
             }
         }
 
         // A successful dialog result needs no action here, so only errors are handled.
         freshResults(events.select { dialogSubject }) { result ->
             when (result) {
-                is p.b.a.c -> {
+                is Either.Right -> {
                     // nop
                 }
-                is p.b.a.b -> showError(result.i)
+                is Either.Left -> showError(result.i)
             }
         }
     }
