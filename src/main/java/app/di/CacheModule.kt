@@ -1,15 +1,18 @@
 package app.di
 
 import org.kodein.di.Kodein
+import y.a.a.a
+import y.a.a.d
+import y.a.a.g
 
 /** Kodein bindings for the notification services. */
-object CacheModule : (Kodein.b) -> Unit {
+object CacheModule : (Kodein.Builder) -> Unit {
   /**
    * Pairs NotificationUiService with CacheModuleProviderA and NotificationHelper with
    * CacheModuleProviderB. The latter looks up NotificationUiService, so it depends on the first
    * entry.
    */
-  override fun invoke(builder: Kodein.b) {
+  override fun invoke(builder: Kodein.Builder) {
     builder.g(
         y.a.a.h0.a(
             CacheModuleRefA().a),

@@ -3,6 +3,9 @@ package app.di
 import android.content.Context
 import app.common.DateProvider
 import app.notification.NotificationUiService
+import y.a.a.a
+import y.a.a.c
+import y.a.a.d
 
 object CacheModuleProviderA : (y.a.a.k0.m<out Any>) -> NotificationUiService {
   /**

@@ -3,6 +3,9 @@ package app.di
 import app.notification.NotificationHelper
 import app.notification.NotificationUiService
 import app.settings.Settings
+import y.a.a.a
+import y.a.a.c
+import y.a.a.d
 
 object CacheModuleProviderB : (y.a.a.k0.m<out Any>) -> NotificationHelper {
   /**

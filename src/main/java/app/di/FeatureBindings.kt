@@ -18,7 +18,7 @@ import org.kodein.di.TypeReference
 import org.kodein.di.TypeToken
 import org.kodein.di.bindings.NoArgSimpleBindingKodein
 import org.kodein.di.bindings.Singleton
-import org.kodein.di.typeToken
+import org.kodein.di.TT as typeToken
 
 /**
  * Each binding maps an interface type to a singleton built by the matching factory. The first

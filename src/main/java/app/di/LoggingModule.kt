@@ -1,14 +1,17 @@
 package app.di
 
 import org.kodein.di.Kodein
+import y.a.a.a
+import y.a.a.d
+import y.a.a.g
 
 /** Kodein bindings for log file handling. */
-object LoggingModule : (Kodein.b) -> Unit {
+object LoggingModule : (Kodein.Builder) -> Unit {
     /**
      * Pairs FileOperations with LoggingModuleProviderA and LogStore with
      * LoggingModuleProviderLogManager, each given its own type reference.
      */
-    override fun invoke(builder: Kodein.b) {
+    override fun invoke(builder: Kodein.Builder) {
         builder.g(
             y.a.a.h0.a(LoggingModuleRefB().a),
             null,

@@ -3,6 +3,9 @@ package app.di
 import android.content.Context
 import app.common.DateProvider
 import app.files.FileStore
+import y.a.a.a
+import y.a.a.c
+import y.a.a.d
 
 object LoggingModuleProviderA : (y.a.a.k0.m<out Any>) -> FileStore {
     /**

@@ -5,6 +5,9 @@ import app.common.DateProvider
 import app.files.FileOperations
 import app.settings.Settings
 import com.solretia.weenergies.logging.AndroidLogFileManager
+import y.a.a.a
+import y.a.a.c
+import y.a.a.d
 
 object LoggingModuleProviderLogManager : (y.a.a.k0.m<out Any>) -> AndroidLogFileManager {
     override fun invoke(binding: y.a.a.k0.m<out Any>): AndroidLogFileManager {

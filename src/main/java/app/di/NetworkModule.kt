@@ -8,7 +8,7 @@ import app.network.PassThroughInterceptor
 import app.network.TokenRefreshAuthenticator
 import app.network.UnitTypeAdapter
 import com.google.gson.internal.bind.TreeTypeAdapter
-import com.google.gson.internal.bind.`TypeAdapters$31`
+import com.google.gson.internal.bind.TypeAdapters
 import com.solretia.weenergies.utils.DateTypesSerialization
 import com.solretia.weenergies.utils.JsonPathTypeAdapterFactory
 import com.solretia.weenergies.utils.enumWithDefaultTypeAdapterFactory
@@ -26,19 +26,24 @@ import java.util.Arrays
 import java.util.Collections
 import java.util.Objects
 import java.util.concurrent.TimeUnit
+import e.f.c.a
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import w.c_3
+import w.d_4
+import w.g
 
 val NetworkModule: Kodein.Builder.() -> Unit = {
     bind<b0>() with singleton {
         val config = instance<AuthServiceConfig>()
         val tokenService = instance<AuthSessionManager>()
 
-        val builder = b0.a()
+        val builder = okhttp3.OkHttpClient.Builder()
         builder.c_3.add(AuthHeaderInterceptor(tokenService, config, "2.8.0"))
-        builder.g_3 = TokenRefreshAuthenticator(tokenService)
+        builder.authenticator(TokenRefreshAuthenticator(tokenService))
         builder.d_4.add(PassThroughInterceptor())
         // 60000 ms, which is 60 seconds.
-        builder.y = w.n0.c.b("timeout", 60000L, TimeUnit.MILLISECONDS)
-        b0(builder)
+        builder.connectTimeout(60000L, TimeUnit.MILLISECONDS)
+        builder.build()
     }
 
     // one Retrofit instance per base URL
@@ -53,26 +58,23 @@ val NetworkModule: Kodein.Builder.() -> Unit = {
         val isSerializer = (unitAdapter as Any) is e.f.c.v_2<*>
         e.f.a.c.a.u(true)
         if ((unitAdapter as Any) is e.f.c.m<*>) {
-            gsonBuilder.d_4[Unit::class.java] = (unitAdapter as Any) as e.f.c.m<*>
+            gsonBuilder.registerTypeAdapter(Unit::class.java, (unitAdapter as Any) as e.f.c.m<*>)
         }
         // The Unit adapter gets a tree factory only if it serializes or deserializes. The
         // hierarchy factory below is always added.
         if (isSerializer || (unitAdapter as Any) is e.f.c.p_2<*>) {
             val unitToken = e.f.c.c0.a<Any>(Unit::class.java)
-            gsonBuilder.e_4.add(TreeTypeAdapter.SingleTypeFactory(unitAdapter, unitToken, unitToken.b === unitToken.a_4, null))
+            gsonBuilder.registerTypeAdapterFactory(TreeTypeAdapter.newFactoryWithMatchRawType(unitToken, unitAdapter))
         }
-        gsonBuilder.e_4.add(`TypeAdapters$31`(e.f.c.c0.a<Any>(Unit::class.java), unitAdapter))
-        gsonBuilder.e_4.add(enumWithDefaultTypeAdapterFactory)
-        gsonBuilder.e_4.add(DateTypesSerialization.dateTypeAdapterFactory)
-        gsonBuilder.e_4.add(JsonPathTypeAdapterFactory.INSTANCE)
+        gsonBuilder.registerTypeAdapterFactory(TypeAdapters.newFactory(e.f.c.c0.a<Unit>(Unit::class.java), unitAdapter))
+        gsonBuilder.registerTypeAdapterFactory(enumWithDefaultTypeAdapterFactory)
+        gsonBuilder.registerTypeAdapterFactory(DateTypesSerialization.dateTypeAdapterFactory)
+        gsonBuilder.registerTypeAdapterFactory(JsonPathTypeAdapterFactory.INSTANCE)
         val gson = gsonBuilder.a()
 
-        val platform = z.w_2.c
-        val converterFactories = ArrayList<z.h.a>()
-        val callAdapterFactories = ArrayList<z.e_2.a>()
-        val urlBuilder = w.y_2.a()
-        urlBuilder.e(null, baseUrl)
-        val url = urlBuilder.b()
+        val converterFactories = ArrayList<retrofit2.Converter.Factory>()
+        val callAdapterFactories = ArrayList<retrofit2.CallAdapter.Factory>()
+        val url = baseUrl.toHttpUrl()
         val pathSegments = url.g
         if ("" != pathSegments[pathSegments.size - 1]) {
             throw IllegalArgumentException("baseUrl must end in /: $url")
@@ -84,26 +86,10 @@ val NetworkModule: Kodein.Builder.() -> Unit = {
         converterFactories.add(z.g0.a.a(gson))
         callAdapterFactories.add(z.f0.a.f(scheduler, false))
 
-        val executor = platform.a()
-        val allCallAdapterFactories = ArrayList<z.e_2.a>(callAdapterFactories)
-        val defaultCallAdapterFactory = z.i(executor)
-        // The custom scheduler-based adapter stays first; the default adapter built on the
-        // platform executor is appended after it.
-        allCallAdapterFactories.addAll(
-                if (platform.a) Arrays.asList<z.e_2.a>(z.g.a, defaultCallAdapterFactory)
-                else Collections.singletonList<z.e_2.a>(defaultCallAdapterFactory))
-        // Capacity is the custom factories, plus the one added first, plus one more when
-        // platform.a is set. Two custom factories give 4 slots with the flag and 3 without.
-        val allConverterFactories = ArrayList<z.h.a>(converterFactories.size + 1 + (if (platform.a) 1 else 0))
-        allConverterFactories.add(z.c())
-        // Order matters: the date converter is added ahead of the Gson converter.
-        allConverterFactories.addAll(converterFactories)
-        allConverterFactories.addAll(
-                if (platform.a) Collections.singletonList<z.h.a>(z.s_2.a)
-                else Collections.emptyList<z.h.a>())
-
-        a0_2(client, url, Collections.unmodifiableList(allConverterFactories),
-                Collections.unmodifiableList(allCallAdapterFactories), executor, false)
+        val retrofitBuilder = retrofit2.Retrofit.Builder().client(client).baseUrl(url)
+        converterFactories.forEach { retrofitBuilder.addConverterFactory(it) }
+        callAdapterFactories.forEach { retrofitBuilder.addCallAdapterFactory(it) }
+        retrofitBuilder.build()
     }
 
     bind<a0_2>() with singleton {

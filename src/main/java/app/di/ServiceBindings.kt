@@ -8,7 +8,7 @@ import org.kodein.di.TypeReference
 import org.kodein.di.TypeToken
 import org.kodein.di.bindings.NoArgSimpleBindingKodein
 import org.kodein.di.bindings.Singleton
-import org.kodein.di.typeToken
+import org.kodein.di.TT as typeToken
 
 object ServiceBindings : (Kodein.Builder) -> Unit {
     override fun invoke(kodeinBuilder: Kodein.Builder) {

@@ -3,6 +3,7 @@ package app.di
 import org.kodein.di.bindings.Scope
 import org.kodein.di.bindings.ScopeRegistry
 import org.kodein.di.bindings.StandardScopeRegistry
+import y.a.a.k0.a
 
 object SessionScopeProvider2 : Scope<Any?> {
     private var cachedKey: Pair<SessionState?, UserSession>? = null

@@ -1,16 +1,19 @@
 package app.di
 
 import org.kodein.di.Kodein
+import y.a.a.a
+import y.a.a.d
+import y.a.a.g
 
 /**
  * Binds AccountLookup to a singleton StripeTokenizer.
  */
-object StripeModule : (Kodein.b) -> Unit {
+object StripeModule : (Kodein.Builder) -> Unit {
   /**
    * Single entry pairing AccountLookup with StripeModuleProvider, whose result type is
    * StripeTokenizer.
    */
-  override fun invoke(builder: Kodein.b) {
+  override fun invoke(builder: Kodein.Builder) {
     builder.g(
         y.a.a.h0.a(
             StripeModuleRefA().a),

@@ -3,6 +3,9 @@ package app.di
 import android.content.Context
 import app.auth.openid.StripeTokenizer
 import com.stripe.android.Stripe
+import y.a.a.a
+import y.a.a.c
+import y.a.a.d
 
 object StripeModuleProvider : (y.a.a.k0.m<out Any>) -> StripeTokenizer {
   override fun invoke(binding: y.a.a.k0.m<out Any>): StripeTokenizer {

@@ -2,7 +2,7 @@ package app.network
 
 import io.reactivex.Single
 import retrofit2.adapter.rxjava2.Result
-import annotation.method.f
+import z.h0.f
 
 /**
  * Result delivers HTTP error statuses and network failures as values instead of stream errors.

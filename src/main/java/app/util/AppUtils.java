@@ -49,9 +49,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import w.Call;
-import w.Request;
-import w.Response;
+import okhttp3.Call;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public final class AppUtils {
   public static final <T> Option<T> of(T value){
@@ -238,7 +238,7 @@ public final class AppUtils {
       trackRequest(requestState);
       Response response = FirebasePerfOkHttpClient.execute(call);
       requestState.f(response);
-      finishRequest(requestState, response.code, response.message, d.POST_EXEC_OK);
+      finishRequest(requestState, response.code(), response.message(), d.POST_EXEC_OK);
       return response;
     } catch (Exception e) {
       finishRequest(requestState, 0, e.toString(), d.POST_EXEC_ERR);

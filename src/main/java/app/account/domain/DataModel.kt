@@ -10,6 +10,9 @@ import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import z.z_2
 import arrow.core.Either
+import z.a
+import z.b
+import z.f0.a.a
 
 /**
  * Uses the Apigee mapping with no override body.
@@ -24,7 +27,7 @@ fun <T> z.f0.a.c<T>.dataModel(): p.b.a<DataError, T> =
 fun <T> z.f0.a.c<T>.toDataModel(errorProcessor: (z_2<*>) -> HttpError<*>): p.b.a<DataError, T> =
         when {
             a != null -> {
-                val httpError = errorProcessor(a)
+                val httpError = errorProcessor(a!!)
                 when (httpError.errorCode) {
                     301 -> {
                         // 301 pushes true to the online status source before returning
@@ -80,12 +83,12 @@ fun <T> z.f0.a.c<T>.toDataModel(errorProcessor: (z_2<*>) -> HttpError<*>): p.b.a
                     }
                     else -> {
                         when {
-                            a.a() -> {
+                            a!!.a() -> {
                                 when {
                                     // A non-null a.b becomes the value. A null one gives
                                     // NoResultBody even when a.a() holds.
-                                    a.b != null -> {
-                                        Either.Right(a.b as T)
+                                    a!!.b != null -> {
+                                        Either.Right(a!!.b as T)
                                     }
                                     else -> {
                                         ResponseError.NoResultBody(httpError).dataModelError()

@@ -9,6 +9,18 @@ import p.b.h
 import p.b.c
 import p.b.d
 import p.b.a
+import e.f.c.d
+import e.f.c.e
+import e.f.c.i
+import e.f.c.q
+import w.b
+import w.c
+import w.d
+import w.h
+import w.j_2
+import w.k
+import z.a
+import z.c
 
 val unitDataModel: p.b.a<DataError, Unit> = Either.Right(Unit)
 
@@ -157,8 +169,8 @@ fun z_2<*>.toHttpError(errorString : String?): HttpError<*> {
                     // stripped from both.
                     ApigeeError.APPLICATION_MAINTENANCE -> {
                         val responseObject = e.f.a.c.a.l0(ErrorHolder.errorString)
-                        apigeeError.title = responseObject.d().a.get("ErrorMessage").toString().replace("\"", "")
-                        apigeeError.message = responseObject.d().a.get("ErrorDescription").toString().replace("\"", "")
+                        apigeeError.title = responseObject.d().get("ErrorMessage").toString().replace("\"", "")
+                        apigeeError.message = responseObject.d().get("ErrorDescription").toString().replace("\"", "")
                         apigeeError
                     }
                     else -> apigeeError

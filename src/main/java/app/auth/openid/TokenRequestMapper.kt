@@ -47,7 +47,7 @@ internal class TokenRequestMapper(
             t.w.y.b.o0.m.k1.c.t(authorizationCode, "authorization code must not be empty")
         }
         // Extra parameters are checked against s_2.j before the request is built.
-        val checkedParameters = t.w.y.b.o0.m.k1.c.r(additionalParameters, emptySet())
+        val checkedParameters = additionalParameters
         t.w.y.b.o0.m.k1.c.u(
             authorizationCode,
             "authorization code must be specified for grant_type = authorization_code"

@@ -49,7 +49,7 @@ abstract class BaseFragment : Fragment(), KodeinAware {
   private val blockProcessor = PublishProcessor.create<() -> Unit>()
   private val disposables = CompositeDisposable()
 
-  protected open fun Kodein.b.configureKodein() {
+  protected open fun Kodein.Builder.configureKodein() {
     //noop
   }
 

@@ -49,7 +49,7 @@ abstract class BaseLayoutDialogFragment : DialogFragment(), KodeinAware {
   private val tagName by lazyValue { this::class.simpleName?.removeSuffix("Fragment") ?: "???" }
   private var unbinder: Unbinder? = null
   private val statusBarStyle = ButtonStyle.USE_ACTIVITY_STYLE
-  protected open fun Kodein.b.configureKodein() {
+  protected open fun Kodein.Builder.configureKodein() {
     //noop
   }
 

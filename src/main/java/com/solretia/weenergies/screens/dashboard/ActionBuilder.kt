@@ -7,6 +7,9 @@ import app.overview.cards.BannerCardViewModel
 import com.solretia.weenergies.models.FrcActionNavigator
 import y.a.a.h0
 import y.a.a.j
+import y.a.a.a
+import y.a.a.c
+import y.a.a.d
 
 /**
  * Arguments follow BannerCardViewModel's parameter order. Every cast type differs, so swapping two

@@ -4,6 +4,9 @@ import app.analytics.forwarding.MainView
 import app.overview.cards.PromoteCardViewModel
 import y.a.a.h0
 import y.a.a.j
+import y.a.a.a
+import y.a.a.c
+import y.a.a.d
 
 @Suppress("UNCHECKED_CAST")
 object BillMapper : (j) -> PromoteCardViewModel {

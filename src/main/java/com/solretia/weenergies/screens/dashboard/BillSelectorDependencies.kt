@@ -5,6 +5,9 @@ import app.common.LoadingSpinnerViewModel
 import app.screens.usage.BillSelectorViewModel
 import y.a.a.h0
 import y.a.a.j
+import y.a.a.a
+import y.a.a.c
+import y.a.a.d
 
 // Resolves each dependency from the container, in order, and builds the view model.
 object BillSelectorDependencies : (j) -> BillSelectorViewModel {

@@ -12,6 +12,9 @@ import app.common.LoadingSpinnerViewModel
 import app.settings.Settings
 import y.a.a.h0
 import y.a.a.j
+import y.a.a.a
+import y.a.a.c
+import y.a.a.d
 
 /**
  * Runs nine lookups in order, each cast to a non-null type. The first null or mismatched result

@@ -11,6 +11,9 @@ import app.bill.breakdown2.StormModeViewModel
 import app.settings.Settings
 import y.a.a.h0
 import y.a.a.j
+import y.a.a.a
+import y.a.a.c
+import y.a.a.d
 
 // Resolves each dependency from the container, in order, and builds the view model.
 object DashboardDependencies : (j) -> StormModeViewModel {

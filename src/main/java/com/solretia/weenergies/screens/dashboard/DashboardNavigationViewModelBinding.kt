@@ -6,6 +6,9 @@ import app.dashboard.DashboardViewModel2
 import app.outage.report.DashboardNavigationViewModel
 import y.a.a.h0
 import y.a.a.j
+import y.a.a.a
+import y.a.a.c
+import y.a.a.d
 
 internal object DashboardNavigationViewModelBinding : kotlin.jvm.functions.Function1<j, DashboardNavigationViewModel> {
      override fun invoke(p1: j): DashboardNavigationViewModel {

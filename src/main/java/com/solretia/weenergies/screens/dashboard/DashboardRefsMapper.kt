@@ -7,6 +7,9 @@ import app.analytics.forwarding.MainView
 import app.settings.user.UserSettingsViewModel
 import y.a.a.h0
 import y.a.a.j
+import y.a.a.a
+import y.a.a.c
+import y.a.a.d
 
 // Resolves each constructor dependency from the DI container by its type token.
 @Suppress("UNCHECKED_CAST")

@@ -15,6 +15,9 @@ import app.settings.Settings
 import y.a.a.e0
 import y.a.a.h0
 import y.a.a.j
+import y.a.a.a
+import y.a.a.c
+import y.a.a.d
 
 /**
  * Builds the OverviewViewModel from thirteen values fetched through p1. They are passed by

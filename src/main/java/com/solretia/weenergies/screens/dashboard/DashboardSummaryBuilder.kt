@@ -6,6 +6,9 @@ import app.analytics.forwarding.MainView
 import app.overview.cards.EnergyEfficiencyCardViewModel
 import y.a.a.h0
 import y.a.a.j
+import y.a.a.a
+import y.a.a.c
+import y.a.a.d
 
 /**
  * Arguments follow EnergyEfficiencyCardViewModel's order: MainView first, then the repository,

@@ -6,6 +6,9 @@ import app.dashboard.AccountTabsViewModel
 import app.dashboard.DashboardViewModel
 import y.a.a.h0
 import y.a.a.j
+import y.a.a.a
+import y.a.a.c
+import y.a.a.d
 
 @Suppress("UNCHECKED_CAST")
 object DetailViewModelMapper : (j) -> AccountTabsViewModel {

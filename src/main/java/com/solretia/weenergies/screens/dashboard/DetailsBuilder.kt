@@ -8,6 +8,9 @@ import app.common.LoadingSpinnerViewModel
 import kotlin.jvm.internal.Lambda
 import y.a.a.h0
 import y.a.a.j
+import y.a.a.a
+import y.a.a.c
+import y.a.a.d
 
 /**
  * Arguments are fetched in the order OutagesViewModel's constructor takes them: BillingService,

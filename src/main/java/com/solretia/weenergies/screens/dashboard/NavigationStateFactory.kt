@@ -5,6 +5,9 @@ import app.dashboard.DashboardViewModel2
 import app.ui.legend.UsageViewModel
 import y.a.a.h0
 import y.a.a.j
+import y.a.a.a
+import y.a.a.c
+import y.a.a.d
 
 internal object NavigationStateFactory : (j) -> UsageViewModel {
     override fun invoke(receiver: j): UsageViewModel {

@@ -9,6 +9,9 @@ import app.overview.cards.OutageCardViewModel
 import app.dashboard.DashboardViewModel2
 import y.a.a.h0
 import y.a.a.j
+import y.a.a.a
+import y.a.a.c
+import y.a.a.d
 
 // Resolves each dependency from the container, in order, and builds the view model.
 object OutageCardDependencies : (j) -> OutageCardViewModel {

@@ -7,6 +7,9 @@ import app.common.LoadingSpinnerViewModel
 import app.outage.report.OutageReportViewModel2
 import y.a.a.h0
 import y.a.a.j
+import y.a.a.a
+import y.a.a.c
+import y.a.a.d
 
 /**
  * Resolves the four dependencies of OutageReportViewModel2 from p1 and passes them to its

@@ -2,6 +2,9 @@ package com.solretia.weenergies.screens.dashboard
 
 import y.a.a.h0
 import y.a.a.j
+import y.a.a.a
+import y.a.a.c
+import y.a.a.d
 
 internal object OutageStatusViewModelBinding : kotlin.jvm.functions.Function1<j, app.outage.report.OutageStatusViewModel> {
      override fun invoke(p1: j): app.outage.report.OutageStatusViewModel {

@@ -5,6 +5,9 @@ import app.account.domain.PaymentArrangementService
 import app.overview.cards.PaymentArrangementViewModel
 import y.a.a.h0
 import y.a.a.j
+import y.a.a.a
+import y.a.a.c
+import y.a.a.d
 
 /**
  * Uses AccountContextKey for AccountsDataStore, not ContextKey or EnrollmentKey, although all

@@ -6,6 +6,9 @@ import app.account.domain.ServiceChoiceDataStore
 import app.overview.cards.ServiceChoiceCardViewModel
 import y.a.a.h0
 import y.a.a.j
+import y.a.a.a
+import y.a.a.c
+import y.a.a.d
 
 /**
  * ServiceChoiceDataStore comes through RateKey and AccountsDataStore through EnrollmentContextKey.

@@ -4,6 +4,9 @@ import app.analytics.forwarding.MainView
 import app.ui.legend.PromoteEnergyEfficiencyViewModel
 import y.a.a.h0
 import y.a.a.j
+import y.a.a.a
+import y.a.a.c
+import y.a.a.d
 
 internal object ReportStateFactory : (j) -> PromoteEnergyEfficiencyViewModel {
     override fun invoke(receiver: j): PromoteEnergyEfficiencyViewModel {

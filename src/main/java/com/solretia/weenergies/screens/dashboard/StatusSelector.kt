@@ -4,6 +4,9 @@ import app.overview.cards.ContextualCardViewModel
 import app.overview.cards.OverviewViewModel
 import y.a.a.h0
 import y.a.a.j
+import y.a.a.a
+import y.a.a.c
+import y.a.a.d
 
 /**
  * Returns cardViewModel of the OverviewViewModel fetched under DashboardStateKey. It does not

@@ -5,6 +5,9 @@ import app.dashboard.DashboardViewModel2
 import app.ui.legend.UsageChartViewModel2
 import y.a.a.h0
 import y.a.a.j
+import y.a.a.a
+import y.a.a.c
+import y.a.a.d
 
 // Resolves each dependency from the container, in order, and builds the view model.
 object UsageChartViewModel2Dependencies : (j) -> UsageChartViewModel2 {

@@ -4,6 +4,9 @@ import app.overview.cards.OverviewViewModel
 import app.overview.cards.PromoteCardNavigationViewModel
 import y.a.a.h0
 import y.a.a.j
+import y.a.a.a
+import y.a.a.c
+import y.a.a.d
 
 /**
  * Fetches the navigator through UsageDetailsKey. DashboardStateFactory fetches the same type

@@ -11,6 +11,9 @@ import app.settings.Settings
 import kotlin.jvm.internal.Lambda
 import y.a.a.h0
 import y.a.a.j
+import y.a.a.a
+import y.a.a.c
+import y.a.a.d
 
 /**
  * Each argument is looked up in the order of the NotificationSetupViewModel constructor

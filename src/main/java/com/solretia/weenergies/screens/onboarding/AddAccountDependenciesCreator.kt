@@ -7,6 +7,9 @@ import app.onboarding.notifications.DollarThresholdViewModel
 import app.settings.Settings
 import y.a.a.h0
 import y.a.a.j
+import y.a.a.a
+import y.a.a.c
+import y.a.a.d
 
 object AddAccountDependenciesCreator : (j) -> DollarThresholdViewModel {
   /**

@@ -7,6 +7,9 @@ import app.onboarding.notifications.LorleToEnrollViewModel
 import kotlin.jvm.internal.Lambda
 import y.a.a.h0
 import y.a.a.j
+import y.a.a.a
+import y.a.a.c
+import y.a.a.d
 
 /**
  * The arguments follow the LorleToEnrollViewModel constructor order: data store, then MainView,

@@ -7,6 +7,9 @@ import app.onboarding.account.AccountSetupViewModel
 import kotlin.jvm.internal.Lambda
 import y.a.a.h0
 import y.a.a.j
+import y.a.a.a
+import y.a.a.c
+import y.a.a.d
 
 /**
  * The arguments follow the AccountSetupViewModel constructor order: DateTimeWrapper, then

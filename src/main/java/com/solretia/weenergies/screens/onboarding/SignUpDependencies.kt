@@ -6,6 +6,9 @@ import app.client.core.screens.onboarding.account.AccountSignUpViewModel
 import kotlin.jvm.internal.Lambda
 import y.a.a.h0
 import y.a.a.j
+import y.a.a.a
+import y.a.a.c
+import y.a.a.d
 
 /**
  * The Boolean lookup uses the same override_add_account tag as AccountDependencies.

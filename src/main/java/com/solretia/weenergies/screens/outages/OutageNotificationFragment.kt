@@ -14,6 +14,7 @@ import com.wecenergygroup.wps.R
 import t.w.y.b.o0.m.k1.c
 import y.a.a.h0
 import p.b.d
+import y.a.a.a
 
 /**
  * Outage card that is shown only while the visibility stream says so, and opens the outage

@@ -18,6 +18,7 @@ import com.wecenergygroup.wps.R
 import t.w.y.b.o0.m.k1.c
 import y.a.a.h0
 import p.b.d
+import y.a.a.a
 
 /**
  * Fuses and breakers check step of the outage report; its wording and the handler behind

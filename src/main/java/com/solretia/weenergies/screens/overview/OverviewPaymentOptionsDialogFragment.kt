@@ -16,6 +16,7 @@ import y.a.a.h0
 import arrow.core.Either
 import p.b.i
 import p.b.d
+import y.a.a.a
 
 class OverviewPaymentOptionsDialogFragment : ViewModelDialogFragment() {
 

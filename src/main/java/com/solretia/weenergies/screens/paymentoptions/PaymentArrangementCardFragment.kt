@@ -28,6 +28,7 @@ import io.reactivex.Flowable
 import t.w.y.b.o0.m.k1.c
 import y.a.a.h0
 import p.b.d
+import y.a.a.a
 
 /**
  * Card summarising the payment arrangement. Every piece of it is derived from the view model's

@@ -14,6 +14,9 @@ import e.f.a.c.a
 import t.w.y.b.o0.m.k1.c
 import y.a.a.e0
 import y.a.a.h0
+import y.a.a.a
+import y.a.a.b
+import y.a.a.d
 
 /**
  * Form variant that collects a name and a full tax id, with no account number field; a FullSsnStep

@@ -23,7 +23,7 @@ class NotificationsUsageActivity: BaseNotificationsActivity() {
 
     private val spinner = LoadingSpinnerDecorator(this)
 
-    override fun Kodein.b.configureKodein() {
+    override fun Kodein.Builder.configureKodein() {
         // View models come from this activity's ViewModelStore; the activity's default
         // factory is used when no Kodein-backed factory is available
         bind<NotificationsUsageViewModel>() with provider {
