@@ -11,7 +11,7 @@ import app.api.ApiResponse
 import app.api.AutoPayApi
 import app.api.BannerDataSource
 import app.cardcache.LoadingCache
-import app.util.Result
+import arrow.core.Either as Result
 import com.solretia.weenergies.models.AutoPayEnrollPayload
 import com.solretia.weenergies.models.AutopayBankAccount
 import com.solretia.weenergies.models.AutopayContent
@@ -26,6 +26,7 @@ import com.solretia.weenergies.models.Transactions
 import com.solretia.weenergies.models.UpdateAutoPayBankAccountPayload
 import io.reactivex.Single
 import org.threeten.bp.LocalDate
+import p.b.value
 
 class AccountPaymentRepository(
         private val paymentOptionsService: AutoPayApi,
@@ -48,7 +49,7 @@ class AccountPaymentRepository(
         return paymentOptionsService.enrollBudgetBilling(accountId, "11", amount)
                 .map { dataModel(it) }
                 .doOnSuccess { result ->
-                    if (result is Result.Success) {
+                    if (result is Result.Right) {
                         // Eviction runs only on a successful result, so a failed update leaves the
                         // cached entries in place.
                         budgetBillingCache.evict(accountId)
@@ -63,7 +64,7 @@ class AccountPaymentRepository(
         return paymentOptionsService.cancelAutoPay(accountId, "11", enabled)
                 .map { dataModel(it) }
                 .doOnSuccess { result ->
-                    if (result is Result.Success) {
+                    if (result is Result.Right) {
                         evictAccountCaches(accountId)
                         // Enabling also clears the whole transactions cache for every account. Its
                         // key is a Triple of account and date range, so it cannot be evicted by
@@ -81,7 +82,7 @@ class AccountPaymentRepository(
         return paymentOptionsService.updateAutoPayBankAccount(
                 accountId, "11", UpdateAutoPayBankAccountPayload(paymentAccountId)
         ).map { dataModel(it) }.doOnSuccess { result ->
-                if (result is Result.Success) {
+                if (result is Result.Right) {
                     evictAccountCaches(accountId)
                 }
             }
@@ -91,7 +92,7 @@ class AccountPaymentRepository(
         return paymentOptionsService.cancelAutoPayPayment(accountId, "11")
                 .map { dataModel(it).map { Unit } }
                 .doOnSuccess { result ->
-                    if (result is Result.Success) {
+                    if (result is Result.Right) {
                         // The transactions cache is keyed by account and date range, so it is
                         // cleared entirely rather than per account.
                         transactionsCache.clear()
@@ -111,20 +112,20 @@ class AccountPaymentRepository(
                 .map { dataModel(it).map(BudgetBillingStatusToPair) }
                 .flatMap { result ->
                     when (result) {
-                        is Result.Success -> Single.just(Result.Success(result.value))
-                        is Result.Failure -> Single.just(result.value).map {
+                        is Result.Right -> Single.just(Result.Right(result.value))
+                        is Result.Left -> Single.just(result.value).map {
                             // A ClientError from the status call becomes a success with the
                             // feature marked enabled and no details, so callers get
                             // BudgetBillingStatus(true, null) instead of an error. Every other
                             // failure still goes through dataModelError.
-                            if (it is ResponseError.ClientError) Result.Success(Pair(true, null))
+                            if (it is ResponseError.ClientError) Result.Right(Pair(true, null))
                             else dataModelError(it)
                         }
                     }
                 }
                 .flatMap { result ->
                     when (result) {
-                        is Result.Success -> Single.just(result.value).map { (isFeatureEnabled, response) ->
+                        is Result.Right -> Single.just(result.value).map { (isFeatureEnabled, response) ->
                             val content = response?.budgetBillingDetails?.let { details ->
                                 BudgetBillingContent(
                                         details.isEnrolled,
@@ -139,9 +140,9 @@ class AccountPaymentRepository(
                                 )
                             }
 
-                            Result.Success(BudgetBillingStatus(isFeatureEnabled, content))
+                            Result.Right(BudgetBillingStatus(isFeatureEnabled, content))
                         }
-                        is Result.Failure -> Single.just(Result.Failure(result.value))
+                        is Result.Left -> Single.just(Result.Left(result.value))
                     }
                 }
     }
@@ -157,19 +158,19 @@ class AccountPaymentRepository(
                 .map { dataModel(it).map(AutoPayStatusToPair) }
                 .flatMap { result ->
                     when (result) {
-                        is Result.Success -> Single.just(Result.Success(result.value))
-                        is Result.Failure -> Single.just(result.value).map {
+                        is Result.Right -> Single.just(Result.Right(result.value))
+                        is Result.Left -> Single.just(result.value).map {
                             // A ClientError becomes a success with the feature marked enabled and
                             // no details, so callers get AutopayStatus(true, null). Every other
                             // failure goes through dataModelError.
-                            if (it is ResponseError.ClientError) Result.Success(Pair(true, null))
+                            if (it is ResponseError.ClientError) Result.Right(Pair(true, null))
                             else dataModelError(it)
                         }
                     }
                 }
                 .flatMap { result ->
                     when (result) {
-                        is Result.Success -> Single.just(result.value).map { (isFeatureEnabled, response) ->
+                        is Result.Right -> Single.just(result.value).map { (isFeatureEnabled, response) ->
                             val bankAccount = response?.autoPayDetails?.run {
                                 // A bank account is built only when the masked account number,
                                 // masked routing number and account type are all present and
@@ -205,14 +206,14 @@ class AccountPaymentRepository(
                                 )
                             }
 
-                            Result.Success(
+                            Result.Right(
                                     AutopayStatus(
                                             isFeatureEnabled,
                                             content
                                     )
                             )
                         }
-                        is Result.Failure -> Single.just(Result.Failure(result.value))
+                        is Result.Left -> Single.just(Result.Left(result.value))
                     }
                 }
     }
@@ -221,14 +222,14 @@ class AccountPaymentRepository(
      * The flag comes from remoteConfigService.isPrimary. This call never returns a failure.
      */
     override fun isAutopayEnabled(): Single<Result<DataError, Boolean>> {
-        return Single.just(Result.Success(remoteConfigService.isPrimary))
+        return Single.just(Result.Right(remoteConfigService.isPrimary))
     }
 
     /**
      * The flag comes from remoteConfigService.isDismissible. It always succeeds.
      */
     override fun isBudgetBillingEnabled(): Single<Result<DataError, Boolean>> {
-        return Single.just(Result.Success(remoteConfigService.isDismissible))
+        return Single.just(Result.Right(remoteConfigService.isDismissible))
     }
 
     override fun setBudgetBillingEndDate(
@@ -241,7 +242,7 @@ class AccountPaymentRepository(
         )
                 .map { dataModel(it) }
                 .doOnSuccess { result ->
-                    if (result is Result.Success) {
+                    if (result is Result.Right) {
                         budgetBillingCache.evict(accountId)
                         accountsDataStore.getAccountDetailsCache().evict(accountId)
                     }
@@ -262,7 +263,7 @@ class AccountPaymentRepository(
                 )
         ).map { dataModel(it) }
                 .doOnSuccess { result ->
-                    if (result is Result.Success) {
+                    if (result is Result.Right) {
                         evictAccountCaches(accountId)
                     }
                 }

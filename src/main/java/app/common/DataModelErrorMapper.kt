@@ -3,7 +3,7 @@ package app.common
 import app.account.domain.DataError
 import app.account.domain.dataModelError
 import io.reactivex.functions.Function
-import app.account.domain.Result
+import arrow.core.Either as Result
 
 object DataModelErrorMapper : Function<Throwable, Result<DataError, String>> {
 

@@ -3,7 +3,7 @@ package app.common
 import android.util.Base64
 import app.api.AuthSessionManager
 import app.account.domain.DataError
-import app.account.domain.Result
+import arrow.core.Either as Result
 import io.reactivex.Single
 import org.json.JSONObject
 
@@ -15,7 +15,7 @@ class JwtDecoder(private val tokenService: AuthSessionManager,
         // Any failure, whether from the token source or from parsing, becomes a DataModelError
         // result instead of an error signal.
         return tokenService.accessToken()
-                .map<Result<DataError, String>> { token -> Result.Success(extractClaim(token, jwtKey)) }
+                .map<Result<DataError, String>> { token -> Result.Right(extractClaim(token, jwtKey)) }
                 .onErrorReturn(DataModelErrorMapper)
     }
 

@@ -12,7 +12,7 @@ import app.analytics.forwarding.MainView
 import app.api.AuthService
 import app.api.BannerDataSource
 import app.analytics.LorleToStatus
-import app.api.ext.combine4
+import app.analytics.combine4
 import app.api.ext.plusAssign
 import app.api.ext.withLoadingSpinner
 import app.base.BaseNavigator
@@ -30,7 +30,7 @@ import app.account.domain.PaymentMethodService
 import app.account.domain.PaymentRepository
 import app.account.domain.ProfileDataStore
 import app.settings.Settings
-import core.result.Result
+import arrow.core.Either as Result
 import core.result.V4
 import io.reactivex.Flowable
 import io.reactivex.Scheduler
@@ -41,6 +41,7 @@ import io.reactivex.processors.BehaviorProcessor
 import io.reactivex.rxkotlin.subscribeBy
 
 import java.util.concurrent.TimeUnit
+import p.b.value
 
 /**
  * Starts user-property tracking, account-change watching and remote-config tab selection as soon
@@ -79,7 +80,7 @@ class DashboardViewModel2(
         )
             .subscribeBy(onSuccess = {
                 when (it) {
-                    is Result.Success -> {
+                    is Result.Right -> {
                         val (profileResult, paymentMethodsResult, isGwEnabled, selectedAccLocal) = it.value
 
                         // Null cards give null here rather than false, and a card with no cardType
@@ -113,7 +114,7 @@ class DashboardViewModel2(
                         )
                         crashReporter.setUserId(profileResult)
                     }
-                    is Result.Failure -> {
+                    is Result.Left -> {
                     }
                 }
             })
@@ -124,10 +125,10 @@ class DashboardViewModel2(
             .distinctUntilChanged()
             .subscribe {
                 when (it) {
-                    is Result.Success -> {
+                    is Result.Right -> {
                         loadingSpinnerViewModel.loadingSubject.onNext(true)
                     }
-                    is Result.Failure -> {
+                    is Result.Left -> {
                     }
                 }
             }
@@ -136,12 +137,12 @@ class DashboardViewModel2(
             .withLoadingSpinner(loadingSpinnerViewModel)
             .doOnSuccess { result ->
                 when (result) {
-                    is Result.Success -> {
+                    is Result.Right -> {
                         // Storm mode wins over any deep link: the deep link's navigation is
                         // skipped and done is reported as false.
                         if (remoteConfig.isStormModeEnabled()) {
                             selectedTabProcessor.onNext(BottomNavTab.StormModeTab)
-                            navigationDoneProcessor.onNext(Result.Success(false))
+                            navigationDoneProcessor.onNext(Result.Right(false))
                         } else {
                             selectedTabProcessor.onNext(deepLink.dashboardTab)
                             // DeepLink entries by declaration order
@@ -157,17 +158,17 @@ class DashboardViewModel2(
                                         .firstElement()
                                         .subscribe(BillDetailsResultConsumer(this))
                                 }
-                                2 -> navigator.reportIssue.onNext(Result.Success(Unit))
-                                3 -> navigator.feedback.onNext(Result.Success(Unit))
-                                5 -> navigator.autoPay.onNext(Result.Success(Unit))
+                                2 -> navigator.reportIssue.onNext(Result.Right(Unit))
+                                3 -> navigator.feedback.onNext(Result.Right(Unit))
+                                5 -> navigator.autoPay.onNext(Result.Right(Unit))
                                 else -> throw NoWhenBranchMatchedException()
                             }
                             // Sent after the deep-link event so listeners see navigation already
                             // triggered. On fetch Failure this is never sent.
-                            navigationDoneProcessor.onNext(Result.Success(true))
+                            navigationDoneProcessor.onNext(Result.Right(true))
                         }
                     }
-                    is Result.Failure -> {
+                    is Result.Left -> {
                         selectedTabProcessor.onNext(deepLink.dashboardTab)
                     }
                 }
@@ -237,12 +238,12 @@ class DashboardViewModel2(
     fun clearSession() {
         loadingSpinnerViewModel.loadingSubject.onNext(false)
         // waits until loading turns false, at most 3 seconds
-        val logoutFlow = Flowable.just<Result<ErrorType, Boolean>>(Result.Success(false))
+        val logoutFlow = Flowable.just<Result<ErrorType, Boolean>>(Result.Right(false))
             .delay(3L, TimeUnit.SECONDS)
             .mergeWith(loadingSpinnerViewModel.loadingState)
             .takeUntil(FalseValueFilter)
             .doFinally {
-                navigator.login.onNext(Result.Success(Unit))
+                navigator.login.onNext(Result.Right(Unit))
                 loadingSpinnerViewModel.loadingSubject.onNext(true)
             }
         // Runs for every selected-id emission. Local caches and session subscriptions are cleared
@@ -250,10 +251,10 @@ class DashboardViewModel2(
         disposables += accountsDataStore.observeSelectedAccountId()
             .flatMap {
                 when (it) {
-                    is Result.Success -> {
+                    is Result.Right -> {
                         accountsDataStore.logout(it.value, true)
                     }
-                    is Result.Failure -> {
+                    is Result.Left -> {
                     }
                 }
                 billsDataStoreWithSelection.refresh()
@@ -268,7 +269,7 @@ class DashboardViewModel2(
      * Never fails; every tab becomes a Success.
      */
     private object DashboardTabMapper : Function<BottomNavTab, Result<DataError, BottomNavTab>> {
-        override fun apply(tab: BottomNavTab): Result<DataError, BottomNavTab> = Result.Success(tab)
+        override fun apply(tab: BottomNavTab): Result<DataError, BottomNavTab> = Result.Right(tab)
     }
 
     /**
@@ -277,8 +278,8 @@ class DashboardViewModel2(
     private object FalseValueFilter : Predicate<Result<ErrorType, Boolean>> {
         override fun test(it: Result<ErrorType, Boolean>): Boolean =
             when (it) {
-                is Result.Success -> !it.value
-                is Result.Failure -> false
+                is Result.Right -> !it.value
+                is Result.Left -> false
             }
     }
 

@@ -21,20 +21,22 @@ import app.common.LoadingSpinnerViewModel
 import app.common.LatestValueProcessor
 import app.base.ErrorType
 import app.api.addSubscription
-import app.api.combine2
-import app.api.combine3
-import app.api.combine4
+import app.analytics.combine2
+import app.analytics.combine3
+import app.analytics.combine4
 import app.api.roundAmount
 import app.api.trackLoading
 import app.api.trackSingleLoading
 import core.result.Quadruple
-import core.result.Result
+import arrow.core.Either as Result
 import io.reactivex.Flowable
 import io.reactivex.processors.BehaviorProcessor
 import io.reactivex.processors.FlowableProcessor
 import io.reactivex.rxkotlin.subscribeBy
 import kotlin.math.ceil
 import kotlin.math.min
+import p.b.error
+import p.b.data
 
 @Suppress("TooManyFunctions")
 class PaymentArrangementViewModel(
@@ -50,9 +52,9 @@ class PaymentArrangementViewModel(
      * Defaults let every combineLatest that uses these inputs emit before the user enters
      * anything.
      */
-    val paidAmountProcessor = BehaviorProcessor.createDefault<Result<DataError, Double>>(Result.Success(0.0))
-    val minPercentProcessor = BehaviorProcessor.createDefault<Result<DataError, Double>>(Result.Success(0.0))
-    val installmentCountProcessor = BehaviorProcessor.createDefault<Result<DataError, Int>>(Result.Success(1))
+    val paidAmountProcessor = BehaviorProcessor.createDefault<Result<DataError, Double>>(Result.Right(0.0))
+    val minPercentProcessor = BehaviorProcessor.createDefault<Result<DataError, Double>>(Result.Right(0.0))
+    val installmentCountProcessor = BehaviorProcessor.createDefault<Result<DataError, Int>>(Result.Right(1))
     /**
      * No default: subscribers get nothing until the first value is pushed.
      */
@@ -116,14 +118,14 @@ class PaymentArrangementViewModel(
             accountDetailsProcessor.firstOrError()
                 .doOnSuccess { result ->
                     when (result) {
-                        is Result.Success -> resetInputs(result.data)
-                        is Result.Fail -> Unit
+                        is Result.Right -> resetInputs(result.data)
+                        is Result.Left -> Unit
                     }
                 }
                 .trackSingleLoading(loadingSpinnerViewModel)
                 .subscribeBy(onSuccess = { result ->
                     when (result) {
-                        is Result.Success -> {
+                        is Result.Right -> {
                             val details = result.data
                             // The restricted check comes first, so a restricted account opens the
                             // completed screen even when it is pending or enrolled.
@@ -139,7 +141,7 @@ class PaymentArrangementViewModel(
                                 navigationSubjects.completedNavigation.onNext(unitSuccess)
                             }
                         }
-                        is Result.Fail -> Unit
+                        is Result.Left -> Unit
                     }
                 })
         )
@@ -195,7 +197,7 @@ class PaymentArrangementViewModel(
      * guarantees of the processor.
      */
     val loadingSubject: FlowableProcessor<Result<DataError, Boolean>> =
-        BehaviorProcessor.createDefault<Result<DataError, Boolean>>(Result.Success(false)).toSerialized()
+        BehaviorProcessor.createDefault<Result<DataError, Boolean>>(Result.Right(false)).toSerialized()
 
     /**
      * Called once after the first successful load. It replaces the construction defaults: the paid
@@ -203,9 +205,9 @@ class PaymentArrangementViewModel(
      * updateInstallmentAmount sets a count.
      */
     private fun resetInputs(details: PaymentArrangementDetails) {
-        paidAmountProcessor.onNext(Result.Success(details.content?.minimumAmount ?: 0.0))
-        minPercentProcessor.onNext(Result.Success(0.1))
-        installmentCountProcessor.onNext(Result.Success(-1))
+        paidAmountProcessor.onNext(Result.Right(details.content?.minimumAmount ?: 0.0))
+        minPercentProcessor.onNext(Result.Right(0.1))
+        installmentCountProcessor.onNext(Result.Right(-1))
     }
 
     fun errorMessages(): Flowable<Result<UiError, String>> {
@@ -213,8 +215,8 @@ class PaymentArrangementViewModel(
         // becomes General.
         return accountDetailsProcessor.map<Result<UiError, String>> { result ->
             when (val message = result.map { details -> details.errorMessage }) {
-                is Result.Success -> Result.Success(message.data)
-                is Result.Fail -> failureOf(
+                is Result.Right -> Result.Right(message.data)
+                is Result.Left -> failureOf(
                     if (message.error is DataError.NoConnection) UiError.NoConnection else UiError.General
                 )
             }
@@ -229,7 +231,7 @@ class PaymentArrangementViewModel(
             Result.combine3(::Triple)
         ).map<Result<UiError, Unit>> { result ->
             when (result) {
-                is Result.Success -> {
+                is Result.Right -> {
                     val (paid, minimum, maximum) = result.data
                     // Both bounds are inclusive: a paid amount equal to the minimum or maximum is
                     // valid. Any upstream failure is reported as General.
@@ -241,7 +243,7 @@ class PaymentArrangementViewModel(
                         unitSuccess
                     }
                 }
-                is Result.Fail -> failureOf(UiError.General)
+                is Result.Left -> failureOf(UiError.General)
             }
         }
     }
@@ -258,7 +260,7 @@ class PaymentArrangementViewModel(
             Result.combine4(::Quadruple)
         ).map<Result<UiError, Unit>> { result ->
             when (result) {
-                is Result.Success -> {
+                is Result.Right -> {
                     val values = result.data
                     // The installment amount under test is the value held in minPercentProcessor.
                     val amount = values.first
@@ -272,7 +274,7 @@ class PaymentArrangementViewModel(
                         unitSuccess
                     }
                 }
-                is Result.Fail -> {
+                is Result.Left -> {
                     val error = result.error
                     // Paid amount errors are passed on, anything else is reported as general.
                     if (error !is UiError.AboveMaximum && error !is UiError.BelowMinimum) {
@@ -291,8 +293,8 @@ class PaymentArrangementViewModel(
                 .map { result -> result.map { remainder -> ceil(remainder / amount).toInt() } }
                 .subscribeBy(onSuccess = { result ->
                     when (result) {
-                        is Result.Success -> installmentCountProcessor.onNext(Result.Success(result.data))
-                        is Result.Fail -> Unit
+                        is Result.Right -> installmentCountProcessor.onNext(Result.Right(result.data))
+                        is Result.Left -> Unit
                     }
                 })
         )
@@ -320,15 +322,15 @@ class PaymentArrangementViewModel(
                 }
                 .map<Result<UiError, Unit>> { result ->
                     when (result) {
-                        is Result.Success -> calculationProcessor.onNext(Result.Success(result.data))
-                        is Result.Fail -> Unit
+                        is Result.Right -> calculationProcessor.onNext(Result.Right(result.data))
+                        is Result.Left -> Unit
                     }
                     // calculationProcessor is updated before the result is emitted, so a screen
                     // reacting to resultNavigation already finds the new calculation. Failures
                     // also go to resultNavigation, as NoConnection or General.
                     when (result) {
-                        is Result.Success -> Result.Success(Unit)
-                        is Result.Fail -> failureOf(
+                        is Result.Right -> Result.Right(Unit)
+                        is Result.Left -> failureOf(
                             if (result.error is DataError.NoConnection) UiError.NoConnection else UiError.General
                         )
                     }

@@ -1,8 +1,9 @@
 package app.account.alerts
 
 import app.account.domain.DataError
-import app.result.Result
+import arrow.core.Either as Result
 import com.solretia.weenergies.models.AccountKey
+import p.b.value
 
 class AccountKeysHandler(private val owner: NotificationSetupViewModel): (Result<DataError, List<AccountKey>>) -> Unit {
 
@@ -12,8 +13,9 @@ class AccountKeysHandler(private val owner: NotificationSetupViewModel): (Result
     override fun invoke(p1: Result<DataError, List<AccountKey>>) {
         // Failures are ignored, so the account count is logged only when the keys load.
         when (p1) {
-            is Result.Success ->
+            is Result.Right ->
                 NotificationSetupViewModel.logAccountCount(owner, p1.value)
+            is Result.Left -> Unit
         }
     }
 

@@ -1,7 +1,7 @@
 package app.account.alerts
 
 import app.account.domain.DataError
-import app.result.Result
+import arrow.core.Either as Result
 import com.solretia.weenergies.models.Account
 import io.reactivex.functions.Function
 
@@ -14,7 +14,7 @@ object AccountPresenceMapper : Function<Result<DataError, List<Account>>, Result
      * check.
      */
     override fun apply(it: Result<DataError, List<Account>>): Result<DataError, Boolean> {
-        return Result.Success(it.exists(NonEmptyAccountsPredicate))
+        return Result.Right(it.exists(NonEmptyAccountsPredicate))
     }
 
 }

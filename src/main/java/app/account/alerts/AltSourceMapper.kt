@@ -1,7 +1,7 @@
 package app.account.alerts
 
 import app.account.domain.DataError
-import app.result.Result
+import arrow.core.Either as Result
 import io.reactivex.functions.Function
 
 /**

@@ -1,10 +1,11 @@
 package app.account.alerts
 
 import app.account.domain.DataError
-import app.result.Result
+import arrow.core.Either as Result
 import com.solretia.weenergies.models.Account
 import com.solretia.weenergies.models.BillFormatOptions
 import io.reactivex.functions.Function
+import p.b.value
 
 /**
  * Reduces a loaded accounts result to whether the first account has the normal bill format
@@ -15,8 +16,8 @@ object BillFormatChecker : Function<Result<DataError, List<Account>>, Result<Dat
      */
     override fun apply(it: Result<DataError, List<Account>>): Result<DataError, Boolean> {
         // A Failure input becomes Success(false), not an error.
-        return Result.Success(when (it) {
-            is Result.Success -> it.value[0].billFormatOption == BillFormatOptions.NORMAL
+        return Result.Right(when (it) {
+            is Result.Right -> it.value[0].billFormatOption == BillFormatOptions.NORMAL
             else -> false
         })
     }

@@ -2,9 +2,10 @@ package app.account.alerts
 
 import app.account.domain.DataError
 import app.analytics.toAnalyticsLabel
-import app.result.Result
+import arrow.core.Either as Result
 import com.solretia.weenergies.models.NotificationChannel
 import com.solretia.weenergies.models.PatchAccountPreferencesRequest
+import p.b.value
 
 /**
  * Processes results from preference sync
@@ -17,7 +18,7 @@ class PreferenceSyncSubscriber(private val owner: NotificationSetupViewModel) :
      */
     override fun invoke(p1: Result<DataError, List<PatchAccountPreferencesRequest.ModifyPreferenceDto>>) {
         when (p1) {
-            is Result.Success -> {
+            is Result.Right -> {
                 p1.value.forEach { updatePref ->
                     owner.analyticsReporter.trackNotificationPreference(updatePref.type.toAnalyticsLabel(), updatePref.type, NotificationChannel.PUSH,
                             when (updatePref.type.ordinal) {
@@ -38,6 +39,7 @@ class PreferenceSyncSubscriber(private val owner: NotificationSetupViewModel) :
                 }
 
             }
+            is Result.Left -> Unit
         }
     }
 }

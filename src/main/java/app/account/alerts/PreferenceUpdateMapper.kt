@@ -2,7 +2,7 @@ package app.account.alerts
 
 import app.account.domain.DataError
 import app.account.domain.flatMapSingle
-import app.result.Result
+import arrow.core.Either as Result
 import com.solretia.weenergies.models.PatchAccountPreferencesRequest
 import io.reactivex.Single
 import io.reactivex.functions.Function

@@ -3,7 +3,7 @@ package app.account.alerts
 import app.base.UiModelError
 import app.base.unitResult
 import app.common.LatestValueProcessor
-import app.result.Result
+import arrow.core.Either as Result
 import io.reactivex.functions.Consumer
 
 object SaveEmitter : Consumer<Any> {

@@ -2,7 +2,7 @@ package app.auth.openid
 
 import app.account.domain.DataError
 import app.logging.Logger
-import core.result.Result
+import arrow.core.Either as Result
 import io.reactivex.functions.Consumer
 
 /**
@@ -15,7 +15,7 @@ internal class FetchSuccessLogger : Consumer<Result<DataError, Unit>> {
     }
 
     override fun accept(dataModel: Result<DataError, Unit>) = when (dataModel) {
-        is Result.Success -> Logger.broadcast.debug("Successfully retrieved FRC values")
-        is Result.Failure -> {}
+        is Result.Right -> Logger.broadcast.debug("Successfully retrieved FRC values")
+        is Result.Left -> {}
     }
 }

@@ -4,7 +4,7 @@ import app.account.domain.DataError
 import app.account.domain.dataModelError
 import app.logging.Logger
 import com.google.android.gms.tasks.OnFailureListener
-import core.result.Result
+import arrow.core.Either as Result
 import io.reactivex.SingleEmitter
 
 /**

@@ -3,7 +3,7 @@ package app.auth.openid
 import app.account.domain.DataError
 import app.account.domain.unitDataModel
 import com.google.android.gms.tasks.OnSuccessListener
-import core.result.Result
+import arrow.core.Either as Result
 import io.reactivex.SingleEmitter
 
 internal class FrcActivateListener(private val owner: SingleEmitter<Result<DataError, Unit>>) : OnSuccessListener<Boolean> {

@@ -1,7 +1,7 @@
 package app.auth.openid
 
 import app.account.domain.DataError
-import core.result.Result
+import arrow.core.Either as Result
 import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe
 

@@ -8,7 +8,7 @@ import com.google.gson.GsonBuilder
 import com.google.gson.JsonSyntaxException
 import com.solretia.weenergies.models.BannerCard
 import com.solretia.weenergies.utils.enumWithDefaultTypeAdapterFactory
-import core.result.Result
+import arrow.core.Either as Result
 import io.reactivex.Single
 
 /**

@@ -2,9 +2,11 @@ package app.autopay.enrollment
 
 import app.account.domain.DataError
 import app.base.ErrorType
-import app.base.Result
+import arrow.core.Either as Result
 import app.base.UiModelResults
 import io.reactivex.functions.Function
+import p.b.value
+import p.b.error
 
 private object AccountStateMapper : Function<Result<DataError, Any>, Result<ErrorType, Any>> {
 
@@ -13,8 +15,8 @@ private object AccountStateMapper : Function<Result<DataError, Any>, Result<Erro
      */
     override fun apply(result: Result<DataError, Any>): Result<ErrorType, Any> =
         when (result) {
-            is Result.Success -> Result.Success(result.value)
-            is Result.Failure -> {
+            is Result.Right -> Result.Right(result.value)
+            is Result.Left -> {
                 // Only network failures become a no-connection error; every other data error
                 // collapses to a general error.
                 val error = if (result.error is DataError.NetworkError) {

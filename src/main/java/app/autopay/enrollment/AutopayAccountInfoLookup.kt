@@ -1,7 +1,7 @@
 package app.autopay.enrollment
 
 import app.account.domain.DataError
-import app.base.Result
+import arrow.core.Either as Result
 import com.solretia.weenergies.models.Account
 import com.solretia.weenergies.models.AutopayBankAccount
 import com.solretia.weenergies.models.Transaction
@@ -16,7 +16,7 @@ private class AutopayAccountInfoLookup(
         // With no account and bank pair there is nothing to check, so this reports false without a
         // lookup.
         return if (autopayAccountInfo == null) {
-            Single.just(Result.Success(false))
+            Single.just(Result.Right(false))
         } else {
             // Transactions are looked up by the account id alone; the bank account in the pair is
             // not consulted.

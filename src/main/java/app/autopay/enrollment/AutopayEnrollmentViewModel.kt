@@ -10,7 +10,7 @@ import app.analytics.forwarding.MainView
 import app.base.BaseEvents
 import app.base.BaseViewModel
 import app.base.ErrorType
-import app.base.Result
+import arrow.core.Either as Result
 import app.base.UiModelResults
 import app.common.EventSubject
 import app.common.LoadingSpinnerViewModel
@@ -24,6 +24,8 @@ import io.reactivex.Single
 import io.reactivex.functions.Function
 import io.reactivex.processors.BehaviorProcessor
 import io.reactivex.rxkotlin.subscribeBy
+import p.b.value
+import p.b.error
 
 /**
  * Resolves the account id from an override or the accounts store, and exposes the linked bank
@@ -55,13 +57,13 @@ class AutopayEnrollmentViewModel(
      * accounts store.
      */
     val accountIdOverride: BehaviorProcessor<Result<DataError, String>> =
-        BehaviorProcessor.createDefault(Result.Success(""))
+        BehaviorProcessor.createDefault(Result.Right(""))
 
     /**
      * Holds the previous selection; selectAccount reads it before storing the new id.
      */
     val selectedAccountId: BehaviorProcessor<Result<DataError, String>> =
-        BehaviorProcessor.createDefault(Result.Success(""))
+        BehaviorProcessor.createDefault(Result.Right(""))
 
     /**
      * Must stay below accountIdOverride because accountFlow reads that field during construction;
@@ -109,19 +111,19 @@ class AutopayEnrollmentViewModel(
                 .firstOrError()
                 .subscribeBy(onSuccess = { result ->
                     when (result) {
-                        is Result.Failure -> Unit
-                        is Result.Success -> {
+                        is Result.Left -> Unit
+                        is Result.Right -> {
                             val bankAccount = result.value.first
                             // This is the value before this call, and the error message carries it
                             // rather than the new id.
                             val selectedAccountId = result.value.second
                             // firstOrError has already taken its item, so this emission does not
                             // re-enter this subscriber.
-                            this.selectedAccountId.onNext(Result.Success(id))
+                            this.selectedAccountId.onNext(Result.Right(id))
                             // An empty id, or no linked bank account, never raises a message.
                             if (bankAccount != null && id.isNotEmpty() && bankAccount.id != id) {
                                 events.errorMessages.onNext(
-                                    Result.Success(selectedAccountId)
+                                    Result.Right(selectedAccountId)
                                 )
                             }
                         }
@@ -163,8 +165,8 @@ class AutopayEnrollmentViewModel(
         override fun apply(result: Result<DataError, Any?>): Result<ErrorType, ResourceText> {
             val mapped = result.map(NullBankAccountPredicate)
             return when (mapped) {
-                is Result.Success -> Result.Success(mapped.value as ResourceText)
-                is Result.Failure -> {
+                is Result.Right -> Result.Right(mapped.value as ResourceText)
+                is Result.Left -> {
                     val errorType = if (mapped.error is DataError.NetworkError) {
                         ErrorType.NoInternetConnectionError
                     } else {
@@ -194,8 +196,8 @@ class AutopayEnrollmentViewModel(
         override fun apply(result: Result<DataError, Any?>): Result<ErrorType, Boolean> {
             val mapped = result.map(TitleResolver)
             return when (mapped) {
-                is Result.Success -> Result.Success(mapped.value as Boolean)
-                is Result.Failure -> {
+                is Result.Right -> Result.Right(mapped.value as Boolean)
+                is Result.Left -> {
                     val errorType = if (mapped.error is DataError.NetworkError) {
                         ErrorType.NoInternetConnectionError
                     } else {

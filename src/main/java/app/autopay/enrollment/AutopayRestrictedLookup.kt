@@ -2,7 +2,7 @@ package app.autopay.enrollment
 
 import app.account.domain.DataError
 import app.account.domain.flatMapSingle
-import app.base.Result
+import arrow.core.Either as Result
 import com.solretia.weenergies.models.AutopayStatus
 import io.reactivex.Single
 
@@ -14,7 +14,7 @@ private class AutopayRestrictedLookup(
         // A restricted account skips the network and succeeds with a null status, so callers must
         // handle null.
         return if (isRestricted) {
-            Single.just(Result.Success(null))
+            Single.just(Result.Right(null))
         } else {
             // Only the first account emission is used; the status is then fetched for that
             // account.

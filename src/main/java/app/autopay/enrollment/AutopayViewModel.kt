@@ -29,8 +29,8 @@ import app.makepayment.PaymentItem2
 import app.budget.billing.ui.IneligibleDialogParams
 import app.budget.billing.ui.UnenrollDialogParams
 import app.chart.SupportPhoneNumber
-import app.util.rx.lift2
-import app.util.rx.lift3
+import app.analytics.lift2
+import app.analytics.lift3
 import app.util.rx.plusAssign
 import app.util.rx.withLoadingSpinner
 import com.solretia.weenergies.models.Account
@@ -38,11 +38,13 @@ import com.solretia.weenergies.models.AutopayBankAccount
 import com.solretia.weenergies.models.AutopayStatus
 import com.solretia.weenergies.models.CardType
 import com.wecenergygroup.wps.R
-import data.result.Result
+import arrow.core.Either as Result
 import io.reactivex.Flowable
 import io.reactivex.Single
 import io.reactivex.processors.BehaviorProcessor
 import io.reactivex.rxkotlin.subscribeBy
+import p.b.value
+import p.b.error
 
 class AutopayViewModel(
         private val analyticsReporter: MainView,
@@ -123,10 +125,10 @@ class AutopayViewModel(
         // Prefill the amount with the amount due of the current account
         disposables += currentAccount.subscribe { result ->
             when (result) {
-                is Result.Success -> amountEntries.onNext(
+                is Result.Right -> amountEntries.onNext(
                         PaymentAmount(result.value.amountDue, PaymentAmountType.AMOUNT_DUE).dataModelSuccess
                 )
-                is Result.Failure -> Unit
+                is Result.Left -> Unit
             }
         }
 
@@ -142,8 +144,8 @@ class AutopayViewModel(
      */
     val paymentDateStream: Flowable<Result<ErrorType, PaymentItem2>> = paymentDateProcessor.map { result ->
         when (val item = result.map { paymentDate -> PaymentItem2(paymentDate) }) {
-            is Result.Success -> item.value.uiModelSuccess
-            is Result.Failure -> uiModelFailure(
+            is Result.Right -> item.value.uiModelSuccess
+            is Result.Left -> uiModelFailure(
                     if (item.error is DataError.NoNetwork) ErrorType.NoNetwork else ErrorType.General
             )
         }
@@ -169,7 +171,7 @@ class AutopayViewModel(
         ).firstOrError()
                 .subscribeBy(onSuccess = { result ->
                     when (result) {
-                        is Result.Success -> {
+                        is Result.Right -> {
                             // The update flag is a constant; only autopay availability comes from
                             // the data store.
                             val (available, update) = result.value
@@ -180,7 +182,7 @@ class AutopayViewModel(
                             else
                                 showUpdateConfirmation()
                         }
-                        is Result.Failure -> Unit
+                        is Result.Left -> Unit
                     }
                 })
     }
@@ -201,8 +203,8 @@ class AutopayViewModel(
     fun getAutopayConfirmationParams(): Flowable<Result<ErrorType, AutopayConfirmationParams>> =
             confirmationSubject.map { result ->
                 when (result) {
-                    is Result.Success -> result.value.uiModelSuccess
-                    is Result.Failure -> uiModelFailure(
+                    is Result.Right -> result.value.uiModelSuccess
+                    is Result.Left -> uiModelFailure(
                             if (result.error is DataError.NoNetwork) ErrorType.NoNetwork else ErrorType.General
                     )
                 }
@@ -220,8 +222,8 @@ class AutopayViewModel(
                         }
                     }).map { result ->
                 when (result) {
-                    is Result.Success -> result.value.uiModelSuccess
-                    is Result.Failure -> uiModelFailure(
+                    is Result.Right -> result.value.uiModelSuccess
+                    is Result.Left -> uiModelFailure(
                             if (result.error is DataError.NoNetwork) ErrorType.NoNetwork else ErrorType.General
                     )
                 }
@@ -246,11 +248,11 @@ class AutopayViewModel(
             disposables += currentBillDueDate.firstOrError()
                     .subscribeBy(onSuccess = { result ->
                         when (result) {
-                            is Result.Success -> result.value?.let { dueDate ->
+                            is Result.Right -> result.value?.let { dueDate ->
                                 paymentDateProcessor.onNext(PaymentDate(dueDate, dateType).dataModelSuccess)
                                 events.dismissEvents.onNext(uiModelUnit)
                             }
-                            is Result.Failure -> Unit
+                            is Result.Left -> Unit
                         }
                     })
         }
@@ -269,7 +271,7 @@ class AutopayViewModel(
                     Result.lift2 { accountNumber: String, dueDate: String -> accountNumber to dueDate }
             ).firstOrError()
                     .subscribeBy(onSuccess = { result ->
-                        if (result is Result.Success) events.confirmEvents.onNext(uiModelUnit)
+                        if (result is Result.Right) events.confirmEvents.onNext(uiModelUnit)
                     })
             // Emitted right away, before the combined result above arrives.
             events.submitEvents.onNext(uiModelUnit)
@@ -326,7 +328,7 @@ class AutopayViewModel(
         ).firstOrError()
                 .subscribeBy(onSuccess = { result ->
                     when (result) {
-                        is Result.Success -> {
+                        is Result.Right -> {
                             val (hasBankAccount, bankAccount, account) = result.value
                             // The error shows only when there is neither a savings payment method
                             // nor an autopay bank account.
@@ -335,7 +337,7 @@ class AutopayViewModel(
                             else
                                 events.accountNumberEvents.onNext(account.accountNumber.uiModelSuccess)
                         }
-                        is Result.Failure -> events.errorEvents.onNext(uiModelFailure(ErrorType.General))
+                        is Result.Left -> events.errorEvents.onNext(uiModelFailure(ErrorType.General))
                     }
                 })
     }

@@ -1,7 +1,7 @@
 package app.autopay.enrollment
 
 import app.account.domain.DataError
-import app.base.Result
+import arrow.core.Either as Result
 import com.solretia.weenergies.models.Transaction
 import io.reactivex.Single
 

@@ -1,7 +1,8 @@
 package app.bill.breakdown
 
 import app.base.ErrorType
-import core.result.Result
+import arrow.core.Either as Result
+import p.b.value
 
 class PaymentResultHandler(
     private val viewModel: BillHistoryViewModel
@@ -10,12 +11,12 @@ class PaymentResultHandler(
         // Every result, including failures, is published before branching.
         viewModel.subjects.processor.onNext(result)
         when (result) {
-            is Result.Success -> {
+            is Result.Right -> {
                 result.value
                 // Bills are reloaded only after success. A failure triggers no refresh.
                 viewModel.billRefresher.refresh()
             }
-            is Result.Failure -> {
+            is Result.Left -> {
             }
         }
     }

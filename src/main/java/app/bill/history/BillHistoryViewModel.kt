@@ -8,9 +8,11 @@ import app.base.ErrorType
 import app.base.UiModelResults
 import app.common.DateFormatter
 import app.common.LoadingSpinnerViewModel
-import app.common.Result
+import arrow.core.Either as Result
 import com.wecenergygroup.wps.R
 import io.reactivex.Single
+import p.b.value
+import p.b.error
 
 /**
  * Exposes the bill rows, the account nickname and the selected bill index as Rx streams for the
@@ -35,7 +37,7 @@ internal class BillHistoryViewModel(
         // Success keeps list order, with one row per bill. Failure maps NetworkError to
         // NoInternetConnectionError and any other error to General.
         when (it) {
-            is Result.Success -> Result.Success(
+            is Result.Right -> Result.Right(
                 it.value.mapIndexed { index, bill ->
                     BillHistoryListItem(
                         formattedDate = DateFormatter.format(bill.issueDate),
@@ -45,7 +47,7 @@ internal class BillHistoryViewModel(
                     )
                 }
             )
-            is Result.Failure -> UiModelResults.toErrorResult<List<BillHistoryListItem>>(
+            is Result.Left -> UiModelResults.toErrorResult<List<BillHistoryListItem>>(
                 errorType = when (it.error) {
                     is DataError.NetworkError -> ErrorType.NoInternetConnectionError
                     else -> ErrorType.General
@@ -58,12 +60,12 @@ internal class BillHistoryViewModel(
      * Always a success wrapping the nickname, emitted once per subscriber.
      */
     val accountNickname: Single<Result<ErrorType, String>> =
-        Single.just(Result.Success(accountNickname))
+        Single.just(Result.Right(accountNickname))
 
     /**
      * Always a success; the index is not range-checked, so an out-of-range value marks no row as
      * selected.
      */
     val selectedBillIndexState: Single<Result<ErrorType, Int>> =
-        Single.just(Result.Success(selectedBillIndex))
+        Single.just(Result.Right(selectedBillIndex))
 }

@@ -1,6 +1,6 @@
 package app.notifications.preferences
 
-import app.base.Result
+import arrow.core.Either as Result
 import app.ui.model.ConfirmationDialogItem
 import app.ui.model.UiContactInfoActionList
 import app.ui.model.UiEditEmailContactResult
@@ -44,7 +44,7 @@ class ContactInfoActionHandler(
                 // Edits are published on inputSubject and removals on contactsSubject, so
                 // subscribers tell the action apart by subject.
                 receiver.run { channelConfig.inputSubject }
-                    .onNext(Result.Success(updatedContactInfo))
+                    .onNext(Result.Right(updatedContactInfo))
             }
 
             ContactAction.REMOVE -> {
@@ -67,7 +67,7 @@ class ContactInfoActionHandler(
                 }
 
                 receiver.run { channelConfig.contactsSubject }
-                    .onNext(Result.Success(updatedContactInfo))
+                    .onNext(Result.Right(updatedContactInfo))
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.notifications.preferences
 
 import app.account.domain.DataModelError
-import app.base.Result
+import arrow.core.Either as Result
 import app.ui.model.UiContactList
 import io.reactivex.processors.BehaviorProcessor
 

@@ -1,13 +1,13 @@
 package app.notifications.preferences
 
-import app.base.Result
+import arrow.core.Either as Result
 
 class NotificationChangeHandler(private val consumer: NotificationChangeConsumer) : (Boolean) -> Unit {
 
     override operator fun invoke(changed: Boolean) {
         // A false result emits nothing and leaves the current state as is.
         if (changed) {
-            consumer.viewModel.optInNotification.onNext(Result.Success(NotificationState.NOTIFICATION_CHANGED))
+            consumer.viewModel.optInNotification.onNext(Result.Right(NotificationState.NOTIFICATION_CHANGED))
         }
     }
 }

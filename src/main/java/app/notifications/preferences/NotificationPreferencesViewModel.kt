@@ -5,12 +5,12 @@ import app.account.domain.ContactMethodsDataStore
 import app.account.domain.DataModelError
 import app.account.domain.PushDataStore
 import app.analytics.forwarding.AnalyticsReporter
-import app.base.Result
+import arrow.core.Either as Result
 import app.common.LoadingSpinnerViewModel
 import app.common.ResourceText
 import app.presentation.UiError
 import app.settings.Settings
-import app.util.rx.combiner
+import app.analytics.combiner
 import app.util.rx.plusAssign
 import com.solretia.weenergies.models.NotificationType
 import io.reactivex.processors.BehaviorProcessor
@@ -51,7 +51,7 @@ open class NotificationPreferencesViewModel(
      * Starts as NOTIFICATION_UNCHANGED so subscribers see a state before any change.
      */
     val optInNotification: BehaviorProcessor<Result<DataModelError, NotificationState>> =
-        BehaviorProcessor.createDefault(Result.Success(NotificationState.NOTIFICATION_UNCHANGED))
+        BehaviorProcessor.createDefault(Result.Right(NotificationState.NOTIFICATION_UNCHANGED))
 
     val previousDollarsValue: BehaviorProcessor<Result<DataModelError, Int>> = BehaviorProcessor.create()
     val thresholdId: Flowable<Result<DataModelError, String>> = previousDollarsValue.map { it.map(IntToStringMapperAlt) }

@@ -1,7 +1,7 @@
 package app.outage.report
 
 import app.base.unitResult
-import lib.result.Result
+import arrow.core.Either as Result
 
 /**
  * Handles analyzing people's input and determining which result branch they should go to when they are done
@@ -13,7 +13,7 @@ internal class CheckFusesBreakersTypeHandler(private val resultMapper: ResultMap
         // PARTIAL. Every other value goes to allLightsOut.
         when (checkFusesBreakersType.ordinal) {
             // Only the first answer leads to the partial confirmation.
-            0 -> resultMapper.owner.subjects.fusesBreakersChecked.onNext(Result.Success(LightingLevel.PARTIAL))
+            0 -> resultMapper.owner.subjects.fusesBreakersChecked.onNext(Result.Right(LightingLevel.PARTIAL))
             else -> resultMapper.owner.subjects.allLightsOut.onNext(unitResult())
         }
     }

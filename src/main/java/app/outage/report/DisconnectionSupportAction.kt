@@ -2,7 +2,7 @@ package app.outage.report
 
 import app.chart.SupportPhoneNumber
 import com.solretia.weenergies.screens.outages.OutageStatusFragment
-import util.result.Result
+import arrow.core.Either as Result
 
 class DisconnectionSupportAction(private val fragment: OutageStatusFragment) : () -> Unit {
     /**
@@ -11,6 +11,6 @@ class DisconnectionSupportAction(private val fragment: OutageStatusFragment) : (
      */
     override fun invoke() {
         val action = SupportPhoneNumber.DISCONNECTION_SUPPORT
-        fragment.refreshViewModel.actions.emergencyRelay.onNext(Result.Success(action))
+        fragment.refreshViewModel.actions.emergencyRelay.onNext(Result.Right(action))
     }
 }

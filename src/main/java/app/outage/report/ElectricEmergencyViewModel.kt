@@ -13,7 +13,7 @@ import app.common.LatestValueProcessor
 import com.solretia.weenergies.models.Account
 import com.solretia.weenergies.models.Outage
 import io.reactivex.Flowable
-import util.result.Result
+import arrow.core.Either as Result
 
 class ElectricEmergencyViewModel(
     private val outageDataStore: BillingService,
@@ -47,8 +47,8 @@ class ElectricEmergencyViewModel(
             .subscribe {
                 // Successes refresh bindingStore; failures are dropped without a refresh.
                 when (it) {
-                    is Result.Success -> bindingStore.refresh()
-                    is Result.Failure -> {
+                    is Result.Right -> bindingStore.refresh()
+                    is Result.Left -> {
                     }
                 }
             })

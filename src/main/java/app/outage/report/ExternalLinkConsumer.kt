@@ -2,7 +2,7 @@ package app.outage.report
 
 import com.solretia.weenergies.screens.outages.GasLeakTipsFragment
 import io.reactivex.functions.Consumer
-import lib.result.Result
+import arrow.core.Either as Result
 
 /**
  * Opens the given link when the emitted value is true.
@@ -15,6 +15,6 @@ internal class ExternalLinkConsumer<T>(private val fragment: GasLeakTipsFragment
      * A false emission is ignored. Each true emission sends the same url on openLink again.
      */
     override fun accept(t: Boolean) {
-        if (t) fragment.refreshViewModel.run { events.openLink.onNext(Result.Success(url)) }
+        if (t) fragment.refreshViewModel.run { events.openLink.onNext(Result.Right(url)) }
     }
 }

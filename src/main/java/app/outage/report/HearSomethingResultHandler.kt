@@ -2,7 +2,7 @@ package app.outage.report
 
 import app.account.domain.DataError
 import app.base.unitResult
-import lib.result.Result
+import arrow.core.Either as Result
 
 /**
  * Final subscriber of the hear-something submit. A Failure leads to no action here.
@@ -10,8 +10,8 @@ import lib.result.Result
 internal object HearSomethingResultHandler : (Result<DataError, Unit>) -> Unit {
     override fun invoke(status: Result<DataError, Unit>) {
         when (status) {
-            is Result.Success -> unitResult()
-            is Result.Failure -> {
+            is Result.Right -> unitResult()
+            is Result.Left -> {
             }
         }
     }

@@ -2,7 +2,7 @@ package app.outage.report
 
 import app.account.domain.DataError
 import io.reactivex.functions.Function
-import lib.result.Result
+import arrow.core.Either as Result
 
 /**
  * Folding is done by a HeardSomethingHandler that is given this mapper, including its public
@@ -18,5 +18,5 @@ internal class HearSomethingStateMapper(val viewModel: OutageReportViewModel) :
      * @return the function result
      */
     override fun apply(outageStatusResult: Result<DataError, Unit>): Result<DataError, Unit> =
-        outageStatusResult.fold(HeardSomethingHandler(this))
+        outageStatusResult.map(HeardSomethingHandler(this))
 }

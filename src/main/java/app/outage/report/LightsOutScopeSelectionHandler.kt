@@ -1,7 +1,7 @@
 package app.outage.report
 
 import app.base.unitResult
-import lib.result.Result
+import arrow.core.Either as Result
 
 /**
  * Handles analyzing people's selection and determining which result branch they should go to when they are done
@@ -18,12 +18,12 @@ internal class LightsOutScopeSelectionHandler(private val selectionMapper: Light
         when (selectedProblem) {
             LightsOutScope.ALL_LIGHTS_OUT -> selectionMapper.viewModel.subjects.allLightsOut.onNext(unitResult())
             LightsOutScope.SOME_LIGHT_OUT -> {
-                selectionMapper.viewModel.subjects.someLightsOut.onNext(Result.Success(LightingLevel.PARTIAL))
+                selectionMapper.viewModel.subjects.someLightsOut.onNext(Result.Right(LightingLevel.PARTIAL))
             }
             LightsOutScope.BRING_LIGHTS_SOME_ROOMS -> {
-                selectionMapper.viewModel.subjects.someLightsOut.onNext(Result.Success(LightingLevel.BRIGHT_DIM))
+                selectionMapper.viewModel.subjects.someLightsOut.onNext(Result.Right(LightingLevel.BRIGHT_DIM))
             }
-            LightsOutScope.OTHER -> selectionMapper.viewModel.subjects.otherProblem.onNext(Result.Success(LightingLevel.OTHER))
+            LightsOutScope.OTHER -> selectionMapper.viewModel.subjects.otherProblem.onNext(Result.Right(LightingLevel.OTHER))
         }
     }
 }

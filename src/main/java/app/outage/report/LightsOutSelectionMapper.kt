@@ -2,7 +2,7 @@ package app.outage.report
 
 import app.account.domain.DataError
 import io.reactivex.functions.Function
-import lib.result.Result
+import arrow.core.Either as Result
 
 /**
  * Folds with a handler that returns Unit. Selections take effect by being pushed onto view model
@@ -12,6 +12,6 @@ internal class LightsOutSelectionMapper<T, R>(val viewModel: OutageReportViewMod
     Function<Result<DataError, LightsOutScope>, Result<DataError, Unit>> {
 
     override fun apply(lightsOutSelection: Result<DataError, LightsOutScope>): Result<DataError, Unit> =
-        lightsOutSelection.fold(LightsOutScopeSelectionHandler(this))
+        lightsOutSelection.map(LightsOutScopeSelectionHandler(this))
 
 }

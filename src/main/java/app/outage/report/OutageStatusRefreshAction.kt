@@ -1,7 +1,7 @@
 package app.outage.report
 
 import com.solretia.weenergies.screens.outages.OutageStatusFragment
-import lib.result.Result
+import arrow.core.Either as Result
 
 /**
  * Pushes the current emergency type into the actions pipeline again.
@@ -12,7 +12,7 @@ internal class OutageStatusRefreshAction(private val fragment: OutageStatusFragm
      */
     override fun invoke() {
         fragment.refreshViewModel.run {
-            actions.requests.onNext(Result.Success(emergencyType))
+            actions.requests.onNext(Result.Right(emergencyType))
         }
     }
 }

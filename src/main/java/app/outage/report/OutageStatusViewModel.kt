@@ -13,7 +13,7 @@ import com.solretia.weenergies.models.Account
 import com.solretia.weenergies.models.AccountPreference
 import com.solretia.weenergies.models.Outage
 import io.reactivex.Flowable
-import util.result.Result
+import arrow.core.Either as Result
 
 class OutageStatusViewModel(
     accountDataStore: AccountsDataStore,

@@ -4,7 +4,7 @@ import app.account.domain.DataError
 import app.common.InputWatchers
 import com.solretia.weenergies.models.ContactMethod
 import io.reactivex.Maybe
-import util.result.Result
+import arrow.core.Either as Result
 
 object PrimaryPhoneNumberSelector : (List<ContactMethod>) -> Maybe<Result<DataError, String>> {
     override fun invoke(cmList: List<ContactMethod>): Maybe<Result<DataError, String>> {
@@ -13,7 +13,7 @@ object PrimaryPhoneNumberSelector : (List<ContactMethod>) -> Maybe<Result<DataEr
         // No phone contact gives an empty Maybe, not a Failure, so no value or error goes
         // downstream.
         return if (userPhoneNumber != null) {
-            Maybe.just(Result.Success<DataError, String>(InputWatchers.formatPhoneNumber(userPhoneNumber)))
+            Maybe.just(Result.Right(InputWatchers.formatPhoneNumber(userPhoneNumber)))
         } else {
             Maybe.empty()
         }

@@ -1,7 +1,7 @@
 package app.outage.report
 
 import io.reactivex.functions.Function
-import util.result.Result
+import arrow.core.Either as Result
 
 class ResultMapper<T, R>(
     val owner: OutageViewModel,

@@ -4,7 +4,9 @@ import app.account.domain.DataError
 import app.base.ErrorType
 import app.base.toErrorResult
 import io.reactivex.functions.Function
-import lib.result.Result
+import arrow.core.Either as Result
+import p.b.value
+import p.b.error
 
 /**
  * Success passes through unchanged. A NetworkError becomes NoInternetConnectionError, and every
@@ -13,8 +15,8 @@ import lib.result.Result
 internal object ScreenStateMapper : Function<Result<DataError, Unit>, Result<ErrorType, Unit>> {
     override fun apply(it: Result<DataError, Unit>): Result<ErrorType, Unit> {
         return when (it) {
-            is Result.Success -> Result.Success(it.value)
-            is Result.Failure -> ErrorType.GeneralError.instance.let { generalError ->
+            is Result.Right -> Result.Right(it.value)
+            is Result.Left -> ErrorType.GeneralError.instance.let { generalError ->
                 toErrorResult(
                     when (it.error) {
                         is DataError.NetworkError -> ErrorType.NoInternetConnectionError.instance

@@ -1,7 +1,7 @@
 package app.outage.report
 
 import app.account.domain.DataError
-import util.result.Result
+import arrow.core.Either as Result
 
 object StatusResultHandler : (Result<DataError, Unit>) -> Unit {
     /**
@@ -9,9 +9,9 @@ object StatusResultHandler : (Result<DataError, Unit>) -> Unit {
      */
     override fun invoke(result: Result<DataError, Unit>) {
         when (result) {
-            is Result.Failure -> {
+            is Result.Left -> {
             }
-            is Result.Success -> {
+            is Result.Right -> {
             }
         }.let { }
     }

@@ -2,13 +2,13 @@ package app.outage.report
 
 import app.base.ErrorType
 import io.reactivex.functions.Function
-import util.result.Result
+import arrow.core.Either as Result
 
 object WrapBooleanResult : Function<Boolean, Result<ErrorType, Boolean>> {
     /**
      * Never fails: true and false alike become a Success.
      */
     override fun apply(outOfTownServiceArea: Boolean): Result<ErrorType, Boolean> {
-        return Result.Success(data = outOfTownServiceArea)
+        return Result.Right(outOfTownServiceArea)
     }
 }

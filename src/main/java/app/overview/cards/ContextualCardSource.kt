@@ -4,8 +4,8 @@ import com.solretia.weenergies.models.AccountPreference
 import com.solretia.weenergies.models.ContextualCardState
 import com.solretia.weenergies.models.NotificationType
 import app.account.domain.DataError
-import app.common.Result
-import app.util.rx.combineResults
+import arrow.core.Either as Result
+import app.analytics.combineResults
 import io.reactivex.Maybe
 import io.reactivex.Single
 import shared.extensions.selectedAccountPreferences
@@ -27,7 +27,7 @@ class ContextualCardSource(
             vm.accountRepository.dataStore().selectedAccountPreferences().firstElement(),
             Result.combineResults(ContextualCardCombiner)
         )
-        return result.switchIfEmpty(Single.just(Result.Success(FallbackCard)))
+        return result.switchIfEmpty(Single.just(Result.Right(FallbackCard)))
     }
 
     object ContextualCardCombiner :

@@ -21,10 +21,10 @@ import app.common.DateFormatter2
 import app.common.DateProvider
 import app.common.LoadingSpinnerViewModel
 import app.common.ResourceText
-import app.common.Result
+import arrow.core.Either as Result
 import app.dashboard.DashboardViewModel2
 import app.ui.model.UiOverviewOutageCard
-import app.util.rx.combineResults
+import app.analytics.combineResults
 import app.util.rx.plusAssign
 import app.util.rx.withLoadingSpinner
 import io.reactivex.Flowable
@@ -34,6 +34,7 @@ import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
 import shared.extensions.selectedAccount
 import shared.extensions.selectedAccountPreferences
+import p.b.value
 
 /**
  * Builds the overview outage card from the selected account's outage and from whether outage
@@ -135,10 +136,10 @@ class OutageCardViewModel(
         object NonReportedOutageFilter : Predicate<Result<DataError, Outage>> {
             override fun test(t: Result<DataError, Outage>): Boolean {
                 return when (t) {
-                    is Result.Success -> {
+                    is Result.Right -> {
                         t.value !is NonReportedOutage
                     }
-                    is Result.Failure -> false
+                    is Result.Left -> false
                 }
             }
         }
@@ -271,8 +272,8 @@ class OutageCardViewModel(
             Function<Result<DataError, UiOverviewOutageCard>, Result<ErrorType, UiOverviewOutageCard>> {
             override fun apply(response: Result<DataError, UiOverviewOutageCard>): Result<ErrorType, UiOverviewOutageCard> {
                 return when (response) {
-                    is Result.Success -> Result.Success(response.value)
-                    is Result.Failure -> UiModelResults.failure(
+                    is Result.Right -> Result.Right(response.value)
+                    is Result.Left -> UiModelResults.failure(
                         if (response.value is DataError.Network) ErrorType.Network else ErrorType.Generic
                     )
                 }

@@ -2,7 +2,7 @@ package app.overview.cards
 
 import com.solretia.weenergies.models.PaymentArrangementDetails
 import app.account.domain.DataError
-import app.common.Result
+import arrow.core.Either as Result
 import io.reactivex.Single
 
 class PaymentArrangementLookup(

@@ -3,8 +3,9 @@ package app.overview.cards
 import app.account.domain.DataError
 import app.base.ErrorType
 import app.base.UiModelResults
-import app.common.Result
+import arrow.core.Either as Result
 import app.dashboard.BottomNavTab
+import p.b.value
 
 class PushToggleResultHandler(
     private val owner: OutageCardViewModel
@@ -15,7 +16,7 @@ class PushToggleResultHandler(
      */
     override fun invoke(pushResult: Result<DataError, Boolean>) {
         when (pushResult) {
-            is Result.Success -> {
+            is Result.Right -> {
                 if (pushResult.value) {
                     owner.dashboardViewModel.selectTab(BottomNavTab.OutagesTab)
                 } else {
@@ -24,7 +25,7 @@ class PushToggleResultHandler(
                     msgRelay.onNext(msg)
                 }
             }
-            is Result.Failure -> {
+            is Result.Left -> {
                 val msgRelay = owner.cardStateRelay.billHistoryRelay
                 val msg = UiModelResults.failure(ErrorType.Generic)
                 msgRelay.onNext(msg)

@@ -1,8 +1,9 @@
 package app.overview.cards
 
 import app.common.Notification
-import app.common.Result
+import arrow.core.Either as Result
 import io.reactivex.functions.Consumer
+import p.b.value
 
 class ResultForwarder<T>(
     private val owner: AccountStreamMapper
@@ -13,8 +14,8 @@ class ResultForwarder<T>(
      */
     override fun accept(it: Result<*, *>) {
         when (it) {
-            is Result.Success -> owner.owner.notifications.onNext(it.value as Notification<T>)
-            is Result.Failure -> it
+            is Result.Right -> owner.owner.notifications.onNext(it.value as Notification<T>)
+            is Result.Left -> it
         }
     }
 }

@@ -3,7 +3,9 @@ package app.settings.user
 import app.account.domain.DataError
 import app.base.ErrorType
 import app.base.UiModelResults
-import app.common.Result
+import arrow.core.Either as Result
+import p.b.value
+import p.b.error
 
 /**
  * Passes success values through unchanged. Only NetworkError gets its own ErrorType; every other
@@ -12,8 +14,8 @@ import app.common.Result
 internal class EmailAddressResultMapper<T> : (Result<DataError, T>) -> Result<ErrorType, T> {
     override fun invoke(result: Result<DataError, T>): Result<ErrorType, T> =
         when (result) {
-            is Result.Success -> Result.Success(result.value)
-            is Result.Failure ->
+            is Result.Right -> Result.Right(result.value)
+            is Result.Left ->
                 UiModelResults.toErrorResult<T>(
                     errorType =
                     when (result.error) {

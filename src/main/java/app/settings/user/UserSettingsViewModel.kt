@@ -8,7 +8,7 @@ import app.base.ErrorType
 import app.base.PublisherDeferrer
 import app.common.LatestValueProcessor
 import app.common.LoadingSpinnerViewModel
-import app.common.Result
+import arrow.core.Either as Result
 import com.wecenergygroup.wps.R
 import com.solretia.weenergies.models.Account
 import com.solretia.weenergies.models.AccountPreference

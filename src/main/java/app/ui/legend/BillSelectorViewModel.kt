@@ -5,7 +5,7 @@ import app.account.domain.BillDataStore2
 import app.account.domain.DataError
 import app.base.BaseViewModel
 import app.common.LoadingSpinnerViewModel
-import app.result.Result
+import arrow.core.Either as Result
 import com.solretia.weenergies.models.Bill
 import io.reactivex.Flowable
 

@@ -3,8 +3,10 @@ package app.ui.legend
 import app.account.domain.DataError
 import app.base.ErrorType
 import app.base.uiErrorResult
-import app.result.Result
+import arrow.core.Either as Result
 import io.reactivex.functions.Function
+import p.b.value
+import p.b.error
 
 /**
  * Successes pass through unchanged. Network failures become no-connection errors, and every other
@@ -13,8 +15,8 @@ import io.reactivex.functions.Function
 object SummaryStateMapper : Function<Result<DataError, Any?>, Result<ErrorType, Any?>> {
     override fun apply(result: Result<DataError, Any?>): Result<ErrorType, Any?> =
         when (result) {
-            is Result.Success -> Result.Success(result.value)
-            is Result.Failure -> uiErrorResult(
+            is Result.Right -> Result.Right(result.value)
+            is Result.Left -> uiErrorResult(
                 when (result.error) {
                     is DataError.NetworkError -> ErrorType.NoInternetConnectionError
                     else -> ErrorType.GeneralError

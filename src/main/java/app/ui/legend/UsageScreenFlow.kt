@@ -9,7 +9,7 @@ import app.common.CardStateLookup
 import app.common.DateFormatter2
 import app.common.ResourceText
 import app.dashboard.NavigationItem
-import app.result.Result
+import arrow.core.Either as Result
 import app.ui.model.LoadingBillComparisonCard
 import app.ui.model.UiBaseModel
 import app.ui.model.UiBillComparisonCard
@@ -146,6 +146,6 @@ class UsageScreenFlow(private val viewModel: UsageViewModel) : Function<Result<*
                 viewModel.accountFlow,
                 Result.resultFunction4(billTotals))
                 .switchIfEmpty(Flowable.just(dataModelError(DataError.NoData)))
-                .startWith(Result.Success(LoadingBillComparisonCard))
+                .startWith(Result.Right(LoadingBillComparisonCard))
     }
 }

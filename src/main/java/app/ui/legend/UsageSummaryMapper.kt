@@ -7,10 +7,12 @@ import app.base.uiErrorResult
 import app.common.CardStateLookup
 import app.common.DateFormatter2
 import app.common.ResourceText
-import app.result.Result
+import arrow.core.Either as Result
 import com.solretia.weenergies.models.Bill
 import com.wecenergygroup.wps.R
 import io.reactivex.functions.Function
+import p.b.value
+import p.b.error
 
 /**
  * Builds the summary card from one bill. Failures map the same way as in SummaryStateMapper.
@@ -18,7 +20,7 @@ import io.reactivex.functions.Function
 object UsageSummaryMapper : Function<Result<DataError, Bill?>, Result<ErrorType, UsageCardState>> {
     override fun apply(result: Result<DataError, Bill?>): Result<ErrorType, UsageCardState> =
         when (result) {
-            is Result.Success -> {
+            is Result.Right -> {
                 val bill = result.value
                 // A null bill, or a bill with neither usage recorded, gives the empty card.
                 val state: UsageCardState = if (bill?.electricUsed == null && bill?.naturalGasUsed == null) {
@@ -48,9 +50,9 @@ object UsageSummaryMapper : Function<Result<DataError, Bill?>, Result<ErrorType,
 
                     UsageSummaryCardState(gasUsage, electricityUsage, summaryDate, summaryDateContentDescription, total)
                 }
-                Result.Success(state)
+                Result.Right(state)
             }
-            is Result.Failure -> uiErrorResult(
+            is Result.Left -> uiErrorResult(
                 when (result.error) {
                     is DataError.NetworkError -> ErrorType.NoInternetConnectionError
                     else -> ErrorType.GeneralError

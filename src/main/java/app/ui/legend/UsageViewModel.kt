@@ -10,7 +10,7 @@ import app.common.CardStateLookup
 import app.common.DateFormatter2
 import app.common.ResourceText
 import app.dashboard.DashboardViewModel2
-import app.result.Result
+import arrow.core.Either as Result
 import app.ui.model.EmptyActivityCard
 import app.ui.model.UiBaseModel
 import app.ui.model.ValidBillComparisonItem

@@ -1,6 +1,6 @@
 package app.budget.billing.ui
 
-import app.core.Result
+import arrow.core.Either as Result
 import com.solretia.weenergies.models.BudgetBillingStatus
 import io.reactivex.functions.Function
 

@@ -4,9 +4,10 @@ import app.account.domain.DataError
 import app.base.ErrorType
 import app.base.UiModelResults
 import app.common.ResourceText
-import app.core.Result
+import arrow.core.Either as Result
 import com.solretia.weenergies.models.BudgetBillingStatus
 import io.reactivex.functions.Function
+import p.b.value
 
 /**
  * Formats the terms text, and narrows failures to NoConnection or General.
@@ -15,10 +16,10 @@ class BillingTermsMapper :
     Function<Result<DataError, BudgetBillingStatus>, Result<ErrorType, ResourceText>> {
     override fun apply(t: Result<DataError, BudgetBillingStatus>): Result<ErrorType, ResourceText> =
         when (val result = t.map(BillingTermsFormatter)) {
-            is Result.Success -> {
-                Result.Success(result.value)
+            is Result.Right -> {
+                Result.Right(result.value)
             }
-            is Result.Failure -> {
+            is Result.Left -> {
                 // Every DataError except NoConnection becomes General.
                 UiModelResults.failure(
                     if (result.value is DataError.NoConnection) ErrorType.NoConnection else ErrorType.General

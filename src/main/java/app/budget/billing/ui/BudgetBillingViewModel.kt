@@ -12,7 +12,7 @@ import app.base.ErrorType
 import app.base.UiModelResults
 import app.common.LoadingSpinnerViewModel
 import app.base.PublisherDeferrer
-import app.core.Result
+import arrow.core.Either as Result
 import app.shared.PaymentOptionsStore
 import app.analytics.CollectionUtils
 import com.solretia.weenergies.models.Account
@@ -22,6 +22,7 @@ import io.reactivex.Flowable
 import io.reactivex.functions.Function
 import io.reactivex.processors.BehaviorProcessor
 import io.reactivex.processors.FlowableProcessor
+import p.b.value
 
 class BudgetBillingViewModel(
     val analyticsReporter: MainView,
@@ -37,8 +38,8 @@ class BudgetBillingViewModel(
     class ResultErrorMapper<A> : Function<Result<DataError, A>, Result<ErrorType, A>> {
         override fun apply(result: Result<DataError, A>): Result<ErrorType, A> =
             when (result) {
-                is Result.Success -> Result.Success(result.value)
-                is Result.Failure -> UiModelResults.failure(
+                is Result.Right -> Result.Right(result.value)
+                is Result.Left -> UiModelResults.failure(
                     if (result.value is DataError.NoConnection) ErrorType.NoConnection else ErrorType.General
                 )
             }
@@ -96,7 +97,7 @@ class BudgetBillingViewModel(
      * lets onNext be called from more than one thread.
      */
     val enrollmentSubject: FlowableProcessor<Result<DataError, Boolean>> =
-        BehaviorProcessor.createDefault<Result<DataError, Boolean>>(Result.Success(false))
+        BehaviorProcessor.createDefault<Result<DataError, Boolean>>(Result.Right(false))
             .toSerialized()
 
     init {
@@ -161,8 +162,8 @@ class BudgetBillingViewModel(
     class AccountNameMapper : Function<Result<DataError, Account>, Result<ErrorType, String>> {
         override fun apply(t: Result<DataError, Account>): Result<ErrorType, String> =
             when (val result = t.map(AccountDisplayName)) {
-                is Result.Success -> Result.Success(result.value)
-                is Result.Failure -> UiModelResults.failure(
+                is Result.Right -> Result.Right(result.value)
+                is Result.Left -> UiModelResults.failure(
                     if (result.value is DataError.NoConnection) ErrorType.NoConnection else ErrorType.General
                 )
             }

@@ -2,9 +2,10 @@ package app.budget.billing.ui
 
 import app.base.ErrorType
 import app.common.ResourceText
-import app.core.Result
+import arrow.core.Either as Result
 import com.wecenergygroup.wps.R
 import io.reactivex.functions.Consumer
+import p.b.value
 
 /**
  * Pushes the unenroll confirmation dialog, with the account name inserted into the message.
@@ -15,10 +16,10 @@ class BudgetConfirmationConsumer<T>(
     override fun accept(result: Result<ErrorType, String>) {
         // Failures are dropped, so no dialog is shown and no error event is sent.
         when (result) {
-            is Result.Success -> {
+            is Result.Right -> {
                 val accountName = result.value
                 viewModel.events.confirmationDialogs.onNext(
-                    Result.Success(
+                    Result.Right(
                         UnenrollDialogParams(
                             title = ResourceText(R.string.budget_confirmation_dialog_title),
                             message = ResourceText(
@@ -31,7 +32,7 @@ class BudgetConfirmationConsumer<T>(
                     )
                 )
             }
-            is Result.Failure -> Unit
+            is Result.Left -> Unit
         }
     }
 }

@@ -2,7 +2,7 @@ package app.budget.billing.ui
 
 import app.account.domain.DataError
 import app.account.domain.flatMapToSingle
-import app.core.Result
+import arrow.core.Either as Result
 import io.reactivex.functions.Function
 
 /**

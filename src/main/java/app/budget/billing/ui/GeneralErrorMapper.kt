@@ -3,8 +3,9 @@ package app.budget.billing.ui
 import app.account.domain.DataError
 import app.base.ErrorType
 import app.base.UiModelResults
-import app.core.Result
+import arrow.core.Either as Result
 import io.reactivex.functions.Function
+import p.b.value
 
 /**
  * Leaves success values untouched, including null. Only failures are narrowed, to NoConnection or
@@ -13,8 +14,8 @@ import io.reactivex.functions.Function
 object GeneralErrorMapper : Function<Result<DataError, Any?>, Result<ErrorType, Any?>> {
     override fun apply(result: Result<DataError, Any?>): Result<ErrorType, Any?> =
         when (result) {
-            is Result.Success -> Result.Success(result.value)
-            is Result.Failure ->
+            is Result.Right -> Result.Right(result.value)
+            is Result.Left ->
                 UiModelResults.failure(
                     if (result.value is DataError.NoConnection) ErrorType.NoConnection else ErrorType.General
                 )

@@ -1,11 +1,12 @@
 package app.budget.billing.ui
 
 import app.common.ResourceText
-import app.core.Result
+import arrow.core.Either as Result
 import app.analytics.CollectionUtils
 import com.solretia.weenergies.models.DisplayMessage
 import com.wecenergygroup.wps.R
 import io.reactivex.functions.Consumer
+import p.b.value
 
 /**
  * Shows at most three ineligibility messages as bullets, and reports all of them to analytics.
@@ -16,7 +17,7 @@ class IneligibleMessagesConsumer<T>(
     override fun accept(result: Result<Any, List<DisplayMessage>>) {
         // Failures are dropped without showing a dialog.
         when (result) {
-            is Result.Success -> {
+            is Result.Right -> {
                 val ineligibleMessages = result.value
                 // Joins the texts as HTML. ["A", "B"] becomes "• A<br><br>• B", and an empty list
                 // gives an empty body.
@@ -25,7 +26,7 @@ class IneligibleMessagesConsumer<T>(
                         message.text
                     }
                 viewModel.events.ineligibleDialogs.onNext(
-                    Result.Success(
+                    Result.Right(
                         IneligibleDialogParams(
                             title =
                             ResourceText(
@@ -54,7 +55,7 @@ class IneligibleMessagesConsumer<T>(
                     ineligibleMessages
                 )
             }
-            is Result.Failure -> Unit
+            is Result.Left -> Unit
         }
     }
 }

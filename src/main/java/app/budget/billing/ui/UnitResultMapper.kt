@@ -3,8 +3,9 @@ package app.budget.billing.ui
 import app.account.domain.DataError
 import app.base.ErrorType
 import app.base.UiModelResults
-import app.core.Result
+import arrow.core.Either as Result
 import io.reactivex.functions.Function
+import p.b.value
 
 /**
  * Reduces any success to Unit, dropping the payload, so callers only learn whether the call
@@ -14,8 +15,8 @@ class UnitResultMapper :
     Function<Result<DataError, Any?>, Result<ErrorType, Unit>> {
     override fun apply(t: Result<DataError, Any?>): Result<ErrorType, Unit> =
         when (t) {
-            is Result.Success -> Result.Success(Unit)
-            is Result.Failure -> {
+            is Result.Right -> Result.Right(Unit)
+            is Result.Left -> {
                 // Failures are reported as this fallback, and the check below depends on its
                 // value.
                 val fallback: ErrorType = ErrorType.Submission

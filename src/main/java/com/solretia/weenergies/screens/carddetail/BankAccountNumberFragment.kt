@@ -17,7 +17,8 @@ import app.common.ResourceText
 import app.errors.messageFor
 import org.kodein.di.generic.instance
 import org.reactivestreams.Publisher
-import util.result.Result
+import arrow.core.Either as Result
+import p.b.error
 
 class BankAccountNumberFragment : BaseAddBankAccountFragment() {
 
@@ -35,8 +36,8 @@ class BankAccountNumberFragment : BaseAddBankAccountFragment() {
         // marks the confirm field or goes to the general error display.
         observeState(viewModel.events.select(StateSelector)) { r ->
             when (r) {
-                is Result.Success -> post(AccountNumberSubmitAction(this))
-                is Result.Failure -> {
+                is Result.Right -> post(AccountNumberSubmitAction(this))
+                is Result.Left -> {
                     val error = r.error
                     // Failures that carry a message are shown under the confirm input. Any other
                     // failure hides that field error first, so no stale text stays beside the

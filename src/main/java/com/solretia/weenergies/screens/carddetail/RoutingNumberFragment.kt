@@ -18,7 +18,8 @@ import app.common.ResourceText
 import app.errors.messageFor
 import org.kodein.di.generic.instance
 import org.reactivestreams.Publisher
-import util.result.Result
+import arrow.core.Either as Result
+import p.b.error
 
 class RoutingNumberFragment : BaseAddBankAccountFragment() {
 
@@ -43,8 +44,8 @@ class RoutingNumberFragment : BaseAddBankAccountFragment() {
         // field or falls through to the general error display.
         observeState(viewModel.subjects.select(StateSelector)) { r ->
             when (r) {
-                is Result.Success -> post(RoutingNumberSaveAction(this))
-                is Result.Failure -> {
+                is Result.Right -> post(RoutingNumberSaveAction(this))
+                is Result.Left -> {
                     val error = r.error
                     if (error is ErrorMessageState) {
                         inputView.errorValue = resolveMessage(error.messageFor())

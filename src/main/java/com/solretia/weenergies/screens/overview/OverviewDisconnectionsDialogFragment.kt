@@ -20,7 +20,9 @@ import com.wecenergygroup.wps.R
 import io.reactivex.Maybe
 import io.reactivex.MaybeEmitter
 import org.kodein.di.generic.instance
-import util.result.Result
+import arrow.core.Either as Result
+import p.b.value
+import p.b.error
 
 class OverviewDisconnectionsDialogFragment : ViewModelDialogFragment() {
 
@@ -137,10 +139,10 @@ class OverviewDisconnectionsDialogFragment : ViewModelDialogFragment() {
 
         collectBy(viewModel.events.select { actions }) {
             when (it) {
-                is Result.Success -> {
+                is Result.Right -> {
                     SupportCallDialogFragment.newInstance(it.value).show(parentFragmentManager, null)
                 }
-                is Result.Failure -> {
+                is Result.Left -> {
                     showError(it.error)
                 }
             }

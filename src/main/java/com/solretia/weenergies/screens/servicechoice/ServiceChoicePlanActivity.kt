@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import app.base.ViewModelActivity
 import app.common.getViewModel
-import app.functional.Result
+import arrow.core.Either as Result
 import app.monitoring.ActivityLifecycleLogger
 import app.util.createViewModelFactory
 import app.util.observe
@@ -19,6 +19,7 @@ import org.kodein.di.Kodein
 import org.kodein.di.generic.bind
 import org.kodein.di.generic.instance
 import org.kodein.di.generic.provider
+import p.b.value
 
 /**
  * Hosts the service choice plan flow in one fragment container. Events from the view model decide
@@ -67,50 +68,50 @@ class ServiceChoicePlanActivity : ViewModelActivity<ServiceChoicePlanViewModel>(
         // confirmation. A failure shows its error.
         observe(eventSinks.select { verifyAllFragmentsDismissed }) { result ->
             when (result) {
-                is Result.Success -> addFragment(
+                is Result.Right -> addFragment(
                         tag = "service_choice_plan_detail",
                         fragmentFactory = PlanDetailFragmentFactory
                 )
-                is Result.Failure -> this.showError(result.value)
+                is Result.Left -> this.showError(result.value)
             }
         }
 
         observe(eventSinks.select { verifyAllPlanFragmentsDismissed }) { result ->
             when (result) {
-                is Result.Success -> addFragment(
+                is Result.Right -> addFragment(
                         tag = "service_choice_plan_account",
                         fragmentFactory = AccountFragmentFactory
                 )
-                is Result.Failure -> this.showError(result.value)
+                is Result.Left -> this.showError(result.value)
             }
         }
         observe(eventSinks.select { verifySaveLoading }) { result ->
             when (result) {
-                is Result.Success -> addFragment(
+                is Result.Right -> addFragment(
                         tag = "service_choice_plan_contact_methods",
                         fragmentFactory = ContactFragmentFactory
                 )
-                is Result.Failure -> showError(result.value)
+                is Result.Left -> showError(result.value)
             }
         }
         // Only the confirmation screen passes replace = false and addToStack = true. A failure
         // here shows nothing.
         observe(eventSinks.select { verifyContactDismissed }) { result ->
             when (result) {
-                is Result.Success -> addFragment(
+                is Result.Right -> addFragment(
                         tag = "service_choice_confirmation",
                         replace = false,
                         addToStack = true,
                         fragmentFactory = PlanConfirmationFragmentFactory
                 )
-                is Result.Failure -> Unit
+                is Result.Left -> Unit
             }
         }
         // The flow ends by finishing this activity.
         observe(eventSinks.select { verifyDismiss }) { result ->
             when (result) {
-                is Result.Success -> finish()
-                is Result.Failure -> showError(result.value)
+                is Result.Right -> finish()
+                is Result.Left -> showError(result.value)
             }
         }
     }

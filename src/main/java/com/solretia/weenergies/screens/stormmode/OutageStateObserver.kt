@@ -7,7 +7,8 @@ import app.common.ResourceText
 import app.base.ErrorType
 import com.wecenergygroup.wps.BuildConfig
 import com.wecenergygroup.wps.R
-import core.result.Result
+import arrow.core.Either as Result
+import p.b.value
 
 /**
  * Updates any segments of the page that are based on the current power outage state.
@@ -18,7 +19,7 @@ class OutageStateObserver(private val viewModel: StormModeViewModel, val fragmen
      */
     override fun invoke(it: Result<ErrorType, Boolean>) {
         when (it) {
-            is Result.Success -> {
+            is Result.Right -> {
                 // False shows the downed-wire row and its bullet, and binds both the footer link
                 // and the emergency phone link.
                 if (!it.value) {
@@ -58,7 +59,7 @@ class OutageStateObserver(private val viewModel: StormModeViewModel, val fragmen
                     fragment.callDownedWireBullet.visibility = View.GONE
                 }
             }
-            is Result.Failure -> fragment.showError(it.value)
+            is Result.Left -> fragment.showError(it.value)
         }
     }
 }
