@@ -23,6 +23,10 @@ import kotlin.math.roundToInt
 import arrow.core.Either
 import p.b.c
 import p.b.d
+import r.a.Rx.d
+import r.a.Rx.g
+import r.a.Rx.j
+import r.a.Rx.n
 
 class AccountPaymentRepository2(
 	private val dateProvider: DateProvider,
@@ -132,7 +136,7 @@ class AccountPaymentRepository2(
 								)
 							)
 						}
-						.n<p.b.a<DataError, Payment>> { response ->
+						.map<p.b.a<DataError, Payment>> { response ->
 							// a response body means the payment was accepted
 							when (val code = if (response.a?.b != null) 0 else null) {
 								// With no response body, the result is UnknownError.
@@ -152,7 +156,7 @@ class AccountPaymentRepository2(
 							source.id,
 							automaticPayment
 					)
-						.n<p.b.a<DataError, Payment>> { it.toDataModel(ServiceResultMapper) }
+						.map<p.b.a<DataError, Payment>> { it.toDataModel(ServiceResultMapper) }
 			else -> {
 				// Other or missing card types fail without a service call. The failure still
 				// passes the handlers below, which act only on success.

@@ -6,6 +6,7 @@ import io.reactivex.Single
 import io.reactivex.functions.Function
 import p.b.a
 import p.b.d
+import r.a.Rx.q
 
 /**
  * Applies a caller-supplied predicate to the preference list that the given visibility shares.

@@ -13,6 +13,8 @@ import com.solretia.weenergies.models.UsageAlertCard
 import io.reactivex.Flowable
 import io.reactivex.Single
 import p.b.a
+import r.a.Rx.q
+import r.a.Rx.y
 
 class ContextualCardVisibility(private val accountsDataStore: AccountsDataStore):
              (ContextualCard) -> Single<a<DataError, Boolean>> {

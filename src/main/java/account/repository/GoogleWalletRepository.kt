@@ -10,6 +10,8 @@ import arrow.core.Either
 import p.b.i
 import p.b.h
 import p.b.d
+import r.a.Rx.e
+import r.a.Rx.p
 
 /**
  * Implements PaymentRepository with WalletPaymentApi; failures become DataError.DataModelError
@@ -21,7 +23,7 @@ class GoogleWalletRepository(
 
 	override fun isWalletEnabled(): r.a.u_2<p.b.a<DataError, Boolean>> =
 		googleWalletService.isWalletAvailable()
-			.n<p.b.a<DataError, Boolean>> { Either.Right(it) }
+			.map<p.b.a<DataError, Boolean>> { Either.Right(it) }
 			.p { dataModelError(DataError.DataModelError(error = it)) }
 
 	// parsing happens eagerly; only the emitted token goes through the Single
@@ -32,7 +34,7 @@ class GoogleWalletRepository(
 					.let{it.getString("token")}
 					.let{JSONObject(it).getString("id")}
 					.let{r.a.e0.e.f.t_2(it)}
-					.n<p.b.a<DataError, String>> { Either.Right(it) }
+					.map<p.b.a<DataError, String>> { Either.Right(it) }
 					.e {
 						// Only failures inside the Single get logged here. A malformed payload
 						// throws from JSONObject before the Single exists.
@@ -47,6 +49,6 @@ class GoogleWalletRepository(
 	override fun createWalletPayment(walletPayment: WalletPayment): r.a.u_2<p.b.a<DataError, e.f.a.b.q.h<e.f.a.b.r.i>>> =
 		googleWalletService
 			.submitWalletPayment(walletPayment)
-			.n<p.b.a<DataError, e.f.a.b.q.h<e.f.a.b.r.i>>> { Either.Right(it) }
+			.map<p.b.a<DataError, e.f.a.b.q.h<e.f.a.b.r.i>>> { Either.Right(it) }
 
 }

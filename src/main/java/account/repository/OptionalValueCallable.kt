@@ -2,6 +2,7 @@ package account.repository
 
 import io.reactivex.Maybe
 import java.util.concurrent.Callable
+import r.a.Rx.P
 
 class OptionalValueCallable<V>(private val source: r.a.f0.a<V>) : Callable<Maybe<V>> {
     override fun call(): Maybe<V> {

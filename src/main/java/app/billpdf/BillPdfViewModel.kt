@@ -25,6 +25,7 @@ import io.reactivex.processors.FlowableProcessor
 import arrow.core.Either
 import p.b.i
 import p.b.d
+import r.a.Rx.s
 
 class BillPdfViewModel(
     val context: Application,

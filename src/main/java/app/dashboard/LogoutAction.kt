@@ -4,6 +4,8 @@ import app.analytics.plusAssign
 import app.base.unitResult
 import io.reactivex.Single
 import io.reactivex.rxkotlin.subscribeBy
+import r.a.Rx.e
+import r.a.Rx.p
 
 class LogoutAction(
     private val item: LogoutConfirmObserver,

@@ -7,6 +7,7 @@ import io.reactivex.Flowable
 import io.reactivex.rxkotlin.subscribeBy
 import p.b.a
 import p.b.h
+import r.a.Rx.v
 
 class OtherAmountClickAction(private val activity: SetPaymentAmountActivity): () -> Unit {
 

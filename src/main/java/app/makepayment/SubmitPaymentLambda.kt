@@ -6,6 +6,8 @@ import app.util.resultBiFunction
 import app.util.resultFunction7
 import com.solretia.weenergies.screens.makepayment.MakePaymentActivity
 import io.reactivex.Flowable
+import r.a.Rx.u
+import r.a.Rx.v
 
 /**
  * The two inner combineLatest calls each fold a pair into one source, so the outer call has the

@@ -22,6 +22,9 @@ import io.reactivex.Flowable
 import io.reactivex.Single
 import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
+import r.a.Rx.n
+import r.a.Rx.o
+import r.a.Rx.u
 
 /**
  * Exposes account credit and wallet-button visibility as UI results. NetworkError becomes

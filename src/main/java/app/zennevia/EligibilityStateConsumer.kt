@@ -2,6 +2,7 @@ package app.zennevia
 
 import app.analytics.CollectionUtils
 import app.base.UiModelResults
+import r.a.Rx.q
 
 internal class EligibilityStateConsumer(
     private val presenter: PaymentArrangementViewModel

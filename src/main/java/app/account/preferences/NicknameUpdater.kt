@@ -8,6 +8,9 @@ import r.a.d0.j
 import r.a.e0.e.f.t_2
 import r.a.u_2
 import p.b.d
+import r.a.Rx.d
+import r.a.Rx.j
+import r.a.Rx.n
 
 internal class NicknameUpdater(mapper: NicknameUpdateMapper) : (AccountKey) -> u_2<a<DataError, String>> {
     private val mapper = mapper

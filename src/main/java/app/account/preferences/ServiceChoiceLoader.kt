@@ -3,6 +3,7 @@ package app.account.preferences
 import app.account.domain.DataError
 import p.b.a
 import r.a.u_2
+import r.a.Rx.n
 
 internal class ServiceChoiceLoader(context: ChoiceLoadContext) : (String) -> u_2<a<DataError, Boolean>> {
     private val context = context

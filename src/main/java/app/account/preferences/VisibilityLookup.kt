@@ -4,6 +4,7 @@ import app.account.domain.DataError
 import app.client.core.domain.flatMapSingle
 import io.reactivex.Single
 import arrow.core.Either
+import r.a.Rx.q
 
 /**
  * Turns the show flag into a count for the selected account.

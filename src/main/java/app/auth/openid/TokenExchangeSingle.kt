@@ -10,7 +10,7 @@ internal class TokenExchangeSingle(
     private val authService: v.a.a.e_2,
     private val tokenRequest: v.a.a.s_2
 ) : r.a.x_2<v.a.a.t_2> {
-    override fun a(emitter: r.a.v_2<v.a.a.t_2>) {
+    override fun subscribe(emitter: r.a.v_2<v.a.a.t_2>) {
         authService.c(tokenRequest, v.a.a.p_2.a, net.openid.appauth.AuthorizationService.TokenResponseCallback { tokenResponse, authException ->
             val tokenStorage = authStateHolder.tokenStorage
             // State is updated and saved before the disposal check, so a disposed subscriber still

@@ -27,6 +27,7 @@ import io.reactivex.Flowable
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import io.reactivex.internal.functions.Functions
+import r.a.Rx.p
 
 /**
  * Base for bill screens. T is bound to the subclass itself. The three flows below are built once

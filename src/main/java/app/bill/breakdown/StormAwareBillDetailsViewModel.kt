@@ -21,6 +21,8 @@ import com.solretia.weenergies.models.Transaction
 import com.solretia.weenergies.models.TransactionState
 import io.reactivex.Flowable
 import io.reactivex.functions.Function
+import r.a.Rx.B
+import r.a.Rx.G
 
 /**
  * This adds account status summaries and transaction loading on top of BillSelectorViewModel.

@@ -3,6 +3,7 @@ package app.bill.breakdown2
 import app.api.util.addDisposable
 import app.bill.data.selectedAccountId
 import com.solretia.weenergies.screens.stormmode.StormModeMyBillActivity
+import r.a.Rx.p
 
 class BillLoadAction(private val activity: StormModeMyBillActivity) : () -> Unit {
 

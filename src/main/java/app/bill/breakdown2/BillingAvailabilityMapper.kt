@@ -7,6 +7,7 @@ import io.reactivex.functions.Function
 import arrow.core.Either
 import p.b.h
 import p.b.d
+import r.a.Rx.v
 
 internal class BillingAvailabilityMapper(private val mapper: ResultFlatMapper) :
     (Boolean) -> Flowable<p.b.a<DataError, p.b.p_2<Boolean>>> {

@@ -1,6 +1,7 @@
 package app.bill.breakdown2
 
 import app.account.domain.flatMapFlowable
+import r.a.Rx.v
 
 class ResultFlatMapper(private val viewModel: StormModeViewModel) : r.a.d0.j<p.b.a<Any, Any>, Any> {
     /**

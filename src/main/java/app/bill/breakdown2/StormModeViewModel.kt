@@ -22,6 +22,9 @@ import io.reactivex.Flowable
 import io.reactivex.functions.Function
 import arrow.core.Either
 import p.b.d
+import r.a.Rx.A
+import r.a.Rx.s
+import r.a.Rx.v
 
 class StormModeViewModel(
     remoteConfig: BannerDataSource,

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Reflection;
 
 import org.xmlpull.v1.XmlPullParser;
 
-import r.a.e0.e.b.k0;
+import io.reactivex.internal.operators.flowable.FlowableJust;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
@@ -158,8 +158,8 @@ public class TextBuilderUtils {
         return value;
     }
 
-    public static k0 newCheckedSource(arrow.core.Either.Right value, String message) {
-        k0 source = new k0<>(value);
+    public static FlowableJust newCheckedSource(arrow.core.Either.Right value, String message) {
+        FlowableJust source = new FlowableJust<>(value);
         Intrinsics.checkNotNullExpressionValue(source, message);
         return source;
     }

@@ -5,6 +5,8 @@ import com.solretia.weenergies.models.Account
 import io.reactivex.Observable
 import io.reactivex.functions.Function
 import p.b.c
+import r.a.Rx.c
+import r.a.Rx.g
 
 class EnableNotificationsForAccounts(
     val flatMapper: AccountsFlatMapper

@@ -14,6 +14,8 @@ import com.solretia.weenergies.models.Account
 import com.solretia.weenergies.models.Outage
 import io.reactivex.Flowable
 import arrow.core.Either as Result
+import r.a.Rx.A
+import r.a.Rx.s
 
 class ElectricEmergencyViewModel(
     private val outageDataStore: BillingService,

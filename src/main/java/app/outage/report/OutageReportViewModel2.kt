@@ -14,6 +14,7 @@ import io.reactivex.Single
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import p.b.a as Result
+import r.a.Rx.s
 
 class OutageReportViewModel2(val outageDataStore: BillingService,
 							 accountDataStore: AccountsDataStore,

@@ -14,6 +14,8 @@ import com.solretia.weenergies.models.AccountPreference
 import com.solretia.weenergies.models.Outage
 import io.reactivex.Flowable
 import arrow.core.Either as Result
+import r.a.Rx.s
+import r.a.Rx.u
 
 class OutageStatusViewModel(
     accountDataStore: AccountsDataStore,

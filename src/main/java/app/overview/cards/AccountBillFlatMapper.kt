@@ -5,6 +5,8 @@ import app.analytics.CollectionUtils
 import com.solretia.weenergies.models.Account
 import io.reactivex.Maybe
 import io.reactivex.functions.Function
+import r.a.Rx.g
+import r.a.Rx.i
 
 internal class AccountBillFlatMapper(private val owner: AccountSelectionFlatMapper) : Function<Any, Maybe<p.b.a<DataError, String>>> {
 

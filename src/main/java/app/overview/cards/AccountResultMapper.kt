@@ -5,6 +5,7 @@ import com.solretia.weenergies.models.Account
 import arrow.core.Either
 import p.b.i
 import p.b.d
+import r.a.Rx.d
 
 internal class AccountResultMapper(
     val viewModel: OverviewViewModel
@@ -16,14 +17,14 @@ internal class AccountResultMapper(
     override fun apply(it: p.b.a<ErrorType, Account>) = when (it) {
 
         is Either.Right -> {
-            r.a.j.f(it.i)
+            r.a.j.just(it.i)
                 .d(AccountBillFlatMapper(this))
         }
 
         is Either.Left -> {
             // The ErrorType is rewrapped with Any as the value type so it matches the other
             // branch.
-            r.a.j.f<p.b.a<ErrorType, Any>>(Either.Left(it.i))
+            r.a.j.just<p.b.a<ErrorType, Any>>(Either.Left(it.i))
         }
     }
 }

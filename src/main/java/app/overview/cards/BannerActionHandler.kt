@@ -6,6 +6,8 @@ import app.client.core.util.rx.addDisposable
 import com.solretia.weenergies.models.FrcAction
 import com.solretia.weenergies.screens.overview.BannerCardFragment
 import arrow.core.Either
+import r.a.Rx.g
+import r.a.Rx.q
 
 /**
  * Runs the banner's action, then marks the banner acted upon.

@@ -13,6 +13,7 @@ import io.reactivex.Flowable
 import io.reactivex.functions.Function
 import arrow.core.Either
 import p.b.i
+import r.a.Rx.G
 
 class BannerCardViewModel(
     val bannerCardDataStore: BannerCardRepositoryContract,

@@ -4,6 +4,7 @@ import app.analytics.CollectionUtils
 import app.overview.billselector.selectedAccountId
 import com.solretia.weenergies.screens.overview.OverviewFragment
 import io.reactivex.functions.Consumer
+import r.a.Rx.p
 
 internal class BillSelectorConsumer(private val overviewFragment: OverviewFragment) : Consumer<Boolean> {
 

@@ -9,6 +9,7 @@ import com.solretia.weenergies.models.OutageAlertCard
 import com.solretia.weenergies.models.LorleToBillingCard
 import com.solretia.weenergies.models.UsageAlertCard
 import com.solretia.weenergies.screens.overview.ContextualCardFragment
+import r.a.Rx.c
 
 class CardSelectionAction(
     val fragment: ContextualCardFragment

@@ -2,6 +2,7 @@ package app.overview.cards
 
 import app.util.extensions.plusAssign
 import com.solretia.weenergies.screens.overview.ContextualCardFragment
+import r.a.Rx.c
 
 class ContextualCardDismissAction(
     val fragment: ContextualCardFragment

@@ -4,7 +4,7 @@ internal class DismissCompletionAction(private val presenter: PaymentOptionsCard
     /**
      * Same as RefreshCompletionAction: the argument is ignored and loading completes.
      */
-    override fun a(it: r.a.c) {
+    override fun subscribe(it: r.a.c) {
         presenter.loading.complete()
     }
 }

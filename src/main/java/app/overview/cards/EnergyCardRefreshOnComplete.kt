@@ -7,7 +7,7 @@ class EnergyCardRefreshOnComplete(
     /**
      * The argument is unused; every call refreshes the binding store.
      */
-    override fun a(it: r.a.c) {
+    override fun subscribe(it: r.a.c) {
         viewModel.bindingStore.refresh()
     }
 }

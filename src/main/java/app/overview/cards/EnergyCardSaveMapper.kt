@@ -15,7 +15,7 @@ class EnergyCardSaveMapper(
      */
     override fun apply(p: p_2<EnergyEfficiencyCardState>): r.a.b = when (p) {
 
-        is o_2 -> r.a.e0.e.a.c.h
+        is o_2 -> r.a.e0.e.a.c.INSTANCE
 
         is q_2 -> {
 

@@ -18,6 +18,10 @@ import com.solretia.weenergies.models.EnergyEfficiencyCardState
 import arrow.core.Either
 import p.b.i
 import p.b.c
+import r.a.Rx.D
+import r.a.Rx.G
+import r.a.Rx.k
+import r.a.Rx.v
 
 class EnergyEfficiencyCardViewModel(
     val analyticsReporter: MainView,
@@ -34,7 +38,7 @@ class EnergyEfficiencyCardViewModel(
      * Filled only from successful states in observeCardStates. PromoteCardRefreshAction reads from
      * it, so that feed must stay in place.
      */
-    val cardStateSubject = r.a.f0.a<p.b.p_2<EnergyEfficiencyCardState>>()
+    val cardStateSubject = r.a.f0.a.create<p.b.p_2<EnergyEfficiencyCardState>>()
 
     val events = EnergyCardEvents()
 
@@ -53,7 +57,7 @@ class EnergyEfficiencyCardViewModel(
 
         return accountsDataStore.selectedAccount()
             .G(AccountCardStateMapper(this))
-            .m({
+            .doOnNext({
 
                 // Only the p.b.a.c branch reaches cardStateSubject; error results leave its last
                 // value untouched.
@@ -61,7 +65,7 @@ class EnergyEfficiencyCardViewModel(
 
                     is Either.Right -> cardStateSubject.onNext(it.i)
                 }
-            }, r.a.e0.b.a.d, r.a.e0.b.a.c, r.a.e0.b.a.c)
+            })
             .k()
             .v {
 

@@ -4,6 +4,7 @@ import app.analytics.CollectionUtils
 import app.base.unitSuccess
 import app.overview.billselector.selectedAccountId
 import com.solretia.weenergies.screens.overview.OverviewFragment
+import r.a.Rx.p
 
 internal class OverviewBillSelectorAction(private val fragment: OverviewFragment) : () -> Unit {
     override fun invoke() {

@@ -2,6 +2,7 @@ package app.overview.cards
 
 import app.analytics.CollectionUtils
 import com.solretia.weenergies.screens.overview.OverviewFragment
+import r.a.Rx.q
 
 internal class OverviewRefreshAction(private val fragment: OverviewFragment) : () -> Unit {
 

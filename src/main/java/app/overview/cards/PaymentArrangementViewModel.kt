@@ -20,6 +20,10 @@ import io.reactivex.functions.Function
 import app.util.A
 import arrow.core.Either
 import p.b.i
+import r.a.Rx.j
+import r.a.Rx.k
+import r.a.Rx.q
+import r.a.Rx.v
 
 /**
  * Builds the payment arrangement card for the selected account from two bound streams: the

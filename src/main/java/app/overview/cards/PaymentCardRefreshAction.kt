@@ -2,6 +2,8 @@ package app.overview.cards
 
 import com.solretia.weenergies.models.PaymentOptionsManageCard
 import com.solretia.weenergies.screens.overview.PaymentOptionsCardFragment
+import r.a.Rx.c
+import r.a.Rx.f
 
 class PaymentCardRefreshAction(val fragment: PaymentOptionsCardFragment) :
     () -> Unit {

@@ -7,6 +7,8 @@ import io.reactivex.functions.Consumer
 import arrow.core.Either
 import p.b.i
 import p.b.c
+import r.a.Rx.c
+import r.a.Rx.p
 
 internal class PaymentOptionCardStateSource(private val owner: PaymentOptionsStateMapper) : () -> Maybe<p.b.a<DataError, PaymentOptionCardState>> {
 

@@ -7,6 +7,8 @@ import com.solretia.weenergies.models.EmptyCard
 import com.solretia.weenergies.models.PaymentOptionsInfoCard
 import com.solretia.weenergies.models.PaymentOptionsManageCard
 import com.solretia.weenergies.screens.overview.PaymentOptionsCardFragment
+import r.a.Rx.c
+import r.a.Rx.f
 
 class PaymentOptionsCardAction(val fragment: PaymentOptionsCardFragment) :
     () -> Unit {

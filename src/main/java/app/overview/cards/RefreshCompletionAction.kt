@@ -5,7 +5,7 @@ internal class RefreshCompletionAction(private val presenter: PaymentOptionsCard
     /**
      * Ends the presenter's loading tracking; the argument is ignored.
      */
-    override fun a(it: r.a.c) {
+    override fun subscribe(it: r.a.c) {
 
         presenter.loading.complete()
     }

@@ -6,7 +6,7 @@ class RefreshOnComplete(
   /**
    * On completion, reload the energy efficiency card data through bindingStore.
    */
-  override fun a(it: r.a.c) {
+  override fun subscribe(it: r.a.c) {
     owner.bindingStore.refresh()
   }
 }

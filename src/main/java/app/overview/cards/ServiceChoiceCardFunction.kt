@@ -6,6 +6,7 @@ import com.solretia.weenergies.models.ServiceChoiceCardState
 import io.reactivex.Flowable
 import io.reactivex.functions.Function
 import p.b.d
+import r.a.Rx.n
 
 class ServiceChoiceCardFunction(
     private val accountStreamMapper: AccountStreamMapper

@@ -18,6 +18,9 @@ import io.reactivex.Flowable
 import io.reactivex.functions.Function
 import io.reactivex.processors.BehaviorProcessor
 import p.b.h
+import r.a.Rx.H
+import r.a.Rx.k
+import r.a.Rx.v
 
 /**
  * Builds the service choice card stream for the overview, reloading it whenever the selected

@@ -2,6 +2,10 @@ package app.overview.cards
 
 import app.analytics.plusAssign
 import com.solretia.weenergies.screens.overview.ServiceChoiceCardFragment
+import r.a.Rx.c
+import r.a.Rx.f
+import r.a.Rx.k
+import r.a.Rx.q
 
 class ServiceChoiceRefreshAction(
     private val fragment: ServiceChoiceCardFragment

@@ -6,6 +6,7 @@ import app.account.domain.DataError
 import io.reactivex.functions.Function
 import arrow.core.Either
 import p.b.i
+import r.a.Rx.n
 
 class ArrangementStateSupplier(private val viewModel: PaymentSummaryViewModel) : () -> r.a.u_2<p.b.a<ErrorType, Boolean>> {
     /**

@@ -5,6 +5,7 @@ import app.mobile.core.base.toErrorResult
 import app.account.domain.DataError
 import arrow.core.Either
 import p.b.i
+import r.a.Rx.n
 
 /**
  * Takes no account id; the Boolean value is kept as is and only the error type is converted.

@@ -17,6 +17,9 @@ import arrow.core.Either
 import com.solretia.weenergies.models.PaymentMethod
 import io.reactivex.Flowable
 import io.reactivex.functions.Function
+import r.a.Rx.I
+import r.a.Rx.u
+import r.a.Rx.z
 
 /**
  * Base for delete screens. Subclasses supply the events and the delete call, and all loads use the

@@ -33,6 +33,8 @@ import io.reactivex.processors.BehaviorProcessor
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import app.base.UiModelResults
+import r.a.Rx.d
+import r.a.Rx.k
 
 /**
  * Every public stream here maps DataError.Unavailable to ErrorType.Unavailable and any other

@@ -23,6 +23,7 @@ import io.reactivex.functions.Function
 import io.reactivex.processors.BehaviorProcessor
 import io.reactivex.processors.FlowableProcessor
 import p.b.value
+import r.a.Rx.s
 
 class BudgetBillingViewModel(
     val analyticsReporter: MainView,

@@ -7,6 +7,9 @@ import com.solretia.weenergies.screens.paymentoptions.budgetbilling.BudgetBillin
 import io.reactivex.Flowable
 import io.reactivex.rxkotlin.subscribeBy
 import p.b.a
+import r.a.Rx.j
+import r.a.Rx.n
+import r.a.Rx.q
 
 class TermsScreenAction(
     private val fragment: BudgetBillingTermsFragment,

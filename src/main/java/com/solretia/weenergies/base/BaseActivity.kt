@@ -56,6 +56,7 @@ import org.kodein.di.generic.singleton
 import java.util.concurrent.TimeUnit
 import p.b.value
 import p.b.error
+import r.a.Rx.J
 
 /**
  * Base for all screens: subclasses supply layoutResId, and needsLoggedInUser (default true)

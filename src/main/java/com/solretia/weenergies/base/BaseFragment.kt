@@ -30,6 +30,9 @@ import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import support.analytics.AnalyticsTracker
 import support.logging.CardStateLookup
+import r.a.Rx.J
+import r.a.Rx.d
+import r.a.Rx.w
 
 abstract class BaseFragment : Fragment(), KodeinAware {
 

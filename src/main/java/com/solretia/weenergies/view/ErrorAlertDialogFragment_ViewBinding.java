@@ -11,7 +11,7 @@ import com.wecenergygroup.wps.R;
 import q.b.b;
 import q.b.c;
 
-import r.a.k;
+import io.reactivex.MaybeEmitter;
 
 import kotlin.Unit;
 
@@ -38,7 +38,7 @@ public final class ErrorAlertDialogFragment_ViewBinding implements Unbinder {
       public void a(View v) {
         // dismissCallback may be null, and then the negative click only dismisses. When set, the
         // callback is completed before dismiss.
-        k<Unit> dismissCallback = target.dismissCallback;
+        MaybeEmitter<Unit> dismissCallback = target.dismissCallback;
         if (dismissCallback != null) dismissCallback.onSuccess(Unit.INSTANCE);
         target.dismiss();
       }

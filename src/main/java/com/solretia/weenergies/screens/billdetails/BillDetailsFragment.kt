@@ -47,6 +47,10 @@ import org.kodein.di.KodeinAware
 import org.kodein.di.generic.instance
 import o.j.q
 import p.b.i
+import r.a.Rx.j
+import r.a.Rx.n
+import r.a.Rx.q
+import r.a.Rx.s
 
 class BillDetailsFragment : ViewModelFragment(), KodeinAware {
 

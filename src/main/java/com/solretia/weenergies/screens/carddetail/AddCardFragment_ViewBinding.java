@@ -23,7 +23,7 @@ import androidx.fragment.app.FragmentActivity;
 import q.b.b;
 import q.b.c;
 
-import r.a.f0.a;
+import io.reactivex.processors.BehaviorProcessor;
 
 import kotlin.Unit;
 
@@ -85,7 +85,7 @@ public final class AddCardFragment_ViewBinding extends BaseFragment_ViewBinding 
         // whatever the fragment returns at that moment.
         PaymentMethodsViewModel viewModel = target.getRefreshViewModel();
         String zipCode = text.toString();
-        a zipCodeChanges = viewModel.zipCodeChanges;
+        BehaviorProcessor zipCodeChanges = viewModel.zipCodeChanges;
         // Touches the shared result constant; the value itself is not used.
         arrow.core.Either<DataError, Unit> unitResult = ErrorMappingKt.unitResult;
         zipCodeChanges.onNext(new arrow.core.Either.Right<>(zipCode));
@@ -110,7 +110,7 @@ public final class AddCardFragment_ViewBinding extends BaseFragment_ViewBinding 
       public void onTextChanged(CharSequence text, int start, int before, int count) {
         PaymentMethodsViewModel viewModel = target.getRefreshViewModel();
         String cardHolderName = text.toString();
-        a cardHolderNameChanges = viewModel.cardHolderNameChanges;
+        BehaviorProcessor cardHolderNameChanges = viewModel.cardHolderNameChanges;
         // Touches the shared result constant; the value itself is not used.
         arrow.core.Either<DataError, Unit> unitResult = ErrorMappingKt.unitResult;
         cardHolderNameChanges.onNext(new arrow.core.Either.Right<>(cardHolderName));

@@ -10,6 +10,7 @@ import app.data.live.RxLiveData
 import java.util.concurrent.Callable
 import r.a.f
 import p.b.h
+import r.a.Rx.v
 
 /**
  * The cast to DashboardViewModel2 is inside the Callable, so a wrong type fails only when the
@@ -23,7 +24,7 @@ internal class CombinedNavigationProvider(private val viewModel: BaseViewModel) 
                 (viewModel as DashboardViewModel2).run {
                     // accountsDataStore and loadingSpinner are read only when the Callable runs,
                     // not when invoke is called.
-                    f.e(
+                    f.combineLatest(
                         e.f.a.c.a.w0(accountsDataStore, loadingSpinner),
                         observeSelectedTab(),
                         CollectionUtils.biFunctionOf(p.b.a.h, AccountNavigationPairer.INSTANCE)

@@ -48,8 +48,8 @@ public final class DashboardActivity_ViewBinding extends BaseActivity_ViewBindin
             new ResourceText(R.string.dashboard_signout_negative), 4);
         // Each click builds a new dialog and subscription. The subscription goes into the
         // activity's disposables, so its lifetime follows the activity, not this binding.
-        r.a.b0.a disposables = target.disposables;
-        r.a.b0.b subscription = dialog.answer.e(new LogoutConfirmObserver<>(target), r.a.e0.b.a.e_4,
+        io.reactivex.disposables.CompositeDisposable disposables = target.disposables;
+        io.reactivex.disposables.Disposable subscription = dialog.answer.subscribe(new LogoutConfirmObserver<>(target), r.a.e0.b.a.e_4,
             r.a.e0.b.a.c, r.a.e0.b.a.d);
         CollectionUtils.addDisposable(disposables, subscription);
         // The answer observer is attached before the dialog is shown.

@@ -7,6 +7,7 @@ import app.dashboard.TabStateMapper
 import app.data.live.PublisherLiveData
 import app.data.live.RxLiveData
 import java.util.concurrent.Callable
+import r.a.Rx.v
 
 /**
  * The cast sits inside the Callable, so invoke never checks it. TabSelectionConsumer gets this
@@ -19,11 +20,8 @@ internal class FilteredNavigationProvider(private val viewModel: BaseViewModel) 
             Callable {
                 (viewModel as DashboardViewModel2).run {
                     // Only the next-item callback does work; error and completion hooks are no-ops.
-                    observeSelectedTab().m(
-                        TabSelectionConsumer(this@run),
-                        r.a.e0.b.a.d,
-                        r.a.e0.b.a.c,
-                        r.a.e0.b.a.c
+                    observeSelectedTab().doOnNext(
+                        TabSelectionConsumer(this@run)
                     ).v(TabStateMapper.INSTANCE)
                 }
             }

@@ -6,6 +6,7 @@ import app.dashboard.NavVisibilityMapper
 import app.data.live.PublisherLiveData
 import app.data.live.RxLiveData
 import java.util.concurrent.Callable
+import r.a.Rx.v
 
 /**
  * The DashboardViewModel2 cast is inside the Callable, so a wrong type fails only when the

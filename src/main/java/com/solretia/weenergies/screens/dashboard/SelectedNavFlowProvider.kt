@@ -8,6 +8,7 @@ import app.dashboard.TabVisibilityMapper
 import kotlin.jvm.internal.Lambda
 import r.a.e0.e.b.o_2
 import java.util.concurrent.Callable
+import r.a.Rx.v
 
 /**
  * Maps observeSelectedTab through TabVisibilityMapper. The cast and the observeSelectedTab call

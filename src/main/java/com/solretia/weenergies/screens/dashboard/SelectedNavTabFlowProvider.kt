@@ -8,6 +8,7 @@ import app.dashboard.NavTitleMapper
 import kotlin.jvm.internal.Lambda
 import r.a.e0.e.b.o_2
 import java.util.concurrent.Callable
+import r.a.Rx.v
 
 /**
  * This reads the same selected-tab source as SelectedNavFlowProvider, but maps it through

@@ -6,6 +6,7 @@ import app.dashboard.NavEnabledMapper
 import app.data.live.PublisherLiveData
 import app.data.live.RxLiveData
 import java.util.concurrent.Callable
+import r.a.Rx.v
 
 /**
  * The DashboardViewModel2 cast sits inside the Callable, so invoke never checks it; a wrong type

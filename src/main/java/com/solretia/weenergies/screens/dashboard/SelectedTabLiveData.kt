@@ -7,6 +7,7 @@ import app.data.live.PublisherLiveData
 import app.data.live.RxLiveData
 import r.a.e0.e.b.o_2
 import java.util.concurrent.Callable
+import r.a.Rx.v
 
 /**
  * viewModel must be a DashboardViewModel2 at runtime, although the parameter is typed as

@@ -8,6 +8,7 @@ import app.dashboard.IdentityResultMapper
 import kotlin.jvm.internal.Lambda
 import r.a.e0.e.b.o_2
 import java.util.concurrent.Callable
+import r.a.Rx.v
 
 /**
  * The cast to DashboardViewModel2 sits inside the Callable, so a view model of the wrong type

@@ -16,9 +16,9 @@ import app.analytics.CollectionUtils;
 import q.b.b;
 import q.b.c;
 
-import r.a.b0.a;
-import r.a.e0.e.e.f;
-import r.a.o_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.operators.observable.ObservableElementAtMaybe;
+import io.reactivex.Observable;
 
 public final class ViewLogsActivity_ViewBinding extends BaseActivity_ViewBinding {
   public ViewLogsActivity target10;
@@ -43,12 +43,12 @@ public final class ViewLogsActivity_ViewBinding extends BaseActivity_ViewBinding
       @Override
       public void a(View p0) {
         LogsViewModel viewModel = target.getViewModel();
-        a subscriptions = viewModel.subscriptions;
-        o_2<Integer> selectedLogObservable = viewModel.selectedLogObservable;
+        CompositeDisposable subscriptions = viewModel.subscriptions;
+        Observable<Integer> selectedLogObservable = viewModel.selectedLogObservable;
         // Every click subscribes again, mapping the selected log through LogFileNameMapper into
         // UriSubjectConsumer. The view model's subscriptions own the result, not this binding.
-        r.a.b0.b subscription = new f(selectedLogObservable, 0L).g(new LogFileNameMapper<>(viewModel))
-            .i(new UriSubjectConsumer<>(viewModel), r.a.e0.b.a.e_4, r.a.e0.b.a.c);
+        io.reactivex.disposables.Disposable subscription = new ObservableElementAtMaybe(selectedLogObservable, 0L).map(new LogFileNameMapper<>(viewModel))
+            .subscribe(new UriSubjectConsumer<>(viewModel), r.a.e0.b.a.e_4, r.a.e0.b.a.c);
         CollectionUtils.addDisposable(subscriptions, subscription);
       }
     });

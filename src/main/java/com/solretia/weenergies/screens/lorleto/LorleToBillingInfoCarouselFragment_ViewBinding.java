@@ -20,9 +20,9 @@ import app.lorleto.billing.LorleToStatusHandler;
 import app.account.domain.DataError;
 import app.analytics.CollectionUtils;
 
-import r.a.b0.a;
+import io.reactivex.disposables.CompositeDisposable;
 import r.a.g0.d;
-import r.a.u_2;
+import io.reactivex.Single;
 
 /**
  * View binding for {@link LorleToBillingInfoCarouselFragment}
@@ -69,9 +69,9 @@ public final class LorleToBillingInfoCarouselFragment_ViewBinding extends BaseFr
         // Each click starts a new subscription and stores it in the view model's disposables, not
         // in this binding. Unbind therefore does not cancel one that is still running.
         BillingViewModel viewModel = target.getViewModel();
-        a disposables = viewModel.disposables;
+        CompositeDisposable disposables = viewModel.disposables;
         // first emitted paper-free state
-        u_2<arrow.core.Either<DataError, Boolean>> isLorleToOnce = viewModel.isLorleTo.q();
+        Single<arrow.core.Either<DataError, Boolean>> isLorleToOnce = viewModel.isLorleTo.firstOrError();
         CollectionUtils.addDisposable(disposables, d.f(isLorleToOnce, null, new LorleToStatusHandler(viewModel), 1));
       }
     });

@@ -53,7 +53,7 @@ public final class OutageReportHearSomethingFragment_ViewBinding extends BaseFra
                 // instance receives the answer.
                 OutageReportViewModel viewModel = target.getRefreshViewModel();
                 YesNoAnswer answer = YesNoAnswer.YES;
-                r.a.f0.a inputTypeSubject = viewModel.inputTypeSubject;
+                io.reactivex.processors.BehaviorProcessor inputTypeSubject = viewModel.inputTypeSubject;
                 // reads the shared unit result; the value itself is not used
                 arrow.core.Either<DataError, Unit> unitResult = ErrorMappingKt.unitResult;
                 // The answer is wrapped and pushed onto the view model's input subject. The yes
@@ -70,7 +70,7 @@ public final class OutageReportHearSomethingFragment_ViewBinding extends BaseFra
                 // This mirrors the yes handler exactly except for YesNoAnswer.NO.
                 OutageReportViewModel viewModel = target.getRefreshViewModel();
                 YesNoAnswer answer = YesNoAnswer.NO;
-                r.a.f0.a inputTypeSubject = viewModel.inputTypeSubject;
+                io.reactivex.processors.BehaviorProcessor inputTypeSubject = viewModel.inputTypeSubject;
                 // reads the shared unit result; the value itself is not used
                 arrow.core.Either<DataError, Unit> unitResult = ErrorMappingKt.unitResult;
                 inputTypeSubject.onNext(new arrow.core.Either.Right<>(answer));

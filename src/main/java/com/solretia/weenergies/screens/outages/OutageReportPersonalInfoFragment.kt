@@ -26,6 +26,8 @@ import butterknife.BindView
 import com.wecenergygroup.wps.R
 import io.reactivex.Flowable
 import org.kodein.di.generic.instance
+import r.a.Rx.u
+import r.a.Rx.v
 
 /**
  * Outage report personal info

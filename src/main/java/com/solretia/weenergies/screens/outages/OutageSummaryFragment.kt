@@ -21,6 +21,7 @@ import butterknife.BindView
 import com.wecenergygroup.wps.R
 import io.reactivex.Flowable
 import org.kodein.di.generic.instance
+import r.a.Rx.v
 
 class OutageSummaryFragment : ViewModelFragment() {
 

@@ -27,6 +27,7 @@ import io.reactivex.Flowable
 import org.kodein.di.generic.instance
 import org.reactivestreams.Publisher
 import o.j.q
+import r.a.Rx.v
 
 class OutagesFragment : ViewModelFragment() {
 

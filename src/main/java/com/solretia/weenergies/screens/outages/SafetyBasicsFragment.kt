@@ -14,6 +14,7 @@ import com.solretia.weenergies.utils.livedata.SingleLiveData
 import com.wecenergygroup.wps.R
 import io.reactivex.Single
 import org.kodein.di.generic.instance
+import r.a.Rx.n
 
 class SafetyBasicsFragment : ViewModelFragment() {
 

@@ -8,6 +8,7 @@ import app.overview.cards.AccountStatusMapper
 import app.overview.cards.CardStatusMapper
 import app.overview.cards.OverviewViewModel
 import io.reactivex.Flowable
+import r.a.Rx.v
 
 class AccountSelectionSource(
     val viewModel: BaseViewModel<*>

@@ -14,6 +14,8 @@ import io.reactivex.Flowable
 import reactive.adapters.ReactiveAdapters
 import arrow.core.Either
 import p.b.h
+import r.a.Rx.B
+import r.a.Rx.v
 
 class CanShowCombinedSource(
     val viewModel: BaseViewModel<*>

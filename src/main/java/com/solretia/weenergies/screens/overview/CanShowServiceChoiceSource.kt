@@ -12,6 +12,8 @@ import app.overview.cards.ToDataStatusResult
 import io.reactivex.Flowable
 import reactive.adapters.ReactiveAdapters
 import p.b.h
+import r.a.Rx.H
+import r.a.Rx.v
 
 class CanShowServiceChoiceSource(
     val viewModel: BaseViewModel<*>

@@ -11,7 +11,7 @@ import com.wecenergygroup.wps.R;
 import q.b.b;
 import q.b.c;
 
-import r.a.k;
+import io.reactivex.MaybeEmitter;
 
 /**
  * Dialog binding in which both buttons report a Boolean to resultEmitter and then dismiss the
@@ -36,7 +36,7 @@ public final class OverviewDisconnectionsDialogFragment_ViewBinding
       @Override
       public void a(View v) {
         // The emitter is read fresh on each click, so one set after binding is still used.
-        k<Boolean> emitter = OverviewDisconnectionsDialogFragment.resultEmitter;
+        MaybeEmitter<Boolean> emitter = OverviewDisconnectionsDialogFragment.resultEmitter;
         // With no emitter set, the click still dismisses the dialog and only the result is
         // dropped.
         if (emitter != null) {
@@ -52,7 +52,7 @@ public final class OverviewDisconnectionsDialogFragment_ViewBinding
     view.setOnClickListener(new b() {
       @Override
       public void a(View v) {
-        k<Boolean> emitter = OverviewDisconnectionsDialogFragment.resultEmitter;
+        MaybeEmitter<Boolean> emitter = OverviewDisconnectionsDialogFragment.resultEmitter;
         if (emitter != null) {
           emitter.onSuccess(Boolean.TRUE);
         }

@@ -8,7 +8,7 @@ import com.wecenergygroup.wps.R;
 import q.b.b;
 import q.b.c;
 
-import r.a.k;
+import io.reactivex.MaybeEmitter;
 
 /**
  * Binds the positive and negative actions; each passes a Boolean to fragment.resultEmitter, when
@@ -38,7 +38,7 @@ public final class PaymentArrangementMpoDialogFragment_ViewBinding extends BaseL
             public void a(View view)
             {
                 // Reports the choice to the waiting emitter, if any, then closes the dialog.
-                k<Boolean> emitter = fragment.resultEmitter;
+                MaybeEmitter<Boolean> emitter = fragment.resultEmitter;
                 // With no emitter set, the click still dismisses the dialog; only the result is
                 // skipped.
                 if ( emitter != null )
@@ -58,7 +58,7 @@ public final class PaymentArrangementMpoDialogFragment_ViewBinding extends BaseL
             @Override
             public void a(View view)
             {
-                k<Boolean> emitter = fragment.resultEmitter;
+                MaybeEmitter<Boolean> emitter = fragment.resultEmitter;
                 if ( emitter != null )
                 {
                     // FALSE marks the negative action and TRUE the positive one, so the receiver

@@ -27,6 +27,9 @@ import p.b.i
 import p.b.c
 import p.b.d
 import p.b.value
+import r.a.Rx.c
+import r.a.Rx.k
+import r.a.Rx.q
 
 /**
  * Overview card linking out of the app. A refresh request opens a confirm dialog, and a confirmed

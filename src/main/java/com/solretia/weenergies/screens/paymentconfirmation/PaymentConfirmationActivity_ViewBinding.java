@@ -21,9 +21,9 @@ import app.analytics.CollectionUtils;
 import q.b.b;
 import q.b.c;
 
-import r.a.f0.a;
+import io.reactivex.processors.BehaviorProcessor;
 import r.a.g0.d;
-import r.a.u_2;
+import io.reactivex.Single;
 
 import kotlin.Unit;
 
@@ -67,7 +67,7 @@ public final class PaymentConfirmationActivity_ViewBinding extends BaseActivity_
         // Every checked change is forwarded, wrapped in p.b.a.c, into the view model's
         // pushNotificationEnabled. This includes changes made by setChecked from code, since
         // Android fires the listener for those too.
-        a pushNotificationEnabled = target.getViewModel().pushNotificationEnabled;
+        BehaviorProcessor pushNotificationEnabled = target.getViewModel().pushNotificationEnabled;
         Boolean checked = isChecked;
         arrow.core.Either<DataError, Unit> unitResult = ErrorMappingKt.UNIT_RESULT;
         pushNotificationEnabled.onNext(new arrow.core.Either.Right<>(checked));
@@ -83,8 +83,8 @@ public final class PaymentConfirmationActivity_ViewBinding extends BaseActivity_
         // with anything the finishing activity owns.
         PaymentConfirmViewModel viewModel = target.getViewModel();
         viewModel.navigator.finish();
-        r.a.b0.a disposables = viewModel.disposables;
-        u_2 result = viewModel.pushNotificationEnabled.q().j(new PreferenceFlowMapper<>(viewModel)).n(ResultStateMapper.INSTANCE);
+        io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
+        Single result = viewModel.pushNotificationEnabled.firstOrError().flatMap(new PreferenceFlowMapper<>(viewModel)).map(ResultStateMapper.INSTANCE);
         CollectionUtils.addDisposable(disposables, d.f(result, null, new ResultForwarder(viewModel), 1));
       }
     });

@@ -16,6 +16,7 @@ import com.solretia.weenergies.utils.livedata.SingleLiveData
 import com.wecenergygroup.wps.R
 import io.reactivex.Single
 import org.kodein.di.generic.instance
+import r.a.Rx.n
 
 /**
  * isBeforeOutage picks which safety list is loaded: before an outage or during one.

@@ -4,6 +4,7 @@ import app.base.BaseViewModel
 import com.solretia.weenergies.utils.livedata.PublisherLiveData
 import app.data.live.RxLiveData
 import io.reactivex.Flowable
+import r.a.Rx.G
 
 /**
  *  A provider that supplies the fragment with a [PublisherLiveData] backed by

@@ -26,6 +26,9 @@ import com.solretia.weenergies.view.DollarLimitBarView
 import com.wecenergygroup.wps.R
 import io.reactivex.Flowable
 import org.kodein.di.generic.instance
+import r.a.Rx.G
+import r.a.Rx.j
+import r.a.Rx.v
 
 class DollarLimitAlertCardFragment : ViewModelFragment<DollarLimitAlertCardViewModel>() {
     override val layoutId: Int = R.layout.fragment_dollar_limit_alert

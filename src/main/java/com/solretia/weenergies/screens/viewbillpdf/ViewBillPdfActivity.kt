@@ -33,6 +33,9 @@ import org.kodein.di.Kodein
 import org.kodein.di.generic.bind
 import org.kodein.di.generic.instance
 import org.kodein.di.generic.provider
+import r.a.Rx.j
+import r.a.Rx.n
+import r.a.Rx.q
 
 class ViewBillPdfActivity : ViewModelActivity<ViewBillPdfViewModel>() {
     override val viewModel: ViewBillPdfViewModel by instance()

@@ -117,7 +117,7 @@ public final class PayArrangementCustomizePlanFragment_ViewBinding extends BaseF
         // read of the selection during that call sees the custom plan. Swapping the two steps
         // would continue with the earlier selection.
         PaymentArrangementViewModel viewModel = target.getViewModel();
-        r.a.f0.a selectionSubject = viewModel.selectionSubject;
+        io.reactivex.processors.BehaviorProcessor selectionSubject = viewModel.selectionSubject;
         DisplayMode mode = DisplayMode.CUSTOM;
         arrow.core.Either<DataError, Unit> defaultResult = ErrorMappingKt.defaultResult;
         selectionSubject.onNext(new arrow.core.Either.Right<>(mode));

@@ -58,7 +58,7 @@ public final class PayArrangementInfoCarouselFragment_ViewBinding extends BaseFr
         // Each click adds a new subscription to the view model's composite; earlier ones stay
         // there until it is cleared. combineLatest emits only after all three sources have emitted
         // once.
-        Disposable subscription = Flowable.combineLatest(viewModel.isEligible, viewModel.isRestricted, viewModel.hasIneligibilityReasons, CollectionUtils.combiner(arrow.core.Either.Companion, new EligibilityStateConsumer(viewModel))).q().q();
+        Disposable subscription = Flowable.combineLatest(viewModel.isEligible, viewModel.isRestricted, viewModel.hasIneligibilityReasons, CollectionUtils.combiner(arrow.core.Either.Companion, new EligibilityStateConsumer(viewModel))).firstOrError().subscribe();
         CollectionUtils.addDisposable(disposables, subscription);
       }
     });

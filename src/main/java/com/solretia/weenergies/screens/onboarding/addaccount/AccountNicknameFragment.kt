@@ -31,6 +31,8 @@ import io.reactivex.Flowable
 import io.reactivex.Single
 import io.reactivex.rxkotlin.subscribeBy
 import org.kodein.di.generic.instance
+import r.a.Rx.n
+import r.a.Rx.q
 
 class AccountNicknameFragment : ViewModelFragment() {
 

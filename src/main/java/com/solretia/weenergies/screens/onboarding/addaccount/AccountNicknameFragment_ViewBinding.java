@@ -18,9 +18,9 @@ import app.client.core.util.rx.RxExtensions;
 import q.b.b;
 import q.b.c;
 
-import r.a.b0.a;
+import io.reactivex.disposables.CompositeDisposable;
 import r.a.g0.d;
-import r.a.u_2;
+import io.reactivex.Single;
 
 /**
  * Binds the nickname screen's pager, primary button, both toolbars and the support link, and
@@ -48,8 +48,8 @@ public final class AccountNicknameFragment_ViewBinding extends BaseFragment_View
         // Runs before the subscription is made. Every click adds one more subscription to the
         // fragment's disposables, so its lifetime follows that container, not this binding.
         FragmentUtils.beforeAction(target, null, 1);
-        a disposables = target.disposables;
-        u_2<arrow.core.Either<Account, Integer>> currentAccount = target.getViewModel().currentAccount.q();
+        CompositeDisposable disposables = target.disposables;
+        Single<arrow.core.Either<Account, Integer>> currentAccount = target.getViewModel().currentAccount.firstOrError();
         // Handle the first emitted account and keep the subscription with the fragment's disposables
         RxExtensions.addDisposable(disposables, d.f(currentAccount, null, new AccountNicknameResultHandler(target), 1));
       }

@@ -21,8 +21,8 @@ import app.client.core.util.rx.RxExtensions;
 import q.b.b;
 import q.b.c;
 
-import r.a.f;
-import r.a.j;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
 
 /**
  * Binds the account setup screen: two toolbars, three error labels, the description, and four
@@ -59,10 +59,10 @@ public final class AccountSetupFragment_ViewBinding extends BaseFragment_ViewBin
       public void a(View p0) {
         // The chain is rebuilt on every click, and its returned value is not kept.
         AccountSetupViewModel viewModel = target.getViewModel();
-        j mode = viewModel.modeProcessor.p().g(ModeFilter.INSTANCE);
-        f modeFlowable = mode.l();
+        Maybe mode = viewModel.modeProcessor.firstElement().map(ModeFilter.INSTANCE);
+        Flowable modeFlowable = mode.toFlowable();
         // Toggle the current mode and push the result back into the mode processor
-        RxExtensions.applySchedulers(modeFlowable).n(new AccountModeToggle<>(viewModel)).E(viewModel.modeProcessor);
+        RxExtensions.applySchedulers(modeFlowable).doOnNext(new AccountModeToggle<>(viewModel)).subscribe(viewModel.modeProcessor);
       }
     });
     view = c.c(source, R.id.toolbar_cancel, "field 'cancelButton' and method 'cancel'");

@@ -16,9 +16,9 @@ import app.onboarding.notifications.PermissionStateConsumer;
 import q.b.b;
 import q.b.c;
 
-import r.a.b0.a;
-import r.a.e0.e.d.d;
-import r.a.u_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.operators.mixed.SingleFlatMapObservable;
+import io.reactivex.Single;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,22 +49,22 @@ public final class OnboardingLorleToEnrollFragment_ViewBinding extends BaseFragm
 
                 // The subscription is added to the view model's disposables, so the unbind below
                 // does not dispose it.
-                a disposables = refreshViewModel.disposables;
+                CompositeDisposable disposables = refreshViewModel.disposables;
 
                 // Each click builds a new chain: accounts pass through AccountFilterMapper, then
                 // through an AccountEnrollMapper bound to this view model.
-                u_2 filteredAccounts =
+                Single filteredAccounts =
                     refreshViewModel.accountsDataStore.getAccounts()
-                    .n(AccountFilterMapper.INSTANCE);
+                    .map(AccountFilterMapper.INSTANCE);
                 Intrinsics.checkNotNullExpressionValue(filteredAccounts, "accountsDataStore.getAcc\u2026          }\n            }");
-                d eligibleAccounts =
-                    new d(
+                SingleFlatMapObservable eligibleAccounts =
+                    new SingleFlatMapObservable(
                         filteredAccounts, new AccountEnrollMapper(refreshViewModel));
                 Intrinsics.checkNotNullExpressionValue(eligibleAccounts, "lorleToEligibleAccount\u2026          }\n            }");
 
                 // Enroll the eligible accounts while the loading spinner is shown.
-                disposables.c(
-                    CollectionUtils.withLoadingIndicator(eligibleAccounts, refreshViewModel.loadingSpinner).e(
+                disposables.add(
+                    CollectionUtils.withLoadingIndicator(eligibleAccounts, refreshViewModel.loadingSpinner).subscribe(
                     new PermissionStateConsumer(refreshViewModel),
                         r.a.e0.b.a.e_4, r.a.e0.b.a.c, r.a.e0.b.a.d
                 ));

@@ -18,9 +18,9 @@ import app.analytics.CollectionUtils;
 import q.b.b;
 import q.b.c;
 
-import r.a.b0.a;
+import io.reactivex.disposables.CompositeDisposable;
 import r.a.g0.d;
-import r.a.u_2;
+import io.reactivex.Single;
 
 /**
  * Binds the enrollment account screen: the header label, the account card, the terms text, the
@@ -64,8 +64,8 @@ public final class AutopayEnrollmentAccountFragment_ViewBinding extends BaseFrag
                 // Each tap adds a new subscription on isEnrolled to the view model's disposables.
                 // Its lifetime therefore follows the view model rather than this binding.
                 AutopayViewModel viewModel = target.getViewModel();
-                a disposables = viewModel.disposables;
-                u_2<arrow.core.Either<DataError, Boolean>> enrolled = viewModel.isEnrolled.q();
+                CompositeDisposable disposables = viewModel.disposables;
+                Single<arrow.core.Either<DataError, Boolean>> enrolled = viewModel.isEnrolled.firstOrError();
                 CollectionUtils.addTo(disposables,
                         d.f(enrolled, null, new AutopayEnrollResultHandler(viewModel), 1));
             }

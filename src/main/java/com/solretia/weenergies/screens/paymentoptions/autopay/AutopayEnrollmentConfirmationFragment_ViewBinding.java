@@ -19,9 +19,9 @@ import app.analytics.CollectionUtils;
 import q.b.b;
 import q.b.c;
 
-import r.a.b0.a;
+import io.reactivex.disposables.CompositeDisposable;
 import r.a.g0.d;
-import r.a.u_2;
+import io.reactivex.Single;
 
 import kotlin.Unit;
 
@@ -61,8 +61,8 @@ public final class AutopayEnrollmentConfirmationFragment_ViewBinding
                 // Each tap adds a fresh subscription on paymentAmountProcessor, handled by a new
                 // AutopayAmountHandler, to the view model's disposables.
                 AutopayViewModel viewModel = target.getViewModel();
-                a disposables = viewModel.disposables;
-                u_2 amount = viewModel.paymentAmountProcessor.q();
+                CompositeDisposable disposables = viewModel.disposables;
+                Single amount = viewModel.paymentAmountProcessor.firstOrError();
                 CollectionUtils.addTo(disposables,
                         d.f(amount, null, new AutopayAmountHandler(viewModel), 1));
             }

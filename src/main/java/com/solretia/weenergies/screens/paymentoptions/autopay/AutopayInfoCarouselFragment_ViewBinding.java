@@ -19,8 +19,8 @@ import app.analytics.CollectionUtils;
 import q.b.b;
 import q.b.c;
 
-import r.a.b0.a;
-import r.a.f;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Flowable;
 
 /**
  * Binds the autopay info carousel: the header, the carousel with its dots, the enroll and unenroll
@@ -63,10 +63,10 @@ public final class AutopayInfoCarouselFragment_ViewBinding extends BaseFragment_
                 // subscription handled by EnrollClickHandler. That subscription is stored in the
                 // view model's disposables.
                 AutopayViewModel viewModel = target.getViewModel();
-                a disposables = viewModel.disposables;
-                r.a.b0.b subscription = f.f(viewModel.isEnrolled, viewModel.enrollmentDetails,
+                CompositeDisposable disposables = viewModel.disposables;
+                io.reactivex.disposables.Disposable subscription = Flowable.combineLatest(viewModel.isEnrolled, viewModel.enrollmentDetails,
                         viewModel.observeAccounts(),
-                        CollectionUtils.combine3(arrow.core.Either.Companion, new EnrollClickHandler(viewModel))).q().q();
+                        CollectionUtils.combine3(arrow.core.Either.Companion, new EnrollClickHandler(viewModel))).firstOrError().subscribe();
                 CollectionUtils.addTo(disposables, subscription);
             }
         });
@@ -82,11 +82,11 @@ public final class AutopayInfoCarouselFragment_ViewBinding extends BaseFragment_
             @Override
             public void a(View clickedView) {
                 AutopayViewModel viewModel = target.getViewModel();
-                a disposables = viewModel.disposables;
+                CompositeDisposable disposables = viewModel.disposables;
                 // Unenroll combines getAutopayStatus with enrollmentDetails, rather than
                 // isEnrolled as the primary button does.
-                r.a.b0.b subscription = f.e(viewModel.getAutopayStatus(), viewModel.enrollmentDetails,
-                        CollectionUtils.combine2(arrow.core.Either.Companion, new UnenrollClickHandler(viewModel))).q().q();
+                io.reactivex.disposables.Disposable subscription = Flowable.combineLatest(viewModel.getAutopayStatus(), viewModel.enrollmentDetails,
+                        CollectionUtils.combine2(arrow.core.Either.Companion, new UnenrollClickHandler(viewModel))).firstOrError().subscribe();
                 CollectionUtils.addTo(disposables, subscription);
             }
         });

@@ -19,7 +19,7 @@ class DateValuesPublisherFactory(private val owner: BaseViewModel<*>) : Function
         val publisher = Flowable.defer {
             val model = owner as AutopayViewModel
             // The combined result must be a triple ordered today, due date, other date.
-            Flowable.e(model.currentBillDueDate, model.paymentDateProcessor,
+            Flowable.combineLatest(model.currentBillDueDate, model.paymentDateProcessor,
                 Either.combiner(LabelTripleBuilder(model))).map(ResultPassThroughMapper)
         }
         return PublisherLiveData(publisher)

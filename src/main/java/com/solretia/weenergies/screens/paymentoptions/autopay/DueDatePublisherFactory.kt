@@ -6,6 +6,8 @@ import app.autopay.enrollment.DueDateResultMapper
 import app.data.live.RxLiveData
 import app.data.live.SingleLiveData
 import io.reactivex.Single
+import r.a.Rx.n
+import r.a.Rx.q
 
 class DueDatePublisherFactory(private val owner: BaseViewModel<*>) : Function0<RxLiveData<*>> {
     override fun invoke(): RxLiveData<*> {

@@ -156,7 +156,7 @@ class PaymentAmountChooserDialogFragment : ViewModelDialogFragment() {
         super.onDestroyView()
     }
 
-    private object ProcessingStateSelector : (AutopayEnrollmentViewModel.ViewEventSubjects) -> a<UIModelResult<Unit>> {
+    private object ProcessingStateSelector : (AutopayEnrollmentViewModel.ViewEventSubjects) -> org.reactivestreams.Publisher<UIModelResult<Unit>> {
         override fun invoke(subjects: AutopayEnrollmentViewModel.ViewEventSubjects): a<UIModelResult<Unit>> {
             return subjects.dismissEvents
         }

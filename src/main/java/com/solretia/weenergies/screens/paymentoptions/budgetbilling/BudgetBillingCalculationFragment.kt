@@ -23,6 +23,9 @@ import com.solretia.weenergies.screens.tooltip.TooltipActivity
 import com.wecenergygroup.wps.R
 import io.reactivex.rxkotlin.subscribeBy
 import org.kodein.di.generic.instance
+import r.a.Rx.j
+import r.a.Rx.n
+import r.a.Rx.q
 
 /**
  * Shows the budget billing calculation: account name, status icon, amount and enroll button text,

@@ -18,8 +18,8 @@ import app.analytics.CollectionUtils;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import r.a.b0.a;
-import r.a.f;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Flowable;
 
 /**
  * Binds the budget billing info carousel: the header, the carousel list with its dots indicator,
@@ -52,10 +52,10 @@ public final class BudgetBillingInfoCarouselFragment_ViewBinding extends BaseFra
         // Combines the view model's accountEligible, canEnroll and enrollmentStatus() streams
         // through a combiner built from CardStateWrapper, then subscribes.
         BudgetBillingViewModel viewModel = fragment.getViewModel();
-        a compositeDisposable = viewModel.compositeDisposable;
+        CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
         // The subscription goes to the view model's compositeDisposable rather than to this
         // binding, so unbind does not dispose it. Each click starts another subscription.
-        r.a.b0.b subscription = f.f(viewModel.accountEligible, viewModel.canEnroll, viewModel.enrollmentStatus(), CollectionUtils.toCombiner(arrow.core.Either.Companion, new CardStateWrapper(viewModel))).q().q();
+        io.reactivex.disposables.Disposable subscription = Flowable.combineLatest(viewModel.accountEligible, viewModel.canEnroll, viewModel.enrollmentStatus(), CollectionUtils.toCombiner(arrow.core.Either.Companion, new CardStateWrapper(viewModel))).firstOrError().subscribe();
         CollectionUtils.addDisposable(compositeDisposable, subscription);
       }
     });
