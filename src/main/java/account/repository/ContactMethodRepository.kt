@@ -6,7 +6,7 @@ import app.account.domain.ContactMethodsDataStore
 import app.account.domain.PushDataStore
 import app.account.domain.dataModelSuccess
 import app.api.StringSource
-import app.api.rx.lift
+import app.analytics.lift
 import io.reactivex.Maybe
 import io.reactivex.Single
 import java.util.concurrent.atomic.AtomicReference

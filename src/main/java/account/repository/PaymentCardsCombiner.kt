@@ -3,7 +3,7 @@ package account.repository
 import app.account.domain.DataError
 import app.api.PaymentCardApi
 import app.api.AchAccountApi
-import app.api.rx.lift
+import app.analytics.lift
 import app.cardcache.LoadingCache
 import com.solretia.weenergies.models.AchAccounts
 import com.solretia.weenergies.models.PaymentCards

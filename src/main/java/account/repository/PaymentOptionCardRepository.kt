@@ -6,7 +6,7 @@ import app.account.domain.DataError
 import app.account.domain.PaymentOptionCardDataStore
 import app.account.domain.dataModelSuccess
 import app.api.RemoteConfigService
-import app.api.util.lift
+import app.analytics.lift
 import com.solretia.weenergies.models.Account
 import com.solretia.weenergies.models.AutoPayCard
 import com.solretia.weenergies.models.BudgetBillingCard

@@ -3,7 +3,7 @@ package account.repository
 import app.cardcache.CardStateStore
 import app.account.domain.DataError
 import app.account.domain.ServiceChoiceCardStore
-import app.card.state.lookup.CardStateLookup
+import app.common.CardStateLookup
 import arrow.core.Either
 import com.solretia.weenergies.models.ServiceChoiceCardState
 import io.reactivex.Completable

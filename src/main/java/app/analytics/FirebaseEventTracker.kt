@@ -17,6 +17,7 @@ import com.solretia.weenergies.models.OverviewCard
 import com.wecenergygroup.wps.R
 
 import timber.log.Timber
+import app.common.resolveString
 
 /**
  * Implements BillingScreenView by sending Firebase Analytics events and user properties, and keeps

@@ -1,7 +1,7 @@
 package app.base
 
 import app.common.ResourceText
-import app.fragment.util.toU1Currency
+import app.analytics.toU1Currency
 import com.wecenergygroup.wps.BuildConfig
 import com.wecenergygroup.wps.R
 

@@ -7,7 +7,7 @@ import app.api.ConnectivityMonitor
 import app.api.EnabledSource
 import app.api.OnlineStatusSource
 import app.api.ProfileSource
-import app.api.extensions.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import app.base.ErrorType.ApplicationUnavailableError
 import app.base.ErrorType.ConfirmationDialog
 import app.base.ErrorType.ForcedUpgradeError

@@ -7,7 +7,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import app.base.DismissNotifyingDialogFragment
 import app.common.ResourceText
-import app.utils.extensions.resolveString
+import app.common.resolveString
 import com.wecenergygroup.wps.R
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject

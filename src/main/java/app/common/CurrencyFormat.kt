@@ -4,8 +4,8 @@ import app.analytics.CollectionUtils
 import java.util.Locale
 
 object CurrencyFormat : FormattedFieldBase(
-    formatFunction = CurrencyFormatFunction,
-    alternativePrefixes = CollectionUtils.mapOf(0 to "$")
+    stripper = CurrencyFormatFunction,
+    insertions = CollectionUtils.mapOf(0 to "$")
 ) {
     object CurrencyFormatFunction : (CharSequence)->String {
         override fun invoke(s: CharSequence): String = when {

@@ -1,7 +1,7 @@
 package app.common
 
 import app.main.core.appKodein
-import app.main.core.util.ext.toResourceText
+import app.common.toResourceText
 import com.wecenergygroup.wps.R
 import org.kodein.di.generic.instance
 import org.threeten.bp.Month
@@ -22,7 +22,7 @@ internal fun ZonedDateTime.informalDayResId(today: ZonedDateTime): ResourceText 
         else -> {
             // The formatter is looked up from Kodein on each call, not cached.
             val dateFormatter: DateFormatter by appKodein().instance()
-            dateFormatter.type(this, "MMMM dd", true).toResourceText
+            dateFormatter.formatZonedDateTime(this, "MMMM dd", true).toResourceText
         }
     }
 }
@@ -30,25 +30,25 @@ internal fun ZonedDateTime.informalDayResId(today: ZonedDateTime): ResourceText 
 internal val ZonedDateTime.monthDayTimeFormat: String
     get() {
         val dateFormatter: DateFormatter by appKodein().instance()
-        return dateFormatter.type(this, "MMMM dd, h:mm a", true)
+        return dateFormatter.formatZonedDateTime(this, "MMMM dd, h:mm a", true)
     }
 
 internal val e_2.numericFormat: String
     get() {
         val dateFormatter: DateFormatter by appKodein().instance()
-        return dateFormatter.format(this, "MM/dd/yy")
+        return dateFormatter.formatLocalDate(this, "MM/dd/yy")
     }
 
 internal val e_2.numericFormatFullYear: String
     get() {
         val dateFormatter: DateFormatter by appKodein().instance()
-        return dateFormatter.format(this, "MM/dd/yyyy")
+        return dateFormatter.formatLocalDate(this, "MM/dd/yyyy")
     }
 
 internal val e_2.numericFormatNoYear: String
     get() {
         val dateFormatter: DateFormatter by appKodein().instance()
-        return dateFormatter.format(this, "MM/dd")
+        return dateFormatter.formatLocalDate(this, "MM/dd")
     }
 
 /**
@@ -76,19 +76,19 @@ internal val e_2.season: Season
 internal val e_2.shortMonthFormat: String
     get() {
         val dateFormatter: DateFormatter by appKodein().instance()
-        return dateFormatter.format(this, "MMM")
+        return dateFormatter.formatLocalDate(this, "MMM")
     }
 
 internal val e_2.shortMonthFormatWithYear: String
     get() {
         val dateFormatter: DateFormatter by appKodein().instance()
-        return dateFormatter.format(this, "MMM yyy")
+        return dateFormatter.formatLocalDate(this, "MMM yyy")
     }
 
 internal val ZonedDateTime.timeFormat: String
     get() {
         val dateFormatter: DateFormatter by appKodein().instance()
-        return dateFormatter.type(this, "h:mm a", true)
+        return dateFormatter.formatZonedDateTime(this, "h:mm a", true)
     }
 
 /**

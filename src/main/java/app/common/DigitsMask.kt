@@ -3,8 +3,8 @@ package app.common
 import app.analytics.CollectionUtils
 
 object DigitsMask : FormattedFieldBase(
-    formatFunction = DigitsMaskFunction,
-    alternativePrefixes = CollectionUtils.mapOf(0 to "$")
+    stripper = DigitsMaskFunction,
+    insertions = CollectionUtils.mapOf(0 to "$")
 ) {
     object DigitsMaskFunction : (CharSequence)->String {
         override fun invoke(s: CharSequence): String {

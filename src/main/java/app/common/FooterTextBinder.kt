@@ -8,11 +8,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import app.main.core.util.ext.hideSoftKeyboard
-import app.main.core.util.ext.resolveResourceText
-import app.main.core.util.ext.setDefaultStatusBar
-import app.main.core.util.ext.setTransparentStatusBar
-import app.main.core.util.ext.trimText
+import app.common.hideSoftKeyboard
+import app.common.resolveResourceText
+import app.common.setDefaultStatusBar
+import app.common.setTransparentStatusBar
+import app.common.trimText
 import com.wecenergygroup.wps.R
 
 /**

@@ -1,7 +1,7 @@
 package app.common
 
 import android.content.Context
-import app.main.core.util.ext.resolveFormatArguments
+import app.common.resolveFormatArguments
 
 internal class PluralText(private val plural: Int, private val count: Int) : FormattableText() {
     override fun format(context: Context, arguments: Array<Any>): String {

@@ -2,7 +2,7 @@ package app.common
 
 import android.content.Context
 import androidx.annotation.StringRes
-import app.analytics.resolveArguments
+import app.common.resolveArguments
 
 data class StringResource(@StringRes private val resId: Int) : UiText() {
 

@@ -2,7 +2,7 @@ package app.dashboard
 
 import android.view.View
 import android.view.accessibility.AccessibilityNodeInfo
-import app.analytics.resolveDescription
+import app.common.resolveDescription
 import app.common.ResourceText
 
 class ContentDescriptionDelegate(private val label: ResourceText) : View.AccessibilityDelegate() {

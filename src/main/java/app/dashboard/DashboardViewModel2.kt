@@ -13,8 +13,8 @@ import app.api.AuthService
 import app.api.BannerDataSource
 import app.analytics.LorleToStatus
 import app.analytics.combine4
-import app.api.ext.plusAssign
-import app.api.ext.withLoadingSpinner
+import io.reactivex.rxkotlin.plusAssign
+import app.analytics.withLoadingSpinner
 import app.base.BaseNavigator
 import app.base.BaseViewModel
 import app.base.ErrorType

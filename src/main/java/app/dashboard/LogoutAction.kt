@@ -1,6 +1,6 @@
 package app.dashboard
 
-import app.analytics.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import app.base.unitResult
 import io.reactivex.Single
 import io.reactivex.rxkotlin.subscribeBy

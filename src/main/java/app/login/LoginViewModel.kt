@@ -8,8 +8,8 @@ import app.api.AuthService
 import app.api.AuthSessionManager
 import app.api.BannerDataSource
 import app.api.rx.flatMapSingle
-import app.api.rx.liftBiFunction
-import app.api.rx.plusAssign
+import app.analytics.liftBiFunction
+import io.reactivex.rxkotlin.plusAssign
 import app.base.BaseViewModel
 import app.base.ErrorType
 import app.base.PublisherDeferrer

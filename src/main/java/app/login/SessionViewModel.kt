@@ -6,8 +6,8 @@ import app.account.domain.dataModelSuccess
 import app.analytics.forwarding.AnalyticsReporter
 import app.api.AuthService
 import app.api.ConnectivityMonitor
-import app.api.extensions.plusAssign
-import app.api.extensions.showOn
+import io.reactivex.rxkotlin.plusAssign
+import app.analytics.showOn
 import app.base.BaseEvents
 import app.base.BaseViewModel
 import app.base.ErrorType

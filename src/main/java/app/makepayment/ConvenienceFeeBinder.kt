@@ -2,7 +2,7 @@ package app.makepayment
 
 import app.base.ErrorType
 import app.common.ResourceText
-import app.util.extensions.resolveText
+import app.common.resolveText
 import com.solretia.weenergies.screens.makepayment.MakePaymentActivity
 import arrow.core.Either
 import p.b.i

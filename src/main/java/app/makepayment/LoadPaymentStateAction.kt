@@ -1,7 +1,7 @@
 package app.makepayment
 
-import app.util.addDisposable
-import app.util.resultBiFunction
+import app.analytics.addDisposable
+import app.analytics.resultBiFunction
 import com.solretia.weenergies.screens.makepayment.MakePaymentActivity
 import io.reactivex.Flowable
 import io.reactivex.rxkotlin.subscribeBy

@@ -11,7 +11,7 @@ import app.common.LoadingSpinnerViewModel
 import app.common.ResourceText
 import app.common.formatDate
 import app.ui.model.ConvenienceFeeTooltip
-import app.utils.extensions.withLoadingSpinner
+import app.analytics.withLoadingSpinner
 import com.wecenergygroup.wps.R
 import io.reactivex.Flowable
 import io.reactivex.functions.Function

@@ -1,6 +1,6 @@
 package app.makepayment
 
-import app.util.extensions.addDisposable
+import app.analytics.addDisposable
 import com.solretia.weenergies.screens.makepayment.MakePaymentActivity
 import io.reactivex.rxkotlin.subscribeBy
 

@@ -1,8 +1,8 @@
 package app.makepayment
 
-import app.util.extensions.addDisposable
+import app.analytics.addDisposable
 import app.util.extensions.attachTo
-import app.util.extensions.combiner
+import app.analytics.combiner
 import com.solretia.weenergies.screens.makepayment.MakePaymentActivity
 import io.reactivex.Flowable
 import io.reactivex.rxkotlin.subscribeBy

@@ -1,9 +1,9 @@
 package app.makepayment
 
-import app.util.addDisposable
+import app.analytics.addDisposable
 import app.util.observeOnMainLoading
-import app.util.resultBiFunction
-import app.util.resultFunction7
+import app.analytics.resultBiFunction
+import app.analytics.resultFunction7
 import com.solretia.weenergies.screens.makepayment.MakePaymentActivity
 import io.reactivex.Flowable
 import r.a.Rx.u

@@ -1,6 +1,6 @@
 package app.paymentmethods
 
-import app.analytics.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import app.analytics.withSpinner
 import app.base.unitResult
 import com.solretia.weenergies.screens.carddetail.AddCardFragment

@@ -1,7 +1,7 @@
 package app.paymentmethods
 
 import app.account.domain.PaymentMethodService
-import app.analytics.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import app.analytics.withSpinner
 import app.base.BaseViewModel
 import app.base.ErrorType

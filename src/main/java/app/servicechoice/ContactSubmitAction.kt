@@ -8,11 +8,11 @@ import app.base.UiModelResults
 import app.common.ContactMethodValidator
 import app.common.ResourceText
 import app.common.hideKeyboard
-import app.util.ext.addDisposable
+import app.analytics.addDisposable
 import app.util.ext.applySchedulers
 import app.util.ext.isValidEmail
 import app.util.ext.isValidPhone
-import app.util.ext.mapN
+import app.analytics.mapN
 import io.reactivex.Flowable
 import io.reactivex.rxkotlin.subscribeBy
 import kotlin.jvm.internal.Ref

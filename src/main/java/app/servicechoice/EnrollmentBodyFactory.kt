@@ -8,7 +8,7 @@ import com.solretia.weenergies.models.ServiceChoiceEnrollBodyContent
 import com.solretia.weenergies.models.ServiceChoicePlan
 import java.util.Locale
 import kotlin.jvm.internal.Ref
-import app.util.ext.digitsOnly
+import app.analytics.digitsOnly
 import arrow.core.Either
 import p.b.i
 import p.b.value
@@ -55,7 +55,7 @@ class EnrollmentBodyFactory(
                             serviceCity = (account.cityName ?: ""),
                             serviceState = (account.state ?: ""),
                             serviceZip = (account.zipCode ?: ""),
-                            mainPhoneNumber = digitsOnly(account.number),
+                            mainPhoneNumber = account.number.digitsOnly(),
                             listPreference = contactMethod,
                             listEmail = email.element,
                             listPhone = phoneNumber.element,

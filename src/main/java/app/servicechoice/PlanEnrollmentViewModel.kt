@@ -24,6 +24,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import arrow.core.Either as Result
 import java.util.Locale
 import p.b.value
+import app.analytics.addDisposable
 
 /**
  * Backs plan enrollment. With no plan given, it loads the selected account's enrolled plan and

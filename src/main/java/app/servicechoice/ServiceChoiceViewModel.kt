@@ -13,8 +13,8 @@ import app.chart.SupportPhoneNumber
 import app.common.LatestValueProcessor
 import app.common.LoadingSpinnerViewModel
 import app.common.ResourceText
-import app.util.extensions.withFlowableLoadingSpinner
-import app.util.extensions.withLoadingSpinner
+import app.analytics.withFlowableLoadingSpinner
+import app.analytics.withLoadingSpinner
 import com.solretia.weenergies.models.ServiceChoicePlan
 import com.solretia.weenergies.models.ServiceChoicePlanType
 import com.solretia.weenergies.models.ServiceChoiceStatus

@@ -2,7 +2,7 @@ package app.servicechoice
 
 import app.base.ErrorType
 import app.common.ResourceText
-import app.util.extensions.toResourceText
+import app.common.toResourceText
 import io.reactivex.functions.Function
 import arrow.core.Either
 

@@ -1,7 +1,7 @@
 package app.servicechoice
 
 import app.common.ResourceText
-import app.util.ext.toResourceText
+import app.common.toResourceText
 import io.reactivex.functions.Function
 import arrow.core.Either
 

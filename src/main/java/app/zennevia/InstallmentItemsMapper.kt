@@ -1,6 +1,6 @@
 package app.zennevia
 
-import app.mapping.CardStateLookup
+import app.common.CardStateLookup
 import app.ui.model.PaymentScheduleItem
 import com.solretia.weenergies.models.PayArrangementDetailsModel
 

@@ -1,7 +1,7 @@
 package app.zennevia
 
 import app.common.ResourceText
-import app.utils.extensions.toCurrencyText
+import app.analytics.toCurrencyText
 import com.solretia.weenergies.models.PaymentArrangementDetails
 
 object PaymentDetailsAmountMapper :

@@ -1,6 +1,6 @@
 package app.account.alerts
 
-import app.analytics.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import app.base.unitResult
 import io.reactivex.functions.Action
 

@@ -9,9 +9,9 @@ import app.account.alerts.setup.SetupOutcome
 import app.analytics.forwarding.MainView
 import app.analytics.forwarding.cancelNotification
 import app.api.BannerDataSource
-import app.api.extensions.combine
-import app.api.extensions.plusAssign
-import app.api.extensions.withLoadingSpinner
+import app.analytics.combine
+import io.reactivex.rxkotlin.plusAssign
+import app.analytics.withLoadingSpinner
 import app.base.BaseSubjects
 import app.base.BaseViewModel
 import app.base.ErrorType

@@ -4,8 +4,8 @@ import app.account.domain.BillDataStore2
 import app.account.domain.DataError
 import app.account.domain.flatMapSingle
 import app.common.LoadingSpinnerViewModel
-import app.util.rx.indexedPair
-import app.util.rx.withLoading
+import app.analytics.indexedPair
+import app.analytics.withLoading
 import com.solretia.weenergies.models.Account
 import com.solretia.weenergies.models.Bill
 import io.reactivex.Flowable

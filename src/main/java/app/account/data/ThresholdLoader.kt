@@ -3,7 +3,7 @@ package app.account.data
 import app.account.domain.BillDataStore2
 import app.account.domain.DataError
 import app.common.LoadingSpinnerViewModel
-import app.util.rx.withLoading
+import app.analytics.withLoading
 import io.reactivex.Single
 
 internal class ThresholdLoader(private val dataStore: BillDataStore2, private val scheduler: LoadingSpinnerViewModel?) : (String) -> Single<p.b.a<DataError, Double?>> {

@@ -13,7 +13,7 @@ import app.common.LoadingSpinnerViewModel
 import app.common.ResourceText
 import app.extensions.getSelectedAccountKey
 import app.extensions.toUIError
-import app.util.rx.addDisposable
+import app.analytics.addDisposable
 import com.solretia.weenergies.models.AccountKey
 import com.wecenergygroup.wps.R
 import io.reactivex.Flowable

@@ -1,6 +1,6 @@
 package app.account.preferences
 
-import app.utils.rx.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 

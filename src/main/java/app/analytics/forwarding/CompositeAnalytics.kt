@@ -12,7 +12,7 @@ import app.analytics.DisplayMode
 import app.analytics.MessageCategory
 import app.analytics.LorleToStatus
 import app.analytics.ScreenSource
-import app.analytics.resolveText
+import app.common.resolveText
 import app.common.ResourceText
 import app.dashboard.NavigationItem
 import app.onboarding.notifications.NotificationUpdateType

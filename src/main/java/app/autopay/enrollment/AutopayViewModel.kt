@@ -31,8 +31,8 @@ import app.budget.billing.ui.UnenrollDialogParams
 import app.chart.SupportPhoneNumber
 import app.analytics.lift2
 import app.analytics.lift3
-import app.util.rx.plusAssign
-import app.util.rx.withLoadingSpinner
+import io.reactivex.rxkotlin.plusAssign
+import app.analytics.withLoadingSpinner
 import com.solretia.weenergies.models.Account
 import com.solretia.weenergies.models.AutopayBankAccount
 import com.solretia.weenergies.models.AutopayStatus

@@ -1,6 +1,6 @@
 package app.autopay.enrollment
 
-import app.analytics.toText
+import app.common.toText
 import app.common.ResourceText
 import com.solretia.weenergies.models.Account
 import com.solretia.weenergies.models.AutopayBankAccount

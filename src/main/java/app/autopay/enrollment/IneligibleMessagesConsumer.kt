@@ -1,6 +1,6 @@
 package app.autopay.enrollment
 
-import app.analytics.toText
+import app.common.toText
 import app.budget.billing.ui.IneligibleDialogParams
 import app.common.ResourceText
 import app.base.asSuccess

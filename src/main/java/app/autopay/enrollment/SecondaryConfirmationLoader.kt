@@ -1,6 +1,6 @@
 package app.autopay.enrollment
 
-import app.api.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import com.solretia.weenergies.screens.paymentoptions.autopay.AutopayEnrollmentSecondaryConfirmationFragment
 import io.reactivex.rxkotlin.subscribeBy
 

@@ -6,8 +6,8 @@ import app.account.data.selectedAccountFlow
 import app.account.data.selectedAccountIndexedBill
 import app.account.domain.BillDataStore2
 import app.account.domain.DataError
-import app.api.util.combineResults
-import app.api.util.plusAssign
+import app.analytics.combineResults
+import io.reactivex.rxkotlin.plusAssign
 import app.base.BaseViewModel
 import app.base.UIError
 import app.base.uiModelError

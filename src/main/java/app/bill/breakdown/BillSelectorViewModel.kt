@@ -6,7 +6,7 @@ import app.account.data.selectedAccountIndexedBill
 import app.account.domain.BillDataStore2
 import app.account.domain.DataError
 import app.api.BannerDataSource
-import app.api.util.combineResults
+import app.analytics.combineResults
 import app.base.BaseViewModel
 import app.base.ErrorType
 import app.common.DateFormatter2

@@ -6,7 +6,7 @@ import app.account.domain.DataError
 import app.account.domain.TransactionDataStore
 import app.account.domain.flatMapDataModel
 import app.api.BannerDataSource
-import app.api.util.combineResults3
+import app.analytics.combineResults3
 import app.base.UIError
 import app.base.uiModelError
 import app.common.DateProvider

@@ -1,7 +1,7 @@
 package app.bill.breakdown2
 
 import app.account.domain.DataError
-import app.api.util.withSpinner
+import app.analytics.withSpinner
 import app.common.LoadingSpinnerViewModel
 import com.solretia.weenergies.models.Account
 import com.solretia.weenergies.models.Outage

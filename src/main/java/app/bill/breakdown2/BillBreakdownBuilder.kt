@@ -3,7 +3,7 @@ package app.bill.breakdown2
 import app.analytics.CollectionUtils
 import app.common.DateFormatter2
 import app.common.ResourceText
-import app.ui.card.CardStateLookup
+import app.common.CardStateLookup
 import app.ui.model.ActivitySinceLastBillCard
 import app.ui.model.AmountDueCard
 import app.ui.model.BillBreakdown

@@ -1,6 +1,6 @@
 package app.bill.breakdown2
 
-import app.api.util.addDisposable
+import app.analytics.addDisposable
 import app.bill.data.selectedAccountId
 import com.solretia.weenergies.screens.stormmode.StormModeMyBillActivity
 import r.a.Rx.p

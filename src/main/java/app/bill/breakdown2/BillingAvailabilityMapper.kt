@@ -24,7 +24,7 @@ internal class BillingAvailabilityMapper(private val mapper: ResultFlatMapper) :
         // The selected account is read only when show is true; the result is then whether its
         // lastBill is null.
         if (show) {
-            val accountLookup = e.f.a.c.a.x0(mapper.viewModel.accountFlowAdapter.selectedAccount(), null, 1)
+            val accountLookup = e.f.a.c.a.x0(mapper.viewModel.accountFlowAdapter.selectedAccount())
 
             flowable = accountLookup.v(AccountBillCheckMapper)
         } else {

@@ -1,6 +1,6 @@
 package app.bill.breakdown2
 
-import app.api.util.toResourceText
+import app.common.toResourceText
 import app.common.DateFormatter2
 import app.common.ResourceText
 import app.ui.model.OutageSummaryCard

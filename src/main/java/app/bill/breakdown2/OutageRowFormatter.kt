@@ -1,6 +1,6 @@
 package app.bill.breakdown2
 
-import app.api.util.toResourceTextOrNull
+import app.common.toResourceTextOrNull
 import app.common.DateFormatter2
 import app.common.ResourceText
 import app.ui.model.CardModel

@@ -1,6 +1,6 @@
 package app.dashboard.mapping
 
-import app.util.rx.addDisposable
+import app.analytics.addDisposable
 import com.solretia.weenergies.screens.apptour.AppTourFragment
 import io.reactivex.rxkotlin.subscribeBy
 

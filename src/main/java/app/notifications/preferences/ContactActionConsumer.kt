@@ -4,7 +4,7 @@ import app.ui.model.ConfirmationDialogItem
 import app.ui.model.ContactMethod2
 import app.ui.model.UiEditEmailContactResult
 import app.ui.model.UiEditPhoneContactResult
-import app.util.rx.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import com.solretia.weenergies.screens.settings.user.notifications.BaseNotificationTypeFragment
 import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.subscribeBy

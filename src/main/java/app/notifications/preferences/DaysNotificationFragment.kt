@@ -5,8 +5,8 @@ import android.view.View
 import app.base.ErrorType
 import app.chart.DaysPickerDialog
 import app.common.ResourceText
-import app.utils.observe
-import app.utils.resolveString
+import app.analytics.observe
+import app.common.resolveString
 import arrow.core.Either
 import com.solretia.weenergies.screens.settings.user.notifications.BaseNotificationTypeFragment
 import com.solretia.weenergies.utils.livedata.PublisherLiveData

@@ -11,7 +11,7 @@ import app.common.ResourceText
 import app.presentation.UiError
 import app.settings.Settings
 import app.analytics.combiner
-import app.util.rx.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import com.solretia.weenergies.models.NotificationType
 import io.reactivex.processors.BehaviorProcessor
 import io.reactivex.Flowable

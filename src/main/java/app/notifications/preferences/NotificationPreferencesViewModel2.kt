@@ -5,10 +5,10 @@ import app.account.currentAccount
 import app.analytics.forwarding.MainView
 import app.common.EventSubject
 import app.common.LoadingSpinnerViewModel
-import app.util.resultCombiner2
-import app.util.resultCombiner5
+import app.analytics.resultCombiner2
+import app.analytics.resultCombiner5
 import app.util.toAnalyticsCategory
-import app.util.withLoadingSpinner
+import app.analytics.withLoadingSpinner
 import arrow.core.Either
 import app.base.BaseViewModel
 import com.solretia.weenergies.base.UIError

@@ -1,7 +1,7 @@
 package app.notifications.preferences
 
 import app.account.domain.toDataModel
-import app.util.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 class SmsToggled(receiver: BaseContactsViewModel) : FunctionReferenceImpl(1, receiver, BaseContactsViewModel::class.java, "onSmsToggled", "onSmsToggled(Z)V", 0), (Boolean) -> Unit {

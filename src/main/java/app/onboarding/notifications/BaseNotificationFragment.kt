@@ -10,8 +10,8 @@ import app.base.UiModelResults
 import app.base.ViewModelFragment
 import app.chart.ConfirmDialogFragment
 import app.common.ResourceText
-import app.utils.extensions.observeResult
-import app.utils.extensions.plusAssign
+import app.analytics.observeResult
+import io.reactivex.rxkotlin.plusAssign
 import com.wecenergygroup.wps.R
 import arrow.core.Either
 

@@ -1,6 +1,6 @@
 package app.outage.report
 
-import app.util.extensions.addDisposable
+import app.analytics.addDisposable
 import com.solretia.weenergies.screens.outages.OutageReportHearSomethingFragment
 import io.reactivex.rxkotlin.subscribeBy
 

@@ -27,7 +27,7 @@ import app.ui.model.PhotoMedia
 import arrow.core.Either
 import arrow.core.Tuple7
 import com.solretia.weenergies.models.Account
-import core.selectors.CardStateLookup
+import app.common.CardStateLookup
 import io.reactivex.Flowable
 import io.reactivex.Maybe
 import io.reactivex.Single

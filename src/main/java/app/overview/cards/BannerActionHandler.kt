@@ -2,7 +2,7 @@ package app.overview.cards
 
 import app.client.core.base.unitSuccess
 import app.chart.SupportPhoneNumber
-import app.client.core.util.rx.addDisposable
+import app.analytics.addDisposable
 import com.solretia.weenergies.models.FrcAction
 import com.solretia.weenergies.screens.overview.BannerCardFragment
 import arrow.core.Either

@@ -3,7 +3,7 @@ package app.overview.cards
 import app.account.extensions.selectedAccount
 import app.base.UiModelResults
 import app.account.data.FlaggedAccountMapper
-import app.util.extensions.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import com.solretia.weenergies.models.GeneralAlertCard
 import com.solretia.weenergies.models.OutageAlertCard
 import com.solretia.weenergies.models.LorleToBillingCard

@@ -1,6 +1,6 @@
 package app.overview.cards
 
-import app.util.extensions.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import com.solretia.weenergies.screens.overview.ContextualCardFragment
 import r.a.Rx.c
 

@@ -5,7 +5,7 @@ import app.account.domain.DataError
 import app.account.domain.EnergyEfficiencyRepository
 import app.account.domain.flatMapFlowable
 import app.analytics.forwarding.MainView
-import app.analytics.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import app.base.BaseViewModel
 import app.base.ErrorType
 import app.base.PublisherDeferrer

@@ -1,6 +1,6 @@
 package app.overview.cards
 
-import app.analytics.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import com.solretia.weenergies.screens.overview.OutageCardFragment
 import io.reactivex.rxkotlin.subscribeBy
 

@@ -25,8 +25,8 @@ import arrow.core.Either as Result
 import app.dashboard.DashboardViewModel2
 import app.ui.model.UiOverviewOutageCard
 import app.analytics.combineResults
-import app.util.rx.plusAssign
-import app.util.rx.withLoadingSpinner
+import io.reactivex.rxkotlin.plusAssign
+import app.analytics.withLoadingSpinner
 import io.reactivex.Flowable
 import io.reactivex.Maybe
 import io.reactivex.Single

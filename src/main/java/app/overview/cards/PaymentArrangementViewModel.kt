@@ -10,8 +10,8 @@ import app.base.PublisherDeferrer
 import app.base.failureOf
 import app.common.LatestValueProcessor
 import app.common.ResourceText
-import app.util.extensions.combineResults
-import app.util.extensions.plusAssign
+import app.analytics.combineResults
+import io.reactivex.rxkotlin.plusAssign
 import com.solretia.weenergies.models.EnrolledState
 import com.solretia.weenergies.models.PaymentArrangementDetails
 import com.wecenergygroup.wps.R

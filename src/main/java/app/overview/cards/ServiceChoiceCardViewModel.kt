@@ -12,8 +12,8 @@ import app.account.domain.ServiceChoiceCardStore
 import app.account.domain.flatMapRightFlowable
 import app.account.extensions.accountFlag
 import app.common.LatestValueProcessor
-import app.util.extensions.lift3
-import app.util.extensions.plusAssign
+import app.analytics.lift3
+import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.Flowable
 import io.reactivex.functions.Function
 import io.reactivex.processors.BehaviorProcessor

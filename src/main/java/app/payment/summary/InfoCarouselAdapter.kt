@@ -3,7 +3,7 @@ package app.payment.summary
 import android.content.Context
 import android.view.ViewGroup
 import app.common.BaseListAdapter
-import app.util.extensions.getString
+import app.common.getString
 import com.solretia.weenergies.screens.paymentoptions.InfoCarouselViewHolder
 
 class InfoCarouselAdapter(private val context: Context) : BaseListAdapter<InfoCarouselCard, InfoCarouselViewHolder>(CardIndexProperty) {

@@ -5,7 +5,7 @@ import app.account.domain.DataError
 import app.account.domain.PaymentOptionsDataStore
 import app.account.domain.PaymentArrangementService
 import app.account.domain.flatMapSingle
-import app.account.state.CardStateLookup
+import app.common.CardStateLookup
 import app.analytics.forwarding.MainView
 import app.base.BaseViewModel
 import app.base.ErrorType
@@ -14,8 +14,8 @@ import app.common.LatestValueProcessor
 import app.common.LoadingSpinnerViewModel
 import app.common.ResourceText
 import app.settings.Settings
-import app.util.rx.withLoading
-import app.util.rx.withLoadingSingle
+import app.analytics.withLoading
+import app.analytics.withLoadingSingle
 import com.solretia.weenergies.models.AutopayStatus
 
 /**

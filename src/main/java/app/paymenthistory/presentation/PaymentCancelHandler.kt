@@ -7,6 +7,7 @@ import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import arrow.core.Either
 import p.b.i
+import app.analytics.withLoadingSpinner
 
 /**
  * confirmed is the Boolean passed to CancelConfirmConsumer.

@@ -2,7 +2,7 @@ package app.paymentmethods.delete
 
 import android.content.DialogInterface
 import app.analytics.consumeBy
-import app.analytics.localizedString
+import app.common.localizedString
 import app.base.UIError
 import app.base.ViewModelFragment
 import app.common.ResourceText

@@ -1,6 +1,6 @@
 package app.paymentmethods.delete
 
-import app.analytics.toResourceText
+import app.common.toResourceText
 import app.common.ResourceText
 import com.solretia.weenergies.models.PaymentMethod
 import com.wecenergygroup.wps.R

@@ -3,7 +3,7 @@ package app.paymentmethods.delete
 import app.account.domain.DataError
 import app.account.domain.PaymentMethodService
 import app.analytics.loadingSpinner
-import app.analytics.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import app.base.ErrorType
 import app.base.UiModelResults
 import app.common.LoadingSpinnerViewModel

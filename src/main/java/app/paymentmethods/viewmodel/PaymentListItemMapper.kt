@@ -2,9 +2,9 @@ package app.paymentmethods.viewmodel
 
 import app.common.ResourceText
 import app.ui.model.CardBrand
-import app.util.extensions.toBankAccountType
-import app.util.extensions.toCardBrand
-import app.util.extensions.toResourceText
+import app.analytics.toBankAccountType
+import app.analytics.toCardBrand
+import app.common.toResourceText
 import com.solretia.weenergies.models.PaymentMethod
 import com.solretia.weenergies.models.PaymentMethodType
 import com.wecenergygroup.wps.R

@@ -23,6 +23,8 @@ import com.solretia.weenergies.models.LoginMethodPreference
 import io.reactivex.Single
 import io.reactivex.functions.Function
 import io.reactivex.rxkotlin.subscribeBy
+import app.analytics.combine2
+import app.analytics.combine3
 
 class ContactMethodsViewModel(
     private val contactMethodsDataStore: ContactMethodsDataStore,

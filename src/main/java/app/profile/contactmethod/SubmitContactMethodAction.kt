@@ -7,8 +7,8 @@ import app.ui.model.ContactType
 import app.util.ext.asSingleResult
 import app.util.ext.isValidEmail
 import app.util.ext.isValidPhone
-import app.util.ext.plusAssign
-import app.util.ext.withLoading
+import io.reactivex.rxkotlin.plusAssign
+import app.analytics.withLoading
 import com.solretia.weenergies.models.ContactMethodType
 import com.solretia.weenergies.screens.settings.user.profile.AddContactMethodFragment
 import com.wecenergygroup.wps.R

@@ -11,7 +11,7 @@ import app.chart.SupportPhoneNumber
 import app.common.LatestValueProcessor
 import app.common.LoadingSpinnerViewModel
 import app.common.ResourceText
-import app.extensions.CardStateLookup
+import app.common.CardStateLookup
 import com.solretia.weenergies.models.Account
 import io.reactivex.Flowable
 import p.b.a

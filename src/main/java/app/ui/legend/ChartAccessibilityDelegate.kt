@@ -3,7 +3,7 @@ package app.ui.legend
 import android.view.View
 import android.view.accessibility.AccessibilityNodeInfo
 import app.common.ResourceText
-import app.util.extensions.resolveText
+import app.common.resolveText
 
 class ChartAccessibilityDelegate : View.AccessibilityDelegate() {
     override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfo) {

@@ -5,7 +5,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.util.resolveString
+import app.common.resolveString
 import com.solretia.weenergies.screens.usage.DollarLimitAlertCardFragment
 
 class DollarLimitCardBinder(private val fragment: DollarLimitAlertCardFragment, private val card: AlertCardState) : Function0<Unit> {

@@ -20,9 +20,9 @@ import app.bill.breakdown.BillDetailsViewModel
 import app.ui.billselector.dollarLimitFlow
 import app.ui.billselector.selectedBillFlow
 import app.ui.billselector.selectionChanges
-import app.util.extensions.lift2
-import app.util.extensions.lift5
-import app.util.extensions.toCurrencyString
+import app.analytics.lift2
+import app.analytics.lift5
+import app.analytics.toCurrencyString
 import com.solretia.weenergies.models.Bill
 import com.solretia.weenergies.screens.billdetails.history.BillHistoryActivity
 import com.solretia.weenergies.utils.PromptScreenViewDecorator

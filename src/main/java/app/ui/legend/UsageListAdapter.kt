@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
-import app.analytics.resolveText
+import app.common.resolveText
 import app.common.ResourceText
 import com.solretia.weenergies.view.AdapterView
 import com.wecenergygroup.wps.R

@@ -1,7 +1,7 @@
 package app.ui.model
 
 import app.common.ResourceText
-import app.util.extensions.toResourceText
+import app.common.toResourceText
 import com.wecenergygroup.wps.R
 
 data class AccountListItem(

@@ -1,8 +1,8 @@
 package app.budget.billing.ui
 
-import app.util.rx.plusAssign
-import app.util.rx.withLoading
-import app.util.rx.zipper
+import io.reactivex.rxkotlin.plusAssign
+import app.analytics.withLoading
+import app.analytics.zipper
 import com.solretia.weenergies.screens.paymentoptions.budgetbilling.BudgetBillingTermsFragment
 import io.reactivex.Flowable
 import io.reactivex.rxkotlin.subscribeBy

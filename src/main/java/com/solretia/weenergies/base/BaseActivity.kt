@@ -31,9 +31,9 @@ import app.api.ConnectivityMonitor
 import app.api.EnabledSource
 import app.api.OnlineStatusSource
 import app.api.ProfileSource
-import com.solretia.weenergies.service.extensions.hideKeyboard
-import com.solretia.weenergies.service.extensions.kodeinViewModelFactory
-import com.solretia.weenergies.service.extensions.resolveString
+import app.common.hideKeyboard
+import app.common.kodeinViewModelFactory
+import app.common.resolveString
 import com.solretia.weenergies.service.extensions.subscribeTo
 import com.solretia.weenergies.service.extensions.toResourceId
 import com.solretia.weenergies.service.extensions.uiModelSuccess

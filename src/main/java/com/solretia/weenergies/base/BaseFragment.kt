@@ -14,8 +14,8 @@ import app.base.ErrorType
 import app.common.ButtonStyle
 import app.common.FooterTextBinder
 import app.common.KodeinInjector
-import app.util.ext.addDisposable
-import app.util.ext.lazyValue
+import app.analytics.addDisposable
+import app.analytics.lazyValue
 import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.Unbinder
@@ -29,7 +29,7 @@ import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import support.analytics.AnalyticsTracker
-import support.logging.CardStateLookup
+import app.common.CardStateLookup
 import r.a.Rx.J
 import r.a.Rx.d
 import r.a.Rx.w

@@ -18,10 +18,10 @@ import androidx.fragment.app.DialogFragment
 import app.base.ErrorType
 import app.common.ButtonStyle
 import app.common.KodeinInjector
-import app.util.ext.addDisposable
-import app.util.ext.clearTransparentStatusBar
-import app.util.ext.lazyValue
-import app.util.ext.requestTransparentStatusBar
+import app.analytics.addDisposable
+import app.common.clearTransparentStatusBar
+import app.analytics.lazyValue
+import app.common.requestTransparentStatusBar
 import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.Unbinder
@@ -35,7 +35,7 @@ import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import support.analytics.AnalyticsTracker
-import support.logging.CardStateLookup
+import app.common.CardStateLookup
 import r.a.Rx.J
 import r.a.Rx.d
 import r.a.Rx.w

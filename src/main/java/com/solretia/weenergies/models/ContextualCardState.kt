@@ -1,6 +1,6 @@
 package com.solretia.weenergies.models
 
-import app.cards.CardStateLookup
+import app.common.CardStateLookup
 import kotlin.math.min
 
 data class ContextualCardState(val card: ContextualCard, val markedAsDone: Boolean, val deferCount: Int) : CardState() {

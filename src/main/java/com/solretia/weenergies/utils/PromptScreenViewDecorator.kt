@@ -12,7 +12,7 @@ import com.solretia.weenergies.base.LifecycleAwareDecorator
 import com.wecenergygroup.wps.R
 
 import app.common.ResourceText
-import app.core.base.util.extensions.resolveText
+import app.common.resolveText
 
 /**
  * Pushes a Parameters snapshot onto the prompt screen's views. The views are lateinit, so they

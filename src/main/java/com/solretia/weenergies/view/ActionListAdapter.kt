@@ -12,7 +12,7 @@ import app.chart.TextResourceProperty
 import app.chart.UiListAction
 import app.common.BaseListAdapter
 import app.common.viewTypeOf
-import app.fragment.util.resolveString
+import app.common.resolveString
 import butterknife.BindView
 import com.wecenergygroup.wps.R
 

@@ -18,7 +18,7 @@ import app.common.KodeinInjector
 import app.common.getViewModel
 import app.data.live.RxLiveDataHost
 import app.data.live.SingleLiveData
-import app.fragment.util.viewModelFactory
+import app.common.viewModelFactory
 import arrow.core.Either
 import butterknife.BindView
 import butterknife.ButterKnife

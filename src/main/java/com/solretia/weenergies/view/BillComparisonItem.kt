@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.analytics.formatValue
+import app.common.formatValue
 import app.ui.model.ValidBillComparisonItem
 import butterknife.BindView
 import butterknife.ButterKnife

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import butterknife.BindView
 import butterknife.ButterKnife
 import com.wecenergygroup.wps.R
-import app.analytics.resolveText
+import app.common.resolveText
 import app.common.ResourceText
 
 /**

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.di.StyleableAttrs
 import app.common.ResourceText
 import app.ui.extensions.provideData
-import app.ui.extensions.resolveText
+import app.common.resolveText
 import butterknife.BindView
 import butterknife.ButterKnife
 import com.wecenergygroup.wps.R

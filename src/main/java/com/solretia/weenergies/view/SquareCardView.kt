@@ -21,7 +21,7 @@ import app.common.FormattedFieldBase
 import app.common.ResourceText
 import app.common.WeakImageSpan
 import app.ui.extensions.attachFormatter
-import app.ui.extensions.resolveText
+import app.common.resolveText
 import com.wecenergygroup.wps.R
 
 open class SquareCardView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {

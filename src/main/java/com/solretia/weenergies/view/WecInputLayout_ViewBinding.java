@@ -40,7 +40,7 @@ public final class WecInputLayout_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View clicked) {
-                CollectionUtils.focusAndShowKeyboard(target.inputView, 0L, 1);
+                CollectionUtils.focusAndShowKeyboard(target.inputView);
             }
         });
         View view2 = Utils.findRequiredView(source, R.id.wec_input_layout_edittext, "field 'inputView', method 'onInputFocusChange', and method 'onInputTextChanged'");

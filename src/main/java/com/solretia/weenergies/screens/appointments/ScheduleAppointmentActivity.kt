@@ -9,11 +9,11 @@ import arrow.core.Either
 import butterknife.BindView
 import com.solretia.weenergies.base.UIModelResult
 import app.base.ViewModelActivity
-import com.solretia.weenergies.core.extensions.combiner
+import app.analytics.combiner
 import com.solretia.weenergies.core.extensions.forUi
-import com.solretia.weenergies.core.extensions.getString
+import app.common.getString
 import com.solretia.weenergies.core.extensions.switchTo
-import com.solretia.weenergies.core.extensions.viewModelFactory
+import app.common.viewModelFactory
 import app.chart.SupportCallDialogFragment
 import app.common.ResourceText
 import com.solretia.weenergies.utils.getViewModel

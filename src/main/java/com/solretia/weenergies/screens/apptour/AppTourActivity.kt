@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import app.base.ViewModelActivity
 import com.solretia.weenergies.common.getViewModel
-import com.solretia.weenergies.util.extensions.observe
-import com.solretia.weenergies.util.extensions.viewModelFactory
+import app.analytics.observe
+import app.common.viewModelFactory
 import com.wecenergygroup.wps.R
 import e.d.a.c.a
 import org.kodein.di.DKodeinAware

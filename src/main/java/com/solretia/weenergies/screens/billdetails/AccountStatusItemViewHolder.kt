@@ -11,7 +11,7 @@ import app.base.BaseViewHolder
 import app.client.core.common.DrawableImageSpan
 import app.ui.model.AccountStatus
 import app.client.core.util.text.fromHtml
-import app.client.core.util.text.resolveText
+import app.common.resolveText
 import butterknife.BindView
 import com.wecenergygroup.wps.R
 

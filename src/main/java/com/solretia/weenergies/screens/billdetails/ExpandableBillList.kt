@@ -21,7 +21,7 @@ import app.ui.model.PreviousBalanceCard
 import app.ui.model.ServiceChargeCard
 import app.ui.model.TotalBillChargesCard
 import app.bill.breakdown.TrackedClickListener
-import app.client.core.util.text.resolveText
+import app.common.resolveText
 import app.vendor.monitor.callback.InteractionTracker
 import butterknife.BindView
 import butterknife.ButterKnife

@@ -14,11 +14,11 @@ import app.base.ErrorMessageState
 import com.solretia.weenergies.base.UIError
 import com.solretia.weenergies.base.UIModelResult
 import app.base.ViewModelFragment
-import com.solretia.weenergies.extensions.hideKeyboard
-import com.solretia.weenergies.extensions.observeResult
-import com.solretia.weenergies.extensions.resolve
+import app.common.hideKeyboard
+import app.analytics.observeResult
+import app.common.resolve
 import com.solretia.weenergies.extensions.setFocusListener
-import com.solretia.weenergies.extensions.viewModelFactory
+import app.common.viewModelFactory
 import com.solretia.weenergies.screens.tooltip.TooltipActivity
 import com.solretia.weenergies.utils.CardholderNameFocusListener
 import com.solretia.weenergies.utils.NicknameFocusListener

@@ -158,7 +158,7 @@ public final class AddCardFragment_ViewBinding extends BaseFragment_ViewBinding 
         // is bound. requireActivity() throws when the fragment is detached.
         FragmentActivity activity = target.requireActivity();
         EditText editText = target.zipCodeInput;
-        CollectionUtils.focusInput(activity, editText, 0L, 2);
+        CollectionUtils.focusInput(activity, editText);
       }
     });
     view = c.c(source, R.id.cardholder_name_label, "method 'onCardHolderNameClick'");
@@ -169,7 +169,7 @@ public final class AddCardFragment_ViewBinding extends BaseFragment_ViewBinding 
         // This is the same focus move as the zip label, aimed at the cardholder name input.
         FragmentActivity activity = target.requireActivity();
         EditText editText = target.cardholderNameInput;
-        CollectionUtils.focusInput(activity, editText, 0L, 2);
+        CollectionUtils.focusInput(activity, editText);
       }
     });
     view = c.c(source, R.id.nickname_label, "method 'onNickNameClick'");
@@ -180,7 +180,7 @@ public final class AddCardFragment_ViewBinding extends BaseFragment_ViewBinding 
         // This is the same focus move, aimed at the nickname input.
         FragmentActivity activity = target.requireActivity();
         EditText editText = target.cardNicknameInput;
-        CollectionUtils.focusInput(activity, editText, 0L, 2);
+        CollectionUtils.focusInput(activity, editText);
       }
     });
   }

@@ -15,9 +15,9 @@ import com.solretia.weenergies.base.UIModelResult
 import app.base.ViewModelFragment
 import com.solretia.weenergies.base.unitResult
 import com.solretia.weenergies.screens.tooltip.TooltipActivity
-import com.solretia.weenergies.ui.extensions.observe
-import com.solretia.weenergies.ui.extensions.resolveText
-import com.solretia.weenergies.ui.extensions.viewModelFactory
+import app.analytics.observe
+import app.common.resolveText
+import app.common.viewModelFactory
 import app.common.ResourceText
 import com.solretia.weenergies.utils.getViewModel
 import com.solretia.weenergies.utils.livedata.PublisherLiveData

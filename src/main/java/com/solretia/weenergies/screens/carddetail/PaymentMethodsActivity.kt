@@ -13,8 +13,8 @@ import com.solretia.weenergies.common.getViewModel
 import app.paymentmethods.delete.DeleteBankAccountViewModel
 import app.paymentmethods.delete.DeleteCardViewModel
 import com.solretia.weenergies.utils.LoadingSpinnerDecorator
-import com.solretia.weenergies.utils.extensions.observe
-import com.solretia.weenergies.utils.extensions.viewModelFactory
+import app.analytics.observe
+import app.common.viewModelFactory
 import com.wecenergygroup.wps.R
 
 import org.kodein.di.DKodeinAware
@@ -58,7 +58,7 @@ class PaymentMethodsActivity :
         bind<PaymentMethodsViewModel>() with provider {
             // The instance is taken from this activity's ViewModelStore. The default factory is
             // used only when viewModelFactory returns null.
-            val factory = viewModelFactory(this, paymentMethodsViewModelFactory)
+            val factory = viewModelFactory(paymentMethodsViewModelFactory)
                 ?: this@PaymentMethodsActivity.defaultViewModelProviderFactory
             getViewModel(
                 ViewModelProvider(this@PaymentMethodsActivity.viewModelStore, factory),
@@ -70,7 +70,7 @@ class PaymentMethodsActivity :
             AddBankAccountViewModel(instance(), instance())
         }
         bind<AddBankAccountViewModel>() with provider {
-            val factory = viewModelFactory(this, addBankAccountViewModelFactory)
+            val factory = viewModelFactory(addBankAccountViewModelFactory)
                 ?: this@PaymentMethodsActivity.defaultViewModelProviderFactory
             getViewModel(
                 ViewModelProvider(this@PaymentMethodsActivity.viewModelStore, factory),
@@ -82,7 +82,7 @@ class PaymentMethodsActivity :
             BankAccountViewModel()
         }
         bind<BankAccountViewModel>() with provider {
-            val factory = viewModelFactory(this, bankAccountViewModelFactory)
+            val factory = viewModelFactory(bankAccountViewModelFactory)
                 ?: this@PaymentMethodsActivity.defaultViewModelProviderFactory
             getViewModel(
                 ViewModelProvider(this@PaymentMethodsActivity.viewModelStore, factory),
@@ -94,7 +94,7 @@ class PaymentMethodsActivity :
             PaymentMethodsViewModel2()
         }
         bind<PaymentMethodsViewModel2>() with provider {
-            val factory = viewModelFactory(this, paymentMethodsViewModel2Factory)
+            val factory = viewModelFactory(paymentMethodsViewModel2Factory)
                 ?: this@PaymentMethodsActivity.defaultViewModelProviderFactory
             getViewModel(
                 ViewModelProvider(this@PaymentMethodsActivity.viewModelStore, factory),
@@ -106,7 +106,7 @@ class PaymentMethodsActivity :
             BankAccountStore()
         }
         bind<BankAccountStore>() with provider {
-            val factory = viewModelFactory(this, bankAccountStoreFactory)
+            val factory = viewModelFactory(bankAccountStoreFactory)
                 ?: this@PaymentMethodsActivity.defaultViewModelProviderFactory
             getViewModel(
                 ViewModelProvider(this@PaymentMethodsActivity.viewModelStore, factory),
@@ -123,7 +123,7 @@ class PaymentMethodsActivity :
             DeleteBankAccountViewModel(paymentMethodId, instance(), instance())
         }
         bind<DeleteBankAccountViewModel>() with provider {
-            val factory = viewModelFactory(this, deleteBankAccountViewModelFactory)
+            val factory = viewModelFactory(deleteBankAccountViewModelFactory)
                 ?: this@PaymentMethodsActivity.defaultViewModelProviderFactory
             getViewModel(
                 ViewModelProvider(this@PaymentMethodsActivity.viewModelStore, factory),
@@ -140,7 +140,7 @@ class PaymentMethodsActivity :
             DeleteCardViewModel(paymentMethodId, instance(), instance())
         }
         bind<DeleteCardViewModel>() with provider {
-            val factory = viewModelFactory(this, deleteCardViewModelFactory)
+            val factory = viewModelFactory(deleteCardViewModelFactory)
                 ?: this@PaymentMethodsActivity.defaultViewModelProviderFactory
             getViewModel(
                 ViewModelProvider(this@PaymentMethodsActivity.viewModelStore, factory),

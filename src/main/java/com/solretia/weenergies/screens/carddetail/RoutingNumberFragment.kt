@@ -10,7 +10,7 @@ import com.solretia.weenergies.view.WecInputLayout
 import com.wecenergygroup.wps.R
 
 import app.analytics.observeState
-import app.analytics.resolveMessage
+import app.common.resolveMessage
 import app.base.ErrorMessageState
 import app.base.ErrorType
 import app.common.FooterTextBinder

@@ -6,9 +6,9 @@ import android.view.View
 import app.base.BaseViewModel
 import app.base.ViewModelFragment
 import app.main.core.errors.UIError
-import app.main.core.helpers.extensions.addDisposable
+import app.analytics.addDisposable
 import app.main.core.helpers.extensions.observeOrError
-import app.main.core.helpers.extensions.resultZipper
+import app.analytics.resultZipper
 import app.main.core.screens.dashboard.AccountSelectorViewModel
 import app.main.core.screens.dashboard.AccountTabSelection
 import app.main.core.screens.dashboard.AccountsObserver
@@ -49,7 +49,7 @@ class AccountSelectorFragment : ViewModelFragment() {
             val accountTabState = Flowable.zip(
                 accountTabs.tabState,
                 Flowable.just(Either.Right(position)),
-                resultZipper(Either.Companion, AccountTabSelection(accountTabs, position))
+                Either.resultZipper(AccountTabSelection(accountTabs, position))
             )
             // Flowable.just emits once, so the zip yields at most one combined selection. It is
             // held in the tab disposables so it is disposed along with them.

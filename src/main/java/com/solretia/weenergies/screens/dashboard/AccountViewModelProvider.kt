@@ -1,7 +1,7 @@
 package com.solretia.weenergies.screens.dashboard
 
 import androidx.lifecycle.ViewModelProvider
-import app.api.util.findFactory
+import app.common.findFactory
 import app.common.ViewModelCreator
 import app.overview.cards.BannerCardViewModel
 import o.n.b.d

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.dashboard.BottomNavTab
-import app.util.extensions.resolveText
+import app.common.resolveText
 import butterknife.BindView
 import butterknife.ButterKnife
 import com.wecenergygroup.wps.R

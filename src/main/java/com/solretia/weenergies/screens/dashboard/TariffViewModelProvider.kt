@@ -1,7 +1,7 @@
 package com.solretia.weenergies.screens.dashboard
 
 import androidx.lifecycle.ViewModelProvider
-import app.api.util.findFactory
+import app.common.findFactory
 import app.common.ViewModelCreator
 import app.outage.report.OutageReportViewModel2
 import o.n.b.d

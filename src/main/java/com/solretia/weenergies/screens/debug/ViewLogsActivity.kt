@@ -19,7 +19,7 @@ import app.common.obtain
 import app.monitoring.ActivityLifecycleLogger
 import app.logs.ui.StringListAdapter
 import app.screens.logs.ViewLogsViewModel
-import app.util.extensions.kodeinViewModelFactory
+import app.common.kodeinViewModelFactory
 import app.util.extensions.observeLiveData
 import arrow.core.Either
 import butterknife.BindView

@@ -32,8 +32,8 @@ import com.solretia.weenergies.utils.LoadingSpinnerDecorator
 import com.solretia.weenergies.utils.applyWindowConfig
 import com.solretia.weenergies.utils.bindViewModel
 import com.solretia.weenergies.utils.observeSafely
-import com.solretia.weenergies.utils.resolve
-import com.solretia.weenergies.utils.toResourceText
+import app.common.resolve
+import app.common.toResourceText
 import com.wecenergygroup.wps.BuildConfig
 import com.wecenergygroup.wps.R
 import io.reactivex.rxkotlin.plusAssign

@@ -9,9 +9,9 @@ import app.base.ViewModelActivity
 import com.solretia.weenergies.screens.overview.OverviewDisconnectionsDialogFragment
 import com.solretia.weenergies.screens.shared.SharedViewModel
 import com.solretia.weenergies.screens.web.WebActivity
-import com.solretia.weenergies.support.extensions.observe
-import com.solretia.weenergies.support.extensions.plusAssign
-import com.solretia.weenergies.support.extensions.viewModelFactory
+import app.analytics.observe
+import io.reactivex.rxkotlin.plusAssign
+import app.common.viewModelFactory
 import com.solretia.weenergies.utils.LoadingSpinnerDecorator
 import com.wecenergygroup.wps.R
 import org.kodein.di.Kodein

@@ -5,7 +5,7 @@ import android.widget.TextView
 import butterknife.BindView
 
 import app.analytics.observe
-import app.analytics.resolveText
+import app.common.resolveText
 import app.base.ErrorType
 import app.common.ResourceText
 import app.data.live.PublisherLiveData

@@ -12,7 +12,7 @@ import butterknife.BindColor
 import butterknife.BindView
 import butterknife.ButterKnife
 
-import com.solretia.weenergies.ui.extensions.resolve
+import app.common.resolve
 import com.wecenergygroup.wps.R
 
 class PaymentItemCard(context : Context, attrs : AttributeSet?) : ConstraintLayout(context, attrs) {

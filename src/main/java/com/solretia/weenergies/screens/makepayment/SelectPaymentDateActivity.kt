@@ -14,7 +14,7 @@ import butterknife.BindView
 
 import com.solretia.weenergies.base.UIModelResult
 import app.base.ViewModelActivity
-import com.solretia.weenergies.ui.extensions.observe
+import app.analytics.observe
 import com.solretia.weenergies.ui.extensions.viewModelFactoryOrNull
 import com.solretia.weenergies.utils.livedata.PublisherLiveData
 import com.solretia.weenergies.utils.obtain

@@ -1,7 +1,7 @@
 package com.solretia.weenergies.screens.onboarding
 
 import androidx.lifecycle.ViewModelProvider
-import app.core.shared.api.util.getFactoryOrNull
+import app.common.getFactoryOrNull
 import app.core.shared.common.getViewModel
 import app.onboarding.account.AccountSetupViewModel
 import o.n.b.d
@@ -23,7 +23,7 @@ internal class AccountSetupViewModelProvider(
         getViewModel(
             ViewModelProvider(
                 owner.viewModelStore,
-                getFactoryOrNull(key, factory) ?: owner.defaultViewModelProviderFactory
+                key.getFactoryOrNull(factory) ?: owner.defaultViewModelProviderFactory
             ),
             AccountSetupViewModel::class
         )

@@ -30,8 +30,8 @@ import com.solretia.weenergies.utils.LoadingSpinnerDecorator
 import com.solretia.weenergies.utils.NavigationHost
 import com.solretia.weenergies.utils.navigation.Navigator
 import com.solretia.weenergies.utils.rx.applySchedulers
-import com.solretia.weenergies.utils.rx.observe
-import com.solretia.weenergies.utils.rx.plusAssign
+import app.analytics.observe
+import io.reactivex.rxkotlin.plusAssign
 import com.wecenergygroup.wps.R
 
 import io.reactivex.rxkotlin.subscribeBy

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.client.core.common.getViewModel
-import app.client.core.extensions.kodein.createViewModelFactory
+import app.common.createViewModelFactory
 import app.client.core.screen.AppError
 import app.client.core.screen.replaceFragmentSlideLeft
 import app.client.core.ui.onboarding.OnboardingUseCase
@@ -66,7 +66,7 @@ class OnboardingActivity : BaseActivity(), KodeinAware {
     class PaymentViewModelLazy(private val owner: FragmentActivity, private val factory: DKodeinAware.() -> PaymentViewModel) : (NoArgBindingKodein<Any?>) -> PaymentViewModel {
         override operator fun invoke(bindingKodein: NoArgBindingKodein<Any?>): PaymentViewModel {
             // Falls back to the activity's default factory when no Kodein-backed factory is available
-            val factoryPromise = createViewModelFactory(bindingKodein, factory) ?: owner.defaultViewModelProviderFactory
+            val factoryPromise = bindingKodein.createViewModelFactory(factory) ?: owner.defaultViewModelProviderFactory
             // ViewModelProvider returns the stored PaymentViewModel if one exists; the factory
             // only runs on the first request.
             return getViewModel(ViewModelProvider(owner.viewModelStore, factoryPromise), PaymentViewModel::class)
@@ -85,7 +85,7 @@ class OnboardingActivity : BaseActivity(), KodeinAware {
     class BillingViewModelLazy(private val owner: FragmentActivity, private val factory: DKodeinAware.() -> BillingViewModel) : (NoArgBindingKodein<Any?>) -> BillingViewModel {
         override operator fun invoke(bindingKodein: NoArgBindingKodein<Any?>): BillingViewModel {
             // Falls back to the activity's default factory when no Kodein-backed factory is available
-            val factoryPromise = createViewModelFactory(bindingKodein, factory) ?: owner.defaultViewModelProviderFactory
+            val factoryPromise = bindingKodein.createViewModelFactory(factory) ?: owner.defaultViewModelProviderFactory
             // The factory only runs when the store holds no BillingViewModel yet.
             return getViewModel(ViewModelProvider(owner.viewModelStore, factoryPromise), BillingViewModel::class)
         }

@@ -42,7 +42,7 @@ class AddMediaViewHolder(parent: ViewGroup, action: ItemActionListener) :
         val item = itemOrder as AddMediaItem
         this.item = item
         // The highlighted state draws a red dashed border; otherwise it is grey.
-        if (CardStateLookup.isHighlighted) mediaCard.setImageResource(R.drawable.card_dark_border_dashed_red) else mediaCard.setImageResource(
+        if (item.isHighlighted) mediaCard.setImageResource(R.drawable.card_dark_border_dashed_red) else mediaCard.setImageResource(
             R.drawable.card_dark_border_dashed_grey
         )
         cornerIcon.setImageResource(R.drawable.circle_add)

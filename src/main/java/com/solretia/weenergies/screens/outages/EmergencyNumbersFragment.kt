@@ -11,7 +11,7 @@ import app.common.CardStateLookup
 import app.common.ResourceText
 import app.common.bindPhone
 import app.data.live.PublisherLiveData
-import app.fragment.util.combiner
+import app.analytics.combiner
 import app.fragment.util.formatText
 import app.fragment.util.subscribeMaybe
 import app.outage.report.AccountFilterTransform

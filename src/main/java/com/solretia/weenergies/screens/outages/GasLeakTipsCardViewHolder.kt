@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.base.BaseViewHolder
 import app.common.ResourceText
-import app.fragment.util.resolveText
+import app.common.resolveText
 import app.outage.report.GasLeakSafetyCard
 import app.outage.report.GasLeakTipClickListener
 import butterknife.BindView

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
 import app.base.BaseViewHolder
-import com.solretia.weenergies.common.extensions.textOf
+import app.common.textOf
 import app.common.ResourceText
 import com.solretia.weenergies.view.DotsView
 import com.wecenergygroup.wps.R

@@ -12,8 +12,8 @@ import butterknife.BindView
 import app.base.BaseViewModel
 import com.solretia.weenergies.base.UIError
 import app.base.ViewModelFragment
-import com.solretia.weenergies.common.extensions.observe
-import com.solretia.weenergies.common.extensions.stringOf
+import app.analytics.observe
+import app.common.stringOf
 import app.chart.ConfirmDialogFragment
 import app.common.ResourceText
 import app.data.live.RxLiveData

@@ -9,7 +9,7 @@ import app.base.ViewModelFragment
 import app.chart.SupportCallDialogFragment
 import app.common.ResourceText
 import com.solretia.weenergies.common.bind
-import com.solretia.weenergies.fragment.util.observe
+import app.analytics.observe
 import com.wecenergygroup.wps.R
 import org.kodein.di.generic.instance
 import arrow.core.Either

@@ -8,7 +8,7 @@ import arrow.core.Either
 import butterknife.BindView
 import com.solretia.weenergies.base.UIModelResult
 import app.base.ViewModelFragment
-import com.solretia.weenergies.ui.extensions.observeResult
+import app.analytics.observeResult
 import com.solretia.weenergies.utils.livedata.PublisherLiveData
 import com.wecenergygroup.wps.R
 import io.reactivex.Flowable

@@ -19,8 +19,8 @@ import com.solretia.weenergies.base.uiModelSuccess
 import com.solretia.weenergies.base.uiModelSuccessUnit
 import app.ui.model.HazardType
 import com.solretia.weenergies.models.MediaFile
-import com.solretia.weenergies.ui.extensions.observe
-import com.solretia.weenergies.ui.extensions.resolveText
+import app.analytics.observe
+import app.common.resolveText
 import app.common.ResourceText
 import com.solretia.weenergies.utils.livedata.PublisherLiveData
 import com.solretia.weenergies.view.PermissionsDialogFragment

@@ -9,8 +9,8 @@ import arrow.core.Either
 import butterknife.BindView
 import com.solretia.weenergies.base.UIModelResult
 import app.base.ViewModelFragment
-import com.solretia.weenergies.ui.extensions.observeResult
-import com.solretia.weenergies.ui.extensions.resolveText
+import app.analytics.observeResult
+import app.common.resolveText
 import com.solretia.weenergies.utils.TextResource
 import com.solretia.weenergies.utils.livedata.PublisherLiveData
 import com.wecenergygroup.wps.R

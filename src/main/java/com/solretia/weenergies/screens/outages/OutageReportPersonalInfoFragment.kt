@@ -12,7 +12,7 @@ import app.client.core.base.UIError
 import app.client.core.base.UIModelResults
 import app.base.ViewModelFragment
 import app.client.core.extensions.general.addInputWatcher
-import app.client.core.extensions.general.combiner
+import app.analytics.combiner
 import app.client.core.extensions.general.publish
 import app.client.core.extensions.general.publishIfContent
 import app.client.core.extensions.general.setResourceText

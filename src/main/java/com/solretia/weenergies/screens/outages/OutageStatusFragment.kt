@@ -20,8 +20,8 @@ import app.ui.model.ReportOutageWithoutPower
 import app.ui.model.ReportedOutageStatus
 import app.ui.model.ResolvedCallSupportOutageStatus
 import app.ui.model.ResolvedOutageStatus
-import com.solretia.weenergies.ui.extensions.observe
-import com.solretia.weenergies.ui.extensions.resolveText
+import app.analytics.observe
+import app.common.resolveText
 import app.common.FooterTextBinder
 import com.solretia.weenergies.utils.livedata.PublisherLiveData
 import com.solretia.weenergies.view.HtmlTextView

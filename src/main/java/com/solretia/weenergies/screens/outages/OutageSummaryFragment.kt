@@ -13,9 +13,9 @@ import app.outage.report.ResultDataMapper
 import app.ui.model.OutageSummaryCard
 import app.ui.model.OutageSummaryCardEmpty
 import app.ui.model.OutageSummaryCardValid
-import app.util.ext.eitherCombiner
-import app.util.ext.observe
-import app.util.ext.resolveText
+import app.analytics.eitherCombiner
+import app.analytics.observe
+import app.common.resolveText
 import arrow.core.Either
 import butterknife.BindView
 import com.wecenergygroup.wps.R

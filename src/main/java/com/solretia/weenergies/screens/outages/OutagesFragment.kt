@@ -16,7 +16,7 @@ import app.outage.report.OutageTabsAdapter
 import app.outage.report.OutagesPageChangeListener
 import app.outage.report.OutagesTabConfigurer
 import app.outage.report.OutagesViewModel
-import app.util.ext.observe
+import app.analytics.observe
 import arrow.core.Either
 import butterknife.BindView
 import com.google.android.material.tabs.TabLayout

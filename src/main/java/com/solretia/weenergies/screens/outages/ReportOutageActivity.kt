@@ -22,10 +22,10 @@ import app.outage.report.HearSomethingFragmentFactory
 import app.outage.report.OtherElectricProblemFragmentFactory
 import app.outage.report.PersonalInfoFragmentFactory
 import app.main.core.screens.outage.ReportOutageViewModel
-import app.main.core.util.ext.hideKeyboard
-import app.main.core.util.ext.observe
-import app.main.core.util.ext.register
-import app.main.core.util.ext.viewModelFactoryFor
+import app.common.hideKeyboard
+import app.analytics.observe
+import app.analytics.register
+import app.common.viewModelFactoryFor
 import app.shared.data.store.selectAccount
 import com.solretia.weenergies.utils.LoadingSpinnerDecorator
 import com.wecenergygroup.wps.R

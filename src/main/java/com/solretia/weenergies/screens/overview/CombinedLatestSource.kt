@@ -1,6 +1,6 @@
 package com.solretia.weenergies.screens.overview
 
-import app.client.core.analytics.util.combineResults
+import app.analytics.combineResults
 import app.base.BaseViewModel
 import app.data.live.PublisherLiveData
 import app.data.live.RxLiveData

@@ -7,8 +7,8 @@ import app.base.ViewModelFragment
 import app.overview.cards.ContextualCardViewModel
 import app.overview.cards.HidePaymentOptionsAction
 import app.overview.cards.VisibleContextualCardUi
-import app.util.ext.observeResult
-import app.util.ext.resolveText
+import app.analytics.observeResult
+import app.common.resolveText
 import arrow.core.Either
 import butterknife.BindView
 import com.solretia.weenergies.screens.settings.user.notifications.NotificationsLandingActivity

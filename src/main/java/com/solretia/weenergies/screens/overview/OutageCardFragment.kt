@@ -7,8 +7,8 @@ import android.widget.TextView
 import app.base.ViewModelFragment
 import app.common.ResourceText
 import app.overview.cards.OutageCardViewModel
-import app.util.ext.observeResult
-import app.util.ext.resolveString
+import app.analytics.observeResult
+import app.common.resolveString
 import arrow.core.Either
 import butterknife.BindView
 import com.solretia.weenergies.screens.settings.user.notifications.NotificationsOutagesActivity

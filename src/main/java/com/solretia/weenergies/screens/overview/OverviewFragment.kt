@@ -19,9 +19,9 @@ import butterknife.BindView
 import com.solretia.weenergies.base.UIModelResult
 import app.base.ViewModelFragment
 import app.ui.model.BillPaymentActionState
-import com.solretia.weenergies.common.extensions.observe
-import com.solretia.weenergies.common.extensions.plusAssign
-import com.solretia.weenergies.common.extensions.resolveText
+import app.analytics.observe
+import io.reactivex.rxkotlin.plusAssign
+import app.common.resolveText
 import com.solretia.weenergies.models.BannerCard
 import com.solretia.weenergies.screens.makepayment.MakePaymentActivity
 import com.solretia.weenergies.screens.servicechoice.ServiceChoiceActivity

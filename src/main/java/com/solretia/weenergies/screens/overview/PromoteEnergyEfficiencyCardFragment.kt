@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.analytics.observe
-import app.analytics.plusAssign
-import app.analytics.resolveText
+import io.reactivex.rxkotlin.plusAssign
+import app.common.resolveText
 import app.base.ErrorType
 import app.base.ViewModelFragment
 import app.chart.ConfirmDialogFragment

@@ -18,9 +18,9 @@ import com.solretia.weenergies.screens.dashboard.DashboardActivity
 import app.makepayment.PaymentAmountType
 import com.solretia.weenergies.models.CardType
 import com.solretia.weenergies.ui.extensions.cardIconFor
-import com.solretia.weenergies.ui.extensions.kodeinViewModelFactory
+import app.common.kodeinViewModelFactory
 import com.solretia.weenergies.ui.extensions.observeResults
-import com.solretia.weenergies.ui.extensions.resolveText
+import app.common.resolveText
 import com.solretia.weenergies.utils.LoadingSpinnerDecorator
 import app.common.ResourceText
 import com.solretia.weenergies.utils.obtain

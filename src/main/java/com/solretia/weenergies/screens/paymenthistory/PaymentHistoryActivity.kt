@@ -11,11 +11,11 @@ import app.customer.mobile.base.UIError
 import app.base.ViewModelActivity
 import app.customer.mobile.base.unitResult
 import app.chart.ConfirmDialogFragment
-import app.customer.mobile.extensions.core.combine
-import app.customer.mobile.extensions.core.observe
-import app.customer.mobile.extensions.core.plusAssign
-import app.customer.mobile.extensions.core.viewModelFactory
-import app.customer.mobile.extensions.core.withLoadingSpinner
+import app.analytics.combine
+import app.analytics.observe
+import io.reactivex.rxkotlin.plusAssign
+import app.common.viewModelFactory
+import app.analytics.withLoadingSpinner
 import app.ui.model.IdentifiedListItem
 import app.paymenthistory.presentation.AutopayToggleConsumer
 import app.paymenthistory.presentation.CancelConfirmConsumer
@@ -114,7 +114,7 @@ class PaymentHistoryActivity : ViewModelActivity<TransactionHistoryViewModel>() 
                 // latest values whenever any of them changes.
                 Flowable.combineLatest(
                         model.transactionsFlow,
-                        e.f.a.c.a.c0(model.accountsStore, null, 1),
+                        e.f.a.c.a.c0(model.accountsStore),
                         model.bindingStore.load(PaymentOptionsLookup(model)),
                         Either.combine(TripleConstructor)
                 )

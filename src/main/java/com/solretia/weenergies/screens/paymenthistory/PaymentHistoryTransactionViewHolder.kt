@@ -9,7 +9,7 @@ import com.wecenergygroup.wps.R
 import app.paymenthistory.presentation.PaymentHistoryViewHolder
 import app.ui.model.IdentifiedListItem
 import app.ui.model.TransactionHistoryTransaction
-import com.solretia.weenergies.ui.extensions.resolveText
+import app.common.resolveText
 import e.d.a.c.b
 
 class PaymentHistoryTransactionViewHolder(

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.Group
 import arrow.core.Either
 import butterknife.BindView
 import app.base.ViewModelFragment
-import com.solretia.weenergies.ui.extensions.biFunction
-import com.solretia.weenergies.ui.extensions.observe
+import app.analytics.biFunction
+import app.analytics.observe
 import com.solretia.weenergies.ui.extensions.resolveTextResource
 import com.wecenergygroup.wps.R
 import io.reactivex.Flowable

@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.Group
 import arrow.core.Either
 import butterknife.BindView
 import app.base.ViewModelFragment
-import com.solretia.weenergies.ui.extensions.combineResults
-import com.solretia.weenergies.ui.extensions.observeResult
-import com.solretia.weenergies.ui.extensions.resolveText
+import app.analytics.combineResults
+import app.analytics.observeResult
+import app.common.resolveText
 import com.wecenergygroup.wps.R
 import io.reactivex.Flowable
 import org.kodein.di.generic.instance

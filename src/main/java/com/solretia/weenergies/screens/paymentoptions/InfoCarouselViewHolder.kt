@@ -10,7 +10,7 @@ import butterknife.BindView
 import com.solretia.weenergies.view.HtmlTextView
 import com.wecenergygroup.wps.R
 
-import app.core.shared.analytics.extensions.resolveText
+import app.common.resolveText
 import app.base.BaseViewHolder
 import app.common.ResourceText
 import app.payment.summary.InfoCarouselCard

@@ -18,8 +18,8 @@ import app.payment.summary.EnrolledPendingResultMapper
 import app.payment.summary.PaymentArrangementLabelResultMapper
 import app.payment.summary.PaymentDueDateResultMapper
 import app.payment.summary.PaymentSummaryViewModel
-import app.client.core.ui.fragment.observeResult
-import app.client.core.ui.fragment.resolveText
+import app.analytics.observeResult
+import app.common.resolveText
 import arrow.core.Either
 import butterknife.BindView
 import com.solretia.weenergies.view.HtmlTextView

@@ -19,9 +19,9 @@ import butterknife.BindView
 
 import app.base.ViewModelActivity
 import app.analytics.MessageCategory
-import com.solretia.weenergies.core.common.findViewModelFactory
+import app.common.findViewModelFactory
 import com.solretia.weenergies.core.common.observeOrError
-import com.solretia.weenergies.core.common.resolveString
+import app.common.resolveString
 import app.chart.ConfirmDialogFragment
 import com.solretia.weenergies.screens.selvenex.SelveNexActivity
 import com.solretia.weenergies.screens.zennevia.PayArrangementEnrollmentActivity

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import arrow.core.Either
 import app.base.ViewModelActivity
 import app.analytics.MessageCategory
-import com.solretia.weenergies.common.analytics.observeResult
+import app.analytics.observeResult
 import com.solretia.weenergies.common.analytics.resolveFactory
 import com.solretia.weenergies.utils.LoadingSpinnerDecorator
 import com.solretia.weenergies.utils.get

@@ -6,7 +6,7 @@ import arrow.core.Either
 import butterknife.BindView
 import com.solretia.weenergies.base.UIError
 import app.base.ViewModelFragment
-import com.solretia.weenergies.common.analytics.observeResult
+import app.analytics.observeResult
 import com.solretia.weenergies.utils.livedata.PublisherLiveData
 import com.solretia.weenergies.view.HtmlTextView
 import com.wecenergygroup.wps.R

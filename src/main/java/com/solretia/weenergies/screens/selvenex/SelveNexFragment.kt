@@ -10,7 +10,7 @@ import app.base.ViewModelFragment
 import app.chart.SupportCallDialogFragment
 import app.chart.SupportPhoneNumber
 import app.client.core.extensions.fragment.observeOrError
-import app.client.core.extensions.fragment.resolveMessage
+import app.common.resolveMessage
 import app.selvenex.model.SelveNexViewModel
 import app.selvenex.model.InputType
 import app.common.FooterTextBinder

@@ -2,7 +2,7 @@ package com.solretia.weenergies.screens.servicechoice
 
 import arrow.core.Either
 import app.base.BaseViewModel
-import com.solretia.weenergies.common.extensions.asFunction3
+import app.analytics.asFunction3
 import com.solretia.weenergies.utils.livedata.PublisherLiveData
 import app.data.live.RxLiveData
 import io.reactivex.Flowable

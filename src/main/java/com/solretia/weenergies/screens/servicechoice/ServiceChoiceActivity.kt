@@ -35,9 +35,9 @@ import app.servicechoice.TabTextConfigurer
 import app.servicechoice.TabTypefaceListener
 import app.core.main.screens.servicechoice.TabsInfoCombiner
 import app.core.main.screens.servicechoice.TabsInfoResultMapper
-import app.core.main.util.ext.combiner
-import app.core.main.util.ext.observe
-import app.core.main.util.ext.viewModelFactory
+import app.analytics.combiner
+import app.analytics.observe
+import app.common.viewModelFactory
 
 import arrow.core.Either
 

@@ -3,7 +3,7 @@ package com.solretia.weenergies.screens.servicechoice
 import android.view.ViewGroup
 import android.widget.TextView
 import butterknife.BindView
-import com.solretia.weenergies.ui.extensions.resolveText
+import app.common.resolveText
 import com.wecenergygroup.wps.R
 
 class ServiceChoiceAddOnDetailsViewHolder(parent: ViewGroup) :

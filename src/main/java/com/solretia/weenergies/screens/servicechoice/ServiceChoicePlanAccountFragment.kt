@@ -11,7 +11,7 @@ import app.base.BaseViewModel
 import com.solretia.weenergies.base.UIModelResult
 import app.base.ViewModelFragment
 import com.solretia.weenergies.base.uiModelSuccess
-import com.solretia.weenergies.ui.extensions.observe
+import app.analytics.observe
 import com.solretia.weenergies.utils.livedata.PublisherLiveData
 import app.data.live.RxLiveData
 import com.solretia.weenergies.utils.livedata.SingleLiveData

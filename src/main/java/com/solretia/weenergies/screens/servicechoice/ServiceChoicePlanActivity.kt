@@ -8,8 +8,8 @@ import app.base.ViewModelActivity
 import app.common.getViewModel
 import arrow.core.Either as Result
 import app.monitoring.ActivityLifecycleLogger
-import app.util.createViewModelFactory
-import app.util.observe
+import app.common.createViewModelFactory
+import app.analytics.observe
 
 import com.solretia.weenergies.models.ServiceChoicePlan
 import com.solretia.weenergies.utils.LoadingSpinnerDecorator

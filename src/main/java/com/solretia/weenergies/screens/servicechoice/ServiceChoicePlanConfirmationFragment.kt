@@ -7,8 +7,8 @@ import app.base.ErrorType
 import app.base.ViewModelFragment
 import app.common.ResourceText
 import app.data.live.SingleLiveData
-import app.fragment.util.observeResult
-import app.fragment.util.resolveText
+import app.analytics.observeResult
+import app.common.resolveText
 import app.fragment.util.toLiveData
 import app.servicechoice.ConfirmationHeaderResultMapper
 import app.servicechoice.PlanConfirmationResultMapper

@@ -18,7 +18,7 @@ import app.servicechoice.PlanEnrollmentViewModel
 import app.servicechoice.StringToLabelMapper
 import app.servicechoice.TermsUrlMapper
 import app.servicechoice.ValueWrapMapper
-import app.utils.extensions.observe
+import app.analytics.observe
 import app.utils.extensions.resolveTextFor
 import arrow.core.Either
 import butterknife.BindView

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
 import com.solretia.weenergies.base.UIModelResult
 import app.base.ViewModelFragment
-import com.solretia.weenergies.common.extensions.observe
-import com.solretia.weenergies.common.extensions.plusAssign
-import com.solretia.weenergies.common.extensions.resolveText
+import app.analytics.observe
+import io.reactivex.rxkotlin.plusAssign
+import app.common.resolveText
 import com.solretia.weenergies.screens.web.WebActivity
 import app.common.ResourceText
 import com.solretia.weenergies.utils.bind

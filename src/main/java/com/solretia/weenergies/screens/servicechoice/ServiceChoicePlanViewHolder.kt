@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.servicechoice.ServiceOfferingAdapter
 import app.servicechoice.ServicePlanViewHolder
 import app.servicechoice.UiServiceChoicePlan
-import app.utils.extensions.resolveText
+import app.common.resolveText
 import butterknife.BindView
 import com.solretia.weenergies.models.ServiceOffering
 import com.wecenergygroup.wps.R

@@ -7,7 +7,7 @@ import android.widget.TextView
 import butterknife.BindView
 
 import com.solretia.weenergies.models.ServiceOffering
-import com.solretia.weenergies.ui.extensions.resolveText
+import app.common.resolveText
 import com.wecenergygroup.wps.R
 
 /**

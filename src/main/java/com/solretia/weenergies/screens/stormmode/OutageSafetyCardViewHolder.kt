@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
 import app.base.BaseViewHolder
-import com.solretia.weenergies.ui.extensions.resolveText
+import app.common.resolveText
 import app.common.ResourceText
 import com.solretia.weenergies.view.HtmlTextView
 import com.wecenergygroup.wps.R

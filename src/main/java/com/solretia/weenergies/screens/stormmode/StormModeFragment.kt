@@ -28,7 +28,7 @@ import app.ui.model.ReportedOutageStatus
 import app.ui.model.ResolvedCallSupportOutageStatus
 import app.ui.model.ResolvedOutageStatus
 import com.solretia.weenergies.ui.extensions.observeWith
-import com.solretia.weenergies.ui.extensions.resolveText
+import app.common.resolveText
 import app.common.ResourceText
 import com.solretia.weenergies.utils.bindResourceText
 import com.solretia.weenergies.utils.bindText

@@ -15,8 +15,8 @@ import app.base.ViewModelActivity
 import com.solretia.weenergies.ui.extensions.applyOpaqueStatusBar
 import com.solretia.weenergies.ui.extensions.applyTransparentStatusBar
 import com.solretia.weenergies.ui.extensions.observeWith
-import com.solretia.weenergies.ui.extensions.resolveText
-import com.solretia.weenergies.ui.extensions.viewModelFactory
+import app.common.resolveText
+import app.common.viewModelFactory
 import com.solretia.weenergies.utils.LoadingSpinnerDecorator
 import com.solretia.weenergies.utils.StatusBarStyle
 import com.solretia.weenergies.utils.Text

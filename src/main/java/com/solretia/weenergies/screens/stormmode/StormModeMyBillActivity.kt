@@ -14,10 +14,10 @@ import butterknife.BindView
 
 import com.solretia.weenergies.base.UIModelResult
 import app.base.ViewModelActivity
-import com.solretia.weenergies.core.extensions.combine2
-import com.solretia.weenergies.core.extensions.combine3
-import com.solretia.weenergies.core.extensions.resolveText
-import com.solretia.weenergies.core.extensions.viewModelFactory
+import app.analytics.combine2
+import app.analytics.combine3
+import app.common.resolveText
+import app.common.viewModelFactory
 import app.ui.model.AccountStatus
 import app.ui.model.BillBreakdown
 import app.ui.model.BillHeader

@@ -17,7 +17,7 @@ import com.solretia.weenergies.base.UIError
 import app.base.ViewModelActivity
 import com.solretia.weenergies.base.toSuccess
 import com.solretia.weenergies.core.extensions.bind
-import com.solretia.weenergies.core.extensions.viewModelFactory
+import app.common.viewModelFactory
 import app.outage.report.OutageTabsAdapter
 import com.solretia.weenergies.screens.web.WebActivity
 import app.common.LatestValueProcessor

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import butterknife.BindView
 import app.base.ViewModelActivity
-import com.solretia.weenergies.core.extensions.resolveText
+import app.common.resolveText
 import app.common.ResourceText
 import com.solretia.weenergies.view.TooltipView
 import com.wecenergygroup.wps.R

@@ -2,7 +2,7 @@ package com.solretia.weenergies.screens.tooltip
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import com.solretia.weenergies.core.extensions.factoryOf
+import app.common.factoryOf
 import com.solretia.weenergies.utils.get
 import org.kodein.di.DKodein
 import org.kodein.di.bindings.NoArgSimpleBindingKodein

@@ -8,8 +8,8 @@ import arrow.core.Either
 import butterknife.BindView
 import com.solretia.weenergies.base.UIModelResult
 import app.base.ViewModelFragment
-import com.solretia.weenergies.core.extensions.observeResult
-import com.solretia.weenergies.core.extensions.resolveMessage
+import app.analytics.observeResult
+import app.common.resolveMessage
 import com.solretia.weenergies.model.BillComparisonCard
 import app.ui.model.ValidBillComparisonItem
 import app.ui.model.VisibleBillComparisonCard

@@ -10,7 +10,7 @@ import app.chart.ConfirmDialogFragment
 import app.common.ResourceText
 import app.ui.legend.PromoteEnergyEfficiencyCardViewModel
 import app.utils.extensions.observeLiveData
-import app.utils.extensions.stringOf
+import app.common.stringOf
 import arrow.core.Either
 import butterknife.BindView
 import com.solretia.weenergies.view.ContextualCard

@@ -8,7 +8,7 @@ import butterknife.BindView
 import com.solretia.weenergies.base.UIModelResult
 import app.base.ViewModelFragment
 import app.bill.breakdown.IsEmptyMapper
-import com.solretia.weenergies.ui.extensions.observe
+import app.analytics.observe
 import app.common.ButtonStyle
 import com.solretia.weenergies.utils.PromptScreenViewDecorator
 import com.solretia.weenergies.utils.livedata.PublisherLiveData

@@ -9,8 +9,8 @@ import butterknife.BindView
 import app.base.BaseViewModel
 import com.solretia.weenergies.base.UIModelResult
 import app.base.ViewModelFragment
-import com.solretia.weenergies.ui.extensions.observe
-import com.solretia.weenergies.ui.extensions.resolveText
+import app.analytics.observe
+import app.common.resolveText
 import com.solretia.weenergies.utils.livedata.PublisherLiveData
 import com.wecenergygroup.wps.R
 import io.reactivex.Flowable

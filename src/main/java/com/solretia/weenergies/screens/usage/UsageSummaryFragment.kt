@@ -13,10 +13,10 @@ import com.solretia.weenergies.base.UIModelResult
 import app.base.ViewModelFragment
 import app.chart.ChartMode
 import app.chart.UsageChartState
-import com.solretia.weenergies.common.extensions.addTo
+import app.analytics.addTo
 import com.solretia.weenergies.common.extensions.formatAmount
 import com.solretia.weenergies.common.extensions.observeIn
-import com.solretia.weenergies.common.extensions.resolve
+import app.common.resolve
 import app.ui.model.BillHeader
 import com.solretia.weenergies.screens.billdetails.history.BillHistoryActivity
 import app.common.ResourceText

@@ -17,10 +17,10 @@ import butterknife.BindView
 import com.monitoring.android.callback.ActivityLifecycleLogger
 import com.solretia.weenergies.base.UIModelResult
 import app.base.ViewModelActivity
-import com.solretia.weenergies.common.extensions.addDisposable
-import com.solretia.weenergies.common.extensions.observe
-import com.solretia.weenergies.common.extensions.viewModelFactory
-import com.solretia.weenergies.common.extensions.zipper
+import app.analytics.addDisposable
+import app.analytics.observe
+import app.common.viewModelFactory
+import app.analytics.zipper
 import com.solretia.weenergies.utils.LoadingSpinnerDecorator
 import com.solretia.weenergies.utils.getViewModel
 import com.solretia.weenergies.utils.livedata.PublisherLiveData
@@ -64,7 +64,7 @@ class ViewBillPdfActivity : ViewModelActivity<ViewBillPdfViewModel>() {
         val owner: FragmentActivity = this@ViewBillPdfActivity
         // The view model is obtained through the activity's ViewModelStore so it survives configuration changes
         bind<ViewBillPdfViewModel>() with provider {
-            val factory = viewModelFactory(this, creator) ?: owner.defaultViewModelProviderFactory
+            val factory = viewModelFactory(creator) ?: owner.defaultViewModelProviderFactory
             ViewModelProvider(owner.viewModelStore, factory).getViewModel(ViewBillPdfViewModel::class)
         }
     }

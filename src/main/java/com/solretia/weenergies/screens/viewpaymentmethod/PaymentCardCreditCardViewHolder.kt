@@ -9,7 +9,7 @@ import com.wecenergygroup.wps.R
 import app.paymentmethods.viewmodel.CreditCardItem
 import app.paymentmethods.viewmodel.PaymentItemViewHolder
 import app.paymentmethods.viewmodel.PaymentListItem
-import app.util.text.localize
+import app.common.localize
 
 class PaymentCardCreditCardViewHolder(
     parent: ViewGroup,

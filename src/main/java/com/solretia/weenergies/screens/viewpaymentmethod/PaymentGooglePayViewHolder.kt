@@ -9,7 +9,7 @@ import com.wecenergygroup.wps.R
 import app.paymentmethods.viewmodel.GooglePayItem
 import app.paymentmethods.viewmodel.PaymentItemViewHolder
 import app.paymentmethods.viewmodel.PaymentListItem
-import app.util.text.localize
+import app.common.localize
 
 class PaymentGooglePayViewHolder(
     parent: ViewGroup,

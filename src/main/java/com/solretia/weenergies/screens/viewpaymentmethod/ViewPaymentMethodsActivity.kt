@@ -9,8 +9,8 @@ import arrow.core.Either
 import butterknife.BindView
 import com.solretia.weenergies.base.UIError
 import app.base.ViewModelActivity
-import com.solretia.weenergies.core.extensions.observe
-import com.solretia.weenergies.core.extensions.viewModelFactory
+import app.analytics.observe
+import app.common.viewModelFactory
 import com.solretia.weenergies.screens.carddetail.PaymentMethodType
 import com.solretia.weenergies.screens.carddetail.PaymentMethodsActivity
 import com.solretia.weenergies.screens.paymentoptions.autopay.ManageAutopayAccountsActivity

@@ -2,7 +2,7 @@ package com.solretia.weenergies.screens.zennevia
 
 import arrow.core.Either
 import app.base.BaseViewModel
-import com.solretia.weenergies.ui.extensions.binaryZip
+import app.analytics.binaryZip
 import com.solretia.weenergies.utils.livedata.PublisherLiveData
 import app.data.live.RxLiveData
 import io.reactivex.Flowable

@@ -10,7 +10,7 @@ import com.solretia.weenergies.base.UIError
 import app.base.ViewModelFragment
 import com.solretia.weenergies.model.InstallmentSchedule
 import com.solretia.weenergies.ui.extensions.displayString
-import com.solretia.weenergies.ui.extensions.observeResult
+import app.analytics.observeResult
 import com.solretia.weenergies.utils.StatusBarStyle
 import com.solretia.weenergies.utils.livedata.PublisherLiveData
 import com.wecenergygroup.wps.R

@@ -13,11 +13,11 @@ import butterknife.BindView
 
 import com.solretia.weenergies.base.UIModelResult
 import app.base.ViewModelFragment
-import com.solretia.weenergies.common.extensions.lift3
-import com.solretia.weenergies.common.extensions.loadingSpinner
-import com.solretia.weenergies.common.extensions.observe
-import com.solretia.weenergies.common.extensions.plusAssign
-import com.solretia.weenergies.common.extensions.resolveText
+import app.analytics.lift3
+import app.analytics.loadingSpinner
+import app.analytics.observe
+import io.reactivex.rxkotlin.plusAssign
+import app.common.resolveText
 import app.ui.model.UIDefaultPayArrangementPlan
 import app.common.ButtonStyle
 import app.common.ResourceText

@@ -15,9 +15,9 @@ import com.solretia.weenergies.base.UIModelResult
 import app.base.ViewModelFragment
 import com.solretia.weenergies.base.unitResult
 import app.analytics.MessageCategory
-import com.solretia.weenergies.core.extensions.combineResults
+import app.analytics.combineResults
 import com.solretia.weenergies.core.extensions.observeOrError
-import com.solretia.weenergies.core.extensions.resolve
+import app.common.resolve
 import app.chart.ConfirmDialogFragment
 import com.solretia.weenergies.screens.selvenex.SelveNexActivity
 import app.payment.summary.InfoCarouselAdapter

@@ -9,7 +9,7 @@ import com.solretia.weenergies.base.UIModelResult
 import app.base.ViewModelFragment
 import app.ui.model.PaymentScheduleItem
 import com.solretia.weenergies.ui.extensions.formatText
-import com.solretia.weenergies.ui.extensions.observe
+import app.analytics.observe
 import app.common.ButtonStyle
 import app.common.ResourceText
 import com.solretia.weenergies.utils.livedata.PublisherLiveData

@@ -12,8 +12,8 @@ import butterknife.BindView
 import butterknife.OnClick
 import com.wecenergygroup.wps.R
 import app.base.ViewModelFragment
-import com.solretia.weenergies.ui.extensions.observe
-import com.solretia.weenergies.ui.extensions.resolve
+import app.analytics.observe
+import app.common.resolve
 import app.common.ButtonStyle
 import org.kodein.di.generic.instance
 import p.b.value

@@ -5,7 +5,7 @@ import android.widget.TextView
 import butterknife.BindView
 import app.base.BaseViewHolder
 import app.ui.model.PaymentScheduleItem
-import com.solretia.weenergies.ui.extensions.resolveText
+import app.common.resolveText
 import com.wecenergygroup.wps.R
 
 /**

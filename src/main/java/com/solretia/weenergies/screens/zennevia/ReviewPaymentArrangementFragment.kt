@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.ViewModelFragment
 import app.common.ButtonStyle
 import app.fragment.util.formatAsCurrency
-import app.fragment.util.observe
+import app.analytics.observe
 import butterknife.BindView
 import com.wecenergygroup.wps.R
 import org.kodein.di.generic.instance

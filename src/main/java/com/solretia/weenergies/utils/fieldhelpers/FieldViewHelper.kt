@@ -16,8 +16,8 @@ import butterknife.Unbinder
 import com.wecenergygroup.wps.R
 
 import app.common.FormattedFieldBase
-import app.core.base.util.extensions.addFilteringListener
-import app.core.base.util.extensions.focus
+import app.common.addFilteringListener
+import app.common.focus
 import e.d.a.c.b
 
 /**

@@ -13,9 +13,9 @@ import app.base.ViewModelActivity
 import app.bill.history.BillHistoryAdapter
 import app.bill.history.BillHistoryListItem
 import app.bill.history.BillHistoryViewModel
-import app.mobile.main.ui.extensions.findViewModelFactory
-import app.mobile.main.ui.extensions.observe
-import app.mobile.main.ui.extensions.resolveText
+import app.common.findViewModelFactory
+import app.analytics.observe
+import app.common.resolveText
 import app.data.live.PublisherLiveData
 import app.data.live.SingleLiveData
 import app.mobile.main.utils.provide

@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.TextView
 import app.base.BaseViewHolder
 import app.bill.history.BillHistoryListItem
-import app.mobile.main.ui.extensions.formatCurrency
-import app.mobile.main.ui.extensions.resolveText
+import app.analytics.formatCurrency
+import app.common.resolveText
 import butterknife.BindView
 import e.d.a.c.b
 

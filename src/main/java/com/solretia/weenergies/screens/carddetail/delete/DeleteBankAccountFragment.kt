@@ -9,8 +9,8 @@ import butterknife.BindViews
 import app.base.BaseViewModel
 import com.solretia.weenergies.base.UIModelResult
 import com.solretia.weenergies.common.extensions.formatNumber
-import com.solretia.weenergies.common.extensions.observe
-import com.solretia.weenergies.common.extensions.withLoading
+import app.analytics.observe
+import app.analytics.withLoading
 import com.solretia.weenergies.utils.livedata.PublisherLiveData
 import app.data.live.RxLiveData
 import com.wecenergygroup.wps.R

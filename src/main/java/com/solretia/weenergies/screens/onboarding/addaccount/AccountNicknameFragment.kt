@@ -15,9 +15,9 @@ import app.base.ViewModelFragment
 import app.chart.SupportCallDialogFragment
 import app.chart.SupportPhoneNumber
 import com.solretia.weenergies.extensions.common.merge
-import com.solretia.weenergies.extensions.common.observe
-import com.solretia.weenergies.extensions.common.plusAssign
-import com.solretia.weenergies.extensions.common.resolve
+import app.analytics.observe
+import io.reactivex.rxkotlin.plusAssign
+import app.common.resolve
 import com.solretia.weenergies.screens.tooltip.TooltipActivity
 import app.common.ButtonStyle
 import app.common.ResourceText

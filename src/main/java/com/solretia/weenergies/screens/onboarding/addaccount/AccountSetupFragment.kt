@@ -15,8 +15,8 @@ import app.base.ViewModelFragment
 import app.chart.SupportCallDialogFragment
 import com.solretia.weenergies.ui.extensions.asFlowable
 import com.solretia.weenergies.ui.extensions.observeOrError
-import com.solretia.weenergies.ui.extensions.plusAssign
-import com.solretia.weenergies.ui.extensions.resolveText
+import io.reactivex.rxkotlin.plusAssign
+import app.common.resolveText
 import app.common.ButtonStyle
 import com.solretia.weenergies.screens.onboarding.addaccount.ModeInfoBinder
 import com.solretia.weenergies.screens.onboarding.addaccount.NameInfoBinder

@@ -8,8 +8,8 @@ import app.base.ViewModelFragment
 import app.base.uiModelSuccess
 import app.common.StatusBarStyle
 import app.onboarding.account.FirstLoginViewModel
-import app.util.extensions.observe
-import app.util.extensions.resolveText
+import app.analytics.observe
+import app.common.resolveText
 import butterknife.BindView
 import com.wecenergygroup.wps.R
 import io.reactivex.Flowable

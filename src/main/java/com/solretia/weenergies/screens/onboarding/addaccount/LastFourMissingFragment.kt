@@ -7,7 +7,7 @@ import app.base.uiModelSuccess
 import app.common.ResourceText
 import app.common.StatusBarStyle
 import app.onboarding.account.AccountSetupViewModel
-import app.util.extensions.observe
+import app.analytics.observe
 import com.solretia.weenergies.utils.PromptScreenViewDecorator
 import com.wecenergygroup.wps.R
 import io.reactivex.Flowable

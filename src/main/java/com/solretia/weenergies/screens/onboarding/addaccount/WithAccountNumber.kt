@@ -9,7 +9,7 @@ import app.account.info.NumericFieldHelper
 import app.base.BindableScreen
 import app.onboarding.account.AccountFormDecorator
 import app.onboarding.account.Last4SsnStep
-import app.main.core.util.text.resolveText
+import app.common.resolveText
 import butterknife.BindView
 import com.solretia.weenergies.base.BaseFragment
 import e.f.a.c.a

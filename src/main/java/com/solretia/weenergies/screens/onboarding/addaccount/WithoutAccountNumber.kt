@@ -7,7 +7,7 @@ import app.account.info.FocusFieldHelper
 import app.base.BindableScreen
 import app.onboarding.account.AccountFormDecorator
 import app.onboarding.account.FullSsnStep
-import app.main.core.util.text.resolveText
+import app.common.resolveText
 import butterknife.BindView
 import com.solretia.weenergies.base.BaseFragment
 import e.f.a.c.a

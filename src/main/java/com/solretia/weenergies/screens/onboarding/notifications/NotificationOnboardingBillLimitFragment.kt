@@ -7,7 +7,7 @@ import app.core.main.base.UIError
 import app.onboarding.notifications.BaseNotificationFragment
 import app.onboarding.notifications.DollarThresholdViewModel
 import app.core.main.ui.extensions.applyMask
-import app.core.main.ui.extensions.observeResult
+import app.analytics.observeResult
 import app.core.main.ui.extensions.setResourceText
 import app.core.main.utils.InputMasks
 import app.common.ResourceText

@@ -7,11 +7,11 @@ import app.onboarding.notifications.BaseNotificationFragment
 import app.onboarding.notifications.GeneralNotificationsViewModel
 import app.core.main.screens.onboarding.notifications.LaunchPaymentAmountUiModel
 import app.onboarding.notifications.PromptResultMapper
-import app.core.main.ui.extensions.observeResult
-import app.core.main.ui.extensions.resultZipper
-import app.core.main.ui.extensions.startWithLoading
+import app.analytics.observeResult
+import app.analytics.resultZipper
+import app.analytics.startWithLoading
 import app.data.live.SingleLiveData
-import app.data.accounts.cards.CardStateLookup
+import app.common.CardStateLookup
 import arrow.core.Either
 import com.solretia.weenergies.utils.PromptScreenViewDecorator
 import com.wecenergygroup.wps.R

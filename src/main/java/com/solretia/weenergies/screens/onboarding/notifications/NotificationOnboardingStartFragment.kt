@@ -7,9 +7,9 @@ import arrow.core.Either
 
 import com.solretia.weenergies.base.UIError
 import app.base.ViewModelFragment
-import com.solretia.weenergies.common.extensions.combiner
-import com.solretia.weenergies.common.extensions.observe
-import com.solretia.weenergies.common.extensions.resolveText
+import app.analytics.combiner
+import app.analytics.observe
+import app.common.resolveText
 import com.solretia.weenergies.utils.PromptScreenViewDecorator
 import app.common.ResourceText
 import com.solretia.weenergies.utils.livedata.PublisherLiveData

@@ -8,8 +8,8 @@ import app.chart.DaysPickerDialog
 import app.data.live.PublisherLiveData
 import app.onboarding.notifications.BaseNotificationFragment
 import app.onboarding.notifications.UsageSummaryViewModel
-import app.core.shared.utils.extensions.addDisposable
-import app.core.shared.utils.extensions.observe
+import app.analytics.addDisposable
+import app.analytics.observe
 import arrow.core.Either
 import butterknife.BindView
 import com.wecenergygroup.wps.R

@@ -9,7 +9,7 @@ import app.data.live.PublisherLiveData
 import app.autopay.enrollment.AutopayAccountsViewModel
 import app.autopay.enrollment.BankNameResultMapper
 import app.autopay.enrollment.MaskedAccountResultMapper
-import app.main.core.util.extensions.asString
+import app.common.asString
 import app.main.core.util.extensions.subscribeResult
 import arrow.core.Either
 import butterknife.BindView

@@ -18,7 +18,7 @@ import app.main.core.ui.StatusBarStyle
 import app.data.live.PublisherLiveData
 import app.data.live.SingleLiveData
 import app.main.core.util.extensions.readLiveData
-import app.main.core.util.extensions.resolveText
+import app.common.resolveText
 
 import arrow.core.Either
 

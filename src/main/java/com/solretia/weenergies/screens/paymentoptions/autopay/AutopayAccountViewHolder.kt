@@ -6,7 +6,7 @@ import com.solretia.weenergies.view.SquareCardView
 import com.wecenergygroup.wps.R
 import app.autopay.enrollment.AutopayAccountListItem
 import app.base.BaseViewHolder
-import app.client.core.common.extensions.resolveText
+import app.common.resolveText
 
 class AutopayAccountViewHolder(
     parent: ViewGroup,

@@ -24,7 +24,7 @@ import app.common.ButtonStyle
 import app.data.live.PublisherLiveData
 import app.base.ErrorType
 import app.base.ViewModelFragment
-import app.client.core.common.extensions.combiner
+import app.analytics.combiner
 import app.client.core.common.extensions.observeData
 import com.wecenergygroup.wps.R
 import io.reactivex.Flowable

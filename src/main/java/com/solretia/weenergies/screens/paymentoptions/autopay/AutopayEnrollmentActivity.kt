@@ -15,8 +15,8 @@ import com.solretia.weenergies.screens.overview.OverviewDisconnectionsDialogFrag
 import com.solretia.weenergies.screens.web.WebActivity
 import app.chart.SupportCallDialogFragment
 import com.solretia.weenergies.utils.LoadingSpinnerDecorator
-import com.solretia.weenergies.utils.extensions.observe
-import com.solretia.weenergies.utils.extensions.viewModelFactory
+import app.analytics.observe
+import app.common.viewModelFactory
 import com.wecenergygroup.wps.R
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy

@@ -10,7 +10,7 @@ import butterknife.BindView
 import com.solretia.weenergies.base.UIModelResult
 import app.base.ViewModelFragment
 import com.solretia.weenergies.base.uiModelSuccess
-import com.solretia.weenergies.common.extensions.combiner
+import app.analytics.combiner
 import com.solretia.weenergies.common.extensions.showLoadingSpinner
 import com.solretia.weenergies.screens.makepayment.PaymentItemCard
 import com.solretia.weenergies.screens.makepayment.PaymentItemModel

@@ -12,8 +12,8 @@ import app.base.UIError
 import app.base.ViewModelFragment
 import app.data.live.PublisherLiveData
 import app.data.live.RxLiveData
-import app.utils.extensions.observe
-import app.utils.extensions.resolveText
+import app.analytics.observe
+import app.common.resolveText
 import arrow.core.Either
 import butterknife.BindView
 import com.wecenergygroup.wps.R

@@ -11,12 +11,12 @@ import butterknife.BindView
 import com.solretia.weenergies.base.UIError
 import app.base.ViewModelFragment
 import app.analytics.MessageCategory
-import com.solretia.weenergies.common.extensions.biCombiner
+import app.analytics.biCombiner
 import com.solretia.weenergies.common.extensions.observeOrError
-import com.solretia.weenergies.common.extensions.plusAssign
-import com.solretia.weenergies.common.extensions.resolveString
-import com.solretia.weenergies.common.extensions.triCombiner
-import com.solretia.weenergies.common.extensions.withLoading
+import io.reactivex.rxkotlin.plusAssign
+import app.common.resolveString
+import app.analytics.triCombiner
+import app.analytics.withLoading
 import com.solretia.weenergies.screens.selvenex.SelveNexActivity
 import com.solretia.weenergies.screens.overview.OverviewDisconnectionsDialogFragment
 import app.payment.summary.InfoCarouselAdapter

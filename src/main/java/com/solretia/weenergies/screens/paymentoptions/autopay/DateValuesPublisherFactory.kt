@@ -4,7 +4,7 @@ import app.base.BaseViewModel
 import app.autopay.enrollment.AutopayViewModel
 import app.autopay.enrollment.LabelTripleBuilder
 import app.autopay.enrollment.ResultPassThroughMapper
-import app.core.main.ui.extensions.combiner
+import app.analytics.combiner
 import app.data.live.PublisherLiveData
 import app.data.live.RxLiveData
 import arrow.core.Either

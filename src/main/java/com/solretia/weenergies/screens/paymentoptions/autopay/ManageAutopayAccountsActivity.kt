@@ -10,10 +10,10 @@ import com.solretia.weenergies.common.get
 import com.solretia.weenergies.screens.carddetail.PaymentMethodsActivity
 import app.overview.cards.PaymentOptionsViewModel
 import com.solretia.weenergies.screens.overview.OverviewDisconnectionsDialogFragment
-import com.solretia.weenergies.util.extensions.localize
+import app.common.localize
 import com.solretia.weenergies.util.extensions.obs
-import com.solretia.weenergies.util.extensions.plusAssign
-import com.solretia.weenergies.util.extensions.viewModelFactory
+import io.reactivex.rxkotlin.plusAssign
+import app.common.viewModelFactory
 import com.solretia.weenergies.utils.LoadingSpinnerDecorator
 import com.wecenergygroup.wps.R
 import org.kodein.di.Kodein

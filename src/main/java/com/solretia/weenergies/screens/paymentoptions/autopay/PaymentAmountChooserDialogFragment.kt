@@ -15,12 +15,12 @@ import app.base.ViewModelDialogFragment
 import app.makepayment.PaymentAmountType
 import com.solretia.weenergies.ui.extensions.attachFormatter
 import com.solretia.weenergies.ui.extensions.observeSafely
-import com.solretia.weenergies.ui.extensions.resolve
+import app.common.resolve
 import com.solretia.weenergies.ui.extensions.setFormattedText
 import com.solretia.weenergies.ui.extensions.showKeyboardDelayed
 import app.common.CurrencyFormat
 import app.common.ResourceText
-import com.solretia.weenergies.utils.hideKeyboard
+import app.common.hideKeyboard
 import com.solretia.weenergies.utils.livedata.PublisherLiveData
 import com.wecenergygroup.wps.R
 import io.reactivex.Flowable

@@ -11,7 +11,7 @@ import app.makepayment.DatePickerConfig
 import app.makepayment.PaymentDateOption
 import app.autopay.enrollment.AutopayViewModel
 import app.autopay.enrollment.PaymentDateSetListener
-import app.core.main.ui.extensions.observe
+import app.analytics.observe
 import app.core.main.ui.extensions.resources
 import app.common.ResourceText
 import app.data.live.PublisherLiveData

@@ -7,8 +7,8 @@ import arrow.core.Either
 import butterknife.BindView
 import com.solretia.weenergies.base.UIModelResult
 import app.base.ViewModelFragment
-import com.solretia.weenergies.common.extensions.observe
-import com.solretia.weenergies.common.extensions.withLoadingSpinner
+import app.analytics.observe
+import app.analytics.withLoadingSpinner
 import com.solretia.weenergies.utils.livedata.PublisherLiveData
 import com.wecenergygroup.wps.R
 import io.reactivex.Flowable

@@ -13,9 +13,9 @@ import app.budget.billing.ui.EnrollButtonStateMapper
 import app.budget.billing.ui.ResultForwarder
 import app.budget.billing.ui.UnitResultMapper
 import app.common.ResourceText
-import app.util.observe
-import app.util.plusAssign
-import app.util.resolveText
+import app.analytics.observe
+import io.reactivex.rxkotlin.plusAssign
+import app.common.resolveText
 import app.util.withSchedulers
 import butterknife.BindView
 import com.solretia.weenergies.screens.overview.OverviewDisconnectionsDialogFragment

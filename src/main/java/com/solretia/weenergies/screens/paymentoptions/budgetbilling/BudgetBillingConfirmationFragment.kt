@@ -7,10 +7,10 @@ import arrow.core.Either
 import butterknife.BindView
 import com.solretia.weenergies.base.UIModelResult
 import app.base.ViewModelFragment
-import com.solretia.weenergies.ui.extensions.combiner
+import app.analytics.combiner
 import com.solretia.weenergies.ui.extensions.observeOrError
-import com.solretia.weenergies.ui.extensions.resolveText
-import com.solretia.weenergies.ui.extensions.withSpinner
+import app.common.resolveText
+import app.analytics.withSpinner
 import app.common.ResourceText
 import com.solretia.weenergies.utils.livedata.PublisherLiveData
 import com.solretia.weenergies.view.HtmlTextView

@@ -12,8 +12,8 @@ import app.budget.billing.ui.BudgetBillingInfoCarouselFactory
 import app.budget.billing.ui.BudgetBillingTermsFactory
 import app.common.get
 import app.overview.cards.PaymentOptionsViewModel
-import app.utils.extensions.createViewModelFactory
-import app.utils.extensions.observe
+import app.common.createViewModelFactory
+import app.analytics.observe
 import arrow.core.Either
 import com.solretia.weenergies.screens.overview.OverviewDisconnectionsDialogFragment
 import com.solretia.weenergies.utils.LoadingSpinnerDecorator

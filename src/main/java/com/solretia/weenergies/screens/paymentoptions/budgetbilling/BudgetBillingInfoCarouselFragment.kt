@@ -15,7 +15,7 @@ import butterknife.BindView
 import app.base.ViewModelFragment
 import app.analytics.MessageCategory
 import com.solretia.weenergies.common.util.bind
-import com.solretia.weenergies.common.util.toText
+import app.common.toText
 import com.solretia.weenergies.screens.selvenex.SelveNexActivity
 import com.solretia.weenergies.screens.overview.OverviewDisconnectionsDialogFragment
 import app.payment.summary.InfoCarouselAdapter

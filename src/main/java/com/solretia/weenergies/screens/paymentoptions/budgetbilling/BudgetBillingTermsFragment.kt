@@ -10,7 +10,7 @@ import com.solretia.weenergies.base.UIError
 import app.base.ViewModelFragment
 import com.solretia.weenergies.base.toUIModel
 import com.solretia.weenergies.ui.extensions.applyOrPost
-import com.solretia.weenergies.ui.extensions.resolveResourceText
+import app.common.resolveResourceText
 import com.wecenergygroup.wps.R
 import org.kodein.di.generic.instance
 

@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModelProvider
 import arrow.core.Either
 import com.solretia.weenergies.base.UIModelResult
 import app.base.ViewModelActivity
-import com.solretia.weenergies.common.extensions.addDisposable
-import com.solretia.weenergies.common.extensions.observe
-import com.solretia.weenergies.common.extensions.viewModelFactory
+import app.analytics.addDisposable
+import app.analytics.observe
+import app.common.viewModelFactory
 import app.chart.ConfirmDialogFragment
 import com.solretia.weenergies.screens.dashboard.AccountSelectorChangeTrackerViewModel
 import app.dashboard.AccountTabsViewModel
@@ -37,7 +37,7 @@ class AccountPreferencesActivity : ViewModelActivity<AccountPreferencesViewModel
         // used.
         bind<AccountTabsViewModel>() with provider {
             val owner = this@AccountPreferencesActivity
-            val factory = viewModelFactory(this, tabsViewModelCreator) ?: owner.defaultViewModelProviderFactory
+            val factory = viewModelFactory(tabsViewModelCreator) ?: owner.defaultViewModelProviderFactory
             ViewModelProvider(owner.viewModelStore, factory).getViewModel(AccountTabsViewModel::class)
         }
 
@@ -46,7 +46,7 @@ class AccountPreferencesActivity : ViewModelActivity<AccountPreferencesViewModel
         }
         bind<AccountPreferencesViewModel>() with provider {
             val owner = this@AccountPreferencesActivity
-            val factory = viewModelFactory(this, preferencesViewModelCreator) ?: owner.defaultViewModelProviderFactory
+            val factory = viewModelFactory(preferencesViewModelCreator) ?: owner.defaultViewModelProviderFactory
             ViewModelProvider(owner.viewModelStore, factory).getViewModel(AccountPreferencesViewModel::class)
         }
 
@@ -55,7 +55,7 @@ class AccountPreferencesActivity : ViewModelActivity<AccountPreferencesViewModel
         }
         bind<AccountNicknameViewModel>() with provider {
             val owner = this@AccountPreferencesActivity
-            val factory = viewModelFactory(this, nicknameViewModelCreator) ?: owner.defaultViewModelProviderFactory
+            val factory = viewModelFactory(nicknameViewModelCreator) ?: owner.defaultViewModelProviderFactory
             ViewModelProvider(owner.viewModelStore, factory).getViewModel(AccountNicknameViewModel::class)
         }
 
@@ -64,7 +64,7 @@ class AccountPreferencesActivity : ViewModelActivity<AccountPreferencesViewModel
         }
         bind<AccountSelectorChangeTrackerViewModel>() with provider {
             val owner = this@AccountPreferencesActivity
-            val factory = viewModelFactory(this, changeTrackerViewModelCreator) ?: owner.defaultViewModelProviderFactory
+            val factory = viewModelFactory(changeTrackerViewModelCreator) ?: owner.defaultViewModelProviderFactory
             ViewModelProvider(owner.viewModelStore, factory).getViewModel(AccountSelectorChangeTrackerViewModel::class)
         }
     }

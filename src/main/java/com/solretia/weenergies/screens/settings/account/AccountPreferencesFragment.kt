@@ -13,9 +13,9 @@ import com.solretia.weenergies.screens.lorleto.LorleToBillingActivity
 import com.solretia.weenergies.screens.paymentoptions.autopay.AutopayEnrollmentActivity
 import com.solretia.weenergies.screens.paymentoptions.budgetbilling.BudgetBillingEnrollmentActivity
 import com.solretia.weenergies.screens.servicechoice.ServiceChoiceActivity
-import com.solretia.weenergies.ui.extensions.observeResult
-import com.solretia.weenergies.ui.extensions.plusAssign
-import com.solretia.weenergies.ui.extensions.resolveText
+import app.analytics.observeResult
+import io.reactivex.rxkotlin.plusAssign
+import app.common.resolveText
 import app.common.ResourceText
 import com.solretia.weenergies.view.SquareCardView
 import com.wecenergygroup.wps.R

@@ -15,15 +15,15 @@ import butterknife.BindView
 
 import com.wecenergygroup.wps.R
 
-import app.errors.ui.text.toResourceText
+import app.common.toResourceText
 import app.base.ErrorMessageState
 import app.base.UiModelResults
 import app.base.ViewModelFragment
 import app.chart.ConfirmDialogFragment
 import com.solretia.weenergies.ui.extensions.addInputFilter
-import com.solretia.weenergies.ui.extensions.observeResult
-import com.solretia.weenergies.ui.extensions.plusAssign
-import com.solretia.weenergies.ui.extensions.resolveText
+import app.analytics.observeResult
+import io.reactivex.rxkotlin.plusAssign
+import app.common.resolveText
 import com.solretia.weenergies.ui.extensions.setResourceText
 import com.solretia.weenergies.ui.extensions.showKeyboard
 import app.common.ResourceText

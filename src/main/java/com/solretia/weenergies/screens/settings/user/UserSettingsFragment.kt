@@ -12,10 +12,10 @@ import butterknife.BindView
 
 import com.solretia.weenergies.base.UIModelResult
 import app.base.ViewModelFragment
-import com.solretia.weenergies.core.extensions.observe
-import com.solretia.weenergies.core.extensions.resolveText
-import com.solretia.weenergies.core.extensions.withLoading
-import com.solretia.weenergies.core.extensions.zipper
+import app.analytics.observe
+import app.common.resolveText
+import app.analytics.withLoading
+import app.analytics.zipper
 import com.solretia.weenergies.screens.apptour.AppTourActivity
 import com.solretia.weenergies.screens.settings.account.AccountPreferencesActivity
 import com.solretia.weenergies.screens.settings.user.legal.LegalActivity

@@ -8,8 +8,8 @@ import arrow.core.Either
 import butterknife.BindView
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import app.base.ViewModelActivity
-import com.solretia.weenergies.common.extensions.observe
-import com.solretia.weenergies.common.extensions.viewModelFactory
+import app.analytics.observe
+import app.common.viewModelFactory
 import com.solretia.weenergies.screens.web.WebActivity
 import com.solretia.weenergies.utils.get
 import com.wecenergygroup.wps.R

@@ -18,8 +18,8 @@ import app.notifications.preferences.VoiceToggled
 import app.onboarding.notifications.BaseNotificationFragment
 import app.common.DividerDecoration
 import app.chart.ConfirmDialogFragment
-import app.fragment.util.observeResult
-import app.fragment.util.resolveText
+import app.analytics.observeResult
+import app.common.resolveText
 import app.ui.model.EmailChannel
 import app.ui.model.PhoneChannel
 import app.ui.model.UiContactList

@@ -6,8 +6,8 @@ import arrow.core.Either
 import butterknife.BindView
 import com.solretia.weenergies.base.UIModelResult
 import app.base.ViewModelActivity
-import com.solretia.weenergies.common.extensions.observe
-import com.solretia.weenergies.common.extensions.plusAssign
+import app.analytics.observe
+import io.reactivex.rxkotlin.plusAssign
 import app.chart.ConfirmDialogFragment
 import app.common.ResourceText
 import com.solretia.weenergies.utils.livedata.PublisherLiveData

@@ -9,7 +9,7 @@ import arrow.core.Either
 import butterknife.BindView
 import app.base.BaseViewModel
 import com.solretia.weenergies.base.UIModelResult
-import com.solretia.weenergies.ui.extensions.hideKeyboard
+import app.common.hideKeyboard
 import com.solretia.weenergies.ui.extensions.observeEvents
 import com.solretia.weenergies.utils.livedata.PublisherLiveData
 import com.wecenergygroup.wps.R

@@ -40,7 +40,7 @@ public final class NotificationDollarLimitFragment_ViewBinding extends BaseNotif
                 // The activity is looked up when the label is clicked, not when the views are
                 // bound.
                 FragmentActivity activity = target.requireActivity();
-                CollectionUtils.showInfoDialog(activity, target.getInfoDialogMessage(), 0L, 2);
+                CollectionUtils.showInfoDialog(activity, target.getInfoDialogMessage());
             }
         });
         view = c.c(source, R.id.dollar_amount_value, "field 'dollarEditText' and method 'onDollarAmountFocusChange'");

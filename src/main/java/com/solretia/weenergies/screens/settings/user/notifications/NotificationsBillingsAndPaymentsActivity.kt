@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.BaseViewModel
 import com.solretia.weenergies.common.getViewModel
 import com.solretia.weenergies.logging.analytics.AnalyticsReporter
-import com.solretia.weenergies.support.extensions.viewModelFactory
+import app.common.viewModelFactory
 import com.solretia.weenergies.utils.LoadingSpinnerDecorator
 import com.wecenergygroup.wps.R
 import org.kodein.di.DKodein

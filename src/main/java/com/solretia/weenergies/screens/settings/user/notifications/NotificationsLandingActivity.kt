@@ -11,8 +11,8 @@ import com.solretia.weenergies.base.UIModelResult
 import app.base.ViewModelActivity
 import app.dashboard.AccountTabsViewModel
 import app.dashboard.DashboardViewModel
-import com.solretia.weenergies.ui.extensions.observe
-import com.solretia.weenergies.ui.extensions.viewModelFactory
+import app.analytics.observe
+import app.common.viewModelFactory
 import com.solretia.weenergies.utils.LoadingSpinnerDecorator
 import com.solretia.weenergies.utils.get
 import com.solretia.weenergies.utils.livedata.PublisherLiveData

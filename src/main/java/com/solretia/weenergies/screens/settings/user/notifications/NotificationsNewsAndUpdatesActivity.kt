@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import app.notifications.preferences.NewsAndUpdatesSettingsViewModel
 import app.notifications.preferences.NewsUpdatesPreferences
-import app.core.common.util.extensions.kodeinViewModelFactory
+import app.common.kodeinViewModelFactory
 import app.core.common.viewmodel.obtainViewModel
 import app.monitoring.agent.lifecycle.ActivityLifecycleLogger
 import com.solretia.weenergies.utils.LoadingSpinnerDecorator
@@ -30,7 +30,7 @@ class NotificationsNewsAndUpdatesActivity : BaseNotificationsActivity()  {
         bind<NewsUpdatesPreferences>() with provider {
             val owner = this@NotificationsNewsAndUpdatesActivity
             // The factory can be null; the fallback after the elvis applies only then.
-            val factory = kodeinViewModelFactory(this) {
+            val factory = kodeinViewModelFactory {
                 NewsUpdatesPreferences(
                         instance(),
                         instance(),
@@ -47,7 +47,7 @@ class NotificationsNewsAndUpdatesActivity : BaseNotificationsActivity()  {
 
         bind<NewsAndUpdatesSettingsViewModel>() with provider {
             val owner = this@NotificationsNewsAndUpdatesActivity
-            val factory = kodeinViewModelFactory(this) {
+            val factory = kodeinViewModelFactory {
                 NewsAndUpdatesSettingsViewModel(
                         instance(),
                         instance(),

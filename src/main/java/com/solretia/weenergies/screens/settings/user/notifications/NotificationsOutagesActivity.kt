@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.solretia.weenergies.core.get
-import com.solretia.weenergies.injection.viewmodel.viewModelFactory
+import app.common.viewModelFactory
 import com.solretia.weenergies.logging.analytics.AnalyticsReporter
 import com.solretia.weenergies.utils.LoadingSpinnerDecorator
 import com.wecenergygroup.wps.R

@@ -15,7 +15,7 @@ import app.ui.model.UiEmailContact
 import app.ui.model.UiPhoneContact
 import app.ui.model.UiVoiceContact
 import com.solretia.weenergies.ui.extensions.formatText
-import com.solretia.weenergies.ui.extensions.resolveText
+import app.common.resolveText
 import app.common.ResourceText
 import app.common.SelectorDiffCallback
 import com.solretia.weenergies.utils.viewTypeId

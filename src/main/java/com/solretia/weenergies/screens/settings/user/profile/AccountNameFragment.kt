@@ -7,7 +7,7 @@ import butterknife.BindView
 import com.solretia.weenergies.base.UIError
 import app.base.ViewModelFragment
 import app.ui.model.EditProfileState
-import com.solretia.weenergies.ui.extensions.observe
+import app.analytics.observe
 import com.solretia.weenergies.utils.livedata.PublisherLiveData
 import com.solretia.weenergies.view.SquareCardView
 import com.wecenergygroup.wps.R

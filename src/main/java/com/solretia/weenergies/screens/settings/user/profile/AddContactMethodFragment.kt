@@ -13,16 +13,16 @@ import app.common.InputWatchers
 import app.common.ResourceText
 import app.common.obtain
 import app.common.unbind
-import app.errors.CardStateLookup
+import app.common.CardStateLookup
 import app.profile.contactmethod.ContactMethodViewModel
 import app.profile.contactmethod.ContactMethodsViewModel
 import app.ui.model.ContactMethod
-import app.utils.extensions.createViewModelFactory
+import app.common.createViewModelFactory
 import app.utils.extensions.debounceClicks
 import app.utils.extensions.observeOrError
-import app.utils.extensions.plusAssign
-import app.utils.extensions.resolveString
-import app.utils.extensions.resolveText
+import io.reactivex.rxkotlin.plusAssign
+import app.common.resolveString
+import app.common.resolveText
 import butterknife.BindView
 import com.solretia.weenergies.view.WecInputLayout
 import com.wecenergygroup.wps.R
@@ -149,7 +149,7 @@ abstract class AddContactMethodFragment(
         // The view model is created through the owner's ViewModelProvider so it survives configuration changes
         bind<ContactMethodViewModel>() with provider {
             // When no custom factory is available, the fragment's default factory is used.
-            val viewModelFactory = createViewModelFactory(this, factory) ?: owner.defaultViewModelProviderFactory
+            val viewModelFactory = createViewModelFactory(factory) ?: owner.defaultViewModelProviderFactory
             // Kept in this fragment's ViewModelStore, so repeated lookups within it return the
             // same instance.
             ViewModelProvider(owner.viewModelStore, viewModelFactory).obtain(ContactMethodViewModel::class)

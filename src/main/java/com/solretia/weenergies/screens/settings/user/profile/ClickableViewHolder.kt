@@ -10,7 +10,7 @@ import com.wecenergygroup.wps.R
 import com.solretia.weenergies.model.ActionKind
 import app.ui.model.EditProfileVisitor
 import app.ui.model.SettingsListItem
-import com.solretia.weenergies.ui.extensions.resolve
+import app.common.resolve
 
 class ClickableViewHolder(parent: ViewGroup,
                           private val actions: EditProfileVisitor) : ContractItemViewHolder<SettingsListItem>(parent, R.layout.list_item_edit_profile_clickable) {

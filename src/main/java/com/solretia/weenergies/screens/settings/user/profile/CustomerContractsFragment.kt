@@ -10,8 +10,8 @@ import com.wecenergygroup.wps.R
 import app.base.BaseViewModel
 import app.base.ViewModelFragment
 import com.solretia.weenergies.ui.extensions.formatContractCount
-import com.solretia.weenergies.ui.extensions.observeResult
-import com.solretia.weenergies.ui.extensions.viewModelFactory
+import app.analytics.observeResult
+import app.common.viewModelFactory
 import com.solretia.weenergies.utils.getViewModel
 import org.kodein.di.DKodeinAware
 import org.kodein.di.Kodein

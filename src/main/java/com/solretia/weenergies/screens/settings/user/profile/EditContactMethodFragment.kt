@@ -15,14 +15,14 @@ import com.solretia.weenergies.base.UIModelResult
 import app.base.ViewModelFragment
 import com.solretia.weenergies.model.ContactMethod
 import com.solretia.weenergies.ui.ktx.requestFocusDelayed
-import com.solretia.weenergies.ui.ktx.resolveString
-import com.solretia.weenergies.ui.ktx.viewModelFactory
+import app.common.resolveString
+import app.common.viewModelFactory
 import com.solretia.weenergies.ui.ktx.whenStarted
 import app.common.InputWatchers
 import app.common.LoadingSpinnerViewModel
 import app.common.ResourceText
 import com.solretia.weenergies.utils.getViewModel
-import com.solretia.weenergies.utils.hideKeyboard
+import app.common.hideKeyboard
 import com.solretia.weenergies.utils.livedata.SingleLiveData
 import com.solretia.weenergies.view.SquareCardView
 import com.wecenergygroup.wps.R

@@ -8,7 +8,7 @@ import com.solretia.weenergies.base.UIModelResult
 import app.base.ViewModelFragment
 import app.ui.model.EditProfileState
 import com.solretia.weenergies.ui.extensions.reactOnMainThread
-import com.solretia.weenergies.ui.extensions.resolveString
+import app.common.resolveString
 import app.common.ResourceText
 import com.solretia.weenergies.utils.livedata.PublisherLiveData
 import com.solretia.weenergies.view.SquareCardView

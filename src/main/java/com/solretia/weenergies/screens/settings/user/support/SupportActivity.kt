@@ -10,9 +10,9 @@ import butterknife.BindView
 import com.solretia.weenergies.base.UIError
 import com.solretia.weenergies.base.UIModelResult
 import app.base.ViewModelActivity
-import com.solretia.weenergies.core.extensions.observe
-import com.solretia.weenergies.core.extensions.resolveText
-import com.solretia.weenergies.core.extensions.viewModelProviderFactory
+import app.analytics.observe
+import app.common.resolveText
+import app.common.viewModelProviderFactory
 import app.chart.ConfirmDialogFragment
 import app.chart.SupportCallDialogFragment
 import app.chart.SupportPhoneNumber
