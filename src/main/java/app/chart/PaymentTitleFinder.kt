@@ -1,7 +1,7 @@
 package app.chart
 
 import android.widget.TextView
-import com.stripe.android.R
+import com.wecenergygroup.wps.R
 import com.solretia.weenergies.view.PaymentConfirmationLineItemView
 
 internal class PaymentTitleFinder(private val view: PaymentConfirmationLineItemView) : () -> TextView? {

@@ -15,7 +15,7 @@ import arrow.core.None
 import arrow.core.Some
 import butterknife.BindView
 import butterknife.ButterKnife
-import com.solretia.weenergies.R
+import com.wecenergygroup.wps.R
 import app.common.LoadingSpinnerViewModel
 import com.solretia.weenergies.core.get
 import app.data.live.RxLiveDataHost

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.stripe.android.R;
+import com.wecenergygroup.wps.R;
 
 import q.b.c;
 
@@ -15,8 +15,7 @@ public final class LineItemInputView_ViewBinding implements Unbinder {
   public LineItemInputView_ViewBinding(LineItemInputView target, View source) {
     this.target = target;
 
-    // The title id comes from the Stripe library's R class and the value id from the app's own R
-    // class. Both must be present in the layout bound here.
+    // Both ids must be present in the layout bound here.
     target.cardTitleView = c.b(c.c(source, R.id.title, "field 'cardTitleView'"), R.id.title, "field 'cardTitleView'", TextView.class);
     target.cardValueView = c.b(c.c(source, com.wecenergygroup.wps.R.id.value, "field 'cardValueView'"), com.wecenergygroup.wps.R.id.value, "field 'cardValueView'", TextView.class);
   }

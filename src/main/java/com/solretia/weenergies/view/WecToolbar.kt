@@ -45,7 +45,7 @@ class WecToolbar @JvmOverloads constructor(
       setSingleLine()
       ellipsize = TextUtils.TruncateAt.END
       gravity = Gravity.CENTER
-      o.j.b.e_2.R(this, com.stripe.android.R.style.TextAppearance_AppCompat_Widget_ActionBar_Title)
+      o.j.b.e_2.R(this, R.style.TextAppearance_AppCompat_Widget_ActionBar_Title)
       // Centered gravity in Toolbar.LayoutParams places the title in the middle, independent of
       // navigation and menu items.
       layoutParams = Toolbar.LayoutParams(

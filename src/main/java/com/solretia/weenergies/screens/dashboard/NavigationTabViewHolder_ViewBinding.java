@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.stripe.android.R;
+import com.wecenergygroup.wps.R;
 
 import q.b.c;
 
@@ -17,8 +17,6 @@ public final class NavigationTabViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     target.iconView = c.b(c.c(source, R.id.icon, "field 'iconView'"), R.id.icon, "field 'iconView'", ImageView.class);
-    // iconView uses R.id.icon from the imported Stripe R class. nameView has to name the app's R
-    // in full because the import shadows it.
     target.nameView = c.b(c.c(source, com.wecenergygroup.wps.R.id.name, "field 'nameView'"), com.wecenergygroup.wps.R.id.name, "field 'nameView'", TextView.class);
   }
 

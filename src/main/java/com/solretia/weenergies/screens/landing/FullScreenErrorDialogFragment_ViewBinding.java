@@ -51,7 +51,7 @@ public final class FullScreenErrorDialogFragment_ViewBinding extends BaseLayoutD
         viewModel.errorConfig.getToolbarButtonClickListener().invoke(viewModel);
       }
     });
-    target.titleView = Utils.castView(Utils.findRequiredView(source, com.stripe.android.R.id.title, "field 'titleView'"), com.stripe.android.R.id.title, "field 'titleView'", TextView.class);
+    target.titleView = Utils.castView(Utils.findRequiredView(source, R.id.title, "field 'titleView'"), R.id.title, "field 'titleView'", TextView.class);
     target.bodyView = Utils.castView(Utils.findRequiredView(source, R.id.check_back_later, "field 'bodyView'"), R.id.check_back_later, "field 'bodyView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.secondary_button, "field 'secondaryButon' and method 'callForSupport'");
     target.secondaryButon = Utils.castView(view, R.id.secondary_button, "field 'secondaryButon'", Button.class);

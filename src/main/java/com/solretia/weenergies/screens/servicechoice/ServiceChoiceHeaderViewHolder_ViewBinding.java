@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.stripe.android.R;
+import com.wecenergygroup.wps.R;
 
 /**
  * Binds the single message TextView of a header row. unbind clears it and may be called only once.

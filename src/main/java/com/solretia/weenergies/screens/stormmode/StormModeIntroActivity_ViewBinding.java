@@ -3,7 +3,7 @@ package com.solretia.weenergies.screens.stormmode;
 import android.view.View;
 import android.widget.TextView;
 
-import com.stripe.android.R;
+import com.wecenergygroup.wps.R;
 import com.solretia.weenergies.base.BaseActivity_ViewBinding;
 
 import app.base.UiModelResults;
@@ -28,8 +28,6 @@ public final class StormModeIntroActivity_ViewBinding extends BaseActivity_ViewB
     this.activity = target;
 
     View view;
-    // The title id comes from the imported com.stripe.android.R class. The other ids name the
-    // app's R class in full.
     target.titleView = c.b(c.c(source, R.id.title, "field 'titleView'"), R.id.title, "field 'titleView'", TextView.class);
     target.bodyView = c.b(c.c(source, com.wecenergygroup.wps.R.id.check_back_later, "field 'bodyView'"), com.wecenergygroup.wps.R.id.check_back_later, "field 'bodyView'", TextView.class);
     view = c.c(source, com.wecenergygroup.wps.R.id.toolbar_utility_button, "method 'onCloseIconClick'");

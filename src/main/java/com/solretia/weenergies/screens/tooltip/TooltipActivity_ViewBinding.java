@@ -23,8 +23,7 @@ public final class TooltipActivity_ViewBinding extends BaseActivity_ViewBinding 
 
     target.tooltipView = c.b(c.c(source, R.id.tooltip_view, "field 'tooltipView'"), R.id.tooltip_view, "field 'tooltipView'", TooltipView.class);
     target.imageTextView = c.b(c.c(source, R.id.image_title, "field 'imageTextView'"), R.id.image_title, "field 'imageTextView'", TextView.class);
-    // This id comes from the Stripe library's R class, not the app's own R.
-    target.imageImageView = c.b(c.c(source, com.stripe.android.R.id.image, "field 'imageImageView'"), com.stripe.android.R.id.image, "field 'imageImageView'", ImageView.class);
+    target.imageImageView = c.b(c.c(source, R.id.image, "field 'imageImageView'"), R.id.image, "field 'imageImageView'", ImageView.class);
   }
 
   @Override

@@ -27,10 +27,8 @@ public final class DeleteCardFragment_ViewBinding extends BaseFragment_ViewBindi
 
         target.cardNumberInput = c.b(c.c(source, R.id.card_number_input, "field 'cardNumberInput'"),
                 R.id.card_number_input, "field 'cardNumberInput'", TextView.class);
-        // This id comes from the com.stripe.android R class, not the app's R. The inflated layout
-        // must carry a view with that library's card_number_label id.
-        target.cardNumberLabel = c.b(c.c(source, com.stripe.android.R.id.card_number_label, "field 'cardNumberLabel'"),
-                com.stripe.android.R.id.card_number_label, "field 'cardNumberLabel'", TextView.class);
+        target.cardNumberLabel = c.b(c.c(source, R.id.card_number_label, "field 'cardNumberLabel'"),
+                R.id.card_number_label, "field 'cardNumberLabel'", TextView.class);
         target.expirationInput = c.b(c.c(source, R.id.expiration_input, "field 'expirationInput'"),
                 R.id.expiration_input, "field 'expirationInput'", TextView.class);
         target.zipCodeInput = c.b(c.c(source, R.id.zip_code_input, "field 'zipCodeInput'"), R.id.zip_code_input,
