@@ -28,7 +28,7 @@ class GoogleWalletRepository(
 
 	// parsing happens eagerly; only the emitted token goes through the Single
 	override fun parsePaymentToken(paymentData: e.f.a.b.r.i): r.a.u_2<p.b.a<DataError, String>> =
-			paymentData.n
+			paymentData.toJson()
 					.let{JSONObject(it).getJSONObject("paymentMethodData")}
 					.let{it.getJSONObject("tokenizationData")}
 					.let{it.getString("token")}
