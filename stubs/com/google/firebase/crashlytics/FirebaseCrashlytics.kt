@@ -44,9 +44,9 @@ class FirebaseCrashlytics private constructor() {
         private const val MAX_LOG_SIZE = 64 * 1024
         private const val MAX_NON_FATALS = 8
 
-        private val instance by lazy { FirebaseCrashlytics() }
+        private val shared by lazy { FirebaseCrashlytics() }
 
         @JvmStatic
-        fun getInstance(): FirebaseCrashlytics = instance
+        fun getInstance(): FirebaseCrashlytics = shared
     }
 }

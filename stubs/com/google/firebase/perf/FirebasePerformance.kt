@@ -9,9 +9,9 @@ class FirebasePerformance private constructor() {
     fun newTrace(traceName: String) = Trace(traceName)
 
     companion object {
-        private val instance by lazy { FirebasePerformance() }
+        private val shared by lazy { FirebasePerformance() }
 
         @JvmStatic
-        fun getInstance(): FirebasePerformance = instance
+        fun getInstance(): FirebasePerformance = shared
     }
 }
