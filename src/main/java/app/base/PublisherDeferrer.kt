@@ -1,0 +1,18 @@
+package app.base
+
+import io.reactivex.Flowable
+import org.reactivestreams.Publisher
+
+/**
+ * Base of the classes that hold a view model's subjects. N is the subclass itself, so a screen
+ * picks one of its subjects with [select] without holding on to the subject.
+ */
+abstract class PublisherDeferrer<N : PublisherDeferrer<N>> {
+
+    /**
+     * The selector runs on each subscription, not when this is called.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> select(selector: N.() -> Publisher<T>): Flowable<T> =
+        Flowable.defer { (this as N).selector() }
+}
