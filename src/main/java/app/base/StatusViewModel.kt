@@ -11,7 +11,7 @@ import io.reactivex.rxkotlin.plusAssign
 import app.base.ErrorType.ApplicationUnavailableError
 import app.base.ErrorType.ConfirmationDialog
 import app.base.ErrorType.ForcedUpgradeError
-import app.base.ErrorType.NeedsMaintenanceError
+import app.base.ErrorType.NeedsMaintenance
 import app.base.ErrorType.NoInternetConnectionError
 import app.common.LatestValueProcessor
 import arrow.core.Either
@@ -99,7 +99,7 @@ class StatusViewModel(
               is ForcedUpgradeError -> {
                 stateSubjects.networkSubject.onNext(UiModelResults.unitResult)
               }
-              is NeedsMaintenanceError -> {
+              is NeedsMaintenance -> {
                 val value = MaintenanceParams(true, error.errorMessage, error.errorDescription)
                 stateSubjects.errorSubject.onNext(value.uiModelSuccess)
                 analyticsReporter
@@ -128,7 +128,7 @@ class StatusViewModel(
 
     override fun apply(networkAvailable: Boolean): Option<ErrorType> {
       // The input is ignored because the upstream filter lets only true through.
-      return Some(ForcedUpgradeError.instance)
+      return Some(ForcedUpgradeError)
     }
   }
 
@@ -143,7 +143,7 @@ class StatusViewModel(
   object ToUpdateStateMapper : Function<Boolean, Option<ErrorType>> {
 
     override fun apply(networkAvailable: Boolean): Option<ErrorType> {
-      return Some(NoInternetConnectionError.instance)
+      return Some(NoInternetConnectionError)
     }
   }
 
@@ -166,14 +166,14 @@ class StatusViewModel(
   object ToErrorStateMapper : Function<MaintenanceParams, Option<ErrorType>> {
 
     override fun apply(maintenanceParams: MaintenanceParams): Option<ErrorType> {
-      return Some(NeedsMaintenanceError(maintenanceParams.title, maintenanceParams.message))
+      return Some(NeedsMaintenance(maintenanceParams.title, maintenanceParams.message))
     }
   }
 
   object ToMaintenanceStateMapper : Function<Boolean, Option<ErrorType>> {
 
     override fun apply(aBoolean: Boolean): Option<ErrorType> {
-      return Some(ApplicationUnavailableError.instance)
+      return Some(ApplicationUnavailableError)
     }
   }
 

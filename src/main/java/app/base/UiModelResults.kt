@@ -12,7 +12,7 @@ val unitResult: p.b.a<ErrorType, Unit> = Either.Right(Unit)
 
 fun <T>ErrorType.uiModelError(): p.b.a<ErrorType, T> = Either.Left(this)
 
-fun <T>LatestValueProcessor<p.b.a<ErrorType, T>>.submitResult(value: p.b.a<DataError, T>, onError: (DataError) -> ErrorType = DefaultStateMapper) {
+fun <T>LatestValueProcessor<p.b.a<ErrorType, T>>.submitResult(value: p.b.a<DataError, T>, onError: (DataError) -> ErrorType = IgnoreErrorMapper) {
     val result: p.b.a<ErrorType, T> = when (value) {
         is Either.Right -> Either.Right(value.i)
         is Either.Left -> {

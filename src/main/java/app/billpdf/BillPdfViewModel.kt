@@ -13,7 +13,6 @@ import app.analytics.mapAnyToSuccess
 import app.analytics.withLoadingSpinner
 import app.base.BaseViewModel
 import app.base.ErrorType
-import app.base.uiModelFailure
 import app.common.LoadingSpinnerViewModel
 import app.common.formatDate
 import com.solretia.weenergies.models.Account
@@ -26,6 +25,7 @@ import arrow.core.Either
 import p.b.i
 import p.b.d
 import r.a.Rx.s
+import app.base.UiModelResults
 
 class BillPdfViewModel(
     val context: Application,
@@ -96,8 +96,8 @@ class BillPdfViewModel(
                 is Either.Left -> {
                     // Network failures become NetworkError, and every other DataError collapses to
                     // GeneralError.
-                    uiModelFailure(
-                        if (result.i is DataError.Network) ErrorType.NetworkError else ErrorType.GeneralError
+                    UiModelResults.toErrorResult(
+                        if (result.i is DataError.NetworkError) ErrorType.NoInternetConnectionError else ErrorType.GeneralError
                     )
                 }
             }
@@ -114,8 +114,8 @@ class BillPdfViewModel(
                     Either.Right(result.i.nickname ?: result.i.displayAddress)
                 }
                 is Either.Left -> {
-                    uiModelFailure(
-                        if (result.i is DataError.Network) ErrorType.NetworkError else ErrorType.GeneralError
+                    UiModelResults.toErrorResult(
+                        if (result.i is DataError.NetworkError) ErrorType.NoInternetConnectionError else ErrorType.GeneralError
                     )
                 }
             }

@@ -3,9 +3,9 @@ package app.billpdf
 import android.os.ParcelFileDescriptor
 import app.account.domain.DataError
 import app.base.ErrorType
-import app.base.uiModelFailure
 import arrow.core.Either
 import p.b.i
+import app.base.UiModelResults
 
 class PdfDescriptorSink(val viewModel: BillPdfViewModel) :
     (p.b.a<DataError, ParcelFileDescriptor>) -> Unit {
@@ -17,8 +17,8 @@ class PdfDescriptorSink(val viewModel: BillPdfViewModel) :
         viewModel.pdfDescriptorSubject.onNext(
             when (it) {
                 is Either.Right -> Either.Right(it.i)
-                is Either.Left -> uiModelFailure(
-                    if (it.i is DataError.Network) ErrorType.NetworkError else ErrorType.GeneralError
+                is Either.Left -> UiModelResults.toErrorResult(
+                    if (it.i is DataError.NetworkError) ErrorType.NoInternetConnectionError else ErrorType.GeneralError
                 )
             }
         )

@@ -1,7 +1,7 @@
 package app.chart
 
-import app.base.uiModelSuccessUnit
 import com.solretia.weenergies.view.AppTourDialogFragment
+import app.base.unitResult
 
 class AppTourCompletionAction(
     private val fragment: AppTourDialogFragment
@@ -15,6 +15,6 @@ class AppTourCompletionAction(
      * Emits a success unit on tourCompleted; nothing else happens here.
      */
     private fun complete() {
-        fragment.viewModel.navigator.tourCompleted.onNext(uiModelSuccessUnit)
+        fragment.viewModel.navigator.tourCompleted.onNext(unitResult)
     }
 }

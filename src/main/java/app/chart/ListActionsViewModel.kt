@@ -1,12 +1,12 @@
 package app.chart
 
-import app.base.BaseSubjects
 import app.base.BaseViewModel
 import app.base.ErrorType
 import app.base.uiModelSuccess
-import app.base.uiModelSuccessUnit
 import app.common.LatestValueProcessor
 import io.reactivex.Single
+import app.base.unitResult
+import app.base.PublisherDeferrer
 
 internal class ListActionsViewModel(
     val actions: List<UiListAction>
@@ -26,10 +26,10 @@ internal class ListActionsViewModel(
         val index = actions.indexOf(itemClicked)
         subjects.itemClicks.onNext((index to itemClicked).uiModelSuccess)
         // The click is emitted before the close event.
-        subjects.closeEvents.onNext(uiModelSuccessUnit)
+        subjects.closeEvents.onNext(unitResult)
     }
 
-    internal class ActionSubjects : BaseSubjects<ActionSubjects>() {
+    internal class ActionSubjects : PublisherDeferrer<ActionSubjects>() {
         val itemClicks = LatestValueProcessor.create<p.b.a<ErrorType, Pair<Int, UiListAction>>>()
 
         val closeEvents = LatestValueProcessor.create<p.b.a<ErrorType, Unit>>()

@@ -6,5 +6,5 @@ internal object ThemeColors {
     /**
      * A val always holding the factory's empty resource text.
      */
-    val colors: ResourceText = ResourceText.FACTORY.EMPTY
+    val colors: ResourceText = ResourceText.EMPTY
 }

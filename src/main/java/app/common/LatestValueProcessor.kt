@@ -45,6 +45,14 @@ class LatestValueProcessor<T> private constructor(): FlowableProcessor<T>() {
         }
     }
 
+    override fun hasSubscribers(): Boolean = unicastProcessor.hasSubscribers()
+
+    override fun hasThrowable(): Boolean = unicastProcessor.hasThrowable()
+
+    override fun hasComplete(): Boolean = unicastProcessor.hasComplete()
+
+    override fun getThrowable(): Throwable? = unicastProcessor.throwable
+
     override fun onComplete() {
         serialized.onComplete()
     }

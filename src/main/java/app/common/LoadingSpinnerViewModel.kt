@@ -208,7 +208,7 @@ class LoadingSpinnerViewModel(
             val mapped = it.map(if (mode != 0) ShowRefresherPredicate else IsSpinnerVisible)
             return when (mapped) {
                 is Either.Right -> Either.Right(mapped.b)
-                is Either.Left -> UiModelResults.failure(
+                is Either.Left -> UiModelResults.toErrorResult(
                     if (mapped.a is DataError.NetworkError) ErrorType.NoInternetConnectionError
                     else ErrorType.GeneralError
                 )

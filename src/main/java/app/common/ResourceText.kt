@@ -8,11 +8,11 @@ import com.wecenergygroup.wps.R
  * A simple type object that represents text either as a direct string or a subset of the
  * [String.format] API.
  */
-class ResourceText private constructor(private val format: TextResource, private vararg val args: Any) {
+class ResourceText private constructor(private val format: FormattableText, private vararg val args: Any) {
     constructor(resId: Int, vararg arguments: Any) : this(StringResource(resId), *arguments)
 
     fun resolve(context: Context): String =
-        format.resolve(context, args)
+        format.format(context, arrayOf(*args))
 
     /**
      * Vararg arrays differ by identity, so args are compared element by element.
@@ -37,7 +37,7 @@ class ResourceText private constructor(private val format: TextResource, private
         /**
          * Shared instance that ofText returns for every empty input.
          */
-        private val EMPTY = ResourceText(0)
+        val EMPTY = ResourceText(0)
 
         /**
          * @param pluralResId A plural resource.
@@ -46,7 +46,7 @@ class ResourceText private constructor(private val format: TextResource, private
          */
         @Suppress("SpreadOperator")
         fun ofPlural(@PluralsRes pluralResId: Int, quantity: Int, vararg arguments: Any): ResourceText =
-            ResourceText(PluralResource(pluralResId, quantity), *arguments)
+            ResourceText(PluralText(pluralResId, quantity), *arguments)
 
         /**
          * @param string A text string.

@@ -6,6 +6,7 @@ import app.base.UiModelResults
 import io.reactivex.functions.Function
 import arrow.core.Either
 import p.b.i
+import app.base.uiModelSuccess
 
 /**
  * Maps account tabs state to selector tab items; errors narrow to NoInternetConnectionError for
@@ -40,11 +41,11 @@ internal object AccountKeysMapper :
                         isSelected = accountKey.accountKey == selectedKey!!.accountKey
                     )
                 }
-                UiModelResults.unitResult.toSuccess(mappedAccountKeys)
+                mappedAccountKeys.uiModelSuccess
             }
             is Either.Left -> when (result.i) {
-                is DataError.NetworkError -> UiModelResults.unitResult.toError(ErrorType.NoInternetConnectionError)
-                else -> UiModelResults.unitResult.toError(ErrorType.GeneralError)
+                is DataError.NetworkError -> UiModelResults.toErrorResult(ErrorType.NoInternetConnectionError)
+                else -> UiModelResults.toErrorResult(ErrorType.GeneralError)
             }
         }
     }

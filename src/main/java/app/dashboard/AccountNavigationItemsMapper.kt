@@ -54,10 +54,10 @@ object AccountNavigationItemsMapper : r.a.d0.j<p.b.a<DataError, Pair<Account, Bo
                     UiModelResults.toErrorResult(
                             when (i) {
                                 is DataError.NetworkError -> {
-                                    NoInternetConnectionError.instance
+                                    NoInternetConnectionError
                                 }
                                 else -> {
-                                    GeneralError.instance
+                                    GeneralError
                                 }
                             }
                     )

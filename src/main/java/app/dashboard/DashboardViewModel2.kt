@@ -15,11 +15,9 @@ import app.analytics.LorleToStatus
 import app.analytics.combine4
 import io.reactivex.rxkotlin.plusAssign
 import app.analytics.withLoadingSpinner
-import app.base.BaseNavigator
 import app.base.BaseViewModel
 import app.base.ErrorType
 import app.bills.selectedBill
-import app.common.EventRelay
 import app.common.LoadingSpinnerViewModel
 import app.content.DashboardTier
 import app.account.domain.AccountsDataStore
@@ -42,6 +40,8 @@ import io.reactivex.rxkotlin.subscribeBy
 
 import java.util.concurrent.TimeUnit
 import p.b.value
+import app.base.PublisherDeferrer
+import app.common.LatestValueProcessor
 
 /**
  * Starts user-property tracking, account-change watching and remote-config tab selection as soon
@@ -198,36 +198,36 @@ class DashboardViewModel2(
      * The FrcActionNavigator methods return the same relays as the public properties, so both
      * paths reach one listener.
      */
-    class DashboardNavigator : BaseNavigator<DashboardNavigator>(), FrcActionNavigator {
-        val login = EventRelay.create<Result<ErrorType, Unit>>()
-        val autoPay = EventRelay.create<Result<ErrorType, Unit>>()
-        val feedback = EventRelay.create<Result<ErrorType, Unit>>()
-        val webPage = EventRelay.create<Result<ErrorType, String>>()
-        val settings = EventRelay.create<Result<ErrorType, Unit>>()
-        val notificationPreferences = EventRelay.create<Result<ErrorType, Unit>>()
-        val reportIssue = EventRelay.create<Result<ErrorType, Unit>>()
-        val outageMap = EventRelay.create<Result<ErrorType, Unit>>()
-        val previousUsage = EventRelay.create<Result<ErrorType, Unit>>()
-        val homeSavings = EventRelay.create<Result<ErrorType, Unit>>()
-        val outageReport = EventRelay.create<Result<ErrorType, Unit>>()
-        val makePayment = EventRelay.create<Result<ErrorType, Unit>>()
-        val webPageById = EventRelay.create<Result<ErrorType, String>>()
-        val dashboardTier = EventRelay.create<Result<ErrorType, DashboardTier>>()
-        val webPageUrl = EventRelay.create<Result<ErrorType, String>>()
+    class DashboardNavigator : PublisherDeferrer<DashboardNavigator>(), FrcActionNavigator {
+        val login = LatestValueProcessor.create<Result<ErrorType, Unit>>()
+        val autoPay = LatestValueProcessor.create<Result<ErrorType, Unit>>()
+        val feedback = LatestValueProcessor.create<Result<ErrorType, Unit>>()
+        val webPage = LatestValueProcessor.create<Result<ErrorType, String>>()
+        val settings = LatestValueProcessor.create<Result<ErrorType, Unit>>()
+        val notificationPreferences = LatestValueProcessor.create<Result<ErrorType, Unit>>()
+        val reportIssue = LatestValueProcessor.create<Result<ErrorType, Unit>>()
+        val outageMap = LatestValueProcessor.create<Result<ErrorType, Unit>>()
+        val previousUsage = LatestValueProcessor.create<Result<ErrorType, Unit>>()
+        val homeSavings = LatestValueProcessor.create<Result<ErrorType, Unit>>()
+        val outageReport = LatestValueProcessor.create<Result<ErrorType, Unit>>()
+        val makePayment = LatestValueProcessor.create<Result<ErrorType, Unit>>()
+        val webPageById = LatestValueProcessor.create<Result<ErrorType, String>>()
+        val dashboardTier = LatestValueProcessor.create<Result<ErrorType, DashboardTier>>()
+        val webPageUrl = LatestValueProcessor.create<Result<ErrorType, String>>()
 
-        override fun navigateToMakePayment(): EventRelay<Result<ErrorType, Unit>> = makePayment
+        override fun navigateToMakePayment(): LatestValueProcessor<Result<ErrorType, Unit>> = makePayment
 
-        override fun navigateToDashboardTier(): EventRelay<Result<ErrorType, DashboardTier>> = dashboardTier
+        override fun navigateToDashboardTier(): LatestValueProcessor<Result<ErrorType, DashboardTier>> = dashboardTier
 
-        override fun navigateToOutageReport(): EventRelay<Result<ErrorType, Unit>> = outageReport
+        override fun navigateToOutageReport(): LatestValueProcessor<Result<ErrorType, Unit>> = outageReport
 
-        override fun navigateToPreviousUsage(): EventRelay<Result<ErrorType, Unit>> = previousUsage
+        override fun navigateToPreviousUsage(): LatestValueProcessor<Result<ErrorType, Unit>> = previousUsage
 
-        override fun navigateToHomeSavings(): EventRelay<Result<ErrorType, Unit>> = homeSavings
+        override fun navigateToHomeSavings(): LatestValueProcessor<Result<ErrorType, Unit>> = homeSavings
 
-        override fun navigateToWebPageById(): EventRelay<Result<ErrorType, String>> = webPageById
+        override fun navigateToWebPageById(): LatestValueProcessor<Result<ErrorType, String>> = webPageById
 
-        override fun navigateToWebPageUrl(): EventRelay<Result<ErrorType, String>> = webPageUrl
+        override fun navigateToWebPageUrl(): LatestValueProcessor<Result<ErrorType, String>> = webPageUrl
 
     }
 

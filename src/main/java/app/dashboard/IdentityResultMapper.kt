@@ -24,10 +24,10 @@ object IdentityResultMapper : r.a.d0.j<p.b.a<DataError, Any>, p.b.a<ErrorType, A
                     UiModelResults.toErrorResult(
                             when (i) {
                                 is DataError.NetworkError -> {
-                                    NoInternetConnectionError.instance
+                                    NoInternetConnectionError
                                 }
                                 else -> {
-                                    GeneralError.instance
+                                    GeneralError
                                 }
                             }
                     )

@@ -6,6 +6,7 @@ import app.base.UiModelResults
 import io.reactivex.functions.Function
 import arrow.core.Either
 import p.b.i
+import app.base.uiModelSuccess
 
 internal object NavEnabledMapper :
     Function<p.b.a<DataError, BottomNavTab>, p.b.a<ErrorType, Boolean>> {
@@ -19,13 +20,13 @@ internal object NavEnabledMapper :
                 val currentTab = result.i
                 val shouldEnableNav =
                     currentTab != BottomNavTab.SettingsTab && currentTab != BottomNavTab.SecondaryNavTab.GasLeaksTab
-                UiModelResults.unitResult.toSuccess(shouldEnableNav)
+                shouldEnableNav.uiModelSuccess
             }
             is Either.Left -> when (result.i) {
-                is DataError.NetworkError -> UiModelResults.unitResult.toError(
+                is DataError.NetworkError -> UiModelResults.toErrorResult(
                     ErrorType.NoInternetConnectionError
                 )
-                else -> UiModelResults.unitResult.toError(ErrorType.GeneralError)
+                else -> UiModelResults.toErrorResult(ErrorType.GeneralError)
             }
         }
     }

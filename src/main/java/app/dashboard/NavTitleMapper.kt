@@ -8,6 +8,7 @@ import com.wecenergygroup.wps.R
 import io.reactivex.functions.Function
 import arrow.core.Either
 import p.b.i
+import app.base.uiModelSuccess
 
 internal object NavTitleMapper :
     Function<p.b.a<DataError, BottomNavTab>, p.b.a<ErrorType, ResourceText>> {
@@ -23,13 +24,13 @@ internal object NavTitleMapper :
                 } else {
                     ResourceText.EMPTY
                 }
-                UiModelResults.unitResult.toSuccess(text)
+                text.uiModelSuccess
             }
             is Either.Left -> when (result.i) {
-                is DataError.NetworkError -> UiModelResults.unitResult.toError(
+                is DataError.NetworkError -> UiModelResults.toErrorResult(
                     ErrorType.NoInternetConnectionError
                 )
-                else -> UiModelResults.unitResult.toError(ErrorType.GeneralError)
+                else -> UiModelResults.toErrorResult(ErrorType.GeneralError)
             }
         }
     }

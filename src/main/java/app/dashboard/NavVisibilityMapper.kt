@@ -7,6 +7,7 @@ import app.base.UiModelResults
 import io.reactivex.functions.Function
 import arrow.core.Either
 import p.b.i
+import app.base.uiModelSuccess
 
 internal object NavVisibilityMapper :
     Function<p.b.a<DataError, BottomNavTab>, p.b.a<ErrorType, Int>> {
@@ -20,13 +21,13 @@ internal object NavVisibilityMapper :
                 val currentTab = result.i
                 val isTransparent = currentTab == BottomNavTab.SettingsTab
                 val shouldDisplay = if (isTransparent) View.VISIBLE else View.GONE
-                UiModelResults.unitResult.toSuccess(shouldDisplay)
+                shouldDisplay.uiModelSuccess
             }
             is Either.Left -> when (result.i) {
-                is DataError.NetworkError -> UiModelResults.unitResult.toError(
+                is DataError.NetworkError -> UiModelResults.toErrorResult(
                     ErrorType.NoInternetConnectionError
                 )
-                else -> UiModelResults.unitResult.toError(ErrorType.GeneralError)
+                else -> UiModelResults.toErrorResult(ErrorType.GeneralError)
             }
         }
     }

@@ -30,10 +30,10 @@ object NavigationEnabledMapper : r.a.d0.j<
                     UiModelResults.toErrorResult(
                             when (i) {
                                 is DataError.NetworkError -> {
-                                    NoInternetConnectionError.instance
+                                    NoInternetConnectionError
                                 }
                                 else -> {
-                                    GeneralError.instance
+                                    GeneralError
                                 }
                             }
                     )

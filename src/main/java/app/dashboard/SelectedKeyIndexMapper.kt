@@ -6,6 +6,7 @@ import app.base.UiModelResults
 import io.reactivex.functions.Function
 import arrow.core.Either
 import p.b.i
+import app.base.uiModelSuccess
 
 internal object SelectedKeyIndexMapper :
     Function<p.b.a<DataError, AccountTabsState>, p.b.a<ErrorType, Int>> {
@@ -14,13 +15,13 @@ internal object SelectedKeyIndexMapper :
             is Either.Right -> {
                 // Passed through unchecked; nothing here confirms it indexes into accountKeys.
                 val index = t.i.selectedKeyIndex
-                UiModelResults.unitResult.toSuccess(index)
+                index.uiModelSuccess
             }
             is Either.Left -> when (t.i) {
-                is DataError.NetworkError -> UiModelResults.unitResult.toError(
+                is DataError.NetworkError -> UiModelResults.toErrorResult(
                     ErrorType.NoInternetConnectionError
                 )
-                else -> UiModelResults.unitResult.toError(ErrorType.GeneralError)
+                else -> UiModelResults.toErrorResult(ErrorType.GeneralError)
             }
         }
     }

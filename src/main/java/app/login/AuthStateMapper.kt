@@ -58,7 +58,7 @@ class AuthStateMapper(private val viewModel: LoginViewModel, private val hasStor
                 is ResponseError.NeedsUpdate -> Either.Right(None)
                 is ResponseError.ApplicationMaintenance -> Either.Right(None)
                 is ResponseError -> Either.Right(Some(viewModel.relays.responseErrorRelay))
-                else -> UiModelResults.toErrorResult(ErrorType.GeneralError.instance)
+                else -> UiModelResults.toErrorResult(ErrorType.GeneralError)
             }
         }
     }

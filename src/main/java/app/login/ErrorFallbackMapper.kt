@@ -10,6 +10,6 @@ import r.a.d0.Function
  */
 object ErrorFallbackMapper : Function<Throwable, Result<ErrorType, Unit>> {
     override fun apply(it: Throwable): Result<ErrorType, Unit> {
-        return UiModelResults.toErrorResult(ErrorType.GeneralError.instance)
+        return UiModelResults.toErrorResult(ErrorType.GeneralError)
     }
 }

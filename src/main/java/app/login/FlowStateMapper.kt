@@ -21,11 +21,11 @@ object FlowStateMapper : Function<Result<DataError, Unit>, Result<ErrorType, Uni
     }
 
     private fun causedBy(causedBy: DataError): Result<ErrorType, Unit> {
-        val errorType = ErrorType.GeneralError.instance
+        val errorType = ErrorType.GeneralError
         // Only DataError.NetworkError becomes NoInternetConnectionError. Everything else falls
         // back to GeneralError.
         return UiModelResults.toErrorResult(if (causedBy is DataError.NetworkError) {
-            ErrorType.NoInternetConnectionError.instance
+            ErrorType.NoInternetConnectionError
         } else {
             errorType
         })

@@ -111,7 +111,7 @@ class LoginViewModel(
         disposables +=
                 flowResult
                         .subscribeBy(onSuccess = {
-                            if (it == UiModelResults.toErrorResult(ErrorType.NoInternetConnectionError.instance)) {
+                            if (it == UiModelResults.toErrorResult(ErrorType.NoInternetConnectionError)) {
                                 relays.noConnectionRelay.onNext(UiModelResults.unitResult)
                             } else {
                                 relays.loginResultRelay.onNext(it)
@@ -192,7 +192,7 @@ class LoginViewModel(
      */
     private class NetworkErrorToResult: Function<Throwable, Single<Either<ErrorType, Unit>>> {
         override fun apply(t: Throwable): Single<Either<ErrorType, Unit>> =
-                if(t is NoNetworkAvailableException) Single.just(UiModelResults.toErrorResult(ErrorType.NoInternetConnectionError.instance)) else Single.just(UiModelResults.toErrorResult(ErrorType.GeneralError.instance))
+                if(t is NoNetworkAvailableException) Single.just(UiModelResults.toErrorResult(ErrorType.NoInternetConnectionError)) else Single.just(UiModelResults.toErrorResult(ErrorType.GeneralError))
     }
 
     // Emits on the relay chosen by AuthStateMapper, if any

@@ -8,11 +8,9 @@ import app.api.AuthService
 import app.api.ConnectivityMonitor
 import io.reactivex.rxkotlin.plusAssign
 import app.analytics.showOn
-import app.base.BaseEvents
 import app.base.BaseViewModel
 import app.base.ErrorType
 import app.base.uiModelSuccess
-import app.common.EventSubject
 import app.common.LoadingSpinnerViewModel
 import app.common.ResourceText
 import io.reactivex.Observable
@@ -20,6 +18,8 @@ import io.reactivex.Single
 import io.reactivex.functions.Consumer
 import java.util.concurrent.TimeUnit
 import p.b.c
+import app.base.PublisherDeferrer
+import app.common.LatestValueProcessor
 
 class SessionViewModel(
     private val authService: AuthService,
@@ -88,15 +88,15 @@ class SessionViewModel(
         }
     }
 
-    class SessionState : BaseEvents<SessionState>() {
+    class SessionState : PublisherDeferrer<SessionState>() {
         /**
          * Carries the exit mode chosen by retry() or finishScreen().
          */
-        val loadingSubject: EventSubject<p.b.a<ErrorType, ExitMode>> = EventSubject.create()
+        val loadingSubject: LatestValueProcessor<p.b.a<ErrorType, ExitMode>> = LatestValueProcessor.create()
         /**
          * Fires when SupportTextObserver sees support text enabled.
          */
-        val dialogSubject: EventSubject<p.b.a<ErrorType, Unit>> = EventSubject.create()
+        val dialogSubject: LatestValueProcessor<p.b.a<ErrorType, Unit>> = LatestValueProcessor.create()
     }
 
     companion object {

@@ -25,11 +25,11 @@ object UiStateMapper : Function<Result<DataError, Boolean>, Result<ErrorType, Re
     }
 
     private fun causedBy(causedBy: DataError): Result<ErrorType, ResourceText> {
-        val errorType = ErrorType.GeneralError.instance
+        val errorType = ErrorType.GeneralError
         // A network error becomes NoInternetConnectionError. Every other DataError becomes
         // GeneralError.
         return UiModelResults.toErrorResult(if (causedBy is DataError.NetworkError) {
-            ErrorType.NoInternetConnectionError.instance
+            ErrorType.NoInternetConnectionError
         } else {
             errorType
         })

@@ -22,8 +22,8 @@ class AmountValidationFunction<T, R>(val validator: AmountValidator) : Function<
             is Either.Left -> {
                 // Only Network keeps its own type. Every other RequestError becomes Generic.
                 val error = result.i as RequestError
-                val defaultError = ErrorType.Generic
-                (if (error is RequestError.Network) ErrorType.Network else defaultError).toErrorResult()
+                val defaultError = ErrorType.GeneralError
+                (if (error is RequestError.Network) ErrorType.NoInternetConnectionError else defaultError).toErrorResult()
             }
         }
         return mapped.d(AmountResultMapper(this)) as R

@@ -1,6 +1,5 @@
 package app.makepayment
 
-import app.base.BaseEvents
 import app.base.BaseViewModel
 import app.base.ErrorType
 import app.common.DateFormatter2
@@ -11,6 +10,7 @@ import io.reactivex.processors.BehaviorProcessor
 import java.util.Arrays
 import y.c.a.e_2
 import arrow.core.Either
+import app.base.PublisherDeferrer
 
 class DateOptionsViewModel(dateProvider: DateProvider, dueDate: e_2, initialSelection: PaymentDate?) :
     BaseViewModel<DateOptionsViewModel>() {
@@ -77,7 +77,7 @@ class DateOptionsViewModel(dateProvider: DateProvider, dueDate: e_2, initialSele
         continueEnabledSubject.onNext(Either.Right(canContinue))
     }
 
-    class Events : BaseEvents<Events>() {
+    class Events : PublisherDeferrer<Events>() {
         val optionSelections = LatestValueProcessor.create<p.b.a<ErrorType, OptionSelection>>()
         val amountSelections = LatestValueProcessor.create<p.b.a<ErrorType, PaymentDate>>()
     }

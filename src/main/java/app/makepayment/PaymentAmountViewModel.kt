@@ -181,7 +181,7 @@ class PaymentAmountViewModel(
                         ErrorType.GeneralError
                     }
 
-                    UiModelResults.failure(errorType)
+                    UiModelResults.toErrorResult(errorType)
                 }
             }
         }
@@ -209,7 +209,7 @@ class PaymentAmountViewModel(
                         ErrorType.GeneralError
                     }
 
-                    UiModelResults.failure(
+                    UiModelResults.toErrorResult(
                         errorType,
                     )
                 }
@@ -228,7 +228,7 @@ class PaymentAmountViewModel(
                         ErrorType.GeneralError
                     }
 
-                    UiModelResults.failure(
+                    UiModelResults.toErrorResult(
                         errorType,
                     )
                 }

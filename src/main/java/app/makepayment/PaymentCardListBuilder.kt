@@ -58,7 +58,7 @@ class PaymentCardListBuilder(private val viewModel: PaymentMethodSelectionViewMo
                     // same convenienceFee.
                     add(CreditDebitHeaderItem(viewModel.convenienceFeeEnabled, CreditCardPaymentAction(viewModel, debitCards, convenienceFee)))
                     addAll(debitCards.map { paymentCard ->
-                        val nicknameText = paymentCard.nickname?.takeIf { it.isNotEmpty() }?.let { ResourceText.FACTORY.fromString(it) }
+                        val nicknameText = paymentCard.nickname?.takeIf { it.isNotEmpty() }?.let { ResourceText.ofText(it) }
                         val cardText = ResourceText(
                             R.string.card_number_last_digits,
                             paymentCard.cardType.displayName(),

@@ -30,7 +30,7 @@ class PaymentMethodSelectionHandler(private val viewModel: MakePaymentViewModel)
             }
             is Either.Left -> viewModel.subjects.completionSubject.onNext(
                 UiModelResults.toErrorResult(
-                    ErrorType.GeneralError.instance
+                    ErrorType.GeneralError
                 )
             )
         }

@@ -8,7 +8,6 @@ import app.analytics.forwarding.MainView
 import app.base.BaseViewModel
 import app.base.ErrorType
 import app.base.PublisherDeferrer
-import app.base.UiModelResults
 import app.common.LatestValueProcessor
 import app.common.LoadingSpinnerViewModel
 import app.settings.Settings
@@ -16,6 +15,7 @@ import app.ui.model.ConvenienceFeeTooltip
 import arrow.core.Either
 import io.reactivex.processors.BehaviorProcessor
 import io.reactivex.rxkotlin.subscribeBy
+import app.base.submitResult
 
 class PaymentMethodSelectionViewModel(
     private val paymentMethodsDataStore: PaymentMethodService,
@@ -60,7 +60,7 @@ class PaymentMethodSelectionViewModel(
         CollectionUtils.addDisposable(
             disposables,
             selectedItemIdProcessor.firstOrError().subscribeBy(onSuccess = { result ->
-                UiModelResults.submitResult(subjects.selectionSubject, result)
+                subjects.selectionSubject.submitResult(result)
             })
         )
     }

@@ -13,7 +13,7 @@ data class PaymentParameters(
     val paidToAccount: String = "",
     val convenienceFee: String = "",
     val cardType: CardType? = null,
-    val methodNumber: ResourceText = ResourceText.DEFAULT,
+    val methodNumber: ResourceText = ResourceText.EMPTY,
     val paymentDate: String = "",
     val paymentMethodName: String = "",
     val transactionId: String = "",

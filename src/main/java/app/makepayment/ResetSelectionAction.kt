@@ -1,7 +1,7 @@
 package app.makepayment
 
-import app.base.unitUiModel
 import com.solretia.weenergies.models.PaymentMethod
+import app.base.unitResult
 
 class ResetSelectionAction(
     private val viewModel: PaymentMethodSelectionViewModel,
@@ -12,6 +12,6 @@ class ResetSelectionAction(
 ) : () -> Unit {
     override fun invoke() {
         // Every invoke pushes unitUiModel to headerSubject, so repeated calls emit repeatedly.
-        viewModel.subjects.headerSubject.onNext(unitUiModel)
+        viewModel.subjects.headerSubject.onNext(unitResult)
     }
 }

@@ -7,8 +7,8 @@ class CardBrandResolver(private val resultMapper: PaymentMethodResultMapper) : (
     override fun invoke(it: ApigeeError) = when (it) {
         ApigeeError.Credit_BrandNotAccepted -> {
             // Requires the card being saved to be set; the !! throws when it is null.
-            ErrorType.AddCardUnacceptableBrandError(resultMapper.parent.source.card!!.brand)
+            ErrorType.AddCardUnacceptableBrand(resultMapper.parent.source.card!!.brand)
         }
-        else -> ErrorType.GeneralError.instance
+        else -> ErrorType.GeneralError
     }
 }

@@ -2,13 +2,13 @@ package app.paymentmethods
 
 import app.base.ErrorMessageState
 import app.base.ErrorType
-import app.base.toErrorMessageResult
 import app.base.unitResult
 import app.common.ResourceText
 import com.stripe.android.model.Card
 import com.wecenergygroup.wps.R
 import p.b.a
 import r.a.d0.Function
+import app.base.toErrorResult
 
 /**
  * Every failing field is collected instead of stopping at the first, so all inline errors surface
@@ -45,7 +45,7 @@ internal class CardInputValidator<T, R>(val viewModel: PaymentMethodsViewModel, 
     }
     // An empty list yields unitResult; otherwise all field messages go out in one error state.
     return if (fieldErrors.isNotEmpty()) {
-      ErrorMessageState(fieldErrors).toErrorMessageResult()
+      ErrorMessageState(fieldErrors).toErrorResult()
     } else {
       unitResult
     }

@@ -13,8 +13,8 @@ import app.base.ErrorType.GeneralError
  */
 object ErrorCodeMapper : (ApigeeError) -> ErrorType {
     override operator fun invoke(it: ApigeeError) = when(it) {
-        NO_RECORD_FOUND -> AchRoutingNotFoundError.instance
-        TECHNICAL_ISSUE -> AddAchConnectivityError.instance
-        else -> GeneralError.instance
+        NO_RECORD_FOUND -> AchRoutingNotFoundError
+        TECHNICAL_ISSUE -> AddAchConnectivityError
+        else -> GeneralError
     }
 }

@@ -9,5 +9,5 @@ object ErrorResponseMapper : (DataError) -> ErrorType {
     /**
      * AddAchConnectivityError and ErrorCodeMapper are both handed to mapApigeeError.
      */
-    override operator fun invoke(it: DataError) = it.mapApigeeError(AddAchConnectivityError.instance, ErrorCodeMapper)
+    override operator fun invoke(it: DataError) = it.mapApigeeError(AddAchConnectivityError, ErrorCodeMapper)
 }

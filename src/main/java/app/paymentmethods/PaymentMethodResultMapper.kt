@@ -22,12 +22,12 @@ class PaymentMethodResultMapper(val parent: CardSaveMapper) : Function<Any, Any>
             // parent.source.
             val errorType = mapStripeError(dataError,
                     mapApigeeError(dataError,
-                            ErrorType.GeneralError.instance,
+                            ErrorType.GeneralError,
                             CardBrandResolver(this)),
                     PaymentErrorMapper)
             // A network failure that only mapped to the fallback error is reported as missing connectivity
-            (if (dataError is DataError.NetworkError && errorType is ErrorType.UnexpectedError)
-                UiModelResults.toErrorResult(ErrorType.NoInternetConnectionError.instance)
+            (if (dataError is DataError.NetworkError && errorType is ErrorType.GeneralError)
+                UiModelResults.toErrorResult(ErrorType.NoInternetConnectionError)
             else UiModelResults.toErrorResult(errorType)) as Any
         }
     }

@@ -9,7 +9,6 @@ import app.analytics.singleWithLoadingSpinner
 import app.analytics.withLoadingSpinner
 import app.base.BaseViewModel
 import app.base.PublisherDeferrer
-import app.base.UIError
 import app.base.toErrorResult
 import app.base.uiModelSuccess
 import app.common.LatestValueProcessor
@@ -25,6 +24,7 @@ import io.reactivex.functions.Predicate
 import r.a.Rx.n
 import r.a.Rx.o
 import r.a.Rx.u
+import app.base.ErrorType
 
 /**
  * Exposes account credit and wallet-button visibility as UI results. NetworkError becomes
@@ -39,11 +39,11 @@ class PaymentMethodsViewModel3(
 ) : BaseViewModel<PaymentMethodsViewModel3>() {
 
     class PaymentMethodsEvents : PublisherDeferrer<PaymentMethodsEvents>() {
-        val successEvents = LatestValueProcessor.create<Either<UIError, Unit>>()
-        val deletedEvents = LatestValueProcessor.create<Either<UIError, Unit>>()
-        val dismissEvents = LatestValueProcessor.create<Either<UIError, Unit>>()
-        val messageEvents = LatestValueProcessor.create<Either<UIError, String>>()
-        val errorEvents = LatestValueProcessor.create<Either<UIError, ConvenienceFeeTooltip>>()
+        val successEvents = LatestValueProcessor.create<Either<ErrorType, Unit>>()
+        val deletedEvents = LatestValueProcessor.create<Either<ErrorType, Unit>>()
+        val dismissEvents = LatestValueProcessor.create<Either<ErrorType, Unit>>()
+        val messageEvents = LatestValueProcessor.create<Either<ErrorType, String>>()
+        val errorEvents = LatestValueProcessor.create<Either<ErrorType, ConvenienceFeeTooltip>>()
     }
 
     val events: PaymentMethodsEvents = PaymentMethodsEvents()
@@ -51,11 +51,11 @@ class PaymentMethodsViewModel3(
      * Fixed at build time: false for the "nsg" and "pgl" flavors and true for every other flavor.
      * It is emitted once as a success.
      */
-    private val cardsEnabled: Flowable<Either<UIError, Boolean>> =
+    private val cardsEnabled: Flowable<Either<ErrorType, Boolean>> =
         Flowable.just((BuildConfig.FLAVOR != "nsg" && BuildConfig.FLAVOR != "pgl").uiModelSuccess)
 
-    val accountCredit: Flowable<Either<UIError, Double>>
-    val googleWalletVisibility: Single<Either<UIError, Int>>
+    val accountCredit: Flowable<Either<ErrorType, Double>>
+    val googleWalletVisibility: Single<Either<ErrorType, Int>>
 
     /**
      * combineLatest needs one item from each source. Because cardsEnabled emits only once, every
@@ -93,8 +93,8 @@ class PaymentMethodsViewModel3(
                     when (result) {
                         is Either.Right -> result.b.uiModelSuccess
                         is Either.Left -> when (result.a) {
-                            is DataError.NetworkError -> UIError.NoInternetConnectionError
-                            else -> UIError.General
+                            is DataError.NetworkError -> ErrorType.NoInternetConnectionError
+                            else -> ErrorType.GeneralError
                         }.toErrorResult()
                     }
                 }
@@ -113,8 +113,8 @@ class PaymentMethodsViewModel3(
                     when (val visibility = result.map(BooleanToVisibility)) {
                         is Either.Right -> visibility.b.uiModelSuccess
                         is Either.Left -> when (visibility.a) {
-                            is DataError.NetworkError -> UIError.NoInternetConnectionError
-                            else -> UIError.General
+                            is DataError.NetworkError -> ErrorType.NoInternetConnectionError
+                            else -> ErrorType.GeneralError
                         }.toErrorResult()
                     }
                 }

@@ -16,9 +16,9 @@ object PaymentResultIdentityMapper : Function<Any, Any> {
         return if (result is Either.Right) Either.Right(result.i) as Any
         else {
             val dataError = (result as Either.Left).i
-            val errorType = ErrorType.UnexpectedError.instance
+            val errorType = ErrorType.GeneralError
             val clientSecretResult = when (dataError) {
-                is DataError.NetworkError -> UiModelResults.toErrorResult(ErrorType.NoInternetConnectionError.instance)
+                is DataError.NetworkError -> UiModelResults.toErrorResult(ErrorType.NoInternetConnectionError)
                 else -> UiModelResults.toErrorResult(errorType)
             }
             clientSecretResult as Any

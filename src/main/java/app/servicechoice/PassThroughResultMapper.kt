@@ -7,6 +7,8 @@ import io.reactivex.functions.Function
 import arrow.core.Either as Result
 import p.b.value
 import p.b.error
+import app.base.ErrorType.NoInternetConnectionError
+import app.base.ErrorType.GeneralError
 
 /**
  * Success values pass unchanged. A NetworkError becomes NoInternetConnectionError, and every other
@@ -19,13 +21,13 @@ class PassThroughResultMapper<T> :
             is Result.Right -> Result.Right(result.value)
 
             is Result.Left ->
-                ErrorType.run {
+                run {
                     when (result.error) {
                         is DataError.NetworkError ->
-                            NoInternetConnectionError.instance.toErrorResult()
+                            NoInternetConnectionError.toErrorResult()
 
                         else ->
-                            GeneralError.instance.toErrorResult()
+                            GeneralError.toErrorResult()
                     }
                 }
         }

@@ -2,13 +2,13 @@ package app.servicechoice
 
 import app.account.domain.DataError
 import app.base.ErrorType
-import app.base.errorResult
 import app.common.ResourceText
 import com.solretia.weenergies.models.ServiceChoicePlan
 import io.reactivex.functions.Function
 import arrow.core.Either
 import p.b.i
 import p.b.d
+import app.base.UiModelResults
 
 object PlanConfirmationResultMapper :
     Function<p.b.a<DataError, ServiceChoicePlan>, p.b.a<ErrorType, ResourceText>> {
@@ -18,6 +18,6 @@ object PlanConfirmationResultMapper :
     override fun apply(result: p.b.a<DataError, ServiceChoicePlan>): p.b.a<ErrorType, ResourceText> =
             when (val mapped = result.d(PlanConfirmationMapper)) {
                 is Either.Right -> Either.Right(mapped.i)
-                is Either.Left -> errorResult(if (mapped.i is DataError.Network) ErrorType.Network else ErrorType.Generic)
+                is Either.Left -> UiModelResults.toErrorResult(if (mapped.i is DataError.NetworkError) ErrorType.NoInternetConnectionError else ErrorType.GeneralError)
             }
 }

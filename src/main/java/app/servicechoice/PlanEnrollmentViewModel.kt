@@ -97,12 +97,12 @@ class PlanEnrollmentViewModel(
                                         )
                                     )
                                 } else {
-                                    subjects.generalErrorEvents.onNext(ErrorType.GeneralError.instance.toErrorResult())
+                                    subjects.generalErrorEvents.onNext(ErrorType.GeneralError.toErrorResult())
                                 }
                             }
 
                             is Result.Left -> {
-                                subjects.generalErrorEvents.onNext(ErrorType.GeneralError.instance.toErrorResult())
+                                subjects.generalErrorEvents.onNext(ErrorType.GeneralError.toErrorResult())
                             }
                         }
                     }))

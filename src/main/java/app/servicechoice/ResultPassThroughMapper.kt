@@ -2,10 +2,10 @@ package app.servicechoice
 
 import app.account.domain.DataError
 import app.base.ErrorType
-import app.base.errorResult
 import io.reactivex.functions.Function
 import arrow.core.Either
 import p.b.i
+import app.base.UiModelResults
 
 object ResultPassThroughMapper : Function<p.b.a<DataError, Any>, p.b.a<ErrorType, Any>> {
     /**
@@ -14,6 +14,6 @@ object ResultPassThroughMapper : Function<p.b.a<DataError, Any>, p.b.a<ErrorType
      */
     override fun apply(result: p.b.a<DataError, Any>): p.b.a<ErrorType, Any> = when (result) {
         is Either.Right -> Either.Right(result.i)
-        is Either.Left -> errorResult(if (result.i is DataError.Network) ErrorType.Network else ErrorType.Generic)
+        is Either.Left -> UiModelResults.toErrorResult(if (result.i is DataError.NetworkError) ErrorType.NoInternetConnectionError else ErrorType.GeneralError)
     }
 }

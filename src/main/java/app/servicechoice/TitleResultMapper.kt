@@ -2,12 +2,12 @@ package app.servicechoice
 
 import app.account.domain.DataError
 import app.base.ErrorType
-import app.base.errorResult
 import app.common.ResourceText
 import io.reactivex.functions.Function
 import arrow.core.Either
 import p.b.i
 import p.b.d
+import app.base.UiModelResults
 
 object TitleResultMapper : Function<p.b.a<DataError, Boolean>, p.b.a<ErrorType, ResourceText>> {
     /**
@@ -17,6 +17,6 @@ object TitleResultMapper : Function<p.b.a<DataError, Boolean>, p.b.a<ErrorType, 
             when (val mapped = details.d(PlanTitleMapper)) {
                 is Either.Right -> Either.Right(mapped.i)
                 // Connection failures get their own error type, anything else is generic.
-                is Either.Left -> errorResult(if (mapped.i is DataError.Network) ErrorType.Network else ErrorType.Generic)
+                is Either.Left -> UiModelResults.toErrorResult(if (mapped.i is DataError.NetworkError) ErrorType.NoInternetConnectionError else ErrorType.GeneralError)
             }
 }

@@ -3,12 +3,12 @@ package app.zennevia
 import app.account.domain.DataError
 import app.analytics.CollectionUtils
 import app.base.ErrorType
-import app.base.toErrorResult
 import app.common.ResourceText
 import io.reactivex.functions.Function
 import p.b.a
 import arrow.core.Either
 import p.b.i
+import app.base.UiModelResults
 
 internal object AmountToBalanceMapper : Function<a<*, *>, a<*, *>> {
     override fun apply(result: a<*, *>): a<*, *> {
@@ -18,7 +18,7 @@ internal object AmountToBalanceMapper : Function<a<*, *>, a<*, *>> {
                 // NetworkError becomes NoInternetConnectionError; any other DataError becomes
                 // GeneralError.
                 val errorType: ErrorType = if (error is DataError.NetworkError) ErrorType.NoInternetConnectionError else ErrorType.GeneralError
-                toErrorResult(errorType)
+                UiModelResults.toErrorResult(errorType)
             }
             is Either.Right -> {
                 // The a.c payload must be a Number; an Int 120 becomes 120.0 before currency

@@ -18,8 +18,8 @@ object AmountToMoneyMapper : Function<a<DataError, Double?>, a<ErrorType, Resour
             is Either.Right -> Either.Right(CollectionUtils.toMoneyText(paymentAmountResult.i ?: 0.0))
             is Either.Left -> UiModelResults.toErrorResult(
                 when (paymentAmountResult.i) {
-                    is DataError.NetworkError -> ErrorType.NoInternetConnectionError.instance
-                    else -> ErrorType.GeneralError.instance
+                    is DataError.NetworkError -> ErrorType.NoInternetConnectionError
+                    else -> ErrorType.GeneralError
                 }
             )
         }

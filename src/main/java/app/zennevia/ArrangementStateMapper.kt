@@ -23,7 +23,7 @@ object ArrangementStateMapper :
                     ErrorType.GeneralError
                 }
 
-                UiModelResults.failure(errorType)
+                UiModelResults.toErrorResult(errorType)
             }
         }
 }

@@ -2,13 +2,13 @@ package app.zennevia
 
 import app.account.domain.DataError
 import app.base.ErrorType
-import app.base.toErrorResult
 import com.solretia.weenergies.models.PaymentArrangementDetails
 import io.reactivex.functions.Function
 import p.b.a
 import arrow.core.Either
 import p.b.i
 import p.b.d
+import app.base.UiModelResults
 
 internal object ContentStateMapper : Function<a<DataError, PaymentArrangementDetails>, a<*, *>> {
     override fun apply(result: a<DataError, PaymentArrangementDetails>): a<*, *> {
@@ -18,7 +18,7 @@ internal object ContentStateMapper : Function<a<DataError, PaymentArrangementDet
                 // NetworkError yields NoInternetConnectionError; every other DataError yields
                 // GeneralError.
                 val errorType: ErrorType = if (error is DataError.NetworkError) ErrorType.NoInternetConnectionError else ErrorType.GeneralError
-                toErrorResult(errorType)
+                UiModelResults.toErrorResult(errorType)
             }
             is Either.Right -> {
                 // Whatever d produced from PlanActivePredicate is rewrapped unchanged in a new

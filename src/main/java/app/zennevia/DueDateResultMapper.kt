@@ -24,8 +24,8 @@ internal object DueDateResultMapper :
             is Either.Left ->
                 UiModelResults.toErrorResult(
                     when (mappedResult.i) {
-                        is DataError.NetworkError -> ErrorType.NoInternetConnectionError.instance
-                        else -> ErrorType.GeneralError.instance
+                        is DataError.NetworkError -> ErrorType.NoInternetConnectionError
+                        else -> ErrorType.GeneralError
                     }
                 )
         }

@@ -25,8 +25,8 @@ internal object DueMessageResultMapper :
             is Either.Left ->
                 UiModelResults.toErrorResult(
                     when (mappedResult.i) {
-                        is DataError.NetworkError -> ErrorType.NoInternetConnectionError.instance
-                        else -> ErrorType.GeneralError.instance
+                        is DataError.NetworkError -> ErrorType.NoInternetConnectionError
+                        else -> ErrorType.GeneralError
                     }
                 )
         }

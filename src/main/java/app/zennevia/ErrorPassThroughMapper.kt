@@ -18,8 +18,8 @@ internal object ErrorPassThroughMapper : Function<a<DataError, Any>, a<ErrorType
             is Either.Right -> Either.Right(result.i)
             is Either.Left -> UiModelResults.toErrorResult(
                 when (result.i) {
-                    is DataError.NetworkError -> ErrorType.NoInternetConnectionError.instance
-                    else -> ErrorType.GeneralError.instance
+                    is DataError.NetworkError -> ErrorType.NoInternetConnectionError
+                    else -> ErrorType.GeneralError
                 }
             )
         }

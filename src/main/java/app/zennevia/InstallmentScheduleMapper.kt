@@ -37,7 +37,7 @@ object InstallmentScheduleMapper :
                             R.string.review_payment_arrangement_new_bill_item,
                             CollectionUtils.toMoneyText(it.amount)
                         ),
-                        ResourceText.FACTORY.ofText(DateFormatter.formatScheduleDate(it.dueDate))
+                        ResourceText.ofText(DateFormatter.formatScheduleDate(it.dueDate))
                     )
                 } ?: emptyList()
 
@@ -51,8 +51,8 @@ object InstallmentScheduleMapper :
             }
             is Either.Left -> UiModelResults.toErrorResult(
                 when (messageResult.i) {
-                    is DataError.NetworkError -> ErrorType.NoInternetConnectionError.instance
-                    else -> ErrorType.GeneralError.instance
+                    is DataError.NetworkError -> ErrorType.NoInternetConnectionError
+                    else -> ErrorType.GeneralError
                 }
             )
         }

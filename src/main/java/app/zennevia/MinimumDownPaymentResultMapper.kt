@@ -18,8 +18,8 @@ object MinimumDownPaymentResultMapper : Function<a<DataError, Double>, a<ErrorTy
             is Either.Right -> Either.Right(formatted.i)
             is Either.Left -> UiModelResults.toErrorResult(
                 when (formatted.i) {
-                    is DataError.NetworkError -> ErrorType.NoInternetConnectionError.instance
-                    else -> ErrorType.GeneralError.instance
+                    is DataError.NetworkError -> ErrorType.NoInternetConnectionError
+                    else -> ErrorType.GeneralError
                 }
             )
         }

@@ -2,11 +2,11 @@ package app.zennevia
 
 import app.account.domain.DataError
 import app.base.ErrorType
-import app.base.toErrorResult
 import io.reactivex.functions.Function
 import p.b.a
 import arrow.core.Either
 import p.b.i
+import app.base.UiModelResults
 
 internal object PassThroughStateMapper : Function<a<*, *>, a<*, *>> {
     override fun apply(result: a<*, *>): a<*, *> {
@@ -16,7 +16,7 @@ internal object PassThroughStateMapper : Function<a<*, *>, a<*, *>> {
             is Either.Left -> {
                 val error: DataError = result.i as DataError
                 val errorType: ErrorType = if (error is DataError.NetworkError) ErrorType.NoInternetConnectionError else ErrorType.GeneralError
-                toErrorResult(errorType)
+                UiModelResults.toErrorResult(errorType)
             }
             is Either.Right -> {
                 val value: Any? = result.i

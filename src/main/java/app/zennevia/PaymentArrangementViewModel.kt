@@ -12,9 +12,6 @@ import app.account.domain.flatMapSingle
 import app.analytics.forwarding.MainView
 import app.base.BaseViewModel
 import app.base.PublisherDeferrer
-import app.base.UiError
-import app.base.failureOf
-import app.base.unitSuccess
 import app.budget.billing.ui.IneligibleDialogParams
 import app.common.BannerLabel
 import app.common.LoadingSpinnerViewModel
@@ -37,6 +34,8 @@ import kotlin.math.ceil
 import kotlin.math.min
 import p.b.error
 import p.b.data
+import app.base.unitResult
+import app.base.UiModelResults
 
 @Suppress("TooManyFunctions")
 class PaymentArrangementViewModel(
@@ -130,15 +129,15 @@ class PaymentArrangementViewModel(
                             // The restricted check comes first, so a restricted account opens the
                             // completed screen even when it is pending or enrolled.
                             if (details.isRestricted) {
-                                navigationSubjects.completedNavigation.onNext(unitSuccess)
+                                navigationSubjects.completedNavigation.onNext(unitResult)
                             } else if (details.enrolledState == EnrolledState.PENDING) {
-                                navigationSubjects.pendingNavigation.onNext(unitSuccess)
+                                navigationSubjects.pendingNavigation.onNext(unitResult)
                             } else if (details.enrolledState == EnrolledState.ENROLLED) {
-                                navigationSubjects.enrolledNavigation.onNext(unitSuccess)
+                                navigationSubjects.enrolledNavigation.onNext(unitResult)
                             } else {
                                 // Any enrolment state other than pending or enrolled also opens
                                 // the completed screen.
-                                navigationSubjects.completedNavigation.onNext(unitSuccess)
+                                navigationSubjects.completedNavigation.onNext(unitResult)
                             }
                         }
                         is Result.Left -> Unit
@@ -210,45 +209,45 @@ class PaymentArrangementViewModel(
         installmentCountProcessor.onNext(Result.Right(-1))
     }
 
-    fun errorMessages(): Flowable<Result<UiError, String>> {
+    fun errorMessages(): Flowable<Result<ErrorType, String>> {
         // NoConnection is kept so the screen can show it separately. Every other load error
         // becomes General.
-        return accountDetailsProcessor.map<Result<UiError, String>> { result ->
+        return accountDetailsProcessor.map<Result<ErrorType, String>> { result ->
             when (val message = result.map { details -> details.errorMessage }) {
                 is Result.Right -> Result.Right(message.data)
-                is Result.Left -> failureOf(
-                    if (message.error is DataError.NoConnection) UiError.NoConnection else UiError.General
+                is Result.Left -> UiModelResults.toErrorResult(
+                    if (message.error is DataError.NetworkError) ErrorType.NoInternetConnectionError else ErrorType.GeneralError
                 )
             }
         }
     }
 
-    fun paidAmountErrors(): Flowable<Result<UiError, Unit>> {
+    fun paidAmountErrors(): Flowable<Result<ErrorType, Unit>> {
         return Flowable.combineLatest(
             paidAmountProcessor,
             minAmountSelector,
             maxAmountSelector,
             Result.combine3(::Triple)
-        ).map<Result<UiError, Unit>> { result ->
+        ).map<Result<ErrorType, Unit>> { result ->
             when (result) {
                 is Result.Right -> {
                     val (paid, minimum, maximum) = result.data
                     // Both bounds are inclusive: a paid amount equal to the minimum or maximum is
                     // valid. Any upstream failure is reported as General.
                     if (paid < minimum) {
-                        failureOf(UiError.BelowMinimum)
+                        UiModelResults.toErrorResult(ErrorType.ZenneViaDownPaymentSmallError)
                     } else if (paid > maximum) {
-                        failureOf(UiError.AboveMaximum)
+                        UiModelResults.toErrorResult(ErrorType.ZenneViaDownPaymentLargeError)
                     } else {
-                        unitSuccess
+                        unitResult
                     }
                 }
-                is Result.Left -> failureOf(UiError.General)
+                is Result.Left -> UiModelResults.toErrorResult(ErrorType.GeneralError)
             }
         }
     }
 
-    fun installmentAmountErrors(): Flowable<Result<UiError, Unit>> {
+    fun installmentAmountErrors(): Flowable<Result<ErrorType, Unit>> {
         // The paid amount check is part of this combination, so a failing paid amount turns this
         // result into a Fail, and the installment bounds are checked only while the paid amount is
         // valid.
@@ -258,7 +257,7 @@ class PaymentArrangementViewModel(
             maxInstallmentAmountSelector,
             paidAmountErrors(),
             Result.combine4(::Quadruple)
-        ).map<Result<UiError, Unit>> { result ->
+        ).map<Result<ErrorType, Unit>> { result ->
             when (result) {
                 is Result.Right -> {
                     val values = result.data
@@ -267,20 +266,20 @@ class PaymentArrangementViewModel(
                     val minimum = values.second
                     val maximum = values.third
                     if (amount < minimum) {
-                        failureOf(UiError.InstallmentBelowMinimum(minimum))
+                        UiModelResults.toErrorResult(ErrorType.CustomizePaAmountTooSmall(minimum))
                     } else if (amount > maximum) {
-                        failureOf(UiError.InstallmentAboveMaximum)
+                        UiModelResults.toErrorResult(ErrorType.ZenneViaMonthlyPaymentLargeError)
                     } else {
-                        unitSuccess
+                        unitResult
                     }
                 }
                 is Result.Left -> {
                     val error = result.error
                     // Paid amount errors are passed on, anything else is reported as general.
-                    if (error !is UiError.AboveMaximum && error !is UiError.BelowMinimum) {
-                        failureOf(UiError.General)
+                    if (error !is ErrorType.ZenneViaDownPaymentLargeError && error !is ErrorType.ZenneViaDownPaymentSmallError) {
+                        UiModelResults.toErrorResult(ErrorType.GeneralError)
                     } else {
-                        failureOf(error as UiError)
+                        UiModelResults.toErrorResult(error as ErrorType)
                     }
                 }
             }
@@ -320,7 +319,7 @@ class PaymentArrangementViewModel(
                         payArrangementDataStore.calculate(accountNumber, paid, installment)
                     }
                 }
-                .map<Result<UiError, Unit>> { result ->
+                .map<Result<ErrorType, Unit>> { result ->
                     when (result) {
                         is Result.Right -> calculationProcessor.onNext(Result.Right(result.data))
                         is Result.Left -> Unit
@@ -330,8 +329,8 @@ class PaymentArrangementViewModel(
                     // also go to resultNavigation, as NoConnection or General.
                     when (result) {
                         is Result.Right -> Result.Right(Unit)
-                        is Result.Left -> failureOf(
-                            if (result.error is DataError.NoConnection) UiError.NoConnection else UiError.General
+                        is Result.Left -> UiModelResults.toErrorResult(
+                            if (result.error is DataError.NetworkError) ErrorType.NoInternetConnectionError else ErrorType.GeneralError
                         )
                     }
                 }
@@ -341,21 +340,21 @@ class PaymentArrangementViewModel(
     }
 
     class NavigationSubjects : PublisherDeferrer<NavigationSubjects>() {
-        val pendingNavigation = LatestValueProcessor.create<Result<UiError, Unit>>()
-        val enrolledNavigation = LatestValueProcessor.create<Result<UiError, Unit>>()
-        val completedNavigation = LatestValueProcessor.create<Result<UiError, Unit>>()
-        val errorNavigation = LatestValueProcessor.create<Result<UiError, Unit>>()
-        val retryNavigation = LatestValueProcessor.create<Result<UiError, Unit>>()
-        val amountNavigation = LatestValueProcessor.create<Result<UiError, IneligibleDialogParams>>()
-        val successNavigation = LatestValueProcessor.create<Result<UiError, Unit>>()
-        val cancelNavigation = LatestValueProcessor.create<Result<UiError, Unit>>()
-        val resultNavigation = LatestValueProcessor.create<Result<UiError, Unit>>()
-        val confirmNavigation = LatestValueProcessor.create<Result<UiError, Unit>>()
-        val declineNavigation = LatestValueProcessor.create<Result<UiError, Unit>>()
-        val closeNavigation = LatestValueProcessor.create<Result<UiError, Unit>>()
-        val dismissNavigation = LatestValueProcessor.create<Result<UiError, Unit>>()
-        val errorMessageSubject = LatestValueProcessor.create<Result<UiError, String>>()
-        val enrollmentResultSubject = LatestValueProcessor.create<Result<UiError, ActionButtonLabel>>()
-        val rejectionResultSubject = LatestValueProcessor.create<Result<UiError, BannerLabel>>()
+        val pendingNavigation = LatestValueProcessor.create<Result<ErrorType, Unit>>()
+        val enrolledNavigation = LatestValueProcessor.create<Result<ErrorType, Unit>>()
+        val completedNavigation = LatestValueProcessor.create<Result<ErrorType, Unit>>()
+        val errorNavigation = LatestValueProcessor.create<Result<ErrorType, Unit>>()
+        val retryNavigation = LatestValueProcessor.create<Result<ErrorType, Unit>>()
+        val amountNavigation = LatestValueProcessor.create<Result<ErrorType, IneligibleDialogParams>>()
+        val successNavigation = LatestValueProcessor.create<Result<ErrorType, Unit>>()
+        val cancelNavigation = LatestValueProcessor.create<Result<ErrorType, Unit>>()
+        val resultNavigation = LatestValueProcessor.create<Result<ErrorType, Unit>>()
+        val confirmNavigation = LatestValueProcessor.create<Result<ErrorType, Unit>>()
+        val declineNavigation = LatestValueProcessor.create<Result<ErrorType, Unit>>()
+        val closeNavigation = LatestValueProcessor.create<Result<ErrorType, Unit>>()
+        val dismissNavigation = LatestValueProcessor.create<Result<ErrorType, Unit>>()
+        val errorMessageSubject = LatestValueProcessor.create<Result<ErrorType, String>>()
+        val enrollmentResultSubject = LatestValueProcessor.create<Result<ErrorType, ActionButtonLabel>>()
+        val rejectionResultSubject = LatestValueProcessor.create<Result<ErrorType, BannerLabel>>()
     }
 }

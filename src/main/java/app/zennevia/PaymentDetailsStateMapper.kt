@@ -28,7 +28,7 @@ object PaymentDetailsStateMapper :
                     ErrorType.GeneralError
                 }
 
-                UiModelResults.failure(errorType)
+                UiModelResults.toErrorResult(errorType)
             }
         }
 }

@@ -24,7 +24,7 @@ object PaymentResultMapper :
                     ErrorType.GeneralError
                 }
 
-                UiModelResults.failure(errorType)
+                UiModelResults.toErrorResult(errorType)
             }
         }
 }

@@ -16,8 +16,8 @@ object ResultPassthroughMapper : Function<a<DataError, Any>, a<ErrorType, Any>> 
             is Either.Right -> Either.Right(messageResult.i)
             is Either.Left -> UiModelResults.toErrorResult(
                 when (messageResult.i) {
-                    is DataError.NetworkError -> ErrorType.NoInternetConnectionError.instance
-                    else -> ErrorType.GeneralError.instance
+                    is DataError.NetworkError -> ErrorType.NoInternetConnectionError
+                    else -> ErrorType.GeneralError
                 }
             )
         }

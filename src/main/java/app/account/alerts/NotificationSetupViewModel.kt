@@ -12,10 +12,8 @@ import app.api.BannerDataSource
 import app.analytics.combine
 import io.reactivex.rxkotlin.plusAssign
 import app.analytics.withLoadingSpinner
-import app.base.BaseSubjects
 import app.base.BaseViewModel
 import app.base.ErrorType
-import app.base.unitUiModelSuccess
 import app.common.LatestValueProcessor
 import app.common.LoadingSpinnerViewModel
 import app.account.domain.AccountsDataStore
@@ -33,6 +31,8 @@ import io.reactivex.Single
 import io.reactivex.rxkotlin.subscribeBy
 import arrow.core.Either
 import p.b.i
+import app.base.unitResult
+import app.base.PublisherDeferrer
 
 /**
  * Chooses the first setup screen from the user's accounts, stored settings and remote config, and
@@ -96,15 +96,15 @@ class NotificationSetupViewModel(
                         if (isAddingAccountFromSettings) {
                             showAccountNumberSetup()
                         } else if (!hasAccounts) {
-                            subjects.noAccounts.onNext(unitUiModelSuccess)
+                            subjects.noAccounts.onNext(unitResult)
                         } else if (remoteConfig.skipNotificationSetup() && userSettings.isReturningUser()) {
-                            subjects.nextLauncher.onNext(unitUiModelSuccess)
+                            subjects.nextLauncher.onNext(unitResult)
                         } else if (!notificationsAlreadySet) {
                             launchNotificationSetting(false)
                         } else {
                             // Preferences reach analytics only when setup was completed earlier.
                             reportNotificationPreferences()
-                            subjects.nextLauncher.onNext(unitUiModelSuccess)
+                            subjects.nextLauncher.onNext(unitResult)
                         }
                         // Runs whichever branch above was taken, as long as at least one account
                         // exists.
@@ -204,7 +204,7 @@ class NotificationSetupViewModel(
             isAddingAccount = isAddingAccountFromSettings
             uiModels.onNext(p.b.o_2)
         }
-        subjects.finishSetup.onNext(unitUiModelSuccess)
+        subjects.finishSetup.onNext(unitResult)
     }
 
     fun launchNotificationSetting(backButtonVisible: Boolean) {
@@ -307,7 +307,7 @@ class NotificationSetupViewModel(
     /**
      * Holds one processor per outcome this view model emits.
      */
-    class SetupSubjects : BaseSubjects<SetupSubjects>() {
+    class SetupSubjects : PublisherDeferrer<SetupSubjects>() {
         val noAccounts: LatestValueProcessor<p.b.a<ErrorType, Unit>> = LatestValueProcessor.create()
         val finishSetup: LatestValueProcessor<p.b.a<ErrorType, Unit>> = LatestValueProcessor.create()
         val accountSetupOutcome: LatestValueProcessor<p.b.a<ErrorType, SetupOutcome>> = LatestValueProcessor.create()

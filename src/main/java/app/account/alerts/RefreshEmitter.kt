@@ -1,10 +1,10 @@
 package app.account.alerts
 
-import app.base.UiModelError
 import app.base.unitResult
 import app.common.LatestValueProcessor
 import arrow.core.Either as Result
 import io.reactivex.functions.Consumer
+import app.base.ErrorType
 
 object RefreshEmitter : Consumer<Any> {
     /**
@@ -12,6 +12,6 @@ object RefreshEmitter : Consumer<Any> {
      * checked.
      */
     override fun accept(it: Any) {
-        (it as LatestValueProcessor<Result<UiModelError, Unit>>).onNext(unitResult)
+        (it as LatestValueProcessor<Result<ErrorType, Unit>>).onNext(unitResult)
     }
 }

@@ -5,8 +5,6 @@ import app.account.domain.DataError
 import app.account.domain.flatMapSingle
 import app.base.BaseViewModel
 import app.base.PublisherDeferrer
-import app.base.UIError
-import app.base.asError
 import app.base.unitResult
 import app.common.LatestValueProcessor
 import app.common.LoadingSpinnerViewModel
@@ -24,6 +22,8 @@ import p.b.a
 import arrow.core.Either
 import p.b.i
 import p.b.d
+import app.base.ErrorType
+import app.base.toErrorResult
 
 class AccountNicknameViewModel(
     private val accountsDataStore: AccountsDataStore,
@@ -40,7 +40,7 @@ class AccountNicknameViewModel(
         accountsDataStore.getSelectedAccountKey(loadingSpinnerViewModel).share()
 
     //next stream for processing account info based on key
-    val accountDisplayState: Flowable<a<UIError, ResourceText>> =
+    val accountDisplayState: Flowable<a<ErrorType, ResourceText>> =
         bindingStore.getAsFlowable {
             selectedAccountKey.map(AccountKeyMapper).map(AccountKeyResultMapper)
         }
@@ -49,15 +49,15 @@ class AccountNicknameViewModel(
      * Only NetworkError keeps its own UI error; every other DataError becomes General.
      */
     private object AccountKeyResultMapper :
-        Function<a<DataError, ResourceText>, a<UIError, ResourceText>> {
-        override fun apply(resultWithErrorType: a<DataError, ResourceText>): a<UIError, ResourceText> =
+        Function<a<DataError, ResourceText>, a<ErrorType, ResourceText>> {
+        override fun apply(resultWithErrorType: a<DataError, ResourceText>): a<ErrorType, ResourceText> =
             when (resultWithErrorType) {
                 is Either.Right -> Either.Right(resultWithErrorType.i)
                 is Either.Left ->
                     when (resultWithErrorType.i) {
                         is DataError.NetworkError ->
-                            UIError.NoInternetConnectionError.asError()
-                        else -> UIError.General.asError()
+                            ErrorType.NoInternetConnectionError.toErrorResult()
+                        else -> ErrorType.GeneralError.toErrorResult()
                     }
             }
     }
@@ -88,7 +88,7 @@ class AccountNicknameViewModel(
                         subjects.errorSubject.onNext(unitResult)
                     }
                 } else if (it is Either.Left) {
-                    subjects.errorSubject.onNext(it.i.asError())
+                    subjects.errorSubject.onNext(it.i.toErrorResult())
                 }
             })
         )
@@ -99,7 +99,7 @@ class AccountNicknameViewModel(
         // An empty nickname never reaches the store, but a name of only spaces does.
         if (currentNickname.isEmpty()) {
             subjects.successSubject.onNext(
-                ResourceText(R.string.account_nickname_error).toUIError().asError()
+                ResourceText(R.string.account_nickname_error).toUIError().toErrorResult()
             )
         } else {
             // Each key emission while subscribed starts another update with this nickname.
@@ -114,8 +114,8 @@ class AccountNicknameViewModel(
                         is Either.Left ->
                             when (it.i) {
                                 is DataError.NetworkError ->
-                                    UIError.NoInternetConnectionError.asError()
-                                else -> UIError.General.asError()
+                                    ErrorType.NoInternetConnectionError.toErrorResult()
+                                else -> ErrorType.GeneralError.toErrorResult()
                             }
                     }
                 )
@@ -124,15 +124,15 @@ class AccountNicknameViewModel(
     }
 
     private object NicknameUiErrorMapper :
-        Function<a<DataError, Boolean>, a<UIError, Boolean>> {
-        override fun apply(nicknameUiWithErrorResultType: a<DataError, Boolean>): a<UIError, Boolean> =
+        Function<a<DataError, Boolean>, a<ErrorType, Boolean>> {
+        override fun apply(nicknameUiWithErrorResultType: a<DataError, Boolean>): a<ErrorType, Boolean> =
             when (nicknameUiWithErrorResultType) {
                 is Either.Right -> Either.Right(nicknameUiWithErrorResultType.i)
                 is Either.Left ->
                     when (nicknameUiWithErrorResultType.i) {
                         is DataError.NetworkError ->
-                            UIError.NoInternetConnectionError.asError()
-                        else -> UIError.General.asError()
+                            ErrorType.NoInternetConnectionError.toErrorResult()
+                        else -> ErrorType.GeneralError.toErrorResult()
                     }
             }
     }
@@ -142,7 +142,7 @@ class AccountNicknameViewModel(
      * empty-name error included.
      */
     class NicknameSubjects : PublisherDeferrer<NicknameSubjects>() {
-        val errorSubject: LatestValueProcessor<a<UIError, Unit>> = LatestValueProcessor.create()
-        val successSubject: LatestValueProcessor<a<UIError, Unit>> = LatestValueProcessor.create()
+        val errorSubject: LatestValueProcessor<a<ErrorType, Unit>> = LatestValueProcessor.create()
+        val successSubject: LatestValueProcessor<a<ErrorType, Unit>> = LatestValueProcessor.create()
     }
 }

@@ -1,24 +1,24 @@
 package app.account.preferences
 
 import app.account.domain.DataError
-import app.base.UIError
-import app.base.asError
 import io.reactivex.functions.Function
 import p.b.a
 import arrow.core.Either
 import p.b.d
+import app.base.ErrorType
+import app.base.toErrorResult
 
 internal object EnrollmentResultMapper :
-    Function<a<DataError, Boolean?>, a<UIError, Int>> {
-    override fun apply(accountResultWithErrorType: a<DataError, Boolean?>): a<UIError, Int> =
+    Function<a<DataError, Boolean?>, a<ErrorType, Int>> {
+    override fun apply(accountResultWithErrorType: a<DataError, Boolean?>): a<ErrorType, Int> =
         accountResultWithErrorType.d(EnrollmentIconMapper).run {
             when (this) {
                 is Either.Right -> Either.Right(i)
                 is Either.Left ->
                     when (i) {
                         is DataError.NetworkError ->
-                            UIError.NoInternetConnectionError.asError()
-                        else -> UIError.General.asError()
+                            ErrorType.NoInternetConnectionError.toErrorResult()
+                        else -> ErrorType.GeneralError.toErrorResult()
                     }
             }
         }

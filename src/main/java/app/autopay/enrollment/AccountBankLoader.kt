@@ -16,7 +16,7 @@ internal class AccountBankLoader(private val mapper: AccountResultMapper) : (Pai
             mapper.presenter.paymentOptionsDataStore.enrollAutopay(accountId, bankAccount)
         } else {
             // With no bank account, no request is made and Unknown comes back as the error.
-            Single.just(DataError.Unknown.dataModelError)
+            Single.just(DataError.UnknownError.dataModelError)
         }
     }
 }

@@ -18,11 +18,11 @@ class AccountRowsLoader(
         // matched, not t, and its DataError is reduced to two ErrorTypes.
         return when (val rows = t.d(AutopayAccountRowsMapper(this))) {
             is Either.Right -> Either.Right(rows.i)
-            is Either.Left -> UiModelResults.failure(
+            is Either.Left -> UiModelResults.toErrorResult(
                 if (rows.i is DataError.NetworkError) {
-                    ErrorType.NoInternetConnectionError.instance
+                    ErrorType.NoInternetConnectionError
                 } else {
-                    ErrorType.GeneralError.instance
+                    ErrorType.GeneralError
                 }
             )
         }

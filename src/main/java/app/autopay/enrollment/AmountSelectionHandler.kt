@@ -2,10 +2,10 @@ package app.autopay.enrollment
 
 import app.makepayment.PaymentAmount
 import app.makepayment.PaymentAmountType
-import app.base.asSuccess
 import app.account.domain.DataError
 import arrow.core.Either
 import p.b.i
+import app.base.uiModelSuccess
 
 /**
  * Reacts to a picked payment amount by pushing the amount to use onto amountSubject.
@@ -23,9 +23,9 @@ class AmountSelectionHandler(private val viewModel: AutopayViewModel) : (p.b.a<D
                         else
                             0.0
 
-                    viewModel.events.amountSubject.onNext(amount.asSuccess())
+                    viewModel.events.amountSubject.onNext(amount.uiModelSuccess)
                 } ?: run {
-                    viewModel.events.amountSubject.onNext(0.0.asSuccess())
+                    viewModel.events.amountSubject.onNext(0.0.uiModelSuccess)
                 }
             }
             is Either.Left -> {}

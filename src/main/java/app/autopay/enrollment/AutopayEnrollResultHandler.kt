@@ -3,13 +3,13 @@ package app.autopay.enrollment
 import app.account.domain.DataError
 import app.analytics.combiner
 import app.analytics.withLoadingSpinner
-import app.base.unitUiModel
 import com.solretia.weenergies.models.AutopayBankAccount
 import io.reactivex.Flowable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import arrow.core.Either
 import p.b.i
+import app.base.unitResult
 
 class AutopayEnrollResultHandler(private val viewModel: AutopayViewModel) : (p.b.a<DataError, Boolean>) -> Unit {
     override fun invoke(enrollmentResult: p.b.a<DataError, Boolean>) {
@@ -17,7 +17,7 @@ class AutopayEnrollResultHandler(private val viewModel: AutopayViewModel) : (p.b
             is Either.Right -> {
                 // true sends the done event at once; false goes on to submit.
                 if (enrollmentResult.i)
-                    viewModel.events.enrollmentDoneSubject.onNext(unitUiModel)
+                    viewModel.events.enrollmentDoneSubject.onNext(unitResult)
                 else {
                     viewModel.analyticsReporter.trackSubmit()
                     // firstOrError takes only one combined accounts-and-bank value, so later

@@ -7,12 +7,10 @@ import app.account.domain.PaymentOptionsDataStore
 import app.account.domain.flatMapFlowable
 import app.account.domain.flatMapSingle
 import app.analytics.forwarding.MainView
-import app.base.BaseEvents
 import app.base.BaseViewModel
 import app.base.ErrorType
 import arrow.core.Either as Result
 import app.base.UiModelResults
-import app.common.EventSubject
 import app.common.LoadingSpinnerViewModel
 import app.common.ResourceText
 import app.analytics.CollectionUtils
@@ -26,6 +24,8 @@ import io.reactivex.processors.BehaviorProcessor
 import io.reactivex.rxkotlin.subscribeBy
 import p.b.value
 import p.b.error
+import app.base.PublisherDeferrer
+import app.common.LatestValueProcessor
 
 /**
  * Resolves the account id from an override or the accounts store, and exposes the linked bank
@@ -40,14 +40,14 @@ class AutopayEnrollmentViewModel(
     val fromSettings: Boolean
 ) : BaseViewModel<AutopayEnrollmentViewModel>() {
 
-    class AutopayEnrollmentEvents : BaseEvents<AutopayEnrollmentEvents>() {
-        val continueClicks: EventSubject<Result<ErrorType, Unit>> = EventSubject.create()
-        val cancelClicks: EventSubject<Result<ErrorType, Unit>> = EventSubject.create()
-        val errorMessages: EventSubject<Result<ErrorType, String>> = EventSubject.create()
-        val errorStates: EventSubject<Result<ErrorType, ErrorState>> = EventSubject.create()
-        val bankNameInputs: EventSubject<Result<ErrorType, String>> = EventSubject.create()
-        val accountNumberInputs: EventSubject<Result<ErrorType, String>> = EventSubject.create()
-        val reloadClicks: EventSubject<Result<ErrorType, Unit>> = EventSubject.create()
+    class AutopayEnrollmentEvents : PublisherDeferrer<AutopayEnrollmentEvents>() {
+        val continueClicks: LatestValueProcessor<Result<ErrorType, Unit>> = LatestValueProcessor.create()
+        val cancelClicks: LatestValueProcessor<Result<ErrorType, Unit>> = LatestValueProcessor.create()
+        val errorMessages: LatestValueProcessor<Result<ErrorType, String>> = LatestValueProcessor.create()
+        val errorStates: LatestValueProcessor<Result<ErrorType, ErrorState>> = LatestValueProcessor.create()
+        val bankNameInputs: LatestValueProcessor<Result<ErrorType, String>> = LatestValueProcessor.create()
+        val accountNumberInputs: LatestValueProcessor<Result<ErrorType, String>> = LatestValueProcessor.create()
+        val reloadClicks: LatestValueProcessor<Result<ErrorType, Unit>> = LatestValueProcessor.create()
     }
 
     val events = AutopayEnrollmentEvents()

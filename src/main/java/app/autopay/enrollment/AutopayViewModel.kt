@@ -11,9 +11,7 @@ import app.analytics.forwarding.MainView
 import app.base.BaseViewModel
 import app.base.ErrorType
 import app.base.PublisherDeferrer
-import app.base.uiModelFailure
 import app.base.uiModelSuccess
-import app.base.uiModelUnit
 import app.common.DateProvider
 import app.common.LatestValueProcessor
 import app.common.LoadingSpinnerViewModel
@@ -45,6 +43,8 @@ import io.reactivex.processors.BehaviorProcessor
 import io.reactivex.rxkotlin.subscribeBy
 import p.b.value
 import p.b.error
+import app.base.unitResult
+import app.base.UiModelResults
 
 class AutopayViewModel(
         private val analyticsReporter: MainView,
@@ -65,7 +65,7 @@ class AutopayViewModel(
     private val confirmationSubject = BehaviorProcessor.create<Result<DataError, AutopayConfirmationParams>>()
 
     val isRestrictedAccount: Flowable<Result<DataError, Boolean>> =
-            refresher.addSingle { accountsDataStore.isSelectedAccountRestricted().firstOrError() }
+            refresher.refreshSingle { accountsDataStore.isSelectedAccountRestricted().firstOrError() }
                     .withLoadingSpinner(loadingSpinnerViewModel)
     private val currentAccount = accountsDataStore.observeCurrentAccount(loadingSpinnerViewModel)
 
@@ -76,7 +76,7 @@ class AutopayViewModel(
      * Only BANK_SAVINGS cards count as a bank payment method.
      */
     val hasBankPaymentMethod: Flowable<Result<DataError, Boolean>> =
-            refresher.addSingle { paymentMethodsDataStore.paymentCards() }
+            refresher.refreshSingle { paymentMethodsDataStore.paymentCards() }
                     .map { result ->
                         result.map { cards -> cards.paymentCards.any { it.cardType == CardType.BANK_SAVINGS } }
                     }
@@ -136,7 +136,7 @@ class AutopayViewModel(
         // with combineLatest, which cannot emit until this subject holds a value.
         disposables += firstAutopayBankAccount.subscribeBy(onSuccess = { bankAccountSubject.onNext(it) })
 
-        events.dismissDialog.onNext(uiModelUnit)
+        events.dismissDialog.onNext(unitResult)
     }
 
     /**
@@ -145,8 +145,8 @@ class AutopayViewModel(
     val paymentDateStream: Flowable<Result<ErrorType, PaymentItem2>> = paymentDateProcessor.map { result ->
         when (val item = result.map { paymentDate -> PaymentItem2(paymentDate) }) {
             is Result.Right -> item.value.uiModelSuccess
-            is Result.Left -> uiModelFailure(
-                    if (item.error is DataError.NoNetwork) ErrorType.NoNetwork else ErrorType.General
+            is Result.Left -> UiModelResults.toErrorResult(
+                    if (item.error is DataError.NetworkError) ErrorType.NoInternetConnectionError else ErrorType.GeneralError
             )
         }
     }
@@ -160,7 +160,7 @@ class AutopayViewModel(
             0.0f
         }
         amountEntries.onNext(PaymentAmount(newAmount, type).dataModelSuccess)
-        if (dismissDialog) events.dismissEvents.onNext(uiModelUnit)
+        if (dismissDialog) events.dismissEvents.onNext(unitResult)
     }
 
     fun confirmUpdate(isUpdate: Boolean) {
@@ -178,7 +178,7 @@ class AutopayViewModel(
                             // Finishes only for an update where autopay is available; every other
                             // case shows the update confirmation.
                             if (available && update)
-                                events.finishEvents.onNext(uiModelUnit)
+                                events.finishEvents.onNext(unitResult)
                             else
                                 showUpdateConfirmation()
                         }
@@ -204,8 +204,8 @@ class AutopayViewModel(
             confirmationSubject.map { result ->
                 when (result) {
                     is Result.Right -> result.value.uiModelSuccess
-                    is Result.Left -> uiModelFailure(
-                            if (result.error is DataError.NoNetwork) ErrorType.NoNetwork else ErrorType.General
+                    is Result.Left -> UiModelResults.toErrorResult(
+                            if (result.error is DataError.NetworkError) ErrorType.NoInternetConnectionError else ErrorType.GeneralError
                     )
                 }
             }
@@ -223,8 +223,8 @@ class AutopayViewModel(
                     }).map { result ->
                 when (result) {
                     is Result.Right -> result.value.uiModelSuccess
-                    is Result.Left -> uiModelFailure(
-                            if (result.error is DataError.NoNetwork) ErrorType.NoNetwork else ErrorType.General
+                    is Result.Left -> UiModelResults.toErrorResult(
+                            if (result.error is DataError.NetworkError) ErrorType.NoInternetConnectionError else ErrorType.GeneralError
                     )
                 }
             }
@@ -243,14 +243,14 @@ class AutopayViewModel(
         // TODAY is set at once; any other option waits for the current bill's due date.
         if (dateType == PaymentDateOption.TODAY) {
             paymentDateProcessor.onNext(PaymentDate(currentDate, dateType).dataModelSuccess)
-            events.dismissEvents.onNext(uiModelUnit)
+            events.dismissEvents.onNext(unitResult)
         } else {
             disposables += currentBillDueDate.firstOrError()
                     .subscribeBy(onSuccess = { result ->
                         when (result) {
                             is Result.Right -> result.value?.let { dueDate ->
                                 paymentDateProcessor.onNext(PaymentDate(dueDate, dateType).dataModelSuccess)
-                                events.dismissEvents.onNext(uiModelUnit)
+                                events.dismissEvents.onNext(unitResult)
                             }
                             is Result.Left -> Unit
                         }
@@ -271,10 +271,10 @@ class AutopayViewModel(
                     Result.lift2 { accountNumber: String, dueDate: String -> accountNumber to dueDate }
             ).firstOrError()
                     .subscribeBy(onSuccess = { result ->
-                        if (result is Result.Right) events.confirmEvents.onNext(uiModelUnit)
+                        if (result is Result.Right) events.confirmEvents.onNext(unitResult)
                     })
             // Emitted right away, before the combined result above arrives.
-            events.submitEvents.onNext(uiModelUnit)
+            events.submitEvents.onNext(unitResult)
         }
     }
 
@@ -302,7 +302,7 @@ class AutopayViewModel(
                 }
         ).firstOrError()
                 .subscribeBy(onSuccess = {
-                    events.submitEvents.onNext(uiModelUnit)
+                    events.submitEvents.onNext(unitResult)
                 })
     }
 
@@ -333,11 +333,11 @@ class AutopayViewModel(
                             // The error shows only when there is neither a savings payment method
                             // nor an autopay bank account.
                             if (!hasBankAccount && bankAccount == null)
-                                events.errorEvents.onNext(uiModelUnit)
+                                events.errorEvents.onNext(unitResult)
                             else
                                 events.accountNumberEvents.onNext(account.accountNumber.uiModelSuccess)
                         }
-                        is Result.Left -> events.errorEvents.onNext(uiModelFailure(ErrorType.General))
+                        is Result.Left -> events.errorEvents.onNext(UiModelResults.toErrorResult(ErrorType.GeneralError))
                     }
                 })
     }

@@ -15,11 +15,11 @@ object BankAccountStatusMapper : Function<p.b.a<DataError, Any>, p.b.a<ErrorType
     override fun apply(t: p.b.a<DataError, Any>): p.b.a<ErrorType, Any> {
         return when (t) {
             is Either.Right -> Either.Right(t.i)
-            is Either.Left -> UiModelResults.failure(
+            is Either.Left -> UiModelResults.toErrorResult(
                 if (t.i is DataError.NetworkError) {
-                    ErrorType.NoInternetConnectionError.instance
+                    ErrorType.NoInternetConnectionError
                 } else {
-                    ErrorType.GeneralError.instance
+                    ErrorType.GeneralError
                 }
             )
         }

@@ -1,11 +1,11 @@
 package app.autopay.enrollment
 
 import app.account.domain.DataError
-import app.base.unitUiModel
+import app.base.unitResult
 
 class CompletionEmitter(private val source: AutopayViewModel) : (p.b.a<DataError, Unit>) -> Unit {
     override fun invoke(result: p.b.a<DataError, Unit>) {
         // The result is ignored; completion is emitted for every input.
-        source.events.completionSubject.onNext(unitUiModel)
+        source.events.completionSubject.onNext(unitResult)
     }
 }

@@ -2,13 +2,13 @@ package app.autopay.enrollment
 
 import app.account.domain.DataError
 import app.base.ErrorType
-import app.base.asFailure
-import app.base.asSuccess
 import com.solretia.weenergies.models.Account
 import io.reactivex.functions.Function
 import arrow.core.Either
 import p.b.i
 import p.b.d
+import app.base.toErrorResult
+import app.base.uiModelSuccess
 
 /**
  * Builds the confirmation schedule from the account; DataError.NoConnection maps to
@@ -17,7 +17,7 @@ import p.b.d
 object ConfirmationResultMapper : Function<p.b.a<DataError, Account>, p.b.a<ErrorType, ConfirmationSchedule>> {
     override fun apply(t: p.b.a<DataError, Account>): p.b.a<ErrorType, ConfirmationSchedule> =
         when (val mapped = t.d(EnrollmentConfirmationMapper)) {
-            is Either.Right -> mapped.i.asSuccess()
-            is Either.Left -> (if (mapped.i is DataError.NoConnection) ErrorType.NoConnection else ErrorType.Generic).asFailure()
+            is Either.Right -> mapped.i.uiModelSuccess
+            is Either.Left -> (if (mapped.i is DataError.NetworkError) ErrorType.NoInternetConnectionError else ErrorType.GeneralError).toErrorResult()
         }
 }

@@ -3,12 +3,12 @@ package app.autopay.enrollment
 import app.common.toText
 import app.budget.billing.ui.IneligibleDialogParams
 import app.common.ResourceText
-import app.base.asSuccess
 import com.solretia.weenergies.models.DisplayMessage
 import com.wecenergygroup.wps.R
 import io.reactivex.functions.Consumer
 import arrow.core.Either
 import p.b.i
+import app.base.uiModelSuccess
 
 class IneligibleMessagesConsumer(private val source: AutopayViewModel) : Consumer<p.b.a<Any, List<DisplayMessage>>> {
     override fun accept(messages: p.b.a<Any, List<DisplayMessage>>) {
@@ -27,7 +27,7 @@ class IneligibleMessagesConsumer(private val source: AutopayViewModel) : Consume
                         message.toText(),
                         ResourceText(0),
                         ResourceText(R.string.dismiss)
-                    ).asSuccess()
+                    ).uiModelSuccess
                 )
 
                 // Analytics receive the full message list, not just the three shown.

@@ -2,8 +2,6 @@ package app.autopay.enrollment
 
 import app.account.domain.DataError
 import app.base.ErrorType
-import app.base.asFailure
-import app.base.asSuccess
 import app.common.ResourceText
 import com.solretia.weenergies.models.Account
 import com.solretia.weenergies.models.AutopayBankAccount
@@ -11,6 +9,8 @@ import io.reactivex.functions.Function
 import arrow.core.Either
 import p.b.i
 import p.b.d
+import app.base.toErrorResult
+import app.base.uiModelSuccess
 
 /**
  * Builds the masked account text; DataError.NoConnection becomes ErrorType.NoConnection, every
@@ -19,7 +19,7 @@ import p.b.d
 object MaskedAccountResultMapper : Function<p.b.a<DataError, Pair<Account, AutopayBankAccount?>?>, p.b.a<ErrorType, ResourceText>> {
     override fun apply(t: p.b.a<DataError, Pair<Account, AutopayBankAccount?>?>): p.b.a<ErrorType, ResourceText> =
         when (val mapped = t.d(AccountMaskMapper)) {
-            is Either.Right -> mapped.i.asSuccess()
-            is Either.Left -> (if (mapped.i is DataError.NoConnection) ErrorType.NoConnection else ErrorType.Generic).asFailure()
+            is Either.Right -> mapped.i.uiModelSuccess
+            is Either.Left -> (if (mapped.i is DataError.NetworkError) ErrorType.NoInternetConnectionError else ErrorType.GeneralError).toErrorResult()
         }
 }

@@ -17,11 +17,11 @@ object SelectedAccountStatusMapper : Function<p.b.a<DataError, Account>, p.b.a<E
         // GeneralError.
         return when (val amount = t.d(AccountAmountFormatter)) {
             is Either.Right -> Either.Right(amount.i)
-            is Either.Left -> UiModelResults.failure(
+            is Either.Left -> UiModelResults.toErrorResult(
                 if (amount.i is DataError.NetworkError) {
-                    ErrorType.NoInternetConnectionError.instance
+                    ErrorType.NoInternetConnectionError
                 } else {
-                    ErrorType.GeneralError.instance
+                    ErrorType.GeneralError
                 }
             )
         }

@@ -9,8 +9,6 @@ import app.account.domain.DataError
 import app.analytics.combineResults
 import io.reactivex.rxkotlin.plusAssign
 import app.base.BaseViewModel
-import app.base.UIError
-import app.base.uiModelError
 import app.common.DateProvider
 import app.common.LoadingSpinnerViewModel
 import app.common.ResourceText
@@ -28,6 +26,8 @@ import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import io.reactivex.internal.functions.Functions
 import r.a.Rx.p
+import app.base.ErrorType
+import app.base.UiModelResults
 
 /**
  * Base for bill screens. T is bound to the subclass itself. The three flows below are built once
@@ -60,7 +60,7 @@ abstract class BillDetailsViewModel<T : BillDetailsViewModel<T>> constructor(
      * This reads selectedAccountFlow directly instead of the shared accountFlow, and passes no
      * loading spinner.
      */
-    fun observeAccountFlag(): Flowable<Either<UIError, Boolean>> = billSelectorDataStore.selectedAccountFlow().map(
+    fun observeAccountFlag(): Flowable<Either<ErrorType, Boolean>> = billSelectorDataStore.selectedAccountFlow().map(
         AccountFlagMapper
     )
 
@@ -68,14 +68,14 @@ abstract class BillDetailsViewModel<T : BillDetailsViewModel<T>> constructor(
      * A NetworkError becomes NoInternetConnectionError and every other DataError becomes General.
      * On success the account's isDisconnected flag is emitted.
      */
-    object AccountFlagMapper : Function<Either<DataError, Account>, Either<UIError, Boolean>> {
-        override fun apply(result: Either<DataError, Account>): Either<UIError, Boolean> =
+    object AccountFlagMapper : Function<Either<DataError, Account>, Either<ErrorType, Boolean>> {
+        override fun apply(result: Either<DataError, Account>): Either<ErrorType, Boolean> =
             result.fold(
                 { error ->
-                    uiModelError(
+                    UiModelResults.toErrorResult(
                         when (error) {
-                            is DataError.NetworkError -> UIError.NoInternetConnectionError
-                            else -> UIError.General
+                            is DataError.NetworkError -> ErrorType.NoInternetConnectionError
+                            else -> ErrorType.GeneralError
                         }
                     )
                 },
@@ -83,7 +83,7 @@ abstract class BillDetailsViewModel<T : BillDetailsViewModel<T>> constructor(
             )
     }
 
-    fun observeBillHeaders(): Flowable<Either<UIError, BillHeader>> {
+    fun observeBillHeaders(): Flowable<Either<ErrorType, BillHeader>> {
         // combineLatest emits only after both the account flow and the bill flow have emitted
         // once. After that it re-emits whenever either one changes.
         return Flowable.combineLatest(
@@ -126,7 +126,7 @@ abstract class BillDetailsViewModel<T : BillDetailsViewModel<T>> constructor(
         ).map(ForwardSuccess)
     }
 
-    fun observeEmptyState(): Flowable<Either<UIError, PromptScreenViewDecorator.Parameters>> {
+    fun observeEmptyState(): Flowable<Either<ErrorType, PromptScreenViewDecorator.Parameters>> {
         val promptParams = PromptScreenViewDecorator.Parameters(
             iconVisibility = 8,
             titleVisibility = 8,
@@ -137,7 +137,7 @@ abstract class BillDetailsViewModel<T : BillDetailsViewModel<T>> constructor(
             header = ResourceText(R.string.bill_details_empty_header),
             message = ResourceText(R.string.bill_details_empty_message)
         )
-        return Flowable.just<Either<UIError, PromptScreenViewDecorator.Parameters>>(
+        return Flowable.just<Either<ErrorType, PromptScreenViewDecorator.Parameters>>(
             Either.Right(promptParams)
         )
     }
@@ -157,10 +157,10 @@ abstract class BillDetailsViewModel<T : BillDetailsViewModel<T>> constructor(
                     renderState(
                         billResult.fold(
                             { error ->
-                                uiModelError(
+                                UiModelResults.toErrorResult(
                                     when (error) {
-                                        is DataError.NetworkError -> UIError.NoInternetConnectionError
-                                        else -> UIError.General
+                                        is DataError.NetworkError -> ErrorType.NoInternetConnectionError
+                                        else -> ErrorType.GeneralError
                                     }
                                 )
                             },
@@ -177,7 +177,7 @@ abstract class BillDetailsViewModel<T : BillDetailsViewModel<T>> constructor(
      * This receives either the translated UIError or the history parameters for the current
      * selection.
      */
-    abstract fun renderState(parameters: Either<UIError, BillHistoryActivity.Parameters>): Unit
+    abstract fun renderState(parameters: Either<ErrorType, BillHistoryActivity.Parameters>): Unit
 
     object BillHistoryItemMapper : Function2<Account, Int, BillHistoryActivity.Parameters> {
         /**
@@ -187,14 +187,14 @@ abstract class BillDetailsViewModel<T : BillDetailsViewModel<T>> constructor(
             BillHistoryActivity.Parameters(account.nickname ?: "", idx)
     }
 
-    object ForwardSuccess : Function<Either<DataError, BillHeader>, Either<UIError, BillHeader>> {
-        override fun apply(result: Either<DataError, BillHeader>): Either<UIError, BillHeader> =
+    object ForwardSuccess : Function<Either<DataError, BillHeader>, Either<ErrorType, BillHeader>> {
+        override fun apply(result: Either<DataError, BillHeader>): Either<ErrorType, BillHeader> =
             result.fold(
                 { error ->
-                    uiModelError(
+                    UiModelResults.toErrorResult(
                         when (error) {
-                            is DataError.NetworkError -> UIError.NoInternetConnectionError
-                            else -> UIError.General
+                            is DataError.NetworkError -> ErrorType.NoInternetConnectionError
+                            else -> ErrorType.GeneralError
                         }
                     )
                 },

@@ -10,7 +10,6 @@ import app.account.domain.PaymentOptionsDataStore
 import app.account.domain.TransactionDataStore
 import app.analytics.forwarding.MainView
 import app.bill.breakdown.BaseBillDetailsViewModel
-import app.base.BindingsHolder
 import app.base.ErrorType
 import app.base.UiModelResults
 import app.common.DateProvider
@@ -21,6 +20,7 @@ import app.ui.model.BillTooltipInfo
 import app.chart.SupportPhoneNumber
 import arrow.core.Either
 import p.b.d
+import app.base.PublisherDeferrer
 
 /**
  * Bill history screen model; requests arrive as streams in subjects, and the data store queries
@@ -100,7 +100,7 @@ class BillHistoryViewModel(
     /**
      * One stream per request kind, each carrying ErrorType alongside its payload.
      */
-    class ActionSubjects : BindingsHolder<ActionSubjects>() {
+    class ActionSubjects : PublisherDeferrer<ActionSubjects>() {
         val historyRequests = LatestValueProcessor.create<p.b.a<ErrorType, BillHistoryActivity.Parameters>>()
         val accountIdRequests = LatestValueProcessor.create<p.b.a<ErrorType, String>>()
 

@@ -1,23 +1,23 @@
 package app.bill.breakdown
 
 import app.account.domain.DataError
-import app.base.UIError
-import app.base.uiModelError
 import arrow.core.Either
 import io.reactivex.functions.Function
+import app.base.ErrorType
+import app.base.UiModelResults
 
 /**
  * This is the untyped form of the success forwarders. The value passes through unchanged and only
  * the DataError is translated.
  */
-object ForwardSuccessRaw : Function<Either<DataError, Any>, Either<UIError, Any>> {
-    override fun apply(result: Either<DataError, Any>): Either<UIError, Any> =
+object ForwardSuccessRaw : Function<Either<DataError, Any>, Either<ErrorType, Any>> {
+    override fun apply(result: Either<DataError, Any>): Either<ErrorType, Any> =
         result.fold(
             { error ->
-                uiModelError(
+                UiModelResults.toErrorResult(
                     when (error) {
-                        is DataError.NetworkError -> UIError.NoInternetConnectionError
-                        else -> UIError.General
+                        is DataError.NetworkError -> ErrorType.NoInternetConnectionError
+                        else -> ErrorType.GeneralError
                     }
                 )
             },

@@ -2,10 +2,10 @@ package app.bill.breakdown
 
 import app.account.domain.DataError
 import app.base.ErrorType
-import app.base.toErrorResult
 import io.reactivex.functions.Function
 import arrow.core.Either
 import p.b.i
+import app.base.UiModelResults
 
 /**
  * The T value is carried over unchanged; only the error side is converted from DataError to
@@ -14,8 +14,8 @@ import p.b.i
 class ResultStateMapper<T> : Function<p.b.a<DataError, T>, p.b.a<ErrorType, T>> {
     override fun apply(dataResult: p.b.a<DataError, T>): p.b.a<ErrorType, T> = when (dataResult) {
         is Either.Right -> Either.Right(dataResult.i)
-        is Either.Left -> toErrorResult(
-                dataResult.i.toErrorType(ErrorType.General))
+        is Either.Left -> UiModelResults.toErrorResult(
+                dataResult.i.toErrorType(ErrorType.GeneralError))
     }
 
 

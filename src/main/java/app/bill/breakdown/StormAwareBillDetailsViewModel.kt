@@ -7,8 +7,6 @@ import app.account.domain.TransactionDataStore
 import app.account.domain.flatMapDataModel
 import app.api.BannerDataSource
 import app.analytics.combineResults3
-import app.base.UIError
-import app.base.uiModelError
 import app.common.DateProvider
 import app.common.LoadingSpinnerViewModel
 import app.ui.model.AccountStatus
@@ -23,6 +21,8 @@ import io.reactivex.Flowable
 import io.reactivex.functions.Function
 import r.a.Rx.B
 import r.a.Rx.G
+import app.base.ErrorType
+import app.base.UiModelResults
 
 /**
  * This adds account status summaries and transaction loading on top of BillSelectorViewModel.
@@ -48,7 +48,7 @@ abstract class StormAwareBillDetailsViewModel<T : StormAwareBillDetailsViewModel
         billSelectorDataStore.selectedAccountId()
             .G {
                 Flowable.combineLatest(
-                    bindingStore.st(
+                    bindingStore.load(
                         SelectedAccountProvider(this)
                     ),
                     selectedBillFlow,
@@ -76,7 +76,7 @@ abstract class StormAwareBillDetailsViewModel<T : StormAwareBillDetailsViewModel
             BillAmountDue(maxOf(bill?.total ?: 0.0, 0.0), isDue = false)
         }
 
-    fun observeBillSummaries(): Flowable<Either<UIError, Option<List<AccountStatus>>>> {
+    fun observeBillSummaries(): Flowable<Either<ErrorType, Option<List<AccountStatus>>>> {
         // Storm mode is read once per call. When it is on, summaryFlow is never subscribed and a
         // single empty Option is emitted instead.
         val summary = if (remoteConfig.isStormMode) {
@@ -85,7 +85,7 @@ abstract class StormAwareBillDetailsViewModel<T : StormAwareBillDetailsViewModel
             summaryFlow
         }
 
-        return summary.map<Either<UIError, Option<List<AccountStatus>>>>(
+        return summary.map<Either<ErrorType, Option<List<AccountStatus>>>>(
             ForwardSuccessWithError
         )
     }
@@ -94,14 +94,14 @@ abstract class StormAwareBillDetailsViewModel<T : StormAwareBillDetailsViewModel
      * Errors get the same translation as in the base class. The Option passes through unchanged,
      * including when it is empty.
      */
-    object ForwardSuccessWithError : Function<Either<DataError, Option<List<AccountStatus>>>, Either<UIError, Option<List<AccountStatus>>>> {
-        override fun apply(result: Either<DataError, Option<List<AccountStatus>>>): Either<UIError, Option<List<AccountStatus>>> =
+    object ForwardSuccessWithError : Function<Either<DataError, Option<List<AccountStatus>>>, Either<ErrorType, Option<List<AccountStatus>>>> {
+        override fun apply(result: Either<DataError, Option<List<AccountStatus>>>): Either<ErrorType, Option<List<AccountStatus>>> =
             result.fold(
                 { error ->
-                    uiModelError(
+                    UiModelResults.toErrorResult(
                         when (error) {
-                            is DataError.NetworkError -> UIError.NoInternetConnectionError
-                            else -> UIError.General
+                            is DataError.NetworkError -> ErrorType.NoInternetConnectionError
+                            else -> ErrorType.GeneralError
                         }
                     )
                 },

@@ -16,7 +16,7 @@ object AccountFlagMapper : r.a.d0.j<p.b.a<DataError, Account>, p.b.a<ErrorType, 
         is Either.Right -> Either.Right(viewModel.i.isGasOnly)
         is Either.Left -> {
             viewModel.i.let {
-                if (it is DataError.Network) ErrorType.Network else ErrorType.Generic
+                if (it is DataError.NetworkError) ErrorType.NoInternetConnectionError else ErrorType.GeneralError
             }.toErrorResult()
         }
     }

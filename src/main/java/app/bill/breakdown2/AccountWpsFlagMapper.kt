@@ -20,7 +20,7 @@ class AccountWpsFlagMapper(private val viewModel: StormModeViewModel) :
 
             is Either.Left -> {
                 result.i.let {
-                    if (it is DataError.Network) ErrorType.Network else ErrorType.Generic
+                    if (it is DataError.NetworkError) ErrorType.NoInternetConnectionError else ErrorType.GeneralError
                 }.toErrorResult()
             }
         }

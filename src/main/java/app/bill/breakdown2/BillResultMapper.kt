@@ -14,9 +14,9 @@ object BillResultMapper : Function<p.b.a<DataError, Any>, p.b.a<ErrorType, Any>>
         // NoInternetConnectionError and any other error maps to GeneralError.
         return when (result) {
             is Either.Right -> Either.Right(result.i)
-            is Either.Left -> ErrorType.GeneralError.instance.let {
+            is Either.Left -> ErrorType.GeneralError.let {
                 val error = if (result.i is DataError.NetworkError) {
-                    ErrorType.NoInternetConnectionError.instance
+                    ErrorType.NoInternetConnectionError
                 } else {
                     it
                 }

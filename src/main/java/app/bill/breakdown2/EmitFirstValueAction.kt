@@ -1,13 +1,13 @@
 package app.bill.breakdown2
 
-import app.base.UnitResult
 import com.solretia.weenergies.screens.stormmode.StormModeFragment
+import app.base.unitResult
 
 /**
  * Each call pushes one UnitResult into firstAction and carries no other payload.
  */
 class EmitFirstValueAction(private val fragment: StormModeFragment) : () -> Unit {
     override fun invoke() {
-        fragment.refreshViewModel.subjects.firstAction.onNext(UnitResult)
+        fragment.refreshViewModel.subjects.firstAction.onNext(unitResult)
     }
 }

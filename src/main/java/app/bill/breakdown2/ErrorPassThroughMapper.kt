@@ -17,7 +17,7 @@ object ErrorPassThroughMapper : r.a.d0.j<p.b.a<DataError, *>, p.b.a<ErrorType, *
                 // Network data errors keep their kind; every other DataError kind is reported as
                 // ErrorType.Generic.
                 result.i.let {
-                    if (it is DataError.Network) ErrorType.Network else ErrorType.Generic
+                    if (it is DataError.NetworkError) ErrorType.NoInternetConnectionError else ErrorType.GeneralError
                 }.toErrorResult()
             }
         }

@@ -14,7 +14,7 @@ object IdentityResultMapper : r.a.d0.j<p.b.a<DataError, *>, p.b.a<ErrorType, *>>
         is Either.Right -> Either.Right(result.i)
         is Either.Left -> {
             result.i.let {
-                if (it is DataError.Network) ErrorType.Network else ErrorType.Generic
+                if (it is DataError.NetworkError) ErrorType.NoInternetConnectionError else ErrorType.GeneralError
             }.toErrorResult()
         }
     }

@@ -11,19 +11,19 @@ class IntroTextFactory(private val mapper: IntroTextMapper) : Function1<Account,
         // electric service nor isGasOnly falls through to the electric-and-gas default.
         when {
             !isGasOnlyOpCo && account.hasElectricService() && remoteConfig.isExpanded -> if (remoteConfig.linkUrl.isEmpty())
-                    ResourceText(R.string.storm_mode_intro_electric_only_outage_default_text) else ResourceText.of(remoteConfig.linkUrl)
+                    ResourceText(R.string.storm_mode_intro_electric_only_outage_default_text) else ResourceText.ofText(remoteConfig.linkUrl)
             !isGasOnlyOpCo && account.isGasOnly && remoteConfig.isExpanded -> if (remoteConfig.footer.isEmpty())
-                    ResourceText(R.string.storm_mode_intro_gas_only_contracts_outage) else ResourceText.of(remoteConfig.footer)
+                    ResourceText(R.string.storm_mode_intro_gas_only_contracts_outage) else ResourceText.ofText(remoteConfig.footer)
             !isGasOnlyOpCo && account.hasElectricService() && !remoteConfig.isExpanded -> if (remoteConfig.title.isEmpty())
-                    ResourceText(R.string.storm_mode_intro_electric_and_gas_outage_payment) else ResourceText.of(remoteConfig.title)
+                    ResourceText(R.string.storm_mode_intro_electric_and_gas_outage_payment) else ResourceText.ofText(remoteConfig.title)
             !isGasOnlyOpCo && account.isGasOnly && !remoteConfig.isExpanded -> if (remoteConfig.actionLabel.isEmpty())
-                    ResourceText(R.string.storm_mode_intro_gas_only_outage_payment_default_text) else ResourceText.of(remoteConfig.actionLabel)
+                    ResourceText(R.string.storm_mode_intro_gas_only_outage_payment_default_text) else ResourceText.ofText(remoteConfig.actionLabel)
 
             // For a gas-only OpCo with isExpanded set, the bundled text is always used and no
             // remote field is read.
             isGasOnlyOpCo && remoteConfig.isExpanded -> ResourceText(R.string.storm_mode_intro_gas_only_outage_payment)
             isGasOnlyOpCo && !remoteConfig.isExpanded -> if (remoteConfig.message.isEmpty())
-                    ResourceText(R.string.storm_mode_intro_gas_only_opcos_outage_payment_default_text) else ResourceText.of(remoteConfig.message)
+                    ResourceText(R.string.storm_mode_intro_gas_only_opcos_outage_payment_default_text) else ResourceText.ofText(remoteConfig.message)
 
             else -> ResourceText(R.string.storm_mode_intro_electric_and_gas_outage_payment)
         }

@@ -18,7 +18,7 @@ object OnboardingCardMapper : r.a.d0.j<p.b.a<DataError, Account>, p.b.a<ErrorTyp
         is Either.Right -> Either.Right(ResourceText(R.string.storm_mode_onboarding_card_message))
         is Either.Left -> {
             accountResult.i.let {
-                if (it is DataError.Network) ErrorType.Network else ErrorType.Generic
+                if (it is DataError.NetworkError) ErrorType.NoInternetConnectionError else ErrorType.GeneralError
             }.toErrorResult()
         }
     }

@@ -26,7 +26,7 @@ class OutageDetailsFactory(private val viewModel: StormModeViewModel) :
                 if (viewModel.dateProvider.today().compareTo(it) > 0)
                     ResourceText(R.string.outage_re_assessing)
                 else
-                    ResourceText.of(DateFormatter2.format(it))
+                    ResourceText.ofText(DateFormatter2.format(it))
             } ?: ResourceText(R.string.outage_not_yet_determined)
 
             val customersAffected = it.customersAffected.toString()

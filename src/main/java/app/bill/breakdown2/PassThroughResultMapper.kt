@@ -13,7 +13,7 @@ object PassThroughResultMapper : r.a.d0.j<p.b.a<DataError, *>, p.b.a<ErrorType, 
             // The c value passes through unchanged; DataError.Network maps to ErrorType.Network,
             // and any other error maps to Generic.
             result.i.let {
-                if (it is DataError.Network) ErrorType.Network else ErrorType.Generic
+                if (it is DataError.NetworkError) ErrorType.NoInternetConnectionError else ErrorType.GeneralError
             }.toErrorResult()
         }
     }

@@ -20,7 +20,7 @@ object ReportedOutageFlagMapper : r.a.d0.j<p.b.a<DataError, Outage>, p.b.a<Error
                 })
         is Either.Left -> {
             result.i.let {
-                if (it is DataError.Network) ErrorType.Network else ErrorType.Generic
+                if (it is DataError.NetworkError) ErrorType.NoInternetConnectionError else ErrorType.GeneralError
             }.toErrorResult()
         }
     }

@@ -19,7 +19,7 @@ object StatePassThroughMapper : r.a.d0.j<p.b.a<DataError, *>, p.b.a<ErrorType, *
 
             is Either.Left -> {
                 accountIdResult.i.let {
-                    if (it is DataError.Network) ErrorType.Network else ErrorType.Generic
+                    if (it is DataError.NetworkError) ErrorType.NoInternetConnectionError else ErrorType.GeneralError
                 }.toErrorResult()
             }
         }

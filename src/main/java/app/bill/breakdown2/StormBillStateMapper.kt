@@ -16,8 +16,8 @@ object StormBillStateMapper : Function<a<*, *>, a<*, *>> {
         is Either.Right -> Either.Right(t.i)
         is Either.Left -> UiModelResults.toErrorResult(
             when (t.i as DataError) {
-                is DataError.NetworkError -> ErrorType.NoInternetConnectionError.instance
-                else -> ErrorType.GeneralError.instance
+                is DataError.NetworkError -> ErrorType.NoInternetConnectionError
+                else -> ErrorType.GeneralError
             }
         )
     }

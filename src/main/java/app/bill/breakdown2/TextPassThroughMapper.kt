@@ -18,7 +18,7 @@ object TextPassThroughMapper : r.a.d0.j<p.b.a<DataError, ResourceText>, p.b.a<Er
             is Either.Left -> {
                 // Network stays Network; every other DataError becomes Generic.
                 textResult.i.let {
-                    if (it is DataError.Network) ErrorType.Network else ErrorType.Generic
+                    if (it is DataError.NetworkError) ErrorType.NoInternetConnectionError else ErrorType.GeneralError
                 }.toErrorResult()
             }
         }

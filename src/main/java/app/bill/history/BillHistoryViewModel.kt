@@ -47,10 +47,10 @@ internal class BillHistoryViewModel(
                     )
                 }
             )
-            is Result.Left -> UiModelResults.toErrorResult<List<BillHistoryListItem>>(
+            is Result.Left -> UiModelResults.toErrorResult(
                 errorType = when (it.error) {
                     is DataError.NetworkError -> ErrorType.NoInternetConnectionError
-                    else -> ErrorType.General
+                    else -> ErrorType.GeneralError
                 }
             )
         }

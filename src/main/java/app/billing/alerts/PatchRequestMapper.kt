@@ -20,7 +20,7 @@ class PatchRequestMapper(val viewModel: PaymentConfirmViewModel) :
             // An o_2 becomes DataError.Unknown without calling the store, so nothing is patched;
             // only a q_2 reaches n0, with its h wrapped by CollectionUtils.optional.
             when (it) {
-                is o_2 -> Single.just(DataError.Unknown.dataModelError)
+                is o_2 -> Single.just(DataError.UnknownError.dataModelError)
                 is q_2 -> e.f.a.c.a.n0(viewModel.accountsDataStore, CollectionUtils.optional(it.h))
             }
         }

@@ -2,10 +2,10 @@ package app.billing.alerts
 
 import app.account.domain.DataError
 import app.base.ErrorType
-import app.base.toErrorResult
 import io.reactivex.functions.Function
 import arrow.core.Either
 import p.b.i
+import app.base.UiModelResults
 
 object ResultStateMapper :
     Function<p.b.a<DataError, Unit>, p.b.a<ErrorType, Unit>> {
@@ -23,7 +23,7 @@ object ResultStateMapper :
                     else -> ErrorType.GeneralError
                 }
 
-                toErrorResult(errorType)
+                UiModelResults.toErrorResult(errorType)
             }
         }
 }

@@ -2,12 +2,12 @@ package app.dashboard.mapping
 
 import app.account.domain.DataError
 import app.base.ErrorType
-import app.base.uiModelError
 import app.dashboard.NavigationItem
 import com.solretia.weenergies.models.Account
 import io.reactivex.functions.Function
 import arrow.core.Either
 import p.b.i
+import app.base.toErrorResult
 
 /**
  * Builds the dashboard tab list for an account and passes the requested selection through. In the
@@ -41,6 +41,6 @@ internal object AccountStateMapper : Function<p.b.a<DataError, Pair<Account, Nav
                         is DataError.NetworkError -> ErrorType.NoInternetConnectionError
                         else -> ErrorType.GeneralError
                     }
-                }.uiModelError
+                }.toErrorResult()
             }
 }

@@ -2,12 +2,12 @@ package app.dashboard.mapping
 
 import app.account.domain.DataError
 import app.base.ErrorType
-import app.base.toErrorResult
 import io.reactivex.functions.Function
 import p.b.a
 import arrow.core.Either
 import p.b.i
 import p.b.d
+import app.base.UiModelResults
 
 object AppTourItemsMapper : Function<a<*, *>, a<*, *>> {
     override fun apply(result: a<*, *>): a<*, *> {
@@ -18,7 +18,7 @@ object AppTourItemsMapper : Function<a<*, *>, a<*, *>> {
         return when (resultWithItems) {
             is Either.Right<*> -> Either.Right(resultWithItems.i as List<*>)
             is Either.Left<*> -> {
-                toErrorResult(
+                UiModelResults.toErrorResult(
                         if (resultWithItems.i is DataError.NetworkError)
                             ErrorType.NoInternetConnectionError
                         else

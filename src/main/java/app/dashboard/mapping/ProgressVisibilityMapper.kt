@@ -2,12 +2,12 @@ package app.dashboard.mapping
 
 import app.account.domain.DataError
 import app.base.ErrorType
-import app.base.toErrorResult
 import io.reactivex.functions.Function
 import p.b.a
 import arrow.core.Either
 import p.b.i
 import p.b.d
+import app.base.UiModelResults
 
 object ProgressVisibilityMapper : Function<a<*, *>, a<*, *>> {
     override fun apply(result: a<*, *>): a<*, *> {
@@ -17,7 +17,7 @@ object ProgressVisibilityMapper : Function<a<*, *>, a<*, *>> {
 
         return when (visibility) {
             is Either.Right<*> -> Either.Right((visibility.i as Number).toInt())
-            is Either.Left<*> -> toErrorResult(
+            is Either.Left<*> -> UiModelResults.toErrorResult(
                     if (visibility.i is DataError.NetworkError)
                         ErrorType.NoInternetConnectionError
                     else

@@ -2,11 +2,11 @@ package app.dashboard.mapping
 
 import app.account.domain.DataError
 import app.base.ErrorType
-import app.base.uiModelError
 import io.reactivex.functions.Function
 import arrow.core.Either
 import p.b.i
 import p.b.d
+import app.base.toErrorResult
 
 /**
  * Applies SpanForPosition through d, then narrows errors as AccountStateMapper does: network
@@ -19,6 +19,6 @@ object SpanResultMapper : Function<p.b.a<DataError, Int>, p.b.a<ErrorType, Int>>
                 is Either.Left -> when (spans.i) {
                     is DataError.NetworkError -> ErrorType.NoInternetConnectionError
                     else -> ErrorType.GeneralError
-                }.uiModelError
+                }.toErrorResult()
             }
 }

@@ -20,7 +20,7 @@ import io.reactivex.subjects.PublishSubject
 class LogsViewModel(
     val logFileManager: LogStore,
     private val scheduler: Scheduler
-) : BaseViewModel() {
+) : BaseViewModel<LogsViewModel>() {
 
   /**
    * BehaviorSubject, so a view that subscribes late still receives the current lines.

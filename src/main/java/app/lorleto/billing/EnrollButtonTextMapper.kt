@@ -24,9 +24,9 @@ internal object EnrollButtonTextMapper : Function<p.b.a<DataError, Boolean>, p.b
         }
         // Network failures get their own error type, everything else is general
         val type = if (mapped.i is DataError.NetworkError) {
-            ErrorType.NO_INTERNET
+            ErrorType.NoInternetConnectionError
         } else {
-            ErrorType.GENERAL
+            ErrorType.GeneralError
         }
         return UiModelResults.toErrorResult(type)
     }

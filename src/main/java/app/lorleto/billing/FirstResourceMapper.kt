@@ -26,9 +26,9 @@ internal object FirstResourceMapper : Function<p.b.a<DataError, Pair<StringResou
         }
         // Network failures get their own error type, everything else is general
         val type = if (mapped.i is DataError.NetworkError) {
-            ErrorType.NO_INTERNET
+            ErrorType.NoInternetConnectionError
         } else {
-            ErrorType.GENERAL
+            ErrorType.GeneralError
         }
         return UiModelResults.toErrorResult(type)
     }

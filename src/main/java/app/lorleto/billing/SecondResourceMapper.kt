@@ -26,9 +26,9 @@ internal object SecondResourceMapper : Function<p.b.a<DataError, Pair<StringReso
         }
         // Network failures get their own error type, everything else is general
         val type = if (mapped.i is DataError.NetworkError) {
-            ErrorType.NO_INTERNET
+            ErrorType.NoInternetConnectionError
         } else {
-            ErrorType.GENERAL
+            ErrorType.GeneralError
         }
         return UiModelResults.toErrorResult(type)
     }

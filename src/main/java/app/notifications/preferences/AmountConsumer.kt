@@ -1,10 +1,10 @@
 package app.notifications.preferences
 
 import app.account.domain.toDataModel
-import app.base.toSuccess
 import app.common.ResourceText
 import com.wecenergygroup.wps.R
 import io.reactivex.functions.Consumer
+import app.base.uiModelSuccess
 
 class AmountConsumer<T>(val parent: NotificationPreferencesViewModel) : Consumer<T> {
     override fun accept(item: T) {
@@ -15,6 +15,6 @@ class AmountConsumer<T>(val parent: NotificationPreferencesViewModel) : Consumer
         parent.tempValueSubject.onNext(value.toDataModel())
 
         parent.accountPreferenceSubject.onNext(ResourceText(R.string.notifications_dollar_amount_value, value)
-            .toSuccess())
+            .uiModelSuccess)
     }
 }

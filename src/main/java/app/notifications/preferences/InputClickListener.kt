@@ -2,9 +2,9 @@ package app.notifications.preferences
 
 import app.account.domain.DataError
 import app.base.ErrorType
-import app.base.errorResult
 import arrow.core.Either
 import p.b.value
+import app.base.UiModelResults
 
 class InputClickListener(private val fragment: DaysNotificationFragment) : () -> Unit {
     override operator fun invoke() {
@@ -16,8 +16,8 @@ class InputClickListener(private val fragment: DaysNotificationFragment) : () ->
                 state.daysSubject.onNext(
                     when (val days = daysSubject.value!!) {
                         is Either.Right -> Either.Right(days.b)
-                        is Either.Left -> errorResult(
-                            if (days.a is DataError.Network) ErrorType.Network else ErrorType.Generic
+                        is Either.Left -> UiModelResults.toErrorResult(
+                            if (days.a is DataError.NetworkError) ErrorType.NoInternetConnectionError else ErrorType.GeneralError
                         )
                     })
             }

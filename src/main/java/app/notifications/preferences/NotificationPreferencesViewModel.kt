@@ -8,13 +8,13 @@ import app.analytics.forwarding.AnalyticsReporter
 import arrow.core.Either as Result
 import app.common.LoadingSpinnerViewModel
 import app.common.ResourceText
-import app.presentation.UiError
 import app.settings.Settings
 import app.analytics.combiner
 import io.reactivex.rxkotlin.plusAssign
 import com.solretia.weenergies.models.NotificationType
 import io.reactivex.processors.BehaviorProcessor
 import io.reactivex.Flowable
+import app.base.ErrorType
 
 /**
  * Adds a dollar threshold and opt-in state to BaseContactsViewModel; defaultDollarsValue, 100
@@ -41,7 +41,7 @@ open class NotificationPreferencesViewModel(
     override val channelConfig = ContactStateWrapper()
 
     val dollarsValue: BehaviorProcessor<Result<DataModelError, Int>> = BehaviorProcessor.create()
-    val optInState: BehaviorProcessor<Result<UiError, ResourceText>> = BehaviorProcessor.create()
+    val optInState: BehaviorProcessor<Result<ErrorType, ResourceText>> = BehaviorProcessor.create()
 
     /**
      * dollarsValue has no initial value, so threshold emits nothing until one is pushed.

@@ -3,7 +3,6 @@ package app.notifications.preferences
 import app.account.accountDetails
 import app.account.currentAccount
 import app.analytics.forwarding.MainView
-import app.common.EventSubject
 import app.common.LoadingSpinnerViewModel
 import app.analytics.resultCombiner2
 import app.analytics.resultCombiner5
@@ -11,13 +10,8 @@ import app.util.toAnalyticsCategory
 import app.analytics.withLoadingSpinner
 import arrow.core.Either
 import app.base.BaseViewModel
-import com.solretia.weenergies.base.UIError
 import com.solretia.weenergies.base.UIModelResult
-import com.solretia.weenergies.base.ViewEvents
-import com.solretia.weenergies.base.toUiModelFailure
-import com.solretia.weenergies.base.uiModelSuccess
 import app.account.domain.AccountsDataStore
-import com.solretia.weenergies.datastore.DataError
 import com.solretia.weenergies.datastore.DataModelResult
 import com.solretia.weenergies.datastore.dataModelSuccess
 import com.solretia.weenergies.datastore.flatMapSuccess
@@ -29,6 +23,12 @@ import io.reactivex.functions.Function
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import p.b.value
+import app.account.domain.DataError
+import app.base.ErrorType
+import app.base.toErrorResult
+import app.base.uiModelSuccess
+import app.base.PublisherDeferrer
+import app.common.LatestValueProcessor
 
 abstract class NotificationPreferencesViewModel2<VM : NotificationPreferencesViewModel2<VM>>(
         val accountsDataStore: AccountsDataStore,
@@ -38,12 +38,12 @@ abstract class NotificationPreferencesViewModel2<VM : NotificationPreferencesVie
 ) : BaseViewModel<VM>() {
 
     // Event subjects for the preferences screen
-    class PreferenceSubjects : ViewEvents<PreferenceSubjects>() {
-        val inputSubject = EventSubject.create<UIModelResult<Unit>>()
+    class PreferenceSubjects : PublisherDeferrer<PreferenceSubjects>() {
+        val inputSubject = LatestValueProcessor.create<UIModelResult<Unit>>()
         /**
          * Gets one event per save attempt, either success or the mapped error.
          */
-        val resultSubject = EventSubject.create<UIModelResult<Unit>>()
+        val resultSubject = LatestValueProcessor.create<UIModelResult<Unit>>()
     }
 
     val preferenceSubjects = PreferenceSubjects()
@@ -104,10 +104,10 @@ abstract class NotificationPreferencesViewModel2<VM : NotificationPreferencesVie
 
     // ------------------------------------------------------------------------
 
-    open fun toUiError(dataError: DataError): UIError {
+    open fun toUiError(dataError: DataError): ErrorType {
         // Every data error becomes a general error unless a subclass overrides this. Connection
         // failures are changed to a connection error later.
-        return UIError.General
+        return ErrorType.GeneralError
     }
 
     /**
@@ -267,8 +267,8 @@ abstract class NotificationPreferencesViewModel2<VM : NotificationPreferencesVie
                                     val dataError = result.a
                                     val uiError = toUiError(dataError)
                                     // A general error caused by a missing connection is shown as a connection error
-                                    (if (dataError is DataError.NoConnection && uiError is UIError.General) UIError.NoConnection
-                                    else uiError).toUiModelFailure<Unit>()
+                                    (if (dataError is DataError.NetworkError && uiError is ErrorType.GeneralError) ErrorType.NoInternetConnectionError
+                                    else uiError).toErrorResult()
                                 }
                             })
                 })

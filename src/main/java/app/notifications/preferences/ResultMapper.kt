@@ -3,12 +3,12 @@ package app.notifications.preferences
 import app.account.domain.DataError
 import app.base.ErrorType
 import app.base.toErrorResult
-import app.base.toSuccess
 import com.solretia.weenergies.models.AccountPreference
 import io.reactivex.functions.Function
 import arrow.core.Either
 import p.b.i
 import p.b.d
+import app.base.uiModelSuccess
 
 object ResultMapper : Function<p.b.a<DataError, List<AccountPreference>>, p.b.a<ErrorType, Boolean>> by Function<p.b.a<DataError, List<AccountPreference>>, p.b.a<ErrorType, Boolean>>({
     val mapped = it.d(NonEmptyCheck)
@@ -17,7 +17,7 @@ object ResultMapper : Function<p.b.a<DataError, List<AccountPreference>>, p.b.a<
      * other DataError becomes Generic.
      */
     when (mapped) {
-        is Either.Right -> mapped.i.toSuccess()
-        is Either.Left -> (if ((mapped.i as DataError) is DataError.NoNetwork) ErrorType.NoNetwork else ErrorType.Generic).toErrorResult()
+        is Either.Right -> mapped.i.uiModelSuccess
+        is Either.Left -> (if ((mapped.i as DataError) is DataError.NetworkError) ErrorType.NoInternetConnectionError else ErrorType.GeneralError).toErrorResult()
     }
 })

@@ -1,15 +1,15 @@
 package app.onboarding.account
 
-import app.common.EventSubject
 import app.common.LoadingSpinnerViewModel
 import app.common.PhotographyProvider
-import app.common.TextResource
 import app.account.domain.ProfileDataStore
 import app.base.BaseViewModel
 import app.ui.Destination
 import app.base.PublisherDeferrer
 import app.utils.rx.combineSources
 import io.reactivex.Single
+import app.common.LatestValueProcessor
+import app.common.ResourceText
 
 /**
  * Shared state of the account setup screens: step events and the welcome title
@@ -30,11 +30,11 @@ internal class AccountSetupViewModel(
      * Built once at construction: the first name is combined with the loading spinner, then
      * ProfileTitleMapper turns it into a title or destination.
      */
-    val stepSubject : Single<p.b.a<Destination, TextResource>> = profileDataStore.firstName
+    val stepSubject : Single<p.b.a<Destination, ResourceText>> = profileDataStore.firstName
         .combineSources(loadingSpinnerViewModel)
         .map(ProfileTitleMapper)
 
     class StepSubjects : PublisherDeferrer<StepSubjects>() {
-        val subject = EventSubject.create<p.b.a<Destination, Unit>>()
+        val subject = LatestValueProcessor.create<p.b.a<Destination, Unit>>()
     }
 }

@@ -1,6 +1,7 @@
 package app.onboarding.account
 
-import app.ui.unitResult
+import app.base.unitResult
+
 
 internal class CountDownFunction(private val viewModel: BackStepMapper) : (Int) ->Int {
     override fun invoke(index: Int): Int {

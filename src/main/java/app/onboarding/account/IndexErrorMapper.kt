@@ -2,10 +2,10 @@ package app.onboarding.account
 
 import app.account.domain.DataError
 import app.base.ErrorType
-import app.base.uiModelError
 import arrow.core.Either
 import io.reactivex.functions.Function
 import p.b.value
+import app.base.toErrorResult
 
 /**
  * Same DataError-to-ErrorType rule, applied to the current index: only NetworkError maps to
@@ -20,7 +20,7 @@ object IndexErrorMapper : Function<Either<DataError, Int>, Either<ErrorType, Int
                     is DataError.NetworkError -> ErrorType.NoInternetConnectionError
                     else -> ErrorType.GeneralError
                 }
-                e.uiModelError
+                e.toErrorResult()
             }
         }
     }

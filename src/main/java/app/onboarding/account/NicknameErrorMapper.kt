@@ -2,10 +2,10 @@ package app.onboarding.account
 
 import app.account.domain.DataError
 import app.base.ErrorType
-import app.base.uiModelError
 import arrow.core.Either
 import io.reactivex.functions.Function
 import p.b.value
+import app.base.toErrorResult
 
 /**
  * NetworkError becomes NoInternetConnectionError, anything else GeneralError; a successful Boolean
@@ -20,7 +20,7 @@ object NicknameErrorMapper : Function<Either<DataError, Boolean>, Either<ErrorTy
                     is DataError.NetworkError -> ErrorType.NoInternetConnectionError
                     else -> ErrorType.GeneralError
                 }
-                e.uiModelError
+                e.toErrorResult()
             }
         }
     }

@@ -2,10 +2,10 @@ package app.onboarding.account
 
 import app.account.domain.DataError
 import app.base.ErrorType
-import app.base.uiModelError
 import arrow.core.Either
 import io.reactivex.functions.Function
 import p.b.value
+import app.base.toErrorResult
 
 /**
  * Turns a list failure into a UI error: NetworkError becomes NoInternetConnectionError, every
@@ -20,7 +20,7 @@ object NicknameListErrorMapper : Function<Either<DataError, List<AccountNickname
                     is DataError.NetworkError -> ErrorType.NoInternetConnectionError
                     else -> ErrorType.GeneralError
                 }
-                e.uiModelError
+                e.toErrorResult()
             }
         }
     }

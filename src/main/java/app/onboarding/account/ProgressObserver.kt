@@ -2,9 +2,9 @@ package app.onboarding.account
 
 import app.account.domain.DataError
 import app.data.parseResultCode
-import app.ui.unitResult
 import arrow.core.Either
 import p.b.i
+import app.base.unitResult
 
 private class ProgressObserver(private val viewModel: AccountNicknameViewModel2) :
     (p.b.a<DataError, Pair<List<AccountNicknameListItem>, Int>>) -> Unit {

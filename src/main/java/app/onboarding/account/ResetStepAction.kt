@@ -1,7 +1,7 @@
 package app.onboarding.account
 
-import app.ui.unitResult
 import com.solretia.weenergies.screens.onboarding.addaccount.FirstLoginFragment
+import app.base.unitResult
 
 internal class ResetStepAction(private val fragment: FirstLoginFragment) : () -> Unit {
     override fun invoke() {

@@ -2,11 +2,11 @@ package app.onboarding.account
 
 import app.account.domain.DataError
 import app.base.ErrorType
-import app.base.uiModelError
 import app.common.ResourceText
 import arrow.core.Either
 import io.reactivex.functions.Function
 import p.b.value
+import app.base.toErrorResult
 
 /**
  * Converts a failed label result for the UI: NetworkError becomes NoInternetConnectionError, every
@@ -21,7 +21,7 @@ object ResultErrorMapper : Function<Either<DataError, ResourceText>, Either<Erro
                     is DataError.NetworkError -> ErrorType.NoInternetConnectionError
                     else -> ErrorType.GeneralError
                 }
-                e.uiModelError
+                e.toErrorResult()
             }
         }
     }

@@ -8,7 +8,7 @@ object SubmitButtonLabel : (Int, List<AccountNicknameListItem>) -> ResourceText 
         // On the last account, the submit plural is chosen by list size; earlier accounts show
         // Next.
         return if (index == accounts.lastIndex) {
-            ResourceText.plurals(R.plurals.account_nickname_submit, accounts.size)
+            ResourceText.ofPlural(R.plurals.account_nickname_submit, accounts.size)
         } else {
             ResourceText(R.string.account_nickname_next)
         }

@@ -14,10 +14,10 @@ object AccountResultMapper : Function<p.b.a<DataError, Any>, p.b.a<ErrorType, An
             // Only NetworkError becomes NoInternetConnectionError; every other DataError becomes
             // GeneralError and its detail is dropped.
             val error = if (it.i is DataError.NetworkError) {
-                ErrorType.NoInternetConnectionError.instance
+                ErrorType.NoInternetConnectionError
             } else {
-                ErrorType.GeneralError.instance
-            }.toErrorResult<Any>()
+                ErrorType.GeneralError
+            }.toErrorResult()
 
             error
         }

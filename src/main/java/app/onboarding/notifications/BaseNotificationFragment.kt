@@ -72,7 +72,7 @@ abstract class BaseNotificationFragment<V : NotificationViewModel<V>> : ViewMode
                         if (it) {
                             // Accepting hands off to the settings flow, which still verifies the
                             // system-level switch.
-                            viewModel.streams.settingsRequests.onNext(UiModelResults.UNIT_RESULT)
+                            viewModel.streams.settingsRequests.onNext(UiModelResults.unitResult)
                         } else {
                             // Declining reports false directly; no settings dialog is shown.
                             viewModel.streams.permissionResults

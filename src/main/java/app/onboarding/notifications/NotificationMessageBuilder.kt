@@ -16,7 +16,7 @@ class NotificationMessageBuilder(private val viewModel: NotificationSettingsView
 
         // isClickable() is checked first and overrides count and meter type, giving empty text.
         return if (viewModel.remoteConfig.isClickable()) {
-            ResourceText.FACTORY.EMPTY
+            ResourceText.EMPTY
         } else if (manyAccounts) {
             return when (meterType) {
                 MeterType.TRADITIONAL -> ResourceText(R.string.notification_settings_start_message_many_accounts_traditional, ResourceText(R.string.company_url))
@@ -26,8 +26,8 @@ class NotificationMessageBuilder(private val viewModel: NotificationSettingsView
             return when (meterType) {
                 // The plural form is chosen from accountCount, so 1 and 3 accounts read
                 // differently.
-                MeterType.TRADITIONAL -> ResourceText.FACTORY.ofPlural(R.plurals.notification_settings_start_message_traditional, accountCount)
-                MeterType.SMART -> ResourceText.FACTORY.ofPlural(R.plurals.notification_settings_start_message_smart, accountCount)
+                MeterType.TRADITIONAL -> ResourceText.ofPlural(R.plurals.notification_settings_start_message_traditional, accountCount)
+                MeterType.SMART -> ResourceText.ofPlural(R.plurals.notification_settings_start_message_smart, accountCount)
             }
         }
     }

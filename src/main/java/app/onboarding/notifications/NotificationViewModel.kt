@@ -25,9 +25,9 @@ abstract class NotificationViewModel<V : NotificationViewModel<V>>(
         // Once the user has agreed in-app, the in-app prompt is skipped and only the system
         // settings state is checked.
         if (userSettings.isPushNotificationsAllowed) {
-            streams.settingsRequests.onNext(UiModelResults.UNIT_RESULT)
+            streams.settingsRequests.onNext(UiModelResults.unitResult)
         } else {
-            streams.systemPromptRequests.onNext(UiModelResults.UNIT_RESULT)
+            streams.systemPromptRequests.onNext(UiModelResults.unitResult)
         }
     }
 

@@ -12,7 +12,7 @@ class PermissionStateConsumer<T>(
     override fun accept(result: p.b.a<ErrorType, Unit>) {
         // The p.b.a.c branch sends UNIT_RESULT to requests; the p.b.a.b branch is ignored.
         when (result) {
-            is Either.Right -> viewModel.streams.requests.onNext(UiModelResults.UNIT_RESULT)
+            is Either.Right -> viewModel.streams.requests.onNext(UiModelResults.unitResult)
             is Either.Left -> Unit
         }
     }

@@ -1,7 +1,7 @@
 package app.onboarding.notifications
 
-import app.base.unitUiModelSuccess
 import com.solretia.weenergies.screens.onboarding.notifications.NotificationOnboardingStartFragment
+import app.base.unitResult
 
 class StartScreenContinueAction(
     private val fragment: NotificationOnboardingStartFragment
@@ -12,10 +12,10 @@ class StartScreenContinueAction(
                 // With storm mode on, the storm-mode screen is shown instead of the next screen
                 // and hasSkippedStormModeOnboarding is set.
                 if (remoteConfig.isStormModeEnabled()) {
-                    state.showStormModeScreen.onNext(unitUiModelSuccess)
+                    state.showStormModeScreen.onNext(unitResult)
                     userSettings.hasSkippedStormModeOnboarding = true
                 } else {
-                    state.showNextScreen.onNext(unitUiModelSuccess)
+                    state.showNextScreen.onNext(unitResult)
                 }
             }
     }

@@ -18,8 +18,8 @@ object UpdateErrorMapper : Function<p.b.a<DataError, Any?>, p.b.a<ErrorType, Any
                 // Only DataError.NetworkError maps to NoInternetConnectionError; every other
                 // DataError becomes GeneralError.
                 UiModelResults.toErrorResult(when (this) {
-                    is DataError.NetworkError -> ErrorType.NoInternetConnectionError.instance
-                    else -> ErrorType.GeneralError.instance
+                    is DataError.NetworkError -> ErrorType.NoInternetConnectionError
+                    else -> ErrorType.GeneralError
                 })
             }
         }

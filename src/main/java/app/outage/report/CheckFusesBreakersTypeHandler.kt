@@ -14,7 +14,7 @@ internal class CheckFusesBreakersTypeHandler(private val resultMapper: ResultMap
         when (checkFusesBreakersType.ordinal) {
             // Only the first answer leads to the partial confirmation.
             0 -> resultMapper.owner.subjects.fusesBreakersChecked.onNext(Result.Right(LightingLevel.PARTIAL))
-            else -> resultMapper.owner.subjects.allLightsOut.onNext(unitResult())
+            else -> resultMapper.owner.subjects.allLightsOut.onNext(unitResult)
         }
     }
 }

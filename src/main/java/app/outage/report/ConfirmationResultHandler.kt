@@ -10,7 +10,7 @@ import arrow.core.Either as Result
 internal object ConfirmationResultHandler : (Result<DataError, Unit>) -> Unit {
     override fun invoke(submitResult: Result<DataError, Unit>) {
         when (submitResult) {
-            is Result.Right -> unitResult()
+            is Result.Right -> unitResult
             is Result.Left -> {
             }
         }

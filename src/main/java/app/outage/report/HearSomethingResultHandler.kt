@@ -10,7 +10,7 @@ import arrow.core.Either as Result
 internal object HearSomethingResultHandler : (Result<DataError, Unit>) -> Unit {
     override fun invoke(status: Result<DataError, Unit>) {
         when (status) {
-            is Result.Right -> unitResult()
+            is Result.Right -> unitResult
             is Result.Left -> {
             }
         }

@@ -16,7 +16,7 @@ internal class LightsOutScopeSelectionHandler(private val selectionMapper: Light
      */
     override fun invoke(selectedProblem: LightsOutScope) {
         when (selectedProblem) {
-            LightsOutScope.ALL_LIGHTS_OUT -> selectionMapper.viewModel.subjects.allLightsOut.onNext(unitResult())
+            LightsOutScope.ALL_LIGHTS_OUT -> selectionMapper.viewModel.subjects.allLightsOut.onNext(unitResult)
             LightsOutScope.SOME_LIGHT_OUT -> {
                 selectionMapper.viewModel.subjects.someLightsOut.onNext(Result.Right(LightingLevel.PARTIAL))
             }

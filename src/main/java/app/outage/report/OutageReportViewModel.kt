@@ -54,7 +54,7 @@ class OutageReportViewModel(
      * Refreshing emits a plain success on loadingSubject. It does not reload any data.
      */
     override fun onRefresh() {
-        subjects.loadingSubject.onNext(UiModelResults.unitSuccess)
+        subjects.loadingSubject.onNext(UiModelResults.unitResult)
     }
 
     class ReportSubjects : PublisherDeferrer<ReportSubjects>() {
@@ -179,7 +179,7 @@ class OutageReportViewModel(
     }
 
     fun resetLoadingState() {
-        subjects.outcomeSubject.onNext(UiModelResults.unitSuccess)
+        subjects.outcomeSubject.onNext(UiModelResults.unitResult)
     }
 
     /**
@@ -241,8 +241,8 @@ class OutageReportViewModel(
                 // below.
                 when (it) {
                     is Either.Right -> Either.Right(CollectionUtils.toResourceText(it.b))
-                    is Either.Left -> UiModelResults.failure(
-                        if (it.a is DataError.NoConnection) ErrorType.NoConnection else ErrorType.General
+                    is Either.Left -> UiModelResults.toErrorResult(
+                        if (it.a is DataError.NetworkError) ErrorType.NoInternetConnectionError else ErrorType.GeneralError
                     )
                 }
             }
@@ -256,8 +256,8 @@ class OutageReportViewModel(
         }.map {
             when (it) {
                 is Either.Right -> Either.Right(it.b)
-                is Either.Left -> UiModelResults.failure(
-                    if (it.a is DataError.NoConnection) ErrorType.NoConnection else ErrorType.General
+                is Either.Left -> UiModelResults.toErrorResult(
+                    if (it.a is DataError.NetworkError) ErrorType.NoInternetConnectionError else ErrorType.GeneralError
                 )
             }
         }
@@ -285,8 +285,8 @@ class OutageReportViewModel(
         questionTypeUi = questionTypeProcessor.map {
             when (it) {
                 is Either.Right -> Either.Right(it.b)
-                is Either.Left -> UiModelResults.failure(
-                    if (it.a is DataError.NoConnection) ErrorType.NoConnection else ErrorType.General
+                is Either.Left -> UiModelResults.toErrorResult(
+                    if (it.a is DataError.NetworkError) ErrorType.NoInternetConnectionError else ErrorType.GeneralError
                 )
             }
         }
@@ -294,8 +294,8 @@ class OutageReportViewModel(
         heardSomethingUi = heardSomethingProcessor.map {
             when (it) {
                 is Either.Right -> Either.Right(it.b)
-                is Either.Left -> UiModelResults.failure(
-                    if (it.a is DataError.NoConnection) ErrorType.NoConnection else ErrorType.General
+                is Either.Left -> UiModelResults.toErrorResult(
+                    if (it.a is DataError.NetworkError) ErrorType.NoInternetConnectionError else ErrorType.GeneralError
                 )
             }
         }
@@ -303,8 +303,8 @@ class OutageReportViewModel(
         checkFusesBreakersUi = checkFusesBreakersProcessor.map {
             when (it) {
                 is Either.Right -> Either.Right(it.b)
-                is Either.Left -> UiModelResults.failure(
-                    if (it.a is DataError.NoConnection) ErrorType.NoConnection else ErrorType.General
+                is Either.Left -> UiModelResults.toErrorResult(
+                    if (it.a is DataError.NetworkError) ErrorType.NoInternetConnectionError else ErrorType.GeneralError
                 )
             }
         }

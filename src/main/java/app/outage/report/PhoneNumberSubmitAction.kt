@@ -1,11 +1,11 @@
 package app.outage.report
 
-import app.base.toErrorResult
 import app.base.unitResult
 import app.common.ResourceText
 import app.util.extensions.isValidPhoneNumber
 import com.solretia.weenergies.screens.outages.OutageReportPersonalInfoFragment
 import com.wecenergygroup.wps.R
+import app.base.UiModelResults
 
 /**
  * Lambda to validate the phone number the user entered.
@@ -20,10 +20,10 @@ internal class PhoneNumberSubmitAction(private val fragment: OutageReportPersona
             val phoneNumber = fragment.phoneNumberEditText.text.toString()
             if (phoneNumber.isValidPhoneNumber()) {
                 notes = phoneNumber
-                subjects.phoneNumberValidation.onNext(unitResult())
+                subjects.phoneNumberValidation.onNext(unitResult)
             } else {
                 notes = ""
-                subjects.phoneNumberValidation.onNext(toErrorResult(ResourceText(R.string.inline_error_invalid_number).toCardState()))
+                subjects.phoneNumberValidation.onNext(UiModelResults.toErrorResult(ResourceText(R.string.inline_error_invalid_number).toCardState()))
             }
         }
     }

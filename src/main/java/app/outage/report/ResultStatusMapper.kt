@@ -2,11 +2,11 @@ package app.outage.report
 
 import app.account.domain.DataError
 import app.base.ErrorType
-import app.base.toFailure
 import io.reactivex.functions.Function
 import p.b.a as Result
 import arrow.core.Either
 import p.b.i
+import app.base.toErrorResult
 
 /**
  * Same translation as OutageStateMapper. NetworkError maps to NoInternetConnectionError, and
@@ -16,8 +16,8 @@ object ResultStatusMapper : Function<Result<DataError, Any>,Result<ErrorType, An
     override fun apply(r: Result<DataError, Any>): Result<ErrorType, Any>  = when (r) {
         is Either.Right -> Either.Right(r.i)
         is Either.Left -> when (r.i) {
-            is DataError.NetworkError -> ErrorType.NoInternetConnectionError.instance.toFailure()
-            else ->  ErrorType.GeneralError.instance.toFailure()
+            is DataError.NetworkError -> ErrorType.NoInternetConnectionError.toErrorResult()
+            else ->  ErrorType.GeneralError.toErrorResult()
         }
     }
 }

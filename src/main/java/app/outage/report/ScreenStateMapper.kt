@@ -2,11 +2,11 @@ package app.outage.report
 
 import app.account.domain.DataError
 import app.base.ErrorType
-import app.base.toErrorResult
 import io.reactivex.functions.Function
 import arrow.core.Either as Result
 import p.b.value
 import p.b.error
+import app.base.UiModelResults
 
 /**
  * Success passes through unchanged. A NetworkError becomes NoInternetConnectionError, and every
@@ -16,10 +16,10 @@ internal object ScreenStateMapper : Function<Result<DataError, Unit>, Result<Err
     override fun apply(it: Result<DataError, Unit>): Result<ErrorType, Unit> {
         return when (it) {
             is Result.Right -> Result.Right(it.value)
-            is Result.Left -> ErrorType.GeneralError.instance.let { generalError ->
-                toErrorResult(
+            is Result.Left -> ErrorType.GeneralError.let { generalError ->
+                UiModelResults.toErrorResult(
                     when (it.error) {
-                        is DataError.NetworkError -> ErrorType.NoInternetConnectionError.instance
+                        is DataError.NetworkError -> ErrorType.NoInternetConnectionError
                         else -> generalError
                     }
                 )

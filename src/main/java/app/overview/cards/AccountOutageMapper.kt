@@ -11,7 +11,7 @@ class AccountOutageMapper(
     override fun invoke(account: Account): r.a.f<p.b.a<DataError, Outage>> {
 
         // The fetch is passed as a block, so reloadOnRefresh decides when it runs, not this call.
-        return accountSelectMapper.viewModel.bindingStore.reloadOnRefresh {
+        return accountSelectMapper.viewModel.bindingStore.load {
 
             accountSelectMapper.viewModel.outagesDataStore.fetchOutage(account)
         }

@@ -1,6 +1,5 @@
 package app.overview.cards
 
-import app.client.core.base.unitSuccess
 import app.chart.SupportPhoneNumber
 import app.analytics.addDisposable
 import com.solretia.weenergies.models.FrcAction
@@ -8,6 +7,7 @@ import com.solretia.weenergies.screens.overview.BannerCardFragment
 import arrow.core.Either
 import r.a.Rx.g
 import r.a.Rx.q
+import app.base.unitResult
 
 /**
  * Runs the banner's action, then marks the banner acted upon.
@@ -40,19 +40,19 @@ class BannerActionHandler(val fragment: BannerCardFragment) : () -> Unit {
                 when (frcAction) {
                     FrcAction.ONE_TIME -> frcActionNavigator
                         .oneTime()
-                        .onNext(unitSuccess)
+                        .onNext(unitResult)
 
                     FrcAction.SEASONAL -> frcActionNavigator
                         .seasonal()
-                        .onNext(unitSuccess)
+                        .onNext(unitResult)
 
                     FrcAction.DOWNPAYMENT -> frcActionNavigator
                         .downpayment()
-                        .onNext(unitSuccess)
+                        .onNext(unitResult)
 
                     FrcAction.AMEND_BUDGET -> frcActionNavigator
                         .amendBudget()
-                        .onNext(unitSuccess)
+                        .onNext(unitResult)
 
                     FrcAction.SELECT_ACCOUNT -> accountSelected()
 

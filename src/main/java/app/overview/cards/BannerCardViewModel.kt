@@ -3,7 +3,6 @@ package app.overview.cards
 import app.analytics.forwarding.MainView
 import app.base.BaseViewModel
 import app.base.ErrorType
-import app.client.core.base.errorResult
 import app.account.domain.AccountsDataStore
 import app.account.domain.BannerCardRepositoryContract
 import app.account.domain.DataError
@@ -14,6 +13,7 @@ import io.reactivex.functions.Function
 import arrow.core.Either
 import p.b.i
 import r.a.Rx.G
+import app.base.UiModelResults
 
 class BannerCardViewModel(
     val bannerCardDataStore: BannerCardRepositoryContract,
@@ -48,7 +48,7 @@ class BannerCardViewModel(
         ): p.b.a<ErrorType, p.b.p_2<BannerCard>> = when (t) {
             is Either.Right -> Either.Right(t.i)
 
-            is Either.Left -> errorResult(if (t.i is DataError.Network) ErrorType.Network else ErrorType.General)
+            is Either.Left -> UiModelResults.toErrorResult(if (t.i is DataError.NetworkError) ErrorType.NoInternetConnectionError else ErrorType.GeneralError)
         }
     }
 }

@@ -14,7 +14,7 @@ class EfficiencyCardsForAccount(
     val owner: EnergyEfficiencyCardViewModel.AccountCardStateMapper
 ) : Function1<String, Flowable<p.b.a<DataError, p.b.p_2<EnergyEfficiencyCardState>>>> {
   override fun invoke(accountId: String): Flowable<p.b.a<DataError, p.b.p_2<EnergyEfficiencyCardState>>> =
-      owner.owner.run {
+      owner.viewModel.run {
         // Loaded through bindingStore, the same store that RefreshOnComplete refreshes.
         bindingStore.load(EfficiencyCardsLoader(this@EfficiencyCardsForAccount, accountId))
       }
@@ -26,7 +26,7 @@ class EfficiencyCardsForAccount(
       val owner: EfficiencyCardsForAccount,
       val accountId: String
   ) : Function0<Single<p.b.a<DataError, p.b.p_2<EnergyEfficiencyCardState>>>> {
-    override fun invoke(): Single<p.b.a<DataError, p.b.p_2<EnergyEfficiencyCardState>>> = owner.owner.owner.run {
+    override fun invoke(): Single<p.b.a<DataError, p.b.p_2<EnergyEfficiencyCardState>>> = owner.owner.viewModel.run {
       energyEfficiencyCardDataStore.getCardStates(accountId)
           .map(EfficiencyCardsMapper(this@EfficiencyCardsLoader))
     }

@@ -9,7 +9,6 @@ import io.reactivex.rxkotlin.plusAssign
 import app.base.BaseViewModel
 import app.base.ErrorType
 import app.base.PublisherDeferrer
-import app.base.toErrorResult
 import app.common.LatestValueProcessor
 import app.common.ResourceText
 import com.solretia.weenergies.models.Account
@@ -22,6 +21,7 @@ import r.a.Rx.D
 import r.a.Rx.G
 import r.a.Rx.k
 import r.a.Rx.v
+import app.base.UiModelResults
 
 class EnergyEfficiencyCardViewModel(
     val analyticsReporter: MainView,
@@ -76,7 +76,7 @@ class EnergyEfficiencyCardViewModel(
                         Either.Right(it.i.c(EfficiencyCardToUiMapper(this)))
                     }
 
-                    is Either.Left -> toErrorResult<p.b.p_2<UIPromoteEnergyEfficiencyCard>>(
+                    is Either.Left -> UiModelResults.toErrorResult(
                         if (it.i is DataError.NetworkError) {
                             // A NetworkError shows as no connection; every other DataError becomes
                             // GeneralError.

@@ -55,17 +55,17 @@ class OutageCardViewModel(
     val cardStateRelay = OverviewViewModel.OverviewNavigator()
 
     private val hasPushEnabled: Flowable<Result<DataError, Boolean>> =
-        refresher.fromSingle(PushEnabledSource(accountDataStore, pushDataStore))
+        refresher.refreshSingle(PushEnabledSource(accountDataStore, pushDataStore))
 
     /**
      * Keep this and hasPushEnabled above cardState. OutageCardStateSource reads both from its
      * owner, and Kotlin initializes properties top to bottom.
      */
     private val nonReportedOutage: Flowable<Result<DataError, Outage>> =
-        refresher.fromMaybe(NonReportedOutageSource(this))
+        refresher.refreshMaybe(NonReportedOutageSource(this))
 
     val cardState: Flowable<Result<ErrorType, UiOverviewOutageCard>> =
-        refresher.fromMaybe(OutageCardStateSource(this))
+        refresher.refreshMaybe(OutageCardStateSource(this))
 
     /**
      * The emitted value is never inspected, so account failures also reload every source.
@@ -273,8 +273,8 @@ class OutageCardViewModel(
             override fun apply(response: Result<DataError, UiOverviewOutageCard>): Result<ErrorType, UiOverviewOutageCard> {
                 return when (response) {
                     is Result.Right -> Result.Right(response.value)
-                    is Result.Left -> UiModelResults.failure(
-                        if (response.value is DataError.Network) ErrorType.Network else ErrorType.Generic
+                    is Result.Left -> UiModelResults.toErrorResult(
+                        if (response.value is DataError.NetworkError) ErrorType.NoInternetConnectionError else ErrorType.GeneralError
                     )
                 }
             }

@@ -1,10 +1,10 @@
 package app.overview.cards
 
 import app.analytics.CollectionUtils
-import app.base.unitSuccess
 import app.overview.billselector.selectedAccountId
 import com.solretia.weenergies.screens.overview.OverviewFragment
 import r.a.Rx.p
+import app.base.unitResult
 
 internal class OverviewBillSelectorAction(private val fragment: OverviewFragment) : () -> Unit {
     override fun invoke() {
@@ -15,7 +15,7 @@ internal class OverviewBillSelectorAction(private val fragment: OverviewFragment
             // is read again.
             loadingState.stop()
 
-            paymentDialogState.selection.onNext(unitSuccess)
+            paymentDialogState.selection.onNext(unitResult)
 
             val pendingAccountCheck = pendingAccountCheck
             // The subscription is kept only through pendingAccountCheck.

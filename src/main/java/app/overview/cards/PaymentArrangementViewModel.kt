@@ -7,7 +7,6 @@ import app.account.domain.flatMapSingle
 import app.base.BaseViewModel
 import app.base.ErrorType
 import app.base.PublisherDeferrer
-import app.base.failureOf
 import app.common.LatestValueProcessor
 import app.common.ResourceText
 import app.analytics.combineResults
@@ -24,6 +23,7 @@ import r.a.Rx.j
 import r.a.Rx.k
 import r.a.Rx.q
 import r.a.Rx.v
+import app.base.UiModelResults
 
 /**
  * Builds the payment arrangement card for the selected account from two bound streams: the
@@ -47,11 +47,11 @@ class PaymentArrangementViewModel constructor(
                 bindingStore.refresh()
             }
 
-        paymentArrangementDetails = bindingStore.observe(
+        paymentArrangementDetails = bindingStore.load(
             PaymentArrangementDetailsSupplier(accountsDataStore, payArrangementDataStore)
         )
 
-        enrolledFlag = bindingStore.observe(
+        enrolledFlag = bindingStore.load(
             EnrolledFlagSupplier(payArrangementDataStore)
         )
     }
@@ -142,7 +142,7 @@ class PaymentArrangementViewModel constructor(
                         } else {
                             ErrorType.GeneralError
                         }
-                    failureOf(errorType)
+                    UiModelResults.toErrorResult(errorType)
                 }
             }
         }

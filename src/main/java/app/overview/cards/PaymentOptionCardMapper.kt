@@ -9,10 +9,10 @@ import com.solretia.weenergies.models.PaymentOptionsManageCard
 import com.wecenergygroup.wps.R
 import app.account.domain.DataError
 import app.base.ErrorType
-import app.base.failure
 import io.reactivex.functions.Function
 import arrow.core.Either
 import p.b.i
+import app.base.UiModelResults
 
 /**
  * Turns a card state result into the card to show, or into an ErrorType for the screen.
@@ -96,7 +96,7 @@ internal class PaymentOptionCardMapper(private val presenter: PaymentOptionsCard
             is Either.Left -> {
 
                 // Only a NetworkError keeps its kind; every other DataError becomes GeneralError.
-                failure(if (it.i is DataError.NetworkError) ErrorType.NetworkError else ErrorType.GeneralError)
+                UiModelResults.toErrorResult(if (it.i is DataError.NetworkError) ErrorType.NoInternetConnectionError else ErrorType.GeneralError)
             }
         }
     }

@@ -1,6 +1,5 @@
 package app.overview.cards
 
-import app.client.core.base.unitSuccess
 import com.solretia.weenergies.models.AutoPayCard
 import com.solretia.weenergies.models.BudgetBillingCard
 import com.solretia.weenergies.models.EmptyCard
@@ -9,6 +8,7 @@ import com.solretia.weenergies.models.PaymentOptionsManageCard
 import com.solretia.weenergies.screens.overview.PaymentOptionsCardFragment
 import r.a.Rx.c
 import r.a.Rx.f
+import app.base.unitResult
 
 class PaymentOptionsCardAction(val fragment: PaymentOptionsCardFragment) :
     () -> Unit {
@@ -30,7 +30,7 @@ class PaymentOptionsCardAction(val fragment: PaymentOptionsCardFragment) :
                 .c(PaymentOptionsCardRefresh2(this))
                 .f())
 
-            observer?.onNext(unitSuccess)
+            observer?.onNext(unitResult)
         }
     }
 }

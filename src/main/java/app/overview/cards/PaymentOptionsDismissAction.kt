@@ -1,7 +1,7 @@
 package app.overview.cards
 
-import app.base.unitSuccess
 import com.solretia.weenergies.screens.overview.OverviewPaymentOptionsDialogFragment
+import app.base.unitResult
 
 internal class PaymentOptionsDismissAction(private val fragment: OverviewPaymentOptionsDialogFragment) : () -> Unit {
     override fun invoke() {
@@ -9,7 +9,7 @@ internal class PaymentOptionsDismissAction(private val fragment: OverviewPayment
         val viewModel = fragment.fragmentViewModel
 
         // Trigger success state
-        viewModel.relays.dismissRelay.onNext(unitSuccess)
+        viewModel.relays.dismissRelay.onNext(unitResult)
 
         // Ordered after the relay update, so the success value is already sent when the dialog
         // closes.

@@ -21,13 +21,13 @@ class PushToggleResultHandler(
                     owner.dashboardViewModel.selectTab(BottomNavTab.OutagesTab)
                 } else {
                     val msgRelay = owner.cardStateRelay.billHistoryRelay
-                    val msg = UiModelResults.unitSuccess
+                    val msg = UiModelResults.unitResult
                     msgRelay.onNext(msg)
                 }
             }
             is Result.Left -> {
                 val msgRelay = owner.cardStateRelay.billHistoryRelay
-                val msg = UiModelResults.failure(ErrorType.Generic)
+                val msg = UiModelResults.toErrorResult(ErrorType.GeneralError)
                 msgRelay.onNext(msg)
             }
         }

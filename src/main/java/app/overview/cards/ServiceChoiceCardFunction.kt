@@ -16,7 +16,7 @@ class ServiceChoiceCardFunction(
         // When no deactivate notice is needed, one success is emitted at once, and
         // fetchCardState() is never called.
         return if (shouldShowDeactivateNotice) {
-            accountStreamMapper.viewModel.bindingStore.observe(
+            accountStreamMapper.viewModel.bindingStore.load(
                 ServiceChoiceCardSupplier(this)
             )
         } else {

@@ -1,7 +1,6 @@
 package app.overview.cards
 
 import app.base.ErrorType
-import app.client.core.base.errorResult
 import app.account.domain.DataError
 import com.solretia.weenergies.models.ProtectionPlansCard
 import com.solretia.weenergies.models.ServiceChoiceCardState
@@ -10,6 +9,7 @@ import io.reactivex.functions.Function
 import arrow.core.Either
 import p.b.i
 import p.b.c
+import app.base.UiModelResults
 
 class ServiceChoiceCardStream(
     val parent: AccountStreamMapper
@@ -43,6 +43,6 @@ class ServiceChoiceCardStream(
                 }
             }
         })
-        is Either.Left -> errorResult(if (it.i is DataError.Network) ErrorType.Network else ErrorType.General)
+        is Either.Left -> UiModelResults.toErrorResult(if (it.i is DataError.NetworkError) ErrorType.NoInternetConnectionError else ErrorType.GeneralError)
     }
 }

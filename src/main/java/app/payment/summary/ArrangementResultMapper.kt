@@ -19,8 +19,8 @@ internal object ArrangementResultMapper : Function<p.b.a<DataError, Account>, p.
             is Either.Right -> Either.Right(mapped.i)
             is Either.Left -> UiModelResults.toErrorResult(
                 when (mapped.i) {
-                    is DataError.NetworkError -> ErrorType.NoInternetConnectionError.instance
-                    else -> ErrorType.GeneralError.instance
+                    is DataError.NetworkError -> ErrorType.NoInternetConnectionError
+                    else -> ErrorType.GeneralError
                 }
             )
         }

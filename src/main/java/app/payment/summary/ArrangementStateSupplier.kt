@@ -25,8 +25,8 @@ class ArrangementStateSupplier(private val viewModel: PaymentSummaryViewModel) :
                 is Either.Right -> Either.Right(result.i)
                 is Either.Left -> UiModelResults.toErrorResult(
                     when (result.i) {
-                        is DataError.NetworkError -> ErrorType.NoInternetConnectionError.instance
-                        else -> ErrorType.GeneralError.instance
+                        is DataError.NetworkError -> ErrorType.NoInternetConnectionError
+                        else -> ErrorType.GeneralError
                     }
                 )
             }

@@ -16,8 +16,8 @@ internal object ArrangementStatusMapper : Function<p.b.a<DataError, Unit>, p.b.a
         is Either.Right -> Either.Right(result.i)
         is Either.Left -> UiModelResults.toErrorResult(
             when (result.i) {
-                is DataError.NetworkError -> ErrorType.NoInternetConnectionError.instance
-                else -> ErrorType.GeneralError.instance
+                is DataError.NetworkError -> ErrorType.NoInternetConnectionError
+                else -> ErrorType.GeneralError
             }
         )
     }

@@ -16,8 +16,8 @@ object AutopayAccountNameResultMapper : r.a.d0.j<p.b.a<DataError, AutopayStatus>
             is Either.Right -> Either.Right(accountNameResult.i)
             is Either.Left -> {
                 val errorType = when (accountNameResult.i) {
-                    is DataError.NetworkError -> ErrorType.NoInternetConnectionError.instance
-                    else -> ErrorType.GeneralError.instance
+                    is DataError.NetworkError -> ErrorType.NoInternetConnectionError
+                    else -> ErrorType.GeneralError
                 }
                 UiModelResults.toErrorResult(errorType)
             }

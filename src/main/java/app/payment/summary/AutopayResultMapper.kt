@@ -1,11 +1,11 @@
 package app.payment.summary
 
 import app.base.ErrorType
-import app.mobile.core.base.toErrorResult
 import app.account.domain.DataError
 import com.solretia.weenergies.models.AutopayStatus
 import arrow.core.Either
 import p.b.i
+import app.base.toErrorResult
 
 // Keeps successful values and turns data errors into UI error types.
 internal object AutopayResultMapper : r.a.d0.j<p.b.a<DataError, AutopayStatus>, p.b.a<ErrorType, AutopayStatus>> {
@@ -19,10 +19,10 @@ internal object AutopayResultMapper : r.a.d0.j<p.b.a<DataError, AutopayStatus>, 
                 // DataError subtype, including any new one, falls through to GeneralError.
                 when (result.i) {
                     is DataError.NetworkError -> {
-                        ErrorType.NoInternetConnectionError.instance.toErrorResult()
+                        ErrorType.NoInternetConnectionError.toErrorResult()
                     }
                     else -> {
-                        ErrorType.GeneralError.instance.toErrorResult()
+                        ErrorType.GeneralError.toErrorResult()
                     }
                 }
             }

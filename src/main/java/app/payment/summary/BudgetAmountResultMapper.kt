@@ -1,13 +1,13 @@
 package app.payment.summary
 
 import app.base.ErrorType
-import app.mobile.core.base.toErrorResult
 import app.common.ResourceText
 import app.account.domain.DataError
 import com.solretia.weenergies.models.BudgetBillingStatus
 import arrow.core.Either
 import p.b.i
 import p.b.d
+import app.base.toErrorResult
 
 internal object BudgetAmountResultMapper :
     r.a.d0.j<p.b.a<DataError, BudgetBillingStatus>, p.b.a<ErrorType, ResourceText>> {
@@ -23,10 +23,10 @@ internal object BudgetAmountResultMapper :
                 // GeneralError.
                 when (amount.i) {
                     is DataError.NetworkError -> {
-                        ErrorType.NoInternetConnectionError.instance.toErrorResult()
+                        ErrorType.NoInternetConnectionError.toErrorResult()
                     }
                     else -> {
-                        ErrorType.GeneralError.instance.toErrorResult()
+                        ErrorType.GeneralError.toErrorResult()
                     }
                 }
             }

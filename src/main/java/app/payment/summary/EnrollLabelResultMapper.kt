@@ -16,8 +16,8 @@ object EnrollLabelResultMapper : r.a.d0.j<p.b.a<DataError, Boolean>, p.b.a<Error
             is Either.Right -> Either.Right(mapped.i)
             is Either.Left -> {
                 val errorType = when (mapped.i) {
-                    is DataError.NetworkError -> ErrorType.NoInternetConnectionError.instance
-                    else -> ErrorType.GeneralError.instance
+                    is DataError.NetworkError -> ErrorType.NoInternetConnectionError
+                    else -> ErrorType.GeneralError
                 }
                 UiModelResults.toErrorResult(errorType)
             }

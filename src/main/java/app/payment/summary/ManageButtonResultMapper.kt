@@ -1,12 +1,12 @@
 package app.payment.summary
 
 import app.base.ErrorType
-import app.mobile.core.base.toErrorResult
 import app.common.ResourceText
 import app.account.domain.DataError
 import arrow.core.Either
 import p.b.i
 import p.b.d
+import app.base.toErrorResult
 
 internal object ManageButtonResultMapper : r.a.d0.j<p.b.a<DataError, Boolean>, p.b.a<ErrorType, ResourceText>> {
     override fun apply(result: p.b.a<DataError, Boolean>): p.b.a<ErrorType, ResourceText> {
@@ -21,10 +21,10 @@ internal object ManageButtonResultMapper : r.a.d0.j<p.b.a<DataError, Boolean>, p
                 // GeneralError.
                 when (buttonText.i) {
                     is DataError.NetworkError -> {
-                        ErrorType.NoInternetConnectionError.instance.toErrorResult()
+                        ErrorType.NoInternetConnectionError.toErrorResult()
                     }
                     else -> {
-                        ErrorType.GeneralError.instance.toErrorResult()
+                        ErrorType.GeneralError.toErrorResult()
                     }
                 }
             }

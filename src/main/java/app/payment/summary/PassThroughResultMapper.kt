@@ -1,10 +1,10 @@
 package app.payment.summary
 
 import app.base.ErrorType
-import app.mobile.core.base.toErrorResult
 import app.account.domain.DataError
 import arrow.core.Either
 import p.b.i
+import app.base.toErrorResult
 
 /**
  * Typed on Any, so reading the value as a specific type needs a cast. Errors use the same
@@ -19,10 +19,10 @@ internal object PassThroughResultMapper : r.a.d0.j<p.b.a<DataError, Any>, p.b.a<
             is Either.Left -> {
                 when (result.i) {
                     is DataError.NetworkError -> {
-                        ErrorType.NoInternetConnectionError.instance.toErrorResult()
+                        ErrorType.NoInternetConnectionError.toErrorResult()
                     }
                     else -> {
-                        ErrorType.GeneralError.instance.toErrorResult()
+                        ErrorType.GeneralError.toErrorResult()
                     }
                 }
             }

@@ -1,12 +1,12 @@
 package app.payment.summary
 
 import app.base.ErrorType
-import app.mobile.core.base.toErrorResult
 import app.account.domain.DataError
 import com.solretia.weenergies.models.PaymentArrangementDetails
 import arrow.core.Either
 import p.b.i
 import p.b.d
+import app.base.toErrorResult
 
 internal object PaymentArrangementLabelResultMapper :
     r.a.d0.j<p.b.a<DataError, PaymentArrangementDetails>, p.b.a<ErrorType, Pair<Int, Int>>> {
@@ -22,10 +22,10 @@ internal object PaymentArrangementLabelResultMapper :
                 // GeneralError.
                 when (labelData.i) {
                     is DataError.NetworkError -> {
-                        ErrorType.NoInternetConnectionError.instance.toErrorResult()
+                        ErrorType.NoInternetConnectionError.toErrorResult()
                     }
                     else -> {
-                        ErrorType.GeneralError.instance.toErrorResult()
+                        ErrorType.GeneralError.toErrorResult()
                     }
                 }
             }

@@ -21,7 +21,7 @@ internal object PaymentDueDateText : (PaymentArrangementDetails) -> ResourceText
             }
             else -> {
                 (details.fullAccessContent?.remainingInstallmentCount ?: 0).let { remainingInstallments ->
-                    ResourceText.FACTORY.ofPlural(
+                    ResourceText.ofPlural(
                         R.plurals.payment_arrangements_card_remaining_installments,
                         remainingInstallments,
                         remainingInstallments

@@ -16,8 +16,8 @@ object PaymentErrorMapper : r.a.d0.j<p.b.a<DataError, Boolean>, p.b.a<ErrorType,
             }
             is Either.Left -> {
                 UiModelResults.toErrorResult(when (value.i) {
-                    is DataError.NetworkError -> ErrorType.NoInternetConnectionError.instance
-                    else -> ErrorType.GeneralError.instance
+                    is DataError.NetworkError -> ErrorType.NoInternetConnectionError
+                    else -> ErrorType.GeneralError
                 })
             }
         }

@@ -1,11 +1,11 @@
 package app.payment.summary
 
 import app.base.ErrorType
-import app.mobile.core.base.toErrorResult
 import app.account.domain.DataError
 import arrow.core.Either
 import p.b.i
 import r.a.Rx.n
+import app.base.toErrorResult
 
 /**
  * Takes no account id; the Boolean value is kept as is and only the error type is converted.
@@ -29,10 +29,10 @@ internal class PaymentOptionsSource(private val store: PaymentOptionsStore) : ()
                     // GeneralError.
                     when (result.i) {
                         is DataError.NetworkError -> {
-                            ErrorType.NoInternetConnectionError.instance
+                            ErrorType.NoInternetConnectionError
                         }
                         else -> {
-                            ErrorType.GeneralError.instance
+                            ErrorType.GeneralError
                         }
                     }.toErrorResult()
                 }

@@ -24,9 +24,9 @@ class PaymentOptionsSupplier(
         override fun apply(t: p.b.a<DataError, Boolean>): p.b.a<ErrorType, Boolean> {
             return when (t) {
                 is Either.Right -> Either.Right(t.i)
-                is Either.Left -> UiModelResults.failure(
-                    if (t.i is DataError.NetworkError) ErrorType.NoInternetConnectionError.instance
-                    else ErrorType.GeneralError.instance
+                is Either.Left -> UiModelResults.toErrorResult(
+                    if (t.i is DataError.NetworkError) ErrorType.NoInternetConnectionError
+                    else ErrorType.GeneralError
                 )
             }
         }

@@ -37,7 +37,7 @@ class PaymentSummaryViewModel(
      * Here the spinner wraps the whole restriction check. The account-based properties attach it
      * inside flatMapSingle, around only the per-account request.
      */
-    val isRestrictedAccount = bind {
+    val isRestrictedAccount = bindingStore.load {
         CardStateLookup.isSelectedAccountRestricted(accountsDataStore)
             .firstOrError()
     }.withLoading(loadingSpinnerViewModel)
@@ -48,7 +48,7 @@ class PaymentSummaryViewModel(
      */
     val restrictionErrors = isRestrictedAccount.map(PaymentErrorMapper)
 
-    val budgetBillingStatus = bind {
+    val budgetBillingStatus = bindingStore.load {
         accountsDataStore.selectedAccount().firstOrError().flatMap {
             it.flatMapSingle { accountId ->
                 paymentOptionsDataStore.fetchBudgetBillingStatus(accountId)
@@ -60,15 +60,15 @@ class PaymentSummaryViewModel(
     /**
      * This and isPaymentArrangementActive read the same account state. Only the mapper differs.
      */
-    val isAutopayEnabled = bind {
+    val isAutopayEnabled = bindingStore.load {
         CardStateLookup.selectedAccountState(accountsDataStore).firstOrError().map(EnrollmentFlagMapper)
     }
 
-    val isPaymentArrangementActive = bind {
+    val isPaymentArrangementActive = bindingStore.load {
         CardStateLookup.selectedAccountState(accountsDataStore).firstOrError().map(PaymentFlagMapper)
     }
 
-    val paymentArrangementDetails = bind {
+    val paymentArrangementDetails = bindingStore.load {
         accountsDataStore.selectedAccount().firstOrError().flatMap {
             it.flatMapSingle { accountId ->
                 paymentArrangementDataStore.getPaymentArrangement(accountId)
@@ -81,7 +81,7 @@ class PaymentSummaryViewModel(
      * This is a function, not a property, so every call runs bind again and issues a new autopay
      * request.
      */
-    fun autopayStatus(): r.a.f<p.b.a<DataError, AutopayStatus>> = bind {
+    fun autopayStatus(): r.a.f<p.b.a<DataError, AutopayStatus>> = bindingStore.load {
         accountsDataStore.selectedAccount().firstOrError().flatMap {
             it.flatMapSingle { accountId ->
                 paymentOptionsDataStore.fetchAutopayStatus(accountId)

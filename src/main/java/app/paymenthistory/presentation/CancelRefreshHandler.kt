@@ -2,7 +2,6 @@ package app.paymenthistory.presentation
 
 import app.account.domain.DataError
 import app.base.ErrorType
-import app.base.UiModelResults
 import arrow.core.Either
 
 class CancelRefreshHandler(
@@ -21,7 +20,7 @@ class CancelRefreshHandler(
                 .subjects
                 .resultSubject
                 .onNext(
-                        UiModelResults.mapError(p1, ResetStateMapper)
+                        p1.mapLeft(ResetStateMapper)
                 )
     }
 

@@ -1,7 +1,6 @@
 package app.paymenthistory.presentation
 
 import app.base.ErrorType
-import app.base.UiModelResults
 import app.account.domain.DataError
 import arrow.core.Either
 
@@ -22,7 +21,7 @@ class CancelResultHandler(
                 .subjects
                 .resultSubject
                 .onNext(
-                        UiModelResults.mapError(p1, DefaultStateMapper)
+                        p1.mapLeft(DefaultStateMapper)
                 )
     }
 

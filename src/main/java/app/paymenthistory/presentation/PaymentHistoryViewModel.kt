@@ -29,7 +29,7 @@ class PaymentHistoryViewModel(
         val loadingSpinnerViewModel: LoadingSpinnerViewModel,
         val accountsStore: AccountsDataStore,
         val paymentOptionsStore: PaymentOptionsDataStore
-) : BaseViewModel() {
+) : BaseViewModel<PaymentHistoryViewModel>() {
 
     val subjects = Subjects()
 
@@ -37,7 +37,7 @@ class PaymentHistoryViewModel(
      * Goes through bindingStore, whose refresh() the cancel handlers call after a completed
      * cancel.
      */
-    val transactionsFlow = bindingStore.bind {
+    val transactionsFlow = bindingStore.load {
         transactionStore.fetchTransactions(accountId)
     }
 

@@ -95,7 +95,7 @@ class TransactionSectionsMapper(
             // NetworkError maps to NoInternetConnectionError, and every other DataError to
             // GeneralError.
             UiModelResults
-                    .errorResult<List<IdentifiedListItem>>(
+                    .toErrorResult(
                             when (p1.i) {
                                 is DataError.NetworkError -> ErrorType.NoInternetConnectionError
                                 else -> ErrorType.GeneralError

@@ -3,7 +3,6 @@ package app.paymentmethods.delete
 import android.content.DialogInterface
 import app.analytics.consumeBy
 import app.common.localizedString
-import app.base.UIError
 import app.base.ViewModelFragment
 import app.common.ResourceText
 import arrow.core.Either
@@ -11,6 +10,7 @@ import com.solretia.weenergies.screens.carddetail.PaymentMethodsViewModel
 import com.wecenergygroup.wps.R
 import org.kodein.di.generic.instance
 import org.reactivestreams.Publisher
+import app.base.ErrorType
 
 /**
  * Shared delete flow. It listens to the view model's message and confirmation events and shows the
@@ -90,12 +90,12 @@ abstract class BaseDeleteFragment<V : DeletePaymentMethodViewModel<V, N>, N : De
      * The selectors choose which events stream defer subscribes to.
      */
     internal object MessageSelector :
-        Function1<DeletePaymentMethodViewModel.DeletePaymentMethodEvents<*>, Publisher<Either<UIError, String>>> {
+        Function1<DeletePaymentMethodViewModel.DeletePaymentMethodEvents<*>, Publisher<Either<ErrorType, String>>> {
         override fun invoke(receiver: DeletePaymentMethodViewModel.DeletePaymentMethodEvents<*>) = receiver.messageEvents
     }
 
     internal object DeleteEventSelector :
-        Function1<DeletePaymentMethodViewModel.DeletePaymentMethodEvents<*>, Publisher<Either<UIError, Pair<ResourceText, ResourceText>>>> {
+        Function1<DeletePaymentMethodViewModel.DeletePaymentMethodEvents<*>, Publisher<Either<ErrorType, Pair<ResourceText, ResourceText>>>> {
         override fun invoke(receiver: DeletePaymentMethodViewModel.DeletePaymentMethodEvents<*>) = receiver.deleteConfirmation
     }
 }

@@ -55,9 +55,9 @@ class DeleteBankAccountViewModel(
                                 bodyText = ResourceText(R.string.delete_bank_account_unable_to_delete_message),
                                 positiveButtonText = ResourceText(R.string.general_ok)
                             )
-                            UiModelResults.failure(
+                            UiModelResults.toErrorResult(
                                 if (error is DataError.NetworkError && unableToDeleteError is ErrorType.GeneralError) {
-                                    ErrorType.NoInternetConnectionError.instance
+                                    ErrorType.NoInternetConnectionError
                                 } else {
                                     unableToDeleteError
                                 }

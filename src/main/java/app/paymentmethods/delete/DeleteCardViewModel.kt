@@ -42,10 +42,10 @@ class DeleteCardViewModel(
                     state.messageEvents.onNext(
                         when (it) {
                             is Either.Right -> Either.Right(paymentMethodId)
-                            is Either.Left -> UiModelResults.failure(
+                            is Either.Left -> UiModelResults.toErrorResult(
                                 when (it.i) {
-                                    is DataError.NetworkError -> ErrorType.NoInternetConnectionError.instance
-                                    else -> ErrorType.GeneralError.instance
+                                    is DataError.NetworkError -> ErrorType.NoInternetConnectionError
+                                    else -> ErrorType.GeneralError
                                 }
                             )
                         }

@@ -6,7 +6,6 @@ import app.analytics.addDisposable
 import app.analytics.withLoadingSpinner
 import app.base.BaseViewModel
 import app.base.PublisherDeferrer
-import app.base.UIError
 import app.base.submitResult
 import app.base.toErrorResult
 import app.base.uiModelSuccess
@@ -20,6 +19,7 @@ import io.reactivex.functions.Function
 import r.a.Rx.I
 import r.a.Rx.u
 import r.a.Rx.z
+import app.base.ErrorType
 
 /**
  * Base for delete screens. Subclasses supply the events and the delete call, and all loads use the
@@ -60,7 +60,7 @@ abstract class DeletePaymentMethodViewModel<V : DeletePaymentMethodViewModel<V, 
      * Lets subclasses map the same payment method to their own UI model while sharing the error
      * mapping.
      */
-    protected fun <T> mapPaymentMethod(uiModelResult: (PaymentMethod) -> T): Flowable<Either<UIError, T>> =
+    protected fun <T> mapPaymentMethod(uiModelResult: (PaymentMethod) -> T): Flowable<Either<ErrorType, T>> =
         paymentMethodsDataStore
             .getPaymentMethod(paymentMethodId)
             .u()
@@ -68,23 +68,23 @@ abstract class DeletePaymentMethodViewModel<V : DeletePaymentMethodViewModel<V, 
             .map(UiModelResultMapper(uiModelResult))
 
     abstract class DeletePaymentMethodEvents<N : DeletePaymentMethodEvents<N>> : PublisherDeferrer<N>() {
-        val deleteConfirmation = LatestValueProcessor.create<Either<UIError, Pair<ResourceText, ResourceText>>>()
-        val messageEvents = LatestValueProcessor.create<Either<UIError, String>>()
+        val deleteConfirmation = LatestValueProcessor.create<Either<ErrorType, Pair<ResourceText, ResourceText>>>()
+        val messageEvents = LatestValueProcessor.create<Either<ErrorType, String>>()
     }
 
     internal class UiModelResultMapper<T>(private val uiModelResult: (PaymentMethod) -> T) :
-        Function<Either<DataError, PaymentMethod>, Either<UIError, T>> {
+        Function<Either<DataError, PaymentMethod>, Either<ErrorType, T>> {
         /**
          * NetworkError becomes NoInternetConnectionError; every other data error becomes General.
          */
-        override fun apply(t: Either<DataError, PaymentMethod>): Either<UIError, T> = when (t) {
+        override fun apply(t: Either<DataError, PaymentMethod>): Either<ErrorType, T> = when (t) {
             is Either.Right -> {
                 t.b.run(uiModelResult).uiModelSuccess
             }
             is Either.Left -> {
                 when (t.a) {
-                    is DataError.NetworkError -> UIError.NoInternetConnectionError
-                    else -> UIError.General
+                    is DataError.NetworkError -> ErrorType.NoInternetConnectionError
+                    else -> ErrorType.GeneralError
                 }.toErrorResult()
             }
         }

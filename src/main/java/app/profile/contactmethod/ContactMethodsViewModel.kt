@@ -25,6 +25,8 @@ import io.reactivex.functions.Function
 import io.reactivex.rxkotlin.subscribeBy
 import app.analytics.combine2
 import app.analytics.combine3
+import app.base.toErrorResult
+import app.base.uiModelSuccess
 
 class ContactMethodsViewModel(
     private val contactMethodsDataStore: ContactMethodsDataStore,
@@ -112,7 +114,7 @@ class ContactMethodsViewModel(
     }
 
     override fun onAccountClick(account: AccountListItem) {
-        events.accountSelected.onNext(account.toSuccessResult())
+        events.accountSelected.onNext(account.uiModelSuccess)
     }
 
     /**
@@ -122,7 +124,7 @@ class ContactMethodsViewModel(
         if (email.isPrimary) {
             events.primaryEmailSubject.onNext(UiModelResults.unitResult)
         } else {
-            events.emailSubject.onNext(email.toSuccessResult())
+            events.emailSubject.onNext(email.uiModelSuccess)
         }
     }
 
@@ -150,7 +152,7 @@ class ContactMethodsViewModel(
     }
 
     override fun onPhoneClick(phone: PhoneListItem) {
-        events.phoneSubject.onNext(phone.toSuccessResult())
+        events.phoneSubject.onNext(phone.uiModelSuccess)
     }
 
 
@@ -188,9 +190,9 @@ class ContactMethodsViewModel(
         override fun apply(result: Either<DataError, EditProfileState>): Either<ErrorType, EditProfileState> =
             result.fold(
                 { failure ->
-                    (if (failure is DataError.NoConnection) ErrorType.NoConnection else ErrorType.General).uiModelError
+                    (if (failure is DataError.NetworkError) ErrorType.NoInternetConnectionError else ErrorType.GeneralError).toErrorResult()
                 },
-                { it.toSuccessResult() }
+                { it.uiModelSuccess }
             )
     }
 
@@ -199,7 +201,7 @@ class ContactMethodsViewModel(
      */
     private object ThrowableToUiModel : Function<Throwable, Either<ErrorType, Unit>> {
         override fun apply(throwable: Throwable): Either<ErrorType, Unit> =
-            ErrorType.General.uiModelError
+            ErrorType.GeneralError.toErrorResult()
 
     }
 

@@ -30,7 +30,7 @@ class ContractsPageMapper<T, R>(private val profile: CustomerAccountViewModel) :
                     // number shown.
                     ContractGroupState(
                         name = customerName,
-                        detail = ResourceText.pluralsText(
+                        detail = ResourceText.ofPlural(
                             com.wecenergygroup.wps.R.plurals.edit_profile_num_accounts,
                             contracts.size,
                             contracts.size

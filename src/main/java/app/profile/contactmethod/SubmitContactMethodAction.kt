@@ -1,6 +1,5 @@
 package app.profile.contactmethod
 
-import app.base.asErrorResult
 import app.common.ResourceText
 import app.common.hideKeyboard
 import app.ui.model.ContactType
@@ -13,6 +12,7 @@ import com.solretia.weenergies.models.ContactMethodType
 import com.solretia.weenergies.screens.settings.user.profile.AddContactMethodFragment
 import com.wecenergygroup.wps.R
 import io.reactivex.rxkotlin.subscribeBy
+import app.base.toErrorResult
 
 class SubmitContactMethodAction(
     private val fragment: AddContactMethodFragment
@@ -39,7 +39,7 @@ class SubmitContactMethodAction(
                     // Invalid input never reaches the data store; the error goes straight to
                     // resultEvents.
                     viewModel.events.resultEvents.onNext(
-                        e.f.a.c.a.I0(ResourceText(R.string.inline_error_invalid_number)).asErrorResult()
+                        e.f.a.c.a.I0(ResourceText(R.string.inline_error_invalid_number)).toErrorResult()
                     )
                 }
             }
@@ -54,7 +54,7 @@ class SubmitContactMethodAction(
                         .subscribeBy(onSuccess = ContactResultForwarder(viewModel))
                 } else {
                     viewModel.events.resultEvents.onNext(
-                        e.f.a.c.a.I0(ResourceText(R.string.inline_error_invalid_email)).asErrorResult()
+                        e.f.a.c.a.I0(ResourceText(R.string.inline_error_invalid_email)).toErrorResult()
                     )
                 }
             }

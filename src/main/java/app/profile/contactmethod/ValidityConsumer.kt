@@ -1,8 +1,8 @@
 package app.profile.contactmethod
 
-import app.base.UI_MODEL_UNIT_RESULT
 import com.solretia.weenergies.screens.settings.user.profile.AddContactMethodFragment
 import io.reactivex.functions.Consumer
+import app.base.unitResult
 
 class ValidityConsumer<T>(private val fragment: AddContactMethodFragment) : Consumer<Any> {
     override fun accept(item: Any) {
@@ -11,7 +11,7 @@ class ValidityConsumer<T>(private val fragment: AddContactMethodFragment) : Cons
         when (item as Boolean) {
             true -> Unit
             false -> {
-                viewModel.events.resultEvents.onNext(UI_MODEL_UNIT_RESULT)
+                viewModel.events.resultEvents.onNext(unitResult)
             }
         }
 

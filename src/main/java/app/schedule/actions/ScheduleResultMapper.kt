@@ -2,12 +2,12 @@ package app.schedule.actions
 
 import app.account.domain.DataError
 import app.base.ErrorType
-import app.base.toErrorResult
 import app.common.ResourceText
 import io.reactivex.functions.Function
 import p.b.a
 import arrow.core.Either
 import p.b.i
+import app.base.UiModelResults
 
 object ScheduleResultMapper : Function<a<*, *>, a<*, *>> {
     override fun apply(result: a<*, *>): a<*, *> {
@@ -19,7 +19,7 @@ object ScheduleResultMapper : Function<a<*, *>, a<*, *>> {
                 val errorType = result.i as DataError
                 // Only NetworkError becomes NoInternetConnectionError; every other DataError
                 // collapses to GeneralError.
-                toErrorResult(if (errorType is DataError.NetworkError)
+                UiModelResults.toErrorResult(if (errorType is DataError.NetworkError)
                     ErrorType.NoInternetConnectionError
                 else
                     ErrorType.GeneralError

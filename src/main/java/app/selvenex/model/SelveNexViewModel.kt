@@ -9,7 +9,6 @@ import app.analytics.forwarding.MainView
 import app.analytics.MessageCategory
 import app.base.BaseViewModel
 import app.base.PublisherDeferrer
-import app.base.UIError
 import app.base.unitResult
 import app.common.LatestValueProcessor
 import app.common.LoadingSpinnerViewModel
@@ -17,6 +16,7 @@ import arrow.core.Either
 import com.solretia.weenergies.models.Account
 import io.reactivex.Flowable
 import io.reactivex.processors.BehaviorProcessor
+import app.base.ErrorType
 
 class SelveNexViewModel(
     accountsDataStore: AccountsDataStore,
@@ -24,15 +24,15 @@ class SelveNexViewModel(
     val analyticsReporter: MainView,
     val loadingSpinnerViewModel: LoadingSpinnerViewModel,
     val originLocation: MessageCategory?
-) : BaseViewModel() {
+) : BaseViewModel<SelveNexViewModel>() {
 
   internal val events = ViewEvents()
 
   class ViewEvents : PublisherDeferrer<ViewEvents>() {
-    val ssnErrors: LatestValueProcessor<Either<UIError, Unit>> = LatestValueProcessor.create()
-    val activationErrors: LatestValueProcessor<Either<UIError, Unit>> = LatestValueProcessor.create()
-    val confirmationErrors: LatestValueProcessor<Either<UIError, Unit>> = LatestValueProcessor.create()
-    val submitErrors: LatestValueProcessor<Either<UIError, Unit>> = LatestValueProcessor.create()
+    val ssnErrors: LatestValueProcessor<Either<ErrorType, Unit>> = LatestValueProcessor.create()
+    val activationErrors: LatestValueProcessor<Either<ErrorType, Unit>> = LatestValueProcessor.create()
+    val confirmationErrors: LatestValueProcessor<Either<ErrorType, Unit>> = LatestValueProcessor.create()
+    val submitErrors: LatestValueProcessor<Either<ErrorType, Unit>> = LatestValueProcessor.create()
   }
 
   val accounts: Flowable<Either<DataError, Account>> = accountsDataStore.currentAccount(loadingSpinnerViewModel)
@@ -52,6 +52,6 @@ class SelveNexViewModel(
   /**
    * Emits on every input-type change; a Left becomes a UI error, a Right passes the type through.
    */
-  val uiErrors: Flowable<Either<UIError, InputType>> = inputTypeProcessor.map(InputTypeErrorMapper)
+  val uiErrors: Flowable<Either<ErrorType, InputType>> = inputTypeProcessor.map(InputTypeErrorMapper)
 
 }

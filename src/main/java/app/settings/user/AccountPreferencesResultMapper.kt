@@ -16,11 +16,11 @@ internal class AccountPreferencesResultMapper<T> : (Result<DataError, T>) -> Res
         when (result) {
             is Result.Right -> Result.Right(result.value)
             is Result.Left ->
-                UiModelResults.toErrorResult<T>(
+                UiModelResults.toErrorResult(
                     errorType =
                     when (result.error) {
                         is DataError.NetworkError -> ErrorType.NoInternetConnectionError
-                        else -> ErrorType.General
+                        else -> ErrorType.GeneralError
                     }
                 )
         }

@@ -16,11 +16,11 @@ internal class EmailAddressResultMapper<T> : (Result<DataError, T>) -> Result<Er
         when (result) {
             is Result.Right -> Result.Right(result.value)
             is Result.Left ->
-                UiModelResults.toErrorResult<T>(
+                UiModelResults.toErrorResult(
                     errorType =
                     when (result.error) {
                         is DataError.NetworkError -> ErrorType.NoInternetConnectionError
-                        else -> ErrorType.General
+                        else -> ErrorType.GeneralError
                     }
                 )
         }

@@ -11,6 +11,6 @@ internal class RefreshAndResetLogoutAction(
         // Reports the logout to analytics first, so the event is recorded before logout
         // subscribers react.
         viewModel.analyticsReporter.showLogout()
-        viewModel.subjects.logoutRequests.onNext(UiModelResults.unitSuccess)
+        viewModel.subjects.logoutRequests.onNext(UiModelResults.unitResult)
     }
 }

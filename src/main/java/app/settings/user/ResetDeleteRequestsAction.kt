@@ -9,6 +9,6 @@ internal class ResetDeleteRequestsAction(
     override fun invoke() {
         // Pushes a unit success into deleteRequests, looked up through the fragment's current view
         // model.
-        fragment.viewModel.subjects.deleteRequests.onNext(UiModelResults.unitSuccess)
+        fragment.viewModel.subjects.deleteRequests.onNext(UiModelResults.unitResult)
     }
 }

@@ -9,6 +9,6 @@ internal class ResetEmailUpdatesAction(
     override fun invoke() {
         // Pushes a unit success into emailUpdates, looked up through the fragment's current view
         // model.
-        fragment.viewModel.subjects.emailUpdates.onNext(UiModelResults.unitSuccess)
+        fragment.viewModel.subjects.emailUpdates.onNext(UiModelResults.unitResult)
     }
 }

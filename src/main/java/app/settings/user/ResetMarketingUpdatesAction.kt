@@ -9,6 +9,6 @@ internal class ResetMarketingUpdatesAction(
     override fun invoke() {
         // Pushes a unit success into marketingUpdates, looked up through the fragment's current
         // view model.
-        fragment.viewModel.subjects.marketingUpdates.onNext(UiModelResults.unitSuccess)
+        fragment.viewModel.subjects.marketingUpdates.onNext(UiModelResults.unitResult)
     }
 }

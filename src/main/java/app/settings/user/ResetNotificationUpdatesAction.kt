@@ -9,6 +9,6 @@ internal class ResetNotificationUpdatesAction(
     override fun invoke() {
         // Reads fragment.viewModel at call time, so the view model must already be set when this
         // runs.
-        fragment.viewModel.subjects.notificationUpdates.onNext(UiModelResults.unitSuccess)
+        fragment.viewModel.subjects.notificationUpdates.onNext(UiModelResults.unitResult)
     }
 }

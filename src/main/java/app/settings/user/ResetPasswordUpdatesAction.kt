@@ -9,6 +9,6 @@ internal class ResetPasswordUpdatesAction(
     override fun invoke() {
         // Pushes a unit success into passwordUpdates, looked up through the fragment's current
         // view model.
-        fragment.viewModel.subjects.passwordUpdates.onNext(UiModelResults.unitSuccess)
+        fragment.viewModel.subjects.passwordUpdates.onNext(UiModelResults.unitResult)
     }
 }

@@ -9,6 +9,6 @@ internal class ResetProfileUpdatesAction(
     override fun invoke() {
         // Pushes a unit success into profileUpdates, looked up through the fragment's current view
         // model.
-        fragment.viewModel.subjects.profileUpdates.onNext(UiModelResults.unitSuccess)
+        fragment.viewModel.subjects.profileUpdates.onNext(UiModelResults.unitResult)
     }
 }

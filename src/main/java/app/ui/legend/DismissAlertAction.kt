@@ -1,13 +1,13 @@
 package app.ui.legend
 
-import app.base.uiModelUnit
 import com.solretia.weenergies.screens.usage.DollarLimitAlertCardFragment
+import app.base.unitResult
 
 class DismissAlertAction(private val fragment: DollarLimitAlertCardFragment) : () -> Unit {
     /**
      * Each call pushes one dismiss click into the fragment's refresh events.
      */
     override fun invoke() {
-        fragment.refreshViewModel.events.dismissClicks.onNext(uiModelUnit)
+        fragment.refreshViewModel.events.dismissClicks.onNext(unitResult)
     }
 }

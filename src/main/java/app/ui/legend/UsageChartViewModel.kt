@@ -6,9 +6,7 @@ import app.account.domain.DataError
 import app.account.domain.dataModelSuccess
 import app.base.ErrorType
 import app.base.PublisherDeferrer
-import app.base.uiModelFailure
 import app.base.uiModelSuccess
-import app.base.uiModelUnit
 import app.chart.ChartMode
 import app.chart.UsageBar
 import app.chart.UsageChartState
@@ -32,9 +30,13 @@ import io.reactivex.Single
 import io.reactivex.processors.BehaviorProcessor
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
-import app.base.UiModelResults
 import r.a.Rx.d
 import r.a.Rx.k
+import arrow.core.Either
+import p.b.value
+import p.b.error
+import app.base.unitResult
+import app.base.toErrorResult
 
 /**
  * Every public stream here maps DataError.Unavailable to ErrorType.Unavailable and any other
@@ -46,13 +48,13 @@ class UsageChartViewModel(billSelectorDataStore: BillDataStore2, dateProvider: D
         dateProvider, loadingSpinnerViewModel) {
 
     class Events : PublisherDeferrer<Events>() {
-        val billHistoryRequests: LatestValueProcessor<UiModelResults<ErrorType, BillHistoryActivity.Parameters>> =
+        val billHistoryRequests: LatestValueProcessor<Either<ErrorType, BillHistoryActivity.Parameters>> =
             LatestValueProcessor.create()
-        val billSelectionChanges: LatestValueProcessor<UiModelResults<ErrorType, Unit>> =
+        val billSelectionChanges: LatestValueProcessor<Either<ErrorType, Unit>> =
             LatestValueProcessor.create()
     }
 
-    override fun showBillHistory(parameters: UiModelResults<ErrorType, BillHistoryActivity.Parameters>) {
+    override fun showBillHistory(parameters: Either<ErrorType, BillHistoryActivity.Parameters>) {
         events.billHistoryRequests.onNext(parameters)
     }
 
@@ -62,14 +64,14 @@ class UsageChartViewModel(billSelectorDataStore: BillDataStore2, dateProvider: D
      * Starts MONTHLY so chartState and modeState have a value before any selection is made; it is
      * reset to MONTHLY whenever account bills reload.
      */
-    val chartModeProcessor: BehaviorProcessor<UiModelResults<DataError, ChartMode>> =
+    val chartModeProcessor: BehaviorProcessor<Either<DataError, ChartMode>> =
         BehaviorProcessor.createDefault(ChartMode.MONTHLY.dataModelSuccess)
 
     /**
      * Seeded with an empty success so it never holds back chartState's combineLatest; the chart
      * shows no bars until account bills arrive.
      */
-    private val displayedBills: BehaviorProcessor<UiModelResults<DataError, List<Bill>>> =
+    private val displayedBills: BehaviorProcessor<Either<DataError, List<Bill>>> =
         BehaviorProcessor.createDefault(listOf<Bill>().dataModelSuccess)
 
     init {
@@ -77,7 +79,7 @@ class UsageChartViewModel(billSelectorDataStore: BillDataStore2, dateProvider: D
 
         // The emitted selection is dropped; listeners get a bare Unit for each change.
         disposables += billSelectorDataStore.selectionChanges()
-            .subscribe { events.billSelectionChanges.onNext(uiModelUnit) }
+            .subscribe { events.billSelectionChanges.onNext(unitResult) }
 
         // A reload discards any yearly narrowing. Mode goes back to MONTHLY before the new list is
         // pushed, so the new list is never combined with the old mode.
@@ -94,9 +96,9 @@ class UsageChartViewModel(billSelectorDataStore: BillDataStore2, dateProvider: D
     /**
      * State that's tied to the bill selector.
      */
-    val selectedBillItems: Flowable<UiModelResults<ErrorType, List<UiUsageLegendItem>>> = selectedBill.map {
+    val selectedBillItems: Flowable<Either<ErrorType, List<UiUsageLegendItem>>> = selectedBill.map {
         when (it) {
-            is UiModelResults.Success -> {
+            is Either.Right -> {
                 val list: MutableList<UiUsageLegendItem> = ArrayList()
                 val bill = it.value
                 // A null bill, or a charge of zero or less, adds no legend entry, so a bill with
@@ -125,8 +127,8 @@ class UsageChartViewModel(billSelectorDataStore: BillDataStore2, dateProvider: D
                 }
                 list.uiModelSuccess
             }
-            is UiModelResults.Failure ->
-                (if (it.error is DataError.Unavailable) ErrorType.Unavailable else ErrorType.General).uiModelFailure
+            is Either.Left ->
+                (if (it.error is DataError.Unavailable) ErrorType.ApplicationUnavailableError else ErrorType.GeneralError).toErrorResult()
         }
     }
 
@@ -134,27 +136,27 @@ class UsageChartViewModel(billSelectorDataStore: BillDataStore2, dateProvider: D
      * True only when a bill is selected and its endDate equals the first account bill's; bills are
      * matched by endDate, not by equality.
      */
-    private val isFirstBillSelected: Flowable<UiModelResults<ErrorType, Boolean>> = Flowable.combineLatest(
+    private val isFirstBillSelected: Flowable<Either<ErrorType, Boolean>> = Flowable.combineLatest(
         accountBills,
         selectedBill,
-        UiModelResults.lift2 { bills: List<Bill>, bill: Bill? ->
+        Either.lift2 { bills: List<Bill>, bill: Bill? ->
             bill != null && bills.isNotEmpty() && bills[0].endDate == bill.endDate
         }
     )
         .map { result ->
             when (result) {
-                is UiModelResults.Success -> result.value.uiModelSuccess
-                is UiModelResults.Failure ->
-                    (if (result.error is DataError.Unavailable) ErrorType.Unavailable else ErrorType.General).uiModelFailure
+                is Either.Right -> result.value.uiModelSuccess
+                is Either.Left ->
+                    (if (result.error is DataError.Unavailable) ErrorType.ApplicationUnavailableError else ErrorType.GeneralError).toErrorResult()
             }
         }
 
-    val modeState: Flowable<UiModelResults<ErrorType, ChartMode>> = chartModeProcessor.k()
+    val modeState: Flowable<Either<ErrorType, ChartMode>> = chartModeProcessor.k()
         .map {
             when (it) {
-                is UiModelResults.Success -> it.value.uiModelSuccess
-                is UiModelResults.Failure ->
-                    (if (it.error is DataError.Unavailable) ErrorType.Unavailable else ErrorType.General).uiModelFailure
+                is Either.Right -> it.value.uiModelSuccess
+                is Either.Left ->
+                    (if (it.error is DataError.Unavailable) ErrorType.ApplicationUnavailableError else ErrorType.GeneralError).toErrorResult()
             }
         }
 
@@ -162,7 +164,7 @@ class UsageChartViewModel(billSelectorDataStore: BillDataStore2, dateProvider: D
      * Fixed view state: only the image, header and message show, while the action, secondary
      * action and footer are hidden.
      */
-    val emptyPrompt: Single<UiModelResults<ErrorType, PromptScreenViewDecorator.ViewState>> = Single.just(
+    val emptyPrompt: Single<Either<ErrorType, PromptScreenViewDecorator.ViewState>> = Single.just(
         PromptScreenViewDecorator.ViewState(
             actionButtonVisibility = View.GONE,
             secondaryActionVisibility = View.GONE,
@@ -177,23 +179,23 @@ class UsageChartViewModel(billSelectorDataStore: BillDataStore2, dateProvider: D
      * Largest bill total across all account bills, or 0 when there are none; failures pass through
      * as DataError.
      */
-    val maxAmount: Flowable<UiModelResults<DataError, Float>> = accountBills.map { it.map(MaxBillAmountFunction) }
+    val maxAmount: Flowable<Either<DataError, Float>> = accountBills.map { it.map(MaxBillAmountFunction) }
 
 
     /**
      * chartState is a getter, so this builds its own combineLatest chain, and each other read of
      * chartState builds another.
      */
-    val chartContent: Flowable<UiModelResults<ErrorType, Boolean>> = chartState.map { it.map(ChartStateCondition) }
+    val chartContent: Flowable<Either<ErrorType, Boolean>> = chartState.map { it.map(ChartStateCondition) }
 
-    val chartState: Flowable<UiModelResults<ErrorType, UsageChartState>>
+    val chartState: Flowable<Either<ErrorType, UsageChartState>>
         get() = Flowable.combineLatest(
             displayedBills,
             selectedBill,
             maxAmount,
             dollarLimit,
             chartModeProcessor,
-            UiModelResults.lift5 { displayedBills: List<Bill>, selectedBill: Bill?, yAxis: Float,
+            Either.lift5 { displayedBills: List<Bill>, selectedBill: Bill?, yAxis: Float,
                                    dollarLimit: Double?, mode: ChartMode ->
                 val yAxisMax = Math.max(yAxis.toDouble(), dollarLimit ?: 0.0)
                 // Axis step grows with the largest value shown
@@ -228,9 +230,9 @@ class UsageChartViewModel(billSelectorDataStore: BillDataStore2, dateProvider: D
         )
             .map {
                 when (it) {
-                    is UiModelResults.Success -> it.value.uiModelSuccess
-                    is UiModelResults.Failure ->
-                        (if (it.error is DataError.Unavailable) ErrorType.Unavailable else ErrorType.General).uiModelFailure
+                    is Either.Right -> it.value.uiModelSuccess
+                    is Either.Left ->
+                        (if (it.error is DataError.Unavailable) ErrorType.ApplicationUnavailableError else ErrorType.GeneralError).toErrorResult()
                 }
             }
 
@@ -245,7 +247,7 @@ class UsageChartViewModel(billSelectorDataStore: BillDataStore2, dateProvider: D
                 chartModeProcessor.onNext(selectedMode.dataModelSuccess)
             }.subscribeBy(onSuccess = {
                 when (it) {
-                    is UiModelResults.Success -> {
+                    is Either.Right -> {
                         val currentMode = it.value
                         if (selectedMode == ChartMode.YEARLY && currentMode == ChartMode.MONTHLY) {
                             // Yearly narrows the chart to the bills tied to the current selection.
@@ -256,7 +258,7 @@ class UsageChartViewModel(billSelectorDataStore: BillDataStore2, dateProvider: D
                                 .subscribeBy(onSuccess = AccountBillsConsumer(this))
                         }
                     }
-                    is UiModelResults.Failure -> Unit
+                    is Either.Left -> Unit
                 }
             })
     }
@@ -269,7 +271,7 @@ class UsageChartViewModel(billSelectorDataStore: BillDataStore2, dateProvider: D
         disposables += Flowable.combineLatest(
             accountBills,
             selectedBill,
-            UiModelResults.lift2(SelectionBillsCombiner)
+            Either.lift2(SelectionBillsCombiner)
         )
             .firstOrError()
             .subscribeBy(onSuccess = SelectionBillsConsumer(this))

@@ -3,7 +3,6 @@ package app.ui.legend
 import app.account.domain.DataError
 import app.analytics.toCurrencyText
 import app.base.ErrorType
-import app.base.uiErrorResult
 import app.common.CardStateLookup
 import app.common.DateFormatter2
 import app.common.ResourceText
@@ -13,6 +12,7 @@ import com.wecenergygroup.wps.R
 import io.reactivex.functions.Function
 import p.b.value
 import p.b.error
+import app.base.UiModelResults
 
 /**
  * Builds the summary card from one bill. Failures map the same way as in SummaryStateMapper.
@@ -38,7 +38,7 @@ object UsageSummaryMapper : Function<Result<DataError, Bill?>, Result<ErrorType,
 
                     val electricityUsage: UsageData? = b.electricUsed?.let { kWhUsed ->
                         b.electricCharges?.takeIf { it > 0 }?.let { kWhCharge ->
-                            UsageData(kWhCharge.toCurrencyText(), ResourceText.fromString(kWhUsed.toInt().toString()))
+                            UsageData(kWhCharge.toCurrencyText(), ResourceText.ofText(kWhUsed.toInt().toString()))
                         }
                     }
 
@@ -52,7 +52,7 @@ object UsageSummaryMapper : Function<Result<DataError, Bill?>, Result<ErrorType,
                 }
                 Result.Right(state)
             }
-            is Result.Left -> uiErrorResult(
+            is Result.Left -> UiModelResults.toErrorResult(
                 when (result.error) {
                     is DataError.NetworkError -> ErrorType.NoInternetConnectionError
                     else -> ErrorType.GeneralError

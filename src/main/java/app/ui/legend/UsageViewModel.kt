@@ -36,7 +36,7 @@ class UsageViewModel(val billsDataStoreWithSelection: BillDataStore2, val dashbo
      * year, total charges and average temperature.
      */
     fun billToCard(otherBill: Bill?) : UiBaseModel {
-        return if (otherBill == null) EmptyActivityCard.instance
+        return if (otherBill == null) EmptyActivityCard
                else {
                    val comparisonCardCharges = CardStateLookup.totalCharges(otherBill)
                    ValidBillComparisonItem(

@@ -13,7 +13,7 @@ data class AccountListItem(
     /**
      * count is passed twice: first to pick the plural form, then as the number filling it.
      */
-    private val countText: ResourceText = ResourceText.FACTORY.ofPlural(
+    private val countText: ResourceText = ResourceText.ofPlural(
         R.plurals.edit_profile_num_accounts,
         count,
         count

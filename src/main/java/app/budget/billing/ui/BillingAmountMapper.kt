@@ -17,8 +17,8 @@ class BillingAmountMapper :
         when (val result = t.map(BillingAmountFormatter)) {
             is Result.Right -> Result.Right(result.value)
             is Result.Left ->
-                UiModelResults.failure(
-                    if (result.value is DataError.NoConnection) ErrorType.NoConnection else ErrorType.General
+                UiModelResults.toErrorResult(
+                    if (result.value is DataError.NetworkError) ErrorType.NoInternetConnectionError else ErrorType.GeneralError
                 )
         }
 }

@@ -21,8 +21,8 @@ class BillingTermsMapper :
             }
             is Result.Left -> {
                 // Every DataError except NoConnection becomes General.
-                UiModelResults.failure(
-                    if (result.value is DataError.NoConnection) ErrorType.NoConnection else ErrorType.General
+                UiModelResults.toErrorResult(
+                    if (result.value is DataError.NetworkError) ErrorType.NoInternetConnectionError else ErrorType.GeneralError
                 )
             }
         }

@@ -6,7 +6,6 @@ import app.account.domain.PaymentOptionsDataStore
 import app.account.domain.ProfileDataStore
 import app.account.domain.flatMapToSingle
 import app.analytics.forwarding.MainView
-import app.base.BaseEvents
 import app.base.BaseViewModel
 import app.base.ErrorType
 import app.base.UiModelResults
@@ -24,6 +23,7 @@ import io.reactivex.processors.BehaviorProcessor
 import io.reactivex.processors.FlowableProcessor
 import p.b.value
 import r.a.Rx.s
+import app.common.LatestValueProcessor
 
 class BudgetBillingViewModel(
     val analyticsReporter: MainView,
@@ -40,26 +40,26 @@ class BudgetBillingViewModel(
         override fun apply(result: Result<DataError, A>): Result<ErrorType, A> =
             when (result) {
                 is Result.Right -> Result.Right(result.value)
-                is Result.Left -> UiModelResults.failure(
-                    if (result.value is DataError.NoConnection) ErrorType.NoConnection else ErrorType.General
+                is Result.Left -> UiModelResults.toErrorResult(
+                    if (result.value is DataError.NetworkError) ErrorType.NoInternetConnectionError else ErrorType.GeneralError
                 )
             }
     }
 
     val events = Events()
-    class Events : BaseEvents<Events>() {
-        val closeEvents: PublisherDeferrer<Result<ErrorType, Unit>> = PublisherDeferrer.create()
-        val enrollEvents: PublisherDeferrer<Result<ErrorType, Unit>> = PublisherDeferrer.create()
-        val unenrollEvents: PublisherDeferrer<Result<ErrorType, Unit>> = PublisherDeferrer.create()
-        val retryEvents: PublisherDeferrer<Result<ErrorType, Unit>> = PublisherDeferrer.create()
-        val backEvents: PublisherDeferrer<Result<ErrorType, Unit>> = PublisherDeferrer.create()
-        val dialogEvents: PublisherDeferrer<Result<ErrorType, Unit>> = PublisherDeferrer.create()
-        val confirmationDialogs: PublisherDeferrer<Result<ErrorType, UnenrollDialogParams>> =
-            PublisherDeferrer.create()
-        val errorEvents: PublisherDeferrer<Result<ErrorType, Unit>> = PublisherDeferrer.create()
-        val refreshEvents: PublisherDeferrer<Result<ErrorType, Unit>> = PublisherDeferrer.create()
-        val ineligibleDialogs: PublisherDeferrer<Result<ErrorType, IneligibleDialogParams>> =
-            PublisherDeferrer.create()
+    class Events : PublisherDeferrer<Events>() {
+        val closeEvents: LatestValueProcessor<Result<ErrorType, Unit>> = LatestValueProcessor.create()
+        val enrollEvents: LatestValueProcessor<Result<ErrorType, Unit>> = LatestValueProcessor.create()
+        val unenrollEvents: LatestValueProcessor<Result<ErrorType, Unit>> = LatestValueProcessor.create()
+        val retryEvents: LatestValueProcessor<Result<ErrorType, Unit>> = LatestValueProcessor.create()
+        val backEvents: LatestValueProcessor<Result<ErrorType, Unit>> = LatestValueProcessor.create()
+        val dialogEvents: LatestValueProcessor<Result<ErrorType, Unit>> = LatestValueProcessor.create()
+        val confirmationDialogs: LatestValueProcessor<Result<ErrorType, UnenrollDialogParams>> =
+            LatestValueProcessor.create()
+        val errorEvents: LatestValueProcessor<Result<ErrorType, Unit>> = LatestValueProcessor.create()
+        val refreshEvents: LatestValueProcessor<Result<ErrorType, Unit>> = LatestValueProcessor.create()
+        val ineligibleDialogs: LatestValueProcessor<Result<ErrorType, IneligibleDialogParams>> =
+            LatestValueProcessor.create()
     }
 
     /**
@@ -108,7 +108,7 @@ class BudgetBillingViewModel(
             CollectionUtils.withLoadingSpinner(budgetBillingStatus, loadingSpinnerViewModel)
                 .subscribe()
         )
-        events.closeEvents.onNext(UiModelResults.unitSuccess)
+        events.closeEvents.onNext(UiModelResults.unitResult)
     }
 
     fun accountNameStream(): Flowable<Result<ErrorType, String>> = currentAccount.map(AccountNameMapper())
@@ -164,8 +164,8 @@ class BudgetBillingViewModel(
         override fun apply(t: Result<DataError, Account>): Result<ErrorType, String> =
             when (val result = t.map(AccountDisplayName)) {
                 is Result.Right -> Result.Right(result.value)
-                is Result.Left -> UiModelResults.failure(
-                    if (result.value is DataError.NoConnection) ErrorType.NoConnection else ErrorType.General
+                is Result.Left -> UiModelResults.toErrorResult(
+                    if (result.value is DataError.NetworkError) ErrorType.NoInternetConnectionError else ErrorType.GeneralError
                 )
             }
     }

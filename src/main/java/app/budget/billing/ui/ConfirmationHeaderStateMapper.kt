@@ -20,8 +20,8 @@ object ConfirmationHeaderStateMapper : Function<a<DataError, Account>, a<ErrorTy
                 // GeneralError.
                 val errorType =
                     when (mapped.i) {
-                        is DataError.NetworkError -> ErrorType.NoInternetConnectionError.instance
-                        else -> ErrorType.GeneralError.instance
+                        is DataError.NetworkError -> ErrorType.NoInternetConnectionError
+                        else -> ErrorType.GeneralError
                     }
 
                 UiModelResults.toErrorResult(errorType)

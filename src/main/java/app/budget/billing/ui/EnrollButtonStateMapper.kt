@@ -23,8 +23,8 @@ object EnrollButtonStateMapper : Function<a<DataError, Boolean>, a<ErrorType, Re
                 // any new subtype, becomes GeneralError.
                 val errorType =
                     when (mapped.i) {
-                        is DataError.NetworkError -> ErrorType.NoInternetConnectionError.instance
-                        else -> ErrorType.GeneralError.instance
+                        is DataError.NetworkError -> ErrorType.NoInternetConnectionError
+                        else -> ErrorType.GeneralError
                     }
 
                 UiModelResults.toErrorResult(errorType)

@@ -16,8 +16,8 @@ object GeneralErrorMapper : Function<Result<DataError, Any?>, Result<ErrorType, 
         when (result) {
             is Result.Right -> Result.Right(result.value)
             is Result.Left ->
-                UiModelResults.failure(
-                    if (result.value is DataError.NoConnection) ErrorType.NoConnection else ErrorType.General
+                UiModelResults.toErrorResult(
+                    if (result.value is DataError.NetworkError) ErrorType.NoInternetConnectionError else ErrorType.GeneralError
                 )
         }
 }

@@ -21,8 +21,8 @@ object OptionalResultMapper : Function<a<DataError, *>, a<ErrorType, *>> {
                 // GeneralError.
                 val errorType =
                     when (result.i) {
-                        is DataError.NetworkError -> ErrorType.NoInternetConnectionError.instance
-                        else -> ErrorType.GeneralError.instance
+                        is DataError.NetworkError -> ErrorType.NoInternetConnectionError
+                        else -> ErrorType.GeneralError
                     }
 
                 UiModelResults.toErrorResult(errorType)

@@ -19,10 +19,10 @@ class UnitResultMapper :
             is Result.Left -> {
                 // Failures are reported as this fallback, and the check below depends on its
                 // value.
-                val fallback: ErrorType = ErrorType.Submission
+                val fallback: ErrorType = ErrorType.GeneralError
                 // a missing connection only replaces the general fallback
-                UiModelResults.failure(
-                    if (t.value is DataError.NoConnection && fallback is ErrorType.General) ErrorType.NoConnection else fallback
+                UiModelResults.toErrorResult(
+                    if (t.value is DataError.NetworkError && fallback is ErrorType.GeneralError) ErrorType.NoInternetConnectionError else fallback
                 )
             }
         }

@@ -36,7 +36,6 @@ import app.common.kodeinViewModelFactory
 import app.common.resolveString
 import com.solretia.weenergies.service.extensions.subscribeTo
 import com.solretia.weenergies.service.extensions.toResourceId
-import com.solretia.weenergies.service.extensions.uiModelSuccess
 import app.analytics.forwarding.MainView
 import com.solretia.weenergies.view.ErrorAlertDialogFragment
 import com.solretia.weenergies.view.WecToolbar
@@ -57,6 +56,8 @@ import java.util.concurrent.TimeUnit
 import p.b.value
 import p.b.error
 import r.a.Rx.J
+import app.base.ErrorType
+import app.base.uiModelSuccess
 
 /**
  * Base for all screens: subclasses supply layoutResId, and needsLoggedInUser (default true)

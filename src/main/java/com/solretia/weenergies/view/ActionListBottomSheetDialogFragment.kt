@@ -54,7 +54,7 @@ class ActionListBottomSheetDialogFragment @Suppress("unused") constructor(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val model = viewModel
-        (model.cachedLiveData("Action list") {
+        (model.getOrCreateBinding("Action list") {
             // defer reads actionsSingle only when the live data subscribes.
             SingleLiveData(Single.defer { model.actionsSingle })
         } as SingleLiveData<Either<ErrorType, List<UiListAction>>>).subscribe { result ->

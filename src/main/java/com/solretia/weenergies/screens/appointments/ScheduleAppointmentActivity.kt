@@ -90,7 +90,7 @@ class ScheduleAppointmentActivity : ViewModelActivity<ScheduleAppointmentViewMod
         }
 
         viewModel.events.apply {
-            forUi(liveDataOf { supportEvents }) {
+            forUi(select { supportEvents }) {
                 when (it) {
                     is Either.Right -> {
                         // Shown with a null tag, so each support event adds another dialog.
@@ -100,7 +100,7 @@ class ScheduleAppointmentActivity : ViewModelActivity<ScheduleAppointmentViewMod
                     is Either.Left -> showError(it.a)
                 }
             }
-            forUi(liveDataOf { urlEvents }) {
+            forUi(select { urlEvents }) {
                 when (it) {
                     is Either.Right -> {
                         // Only the "pgl" and "nsg" flavors open the URL in a viewer; in every
@@ -113,7 +113,7 @@ class ScheduleAppointmentActivity : ViewModelActivity<ScheduleAppointmentViewMod
                     is Either.Left -> showError(it.a)
                 }
             }
-            forUi(liveDataOf { dismissEvents }) {
+            forUi(select { dismissEvents }) {
                 when (it) {
                     is Either.Right -> finish()
                     is Either.Left -> showError(it.a)

@@ -147,7 +147,7 @@ class BillDetailsFragment : ViewModelFragment(), KodeinAware {
             // Each key must stay unique, and the unchecked cast must name the same type that was
             // created under that key. Flowable.defer puts off assembling the chain until it is
             // subscribed.
-            val promptScreenParametersData = getOrCreateLiveData("Prompt screen parameters") {
+            val promptScreenParametersData = getOrCreateBinding("Prompt screen parameters") {
                 PublisherLiveData(Flowable.defer { promptScreenParameters() })
             } as PublisherLiveData<UIModelResult<PromptScreenViewDecorator.Parameters>>
             observe(promptScreenParametersData) {
@@ -157,7 +157,7 @@ class BillDetailsFragment : ViewModelFragment(), KodeinAware {
                 }
             }
 
-            val emptyViewVisibleData = getOrCreateLiveData("Empty View Visible") {
+            val emptyViewVisibleData = getOrCreateBinding("Empty View Visible") {
                 PublisherLiveData(Flowable.defer { accountBills.map(EmptyStateMapper) })
             } as PublisherLiveData<UIModelResult<Boolean>>
             observe(emptyViewVisibleData) {
@@ -172,7 +172,7 @@ class BillDetailsFragment : ViewModelFragment(), KodeinAware {
                 }
             }
 
-            val billHeaderData = getOrCreateLiveData("Bill header") {
+            val billHeaderData = getOrCreateBinding("Bill header") {
                 PublisherLiveData(Flowable.defer { billHeader() })
             } as PublisherLiveData<UIModelResult<BillHeader>>
             observe(billHeaderData) {
@@ -200,7 +200,7 @@ class BillDetailsFragment : ViewModelFragment(), KodeinAware {
                 }
             }
 
-            val accountStatusData = getOrCreateLiveData("Account status") {
+            val accountStatusData = getOrCreateBinding("Account status") {
                 PublisherLiveData(Flowable.defer { accountStatus() })
             } as PublisherLiveData<UIModelResult<List<AccountStatus>>>
             observe(accountStatusData) {
@@ -216,7 +216,7 @@ class BillDetailsFragment : ViewModelFragment(), KodeinAware {
                 }
             }
 
-            val paymentActionStateData = getOrCreateLiveData("Payment action state") {
+            val paymentActionStateData = getOrCreateBinding("Payment action state") {
                 PublisherLiveData(Flowable.defer {
                     // combineLatest emits nothing until both the account and the bill have
                     // produced a value. After that, a change to either one recomputes the button
@@ -240,7 +240,7 @@ class BillDetailsFragment : ViewModelFragment(), KodeinAware {
                 }
             }
 
-            val billBreakdownData = getOrCreateLiveData("Bill breakdown") {
+            val billBreakdownData = getOrCreateBinding("Bill breakdown") {
                 PublisherLiveData(Flowable.defer {
                     val breakdownOptions = Flowable.combineLatest(
                         billingPlan,
@@ -268,7 +268,7 @@ class BillDetailsFragment : ViewModelFragment(), KodeinAware {
                 }
             }
 
-            val viewTransactionVisibleData = getOrCreateLiveData("View Transaction Visible") {
+            val viewTransactionVisibleData = getOrCreateBinding("View Transaction Visible") {
                 PublisherLiveData(Flowable.defer { accountTransactions.map(TransactionsVisibilityMapper) })
             } as PublisherLiveData<UIModelResult<Boolean>>
             observe(viewTransactionVisibleData) {
@@ -280,7 +280,7 @@ class BillDetailsFragment : ViewModelFragment(), KodeinAware {
                 }
             }
 
-            val paymentOptionsDrawerData = getOrCreateLiveData("Show payment options drawer") {
+            val paymentOptionsDrawerData = getOrCreateBinding("Show payment options drawer") {
                 PublisherLiveData(Flowable.defer {
                     Flowable.combineLatest(
                         automaticPaymentStatus,
@@ -299,7 +299,7 @@ class BillDetailsFragment : ViewModelFragment(), KodeinAware {
                 }
             }
 
-            val paymentOptionsLabelData = getOrCreateLiveData("Show payment options label") {
+            val paymentOptionsLabelData = getOrCreateBinding("Show payment options label") {
                 PublisherLiveData(Flowable.defer { hasSeenPaymentOptions.map(PaymentOptionsLabelMapper) })
             } as PublisherLiveData<UIModelResult<Boolean>>
             observe(paymentOptionsLabelData) {

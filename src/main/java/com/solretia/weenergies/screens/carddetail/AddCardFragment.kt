@@ -11,7 +11,6 @@ import arrow.core.Either
 import butterknife.BindView
 import com.stripe.android.view.CardInputWidget
 import app.base.ErrorMessageState
-import com.solretia.weenergies.base.UIError
 import com.solretia.weenergies.base.UIModelResult
 import app.base.ViewModelFragment
 import app.common.hideKeyboard
@@ -35,6 +34,7 @@ import org.kodein.di.generic.bind
 import org.kodein.di.generic.instance
 import org.kodein.di.generic.provider
 import org.reactivestreams.Publisher
+import app.base.ErrorType
 
 /**
  * Card entry screen. The number, expiry and CVC fields share one watcher. Errors from the view
@@ -199,8 +199,8 @@ class AddCardFragment : ViewModelFragment() {
     /**
      * Selects the string results stream from the view model's events.
      */
-    object NicknameResultSelector : (AddCardViewModel.Events) -> Publisher<Either<UIError, String>> {
-        override fun invoke(events: AddCardViewModel.Events): Publisher<Either<UIError, String>> {
+    object NicknameResultSelector : (AddCardViewModel.Events) -> Publisher<Either<ErrorType, String>> {
+        override fun invoke(events: AddCardViewModel.Events): Publisher<Either<ErrorType, String>> {
             return events.stringResults
         }
     }
@@ -208,8 +208,8 @@ class AddCardFragment : ViewModelFragment() {
     /**
      * Selects the Unit results stream, which triggers the nickname tooltip.
      */
-    object NicknameTooltipSelector : (AddCardViewModel.Events) -> Publisher<Either<UIError, Unit>> {
-        override fun invoke(events: AddCardViewModel.Events): Publisher<Either<UIError, Unit>> {
+    object NicknameTooltipSelector : (AddCardViewModel.Events) -> Publisher<Either<ErrorType, Unit>> {
+        override fun invoke(events: AddCardViewModel.Events): Publisher<Either<ErrorType, Unit>> {
             return events.voidResults
         }
     }

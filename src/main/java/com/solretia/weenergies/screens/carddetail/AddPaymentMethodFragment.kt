@@ -13,7 +13,6 @@ import arrow.core.Either
 import butterknife.BindView
 import com.solretia.weenergies.base.UIModelResult
 import app.base.ViewModelFragment
-import com.solretia.weenergies.base.unitResult
 import com.solretia.weenergies.screens.tooltip.TooltipActivity
 import app.analytics.observe
 import app.common.resolveText
@@ -33,6 +32,7 @@ import org.kodein.di.generic.bind
 import org.kodein.di.generic.generic
 import org.kodein.di.generic.instance
 import o.j.l
+import app.base.unitResult
 
 /**
  * Screen for choosing a card, Google wallet or bank account as a payment method. It shows the
@@ -176,13 +176,13 @@ class AddPaymentMethodFragment : ViewModelFragment() {
 
         // Every event stream follows the same rule: Right is forwarded and Left goes to showError.
         val eventSource = viewModel.events
-        observe(eventSource.liveData { paymentMethodSelected }) { pmResult ->
+        observe(eventSource.select { paymentMethodSelected }) { pmResult ->
             when (pmResult) {
                 is Either.Right -> coordinatorViewModel.selectCard(pmResult.b)
                 is Either.Left -> showError(pmResult.a)
             }
         }
-        observe(eventSource.liveData { tooltipShown }) { shown ->
+        observe(eventSource.select { tooltipShown }) { shown ->
             when (shown) {
                 is Either.Right -> {
                     val tooltip = shown.b
@@ -197,19 +197,19 @@ class AddPaymentMethodFragment : ViewModelFragment() {
                 is Either.Left -> showError(shown.a)
             }
         }
-        observe(eventSource.liveData { dismissed }) { dismissed ->
+        observe(eventSource.select { dismissed }) { dismissed ->
             when (dismissed) {
                 is Either.Right -> coordinatorViewModel.events.dismissSubject.onNext(unitResult)
                 is Either.Left -> showError(dismissed.a)
             }
         }
-        observe(eventSource.liveData { closed }) { closed ->
+        observe(eventSource.select { closed }) { closed ->
             when (closed) {
                 is Either.Right -> addBankAccountViewModel.goToPage(null)
                 is Either.Left -> showError(closed.a)
             }
         }
-        observe(eventSource.liveData { cleared }) { cleared ->
+        observe(eventSource.select { cleared }) { cleared ->
             when (cleared) {
                 is Either.Right -> coordinatorViewModel.handleClearPaymentResult()
                 is Either.Left -> showError(cleared.a)

@@ -53,11 +53,11 @@ public final class BankAccountNumberFragment_ViewBinding extends BaseAddBankAcco
         // Length is checked before the match. A 3-character number that matches its confirmation
         // still gets the invalid-number error. 17 characters passes and 18 fails.
         if (length < 4 || length > 17) {
-          result = UiModelResults.failure(e.f.a.c.a.I0(new ResourceText(R.string.bank_account_number_invalid)));
+          result = UiModelResults.toErrorResult(e.f.a.c.a.I0(new ResourceText(R.string.bank_account_number_invalid)));
         } else if (!accountNumber.equals(confirmAccountNumber)) {
-          result = UiModelResults.failure(e.f.a.c.a.I0(new ResourceText(R.string.bank_account_number_confirm_error)));
+          result = UiModelResults.toErrorResult(e.f.a.c.a.I0(new ResourceText(R.string.bank_account_number_confirm_error)));
         } else {
-          result = UiModelResults.SUCCESS;
+          result = UiModelResults.unitResult;
         }
         // Every click posts exactly one result, either success or one failure.
         store.events.submitResult.onNext(result);

@@ -1,8 +1,8 @@
 package com.solretia.weenergies.screens.carddetail
 
 import app.base.ViewModelFragment
-import app.base.unitSuccess
 import org.kodein.di.generic.instance
+import app.base.unitResult
 
 /**
  * Step screens of the add-bank-account flow extend this, so back navigation cannot be overridden
@@ -14,6 +14,6 @@ abstract class BaseAddBankAccountFragment : ViewModelFragment() {
 
     // Reports a successful result to the shared add-bank-account flow.
     final override fun navigateBack() {
-        addBankAccountViewModel.navigation.pages.onNext(unitSuccess)
+        addBankAccountViewModel.navigation.pages.onNext(unitResult)
     }
 }

@@ -40,10 +40,10 @@ public final class RoutingNumberFragment_ViewBinding extends BaseAddBankAccountF
         String routingNumber = target.inputView.getInputValue().toString();
         // Routing numbers are exactly 9 characters long.
         if (routingNumber.length() == 9) {
-          viewModel.events.submitResult.onNext(UiModelResults.SUCCESS);
+          viewModel.events.submitResult.onNext(UiModelResults.unitResult);
         } else {
           viewModel.events.submitResult.onNext(
-              UiModelResults.failure(e.f.a.c.a.I0(new ResourceText(R.string.routing_number_inline_error))));
+              UiModelResults.toErrorResult(e.f.a.c.a.I0(new ResourceText(R.string.routing_number_inline_error))));
         }
       }
     });

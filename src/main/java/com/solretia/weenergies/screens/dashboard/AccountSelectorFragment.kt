@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import app.base.BaseViewModel
 import app.base.ViewModelFragment
-import app.main.core.errors.UIError
 import app.analytics.addDisposable
 import app.main.core.helpers.extensions.observeOrError
 import app.analytics.resultZipper
@@ -27,6 +26,7 @@ import com.solretia.weenergies.view.CustomTabLayout
 import com.wecenergygroup.wps.R
 import io.reactivex.Flowable
 import org.kodein.di.generic.instance
+import app.base.ErrorType
 
 class AccountSelectorFragment : ViewModelFragment() {
     override val layoutId: Int = R.layout.fragment_account_selector
@@ -82,20 +82,20 @@ class AccountSelectorFragment : ViewModelFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val baseViewModel: BaseViewModel = viewModel
+        val baseViewModel: BaseViewModel<*> = viewModel
 
         // Each publisher is looked up by this name on the view model.
-        val accounts = baseViewModel.publisher("Accounts", AccountsSupplier(baseViewModel))
+        val accounts = baseViewModel.getOrCreateBinding("Accounts", AccountsSupplier(baseViewModel))
         // Unchecked cast, so observeOrError gets a common Either<UIError, Any> type.
-        observeOrError(this, accounts as PublisherLiveData<Either<UIError, Any>>, onSuccess = AccountsObserver(this))
+        observeOrError(this, accounts as PublisherLiveData<Either<ErrorType, Any>>, onSuccess = AccountsObserver(this))
 
-        val selectedAccount = baseViewModel.publisher("SelectedAccount", SelectedAccountSupplier(baseViewModel))
-        observeOrError(this, selectedAccount as PublisherLiveData<Either<UIError, Any>>, onSuccess = SelectedAccountObserver(this))
+        val selectedAccount = baseViewModel.getOrCreateBinding("SelectedAccount", SelectedAccountSupplier(baseViewModel))
+        observeOrError(this, selectedAccount as PublisherLiveData<Either<ErrorType, Any>>, onSuccess = SelectedAccountObserver(this))
 
-        val scrollability = baseViewModel.publisher("Scrollability", ScrollabilitySupplier(baseViewModel))
-        observeOrError(this, scrollability as PublisherLiveData<Either<UIError, Any>>, onSuccess = ScrollabilityObserver(this))
+        val scrollability = baseViewModel.getOrCreateBinding("Scrollability", ScrollabilitySupplier(baseViewModel))
+        observeOrError(this, scrollability as PublisherLiveData<Either<ErrorType, Any>>, onSuccess = ScrollabilityObserver(this))
 
-        val showIndicator = baseViewModel.publisher("ShowIndicator", ShowIndicatorSupplier(baseViewModel))
-        observeOrError(this, showIndicator as PublisherLiveData<Either<UIError, Any>>, onSuccess = ShowIndicatorObserver(this))
+        val showIndicator = baseViewModel.getOrCreateBinding("ShowIndicator", ShowIndicatorSupplier(baseViewModel))
+        observeOrError(this, showIndicator as PublisherLiveData<Either<ErrorType, Any>>, onSuccess = ShowIndicatorObserver(this))
     }
 }

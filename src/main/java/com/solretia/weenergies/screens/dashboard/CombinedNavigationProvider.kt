@@ -16,7 +16,7 @@ import r.a.Rx.v
  * The cast to DashboardViewModel2 is inside the Callable, so a wrong type fails only when the
  * Callable runs.
  */
-internal class CombinedNavigationProvider(private val viewModel: BaseViewModel) : () -> RxLiveData<*> {
+internal class CombinedNavigationProvider(private val viewModel: BaseViewModel<*>) : () -> RxLiveData<*> {
     // The publisher is built lazily, on subscription.
     override fun invoke(): RxLiveData<*> = PublisherLiveData(
         r.a.e0.e.b.o_2(

@@ -13,7 +13,7 @@ import r.a.Rx.v
  * The cast sits inside the Callable, so invoke never checks it. TabSelectionConsumer gets this
  * same view model, whose tab stream it observes.
  */
-internal class FilteredNavigationProvider(private val viewModel: BaseViewModel) : () -> RxLiveData<*> {
+internal class FilteredNavigationProvider(private val viewModel: BaseViewModel<*>) : () -> RxLiveData<*> {
     // The publisher is built lazily, on subscription.
     override fun invoke(): RxLiveData<*> = PublisherLiveData(
         r.a.e0.e.b.o_2(

@@ -12,7 +12,7 @@ import r.a.Rx.v
  * The DashboardViewModel2 cast sits inside the Callable, so invoke never checks it; a wrong type
  * fails only when the Callable is called.
  */
-internal class SelectedNavigationDataProvider(private val viewModel: BaseViewModel) : () -> RxLiveData<*> {
+internal class SelectedNavigationDataProvider(private val viewModel: BaseViewModel<*>) : () -> RxLiveData<*> {
     // The publisher is built lazily, on subscription.
     override fun invoke(): RxLiveData<*> = PublisherLiveData(
         r.a.e0.e.b.o_2(Callable {

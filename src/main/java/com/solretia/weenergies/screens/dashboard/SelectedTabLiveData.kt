@@ -14,7 +14,7 @@ import r.a.Rx.v
  * BaseViewModel.
  */
 internal class SelectedTabLiveData
-(private val viewModel: BaseViewModel
+(private val viewModel: BaseViewModel<*>
 ) :
     Function0<RxLiveData<*>> {
 

@@ -92,7 +92,7 @@ class ViewLogsActivity : ViewModelActivity<ViewLogsViewModel>(false) {
         val model = viewModel
 
         @Suppress("UNCHECKED_CAST")
-        val logResult = model.getOrCreateLiveData("log") {
+        val logResult = model.getOrCreateBinding("log") {
             ObservableLiveData(Observable.defer { model.logsObservable.map { it.uiModelSuccess } })
         } as ObservableLiveData<Either<ErrorType, List<String>>>
         observeLiveData(logResult) { result ->
@@ -108,7 +108,7 @@ class ViewLogsActivity : ViewModelActivity<ViewLogsViewModel>(false) {
         }
 
         @Suppress("UNCHECKED_CAST")
-        val selectedLogResult = model.getOrCreateLiveData("check-log") {
+        val selectedLogResult = model.getOrCreateBinding("check-log") {
             ObservableLiveData(Observable.defer { model.selectedLogObservable.map { it.uiModelSuccess } })
         } as ObservableLiveData<Either<ErrorType, Int>>
         observeLiveData(selectedLogResult) { result ->
@@ -119,7 +119,7 @@ class ViewLogsActivity : ViewModelActivity<ViewLogsViewModel>(false) {
         }
 
         @Suppress("UNCHECKED_CAST")
-        val activeLogResult = model.getOrCreateLiveData("active-log") {
+        val activeLogResult = model.getOrCreateBinding("active-log") {
             // The active log is reported once.
             SingleLiveData(Single.defer { model.activeLogObservable.map { it.uiModelSuccess } })
         } as SingleLiveData<Either<ErrorType, Int>>
@@ -137,7 +137,7 @@ class ViewLogsActivity : ViewModelActivity<ViewLogsViewModel>(false) {
         }
 
         @Suppress("UNCHECKED_CAST")
-        val shareResult = model.getOrCreateLiveData("share-log") {
+        val shareResult = model.getOrCreateBinding("share-log") {
             ObservableLiveData(Observable.defer { model.shareObservable.map { it.uiModelSuccess } })
         } as ObservableLiveData<Either<ErrorType, Uri>>
         observeLiveData(shareResult) { result ->

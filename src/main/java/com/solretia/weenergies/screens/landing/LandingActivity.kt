@@ -17,9 +17,7 @@ import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.solretia.weenergies.auth.AuthHost
 import app.api.BrowserLauncher
 import com.solretia.weenergies.auth.impl.ConnectionHandler
-import com.solretia.weenergies.base.UIError
 import app.base.ViewModelActivity
-import com.solretia.weenergies.base.uiModelError
 import com.solretia.weenergies.dialogs.AlertDialogFragment
 import com.solretia.weenergies.models.DeepLink
 import com.solretia.weenergies.models.deepLinkIntent
@@ -44,6 +42,8 @@ import org.kodein.di.generic.provider
 import org.kodein.di.generic.singleton
 import timber.log.Timber
 import p.b.d
+import app.base.ErrorType
+import app.base.toErrorResult
 
 class LandingActivity : ViewModelActivity<LandingViewModel>(false), AuthHost {
 
@@ -121,7 +121,7 @@ class LandingActivity : ViewModelActivity<LandingViewModel>(false), AuthHost {
         }
       }
 
-      observeSafely(events.liveData { showBiometricPrompt }) {
+      observeSafely(events.select { showBiometricPrompt }) {
         BiometricManager.from(this@LandingActivity)
 
         val callback = object : BiometricPrompt.AuthenticationCallback() {
@@ -158,7 +158,7 @@ class LandingActivity : ViewModelActivity<LandingViewModel>(false), AuthHost {
         BiometricPrompt(this@LandingActivity, callback).authenticate(promptInfo)
       }
 
-      observeSafely(events.liveData { openOnboarding }) {
+      observeSafely(events.select { openOnboarding }) {
         when (it) {
           is Either.Right -> {
             // The deep link comes from the current intent, which processDeepLink may have replaced
@@ -170,14 +170,14 @@ class LandingActivity : ViewModelActivity<LandingViewModel>(false), AuthHost {
         }
       }
 
-      observeSafely(events.liveData { showSignIn }) {
+      observeSafely(events.select { showSignIn }) {
         when (it) {
           is Either.Right -> setSignInVisible(true)
           is Either.Left -> showError(it.a)
         }
       }
 
-      observeSafely(events.liveData { showUnavailableError }) {
+      observeSafely(events.select { showUnavailableError }) {
         when (it) {
           is Either.Right -> {
             // RETRY leaves the activity open and CANCELED closes it. The subscription is held in
@@ -196,21 +196,21 @@ class LandingActivity : ViewModelActivity<LandingViewModel>(false), AuthHost {
         }
       }
 
-      observeSafely(events.liveData { showDialog }) {
+      observeSafely(events.select { showDialog }) {
         when (it) {
           is Either.Right -> AlertDialogFragment.newInstance(it.b).show(supportFragmentManager, null)
           is Either.Left -> showError(it.a)
         }
       }
 
-      observeSafely(events.liveData { openWebPage }) {
+      observeSafely(events.select { openWebPage }) {
         when (it) {
           is Either.Right -> WebActivity.start(this@LandingActivity, getString(it.b), R.layout.activity_web_landing)
           is Either.Left -> showError(it.a)
         }
       }
 
-      observeSafely(events.liveData { showGeneralError }) {
+      observeSafely(events.select { showGeneralError }) {
         when (it) {
           is Either.Right -> {
             val fragment = FullScreenErrorDialogFragment.newInstance(Kind.GENERAL)
@@ -227,7 +227,7 @@ class LandingActivity : ViewModelActivity<LandingViewModel>(false), AuthHost {
         }
       }
 
-      observeSafely(events.liveData { showNoInternetErrorNow }) {
+      observeSafely(events.select { showNoInternetErrorNow }) {
         when (it) {
           is Either.Right -> {
             val fragment = FullScreenErrorDialogFragment.newInstance(Kind.NO_INTERNET)
@@ -246,7 +246,7 @@ class LandingActivity : ViewModelActivity<LandingViewModel>(false), AuthHost {
         }
       }
 
-      observeSafely(events.liveData { showNoInternetError }) {
+      observeSafely(events.select { showNoInternetError }) {
         when (it) {
           is Either.Right -> {
             val fragment = FullScreenErrorDialogFragment.newInstance(Kind.NO_INTERNET)
@@ -264,21 +264,21 @@ class LandingActivity : ViewModelActivity<LandingViewModel>(false), AuthHost {
       }
 
       // Any non-error emission on errorSubject closes the activity.
-      observeSafely(events.liveData { errorSubject }) {
+      observeSafely(events.select { errorSubject }) {
         when (it) {
           is Either.Right -> finish()
           is Either.Left -> showError(it.a)
         }
       }
 
-      observeSafely(events.liveData { hideSplash }) {
+      observeSafely(events.select { hideSplash }) {
         when (it) {
           is Either.Right -> hideSplashViews()
           is Either.Left -> showError(it.a)
         }
       }
 
-      observeSafely(events.liveData { exit }) {
+      observeSafely(events.select { exit }) {
         when (it) {
           is Either.Right -> {
             updateSplash()
@@ -347,7 +347,7 @@ class LandingActivity : ViewModelActivity<LandingViewModel>(false), AuthHost {
       if (title != null && message != null) {
         // Pushed after the observers above are registered, so the errorSubject observer is already
         // in place.
-        events.errorSubject.onNext(UIError.ErrorDialog(title.toResourceText(), message.toResourceText()).uiModelError)
+        events.errorSubject.onNext(ErrorType.ErrorDialog(title.toResourceText(), message.toResourceText()).toErrorResult())
       }
     }
   }
@@ -428,7 +428,7 @@ class LandingActivity : ViewModelActivity<LandingViewModel>(false), AuthHost {
   companion object Launcher {
 
     fun start(context: Context,
-              errorType: UIError? = null,
+              errorType: ErrorType? = null,
               parameter: Boolean = false,
               deepLink: DeepLink = DeepLink.NONE) {
       Intent(context, LandingActivity::class.java).apply {

@@ -57,14 +57,14 @@ class LorleToBillingActivity : ViewModelActivity<LorleToBillingViewModel>() {
     // Each stream follows the same rule: Right drives navigation and Left always goes to
     // showError, so a failure never changes the visible screen.
     viewModel.subjects.run {
-      observe(publishDeferred { enrollRequests }) { result ->
+      observe(select { enrollRequests }) { result ->
         when (result) {
           is Either.Right -> showFragment("Info Carousel", factory = InfoCarouselFragmentFactory)
           is Either.Left -> showError(result.a)
         }
       }
 
-      observe(publishDeferred { dismissals }) { result ->
+      observe(select { dismissals }) { result ->
         when (result) {
           is Either.Right -> WebActivity.start(
               this@LorleToBillingActivity,
@@ -75,14 +75,14 @@ class LorleToBillingActivity : ViewModelActivity<LorleToBillingViewModel>() {
       }
 
       // The Right value is the account name that is inserted into the unenroll dialog's message.
-      observe(publishDeferred { errorMessages }) { result ->
+      observe(select { errorMessages }) { result ->
         when (result) {
           is Either.Right -> showUnenrollDialog(result.b)
           is Either.Left -> showError(result.a)
         }
       }
 
-      observe(publishDeferred { unenrollRequests }) { result ->
+      observe(select { unenrollRequests }) { result ->
         when (result) {
           is Either.Right -> showFragment(
               "Show enrollment confirmation",
@@ -92,7 +92,7 @@ class LorleToBillingActivity : ViewModelActivity<LorleToBillingViewModel>() {
         }
       }
 
-      observe(publishDeferred { unenrollConfirmations }) { result ->
+      observe(select { unenrollConfirmations }) { result ->
         when (result) {
           is Either.Right -> showFragment(
               "Show unenrollment confirmation",
@@ -103,7 +103,7 @@ class LorleToBillingActivity : ViewModelActivity<LorleToBillingViewModel>() {
       }
 
       // A successful reset ends the whole activity rather than swapping fragments.
-      observe(publishDeferred { resetRequests }) { result ->
+      observe(select { resetRequests }) { result ->
         when (result) {
           is Either.Right -> finish()
           is Either.Left -> showError(result.a)

@@ -29,7 +29,7 @@ class AdditionalPaymentDialogFragment : ViewModelDialogFragment() {
      */
     private val viewModel: MakePaymentViewModel by kodein.instance()
     override val layoutId: Int = R.layout.alert_dialog_fragment
-    override val fragmentViewModel: BaseViewModel
+    override val fragmentViewModel: BaseViewModel<*>
         get() = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -117,7 +117,7 @@ public final class MakePaymentActivity_ViewBinding extends BaseActivity_ViewBind
         // Unlike the other clicks, cancel skips runAction and pushes UiModelResults.CANCEL
         // straight onto the view model's navigation commands.
         LatestValueProcessor<Either<ErrorType, Unit>> commands = target.getViewModel().navigation.commands;
-        Either<ErrorType, Unit> cancel = UiModelResults.CANCEL;
+        Either<ErrorType, Unit> cancel = UiModelResults.unitResult;
         commands.onNext(cancel);
       }
     });

@@ -79,7 +79,7 @@ class SelectPaymentDateActivity : ViewModelActivity<SelectPaymentDateViewModel>(
         }
         dateOptionsList.adapter = adapter
 
-        val items = viewModel.bind("Items") {
+        val items = viewModel.getOrCreateBinding("Items") {
             // defer reads viewModel.items only on subscription, not when the binding is created.
             PublisherLiveData(Flowable.defer { viewModel.items })
         } as PublisherLiveData<UIModelResult<List<SelectPaymentDateItem>>>
@@ -87,7 +87,7 @@ class SelectPaymentDateActivity : ViewModelActivity<SelectPaymentDateViewModel>(
             result.fold({ showError(it) }, { adapter.submit(it) })
         }
 
-        val saveEnabled = viewModel.bind("Save is enabled") {
+        val saveEnabled = viewModel.getOrCreateBinding("Save is enabled") {
             PublisherLiveData(Flowable.defer { viewModel.saveEnabled })
         } as PublisherLiveData<UIModelResult<Boolean>>
         observe(saveEnabled) { result ->

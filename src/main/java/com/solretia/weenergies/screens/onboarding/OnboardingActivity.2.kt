@@ -13,7 +13,6 @@ import com.solretia.weenergies.models.getDeepLink
 import com.solretia.weenergies.models.putDeepLink
 import com.solretia.weenergies.mvvm.BaseViewModelActivity
 import com.solretia.weenergies.mvvm.createViewModel
-import com.solretia.weenergies.mvvm.uiModelUnit
 import com.solretia.weenergies.screens.dashboard.DashboardActivity
 import app.onboarding.account.AccountNicknameViewModel
 import app.onboarding.account.AccountSetupViewModel
@@ -45,6 +44,7 @@ import org.kodein.di.generic.singleton
 import p.b.a
 import arrow.core.Either
 import p.b.i
+import app.base.unitResult
 
 /**
  * Hosts the onboarding flow in a fragment container and turns each step's view model output into
@@ -121,17 +121,17 @@ class OnboardingActivity : BaseViewModelActivity<OnboardingViewModel>(), Navigat
         // In each observer below, the a.c branch navigates and the a.b branch passes result.i to
         // showError.
         viewModel.subjects.run {
-            observe(select { it.showFirstLogin }) { result -> when (result) {
+            observe(select { showFirstLogin }) { result -> when (result) {
                 is Either.Right -> FirstLoginActivity.start(this@OnboardingActivity)
                 is Either.Left -> showError(result.i)
             } }
 
-            observe(select { it.showEnergyProviderSelect }) { result -> when (result) {
+            observe(select { showEnergyProviderSelect }) { result -> when (result) {
                 is Either.Right -> EnergyProviderSelectActivity.start(this@OnboardingActivity)
                 is Either.Left -> showError(result.i)
             } }
 
-            observe(select { it.infoText }) { result ->
+            observe(select { infoText }) { result ->
                 viewModel
                 when (result) {
                     is Either.Right -> {
@@ -148,7 +148,7 @@ class OnboardingActivity : BaseViewModelActivity<OnboardingViewModel>(), Navigat
                 }
             }
 
-            observe(select { it.showLastFourMissing }) { result -> when (result) {
+            observe(select { showLastFourMissing }) { result -> when (result) {
                 is Either.Right -> {
                     LastFourMissingActivity.start(this@OnboardingActivity)
                     // Finishing here means Back from that screen does not return to onboarding.
@@ -157,42 +157,42 @@ class OnboardingActivity : BaseViewModelActivity<OnboardingViewModel>(), Navigat
                 is Either.Left -> showError(result.i)
             } }
 
-            observe(select { it.showAccountNickname }) { result -> when (result) {
+            observe(select { showAccountNickname }) { result -> when (result) {
                 is Either.Right -> ConfirmAccountNicknameActivity.start(this@OnboardingActivity)
                 is Either.Left -> showError(result.i)
             } }
 
-            observe(select { it.showLorleToAutoEnroll }) { result -> when (result) {
+            observe(select { showLorleToAutoEnroll }) { result -> when (result) {
                 is Either.Right -> OnboardingLorleToAutoEnrollActivity.start(this@OnboardingActivity)
                 is Either.Left -> showError(result.i)
             } }
 
-            observe(select { it.showGeneralNotifications }) { result -> when (result) {
+            observe(select { showGeneralNotifications }) { result -> when (result) {
                 is Either.Right -> OnboardingGeneralNotificationsActivity.start(this@OnboardingActivity)
                 is Either.Left -> showError(result.i)
             } }
 
-            observe(select { it.showBillLimit }) { result -> when (result) {
+            observe(select { showBillLimit }) { result -> when (result) {
                 is Either.Right -> OnboardingBillLimitActivity.start(this@OnboardingActivity)
                 is Either.Left -> showError(result.i)
             } }
 
-            observe(select { it.showUsageUpdate }) { result -> when (result) {
+            observe(select { showUsageUpdate }) { result -> when (result) {
                 is Either.Right -> OnboardingUsageUpdateActivity.start(this@OnboardingActivity)
                 is Either.Left -> showError(result.i)
             } }
 
-            observe(select { it.showLorleToEnroll }) { result -> when (result) {
+            observe(select { showLorleToEnroll }) { result -> when (result) {
                 is Either.Right -> OnboardingLorleToEnrollActivity.start(this@OnboardingActivity)
                 is Either.Left -> showError(result.i)
             } }
 
-            observe(select { it.showNotificationOnboardingStart }) { result -> when (result) {
+            observe(select { showNotificationOnboardingStart }) { result -> when (result) {
                 is Either.Right -> NotificationOnboardingStartActivity.start(this@OnboardingActivity)
                 is Either.Left -> showError(result.i)
             } }
 
-            observe(select { it.showDashboard }) { result ->
+            observe(select { showDashboard }) { result ->
                 viewModel
                 when (result) {
                     is Either.Right -> {
@@ -205,7 +205,7 @@ class OnboardingActivity : BaseViewModelActivity<OnboardingViewModel>(), Navigat
                 }
             }
 
-            observe(select { it.showDashboardAfterLorleTo }) { result ->
+            observe(select { showDashboardAfterLorleTo }) { result ->
                 viewModel
                 when (result) {
                     is Either.Right -> {
@@ -219,21 +219,21 @@ class OnboardingActivity : BaseViewModelActivity<OnboardingViewModel>(), Navigat
             }
 
             // Only finishes this activity and launches nothing further.
-            observe(select { it.close }) {
+            observe(select { close }) {
                 viewModel
                 finish()
             }
         }
 
         firstLoginViewModel.run {
-            observe(subjects.select { it.firstLoginComplete }) {
+            observe(subjects.select { firstLoginComplete }) {
                 viewModel.onFirstLoginComplete()
             }
         }
 
         accountSetupViewModel.run {
             // Lookup failures use showErrorDialog, not showError.
-            observe(subjects.select { it.customerIdLookup }) { result ->
+            observe(subjects.select { customerIdLookup }) { result ->
                 when (result) {
                     is Either.Right -> {
                         val customerId = result.i
@@ -251,26 +251,26 @@ class OnboardingActivity : BaseViewModelActivity<OnboardingViewModel>(), Navigat
 
             // Setup completion triggers a refresh of the onboarding view model, not a direct
             // screen change.
-            observe(subjects.select { it.accountSetupComplete }) { result -> when (result) {
-                is Either.Right -> viewModel.subjects.refresh.onNext(uiModelUnit)
+            observe(subjects.select { accountSetupComplete }) { result -> when (result) {
+                is Either.Right -> viewModel.subjects.refresh.onNext(unitResult)
                 is Either.Left -> showErrorDialog(result.i)
             } }
 
             // Forwarded unchanged, a.b included, so the infoText observer above opens the tooltip
             // or shows the error.
-            observe(subjects.select { it.infoTextRequested }) { result ->
+            observe(subjects.select { infoTextRequested }) { result ->
                 viewModel.subjects.infoText.onNext(result)
             }
 
             // Closing from account setup finishes the whole onboarding activity.
-            observe(subjects.select { it.closeRequested }) { result -> when (result) {
+            observe(subjects.select { closeRequested }) { result -> when (result) {
                 is Either.Right -> finish()
                 is Either.Left -> showError(result.i)
             } }
         }
 
         accountNicknameViewModel.run {
-            observe(subjects.select { it.nicknameSaved }) {
+            observe(subjects.select { nicknameSaved }) {
                 val onboardingViewModel = viewModel
                 // Promotes the primary account only while adding an account; otherwise the filter
                 // drops it and nothing is written. This save runs without waiting for that write.
@@ -282,9 +282,9 @@ class OnboardingActivity : BaseViewModelActivity<OnboardingViewModel>(), Navigat
                 onboardingViewModel.saveOnboardingProgress()
                 // Adding an account from inside the app ends the flow; otherwise continue with notifications
                 if (onboardingViewModel.isAddingAccount) {
-                    onboardingViewModel.subjects.close.onNext(uiModelUnit)
+                    onboardingViewModel.subjects.close.onNext(unitResult)
                 } else if (onboardingViewModel.skipNotificationOnboarding) {
-                    onboardingViewModel.subjects.showDashboard.onNext(uiModelUnit)
+                    onboardingViewModel.subjects.showDashboard.onNext(unitResult)
                 } else {
                     onboardingViewModel.startNotificationOnboarding(true)
                 }
@@ -292,7 +292,7 @@ class OnboardingActivity : BaseViewModelActivity<OnboardingViewModel>(), Navigat
         }
 
         notificationOnboardingStartViewModel.run {
-            observe(subjects.select { it.enableNotifications }) {
+            observe(subjects.select { enableNotifications }) {
                 val onboardingViewModel = viewModel
                 // Shows the bill limit screen when the primary account allows it, else the next step
                 onboardingViewModel.disposables += onboardingViewModel.primaryAccountPreference()
@@ -300,12 +300,12 @@ class OnboardingActivity : BaseViewModelActivity<OnboardingViewModel>(), Navigat
                     .firstElement()
                     .map { onboardingViewModel.subjects.showBillLimit }
                     .switchIfEmpty(onboardingViewModel.notificationSettingsUsageUpdateOrNextLauncher())
-                    .subscribe { launcher -> launcher.onNext(uiModelUnit) }
+                    .subscribe { launcher -> launcher.onNext(unitResult) }
             }
 
             // Skipping goes straight to the dashboard with the intent's deep link, without going
             // through the showDashboard subject.
-            observe(subjects.select { it.skipNotifications }) {
+            observe(subjects.select { skipNotifications }) {
                 DashboardActivity.Launcher.start(this@OnboardingActivity, intent.getDeepLink())
                 finish()
             }
@@ -315,23 +315,23 @@ class OnboardingActivity : BaseViewModelActivity<OnboardingViewModel>(), Navigat
             // Each notification step asks the view model for the next launcher rather than naming
             // a fixed screen: bill limit leads to usage update or later, usage update to general
             // or later.
-            observe(subjects.select { it.billLimitSaved }) {
+            observe(subjects.select { billLimitSaved }) {
                 val onboardingViewModel = viewModel
                 onboardingViewModel.disposables += onboardingViewModel.notificationSettingsUsageUpdateOrNextLauncher()
-                    .subscribe { launcher -> launcher.onNext(uiModelUnit) }
+                    .subscribe { launcher -> launcher.onNext(unitResult) }
             }
         }
 
         notificationOnboardingUsageUpdateViewModel.run {
-            observe(subjects.select { it.usageUpdateSaved }) {
+            observe(subjects.select { usageUpdateSaved }) {
                 val onboardingViewModel = viewModel
                 onboardingViewModel.disposables += onboardingViewModel.notificationSettingsGeneralOrNextLauncher()
-                    .subscribe { launcher -> launcher.onNext(uiModelUnit) }
+                    .subscribe { launcher -> launcher.onNext(unitResult) }
             }
         }
 
         notificationOnboardingGeneralViewModel.run {
-            observe(subjects.select { it.generalNotificationsSaved }) {
+            observe(subjects.select { generalNotificationsSaved }) {
                 val onboardingViewModel = viewModel
                 // Progress is saved before any push registration starts.
                 onboardingViewModel.saveOnboardingProgress()
@@ -346,19 +346,19 @@ class OnboardingActivity : BaseViewModelActivity<OnboardingViewModel>(), Navigat
                             // The paper free step, or whatever follows it, launches only once
                             // token registration has completed.
                             onboardingViewModel.disposables += onboardingViewModel.lorleToOrNextLauncher()
-                                .subscribe { launcher -> launcher.onNext(uiModelUnit) }
+                                .subscribe { launcher -> launcher.onNext(unitResult) }
                         }
                         .applySchedulers(onboardingViewModel.schedulers)
                         .subscribe()
                 } else {
                     onboardingViewModel.disposables += onboardingViewModel.lorleToOrNextLauncher()
-                        .subscribe { launcher -> launcher.onNext(uiModelUnit) }
+                        .subscribe { launcher -> launcher.onNext(unitResult) }
                 }
             }
         }
 
         onboardingLorleToAutoEnrollViewModel.run {
-            observe(subjects.select { it.lorleToAutoEnrollDone }) {
+            observe(subjects.select { lorleToAutoEnrollDone }) {
                 val onboardingViewModel = viewModel
                 // Carries whether auto enrollment happened so the dashboard can receive it.
                 onboardingViewModel.subjects.showDashboardAfterLorleTo
@@ -367,15 +367,15 @@ class OnboardingActivity : BaseViewModelActivity<OnboardingViewModel>(), Navigat
         }
 
         onboardingLorleToEnrollViewModel.run {
-            observe(subjects.select { it.termsClicked }) {
+            observe(subjects.select { termsClicked }) {
                 // The terms URL comes from a string resource and opens with the default web
                 // layout.
                 WebActivity.start(this@OnboardingActivity, getString(R.string.terms_and_conditions_url), R.layout.activity_web_default)
             }
 
-            observe(subjects.select { it.lorleToEnrollDone }) {
+            observe(subjects.select { lorleToEnrollDone }) {
                 // Manual enrollment ends at the plain dashboard launch, with no enrollment flag.
-                viewModel.subjects.showDashboard.onNext(uiModelUnit)
+                viewModel.subjects.showDashboard.onNext(unitResult)
             }
         }
     }

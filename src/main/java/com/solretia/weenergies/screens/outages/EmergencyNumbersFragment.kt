@@ -121,7 +121,7 @@ class EmergencyNumbersFragment : ViewModelFragment<DashboardNavigationViewModel>
         }
 
         // Each supportCall event opens a new dialog.
-        subscribeMaybe(viewModel.events.toLiveData { supportCall }) { result ->
+        subscribeMaybe(viewModel.events.select { supportCall }) { result ->
             when (result) {
                 is Either.Right -> SupportCallDialogFragment.newInstance(
                     supportPhoneInfo = result.b

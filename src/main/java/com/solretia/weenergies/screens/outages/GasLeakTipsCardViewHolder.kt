@@ -20,7 +20,7 @@ class GasLeakTipsCardViewHolder(
     parent: ViewGroup,
     sizingText: String,
     val learnMoreClickListener: (ResourceText) -> Unit
-) : BaseViewHolder(parent, R.layout.list_item_gas_leak_tip_card) {
+) : BaseViewHolder<Any>(parent, R.layout.list_item_gas_leak_tip_card) {
 
     @BindView(R.id.body)
     lateinit var body: HtmlTextView

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import arrow.core.Either
 import butterknife.BindView
 import app.base.BaseViewModel
-import com.solretia.weenergies.base.UIError
 import app.base.ViewModelFragment
 import app.analytics.observe
 import app.common.stringOf
@@ -21,6 +20,7 @@ import com.solretia.weenergies.utils.livedata.SingleLiveData
 import com.wecenergygroup.wps.R
 import io.reactivex.Single
 import org.kodein.di.generic.instance
+import app.base.ErrorType
 
 class GasLeakTipsFragment : ViewModelFragment() {
 
@@ -70,8 +70,8 @@ class GasLeakTipsFragment : ViewModelFragment() {
 
         with(refreshViewModel) {
             // The cast matches the SingleLiveData that TipsLiveDataFactory builds for this key.
-            observe(liveData("Gas Leaks Tips", TipsLiveDataFactory(this))
-                    as SingleLiveData<Either<UIError, List<GasLeakTipBundle>>>) {
+            observe(getOrCreateBinding("Gas Leaks Tips", TipsLiveDataFactory(this))
+                    as SingleLiveData<Either<ErrorType, List<GasLeakTipBundle>>>) {
                 when (it) {
                     is Either.Right -> {
                         val tips = it.b.map {
@@ -102,20 +102,20 @@ class GasLeakTipsFragment : ViewModelFragment() {
         }
     }
 
-    private class TipsLiveDataFactory(private val viewModel: BaseViewModel) : () -> RxLiveData<*> {
+    private class TipsLiveDataFactory(private val viewModel: BaseViewModel<*>) : () -> RxLiveData<*> {
         override fun invoke(): RxLiveData<*> {
             // With defer, getTipsInfo runs only on subscription and runs again for each new
             // subscription. Every failure becomes UIError.General.
             val single = Single.defer {
                 (viewModel as OutagesViewModel).outageDataStore.getTipsInfo()
-                        .map { result -> result.mapLeft { UIError.General } }
+                        .map { result -> result.mapLeft { ErrorType.GeneralError } }
             }
             return SingleLiveData(single)
         }
     }
 
-    private object TipsStateSelector : (OutagesViewModel.OutageSubjects) -> y.b.a<Either<UIError, String>> {
-        override fun invoke(subjects: OutagesViewModel.OutageSubjects): y.b.a<Either<UIError, String>> =
+    private object TipsStateSelector : (OutagesViewModel.OutageSubjects) -> y.b.a<Either<ErrorType, String>> {
+        override fun invoke(subjects: OutagesViewModel.OutageSubjects): y.b.a<Either<ErrorType, String>> =
                 subjects.textSubject
 
     }

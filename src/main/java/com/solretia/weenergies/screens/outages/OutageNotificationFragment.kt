@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.analytics.CollectionUtils
-import app.base.UIError
 import app.base.ViewModelFragment
 import app.data.live.PublisherLiveData
 import app.outage.report.OutageNotificationViewModel
@@ -15,6 +14,7 @@ import t.w.y.b.o0.m.k1.c
 import y.a.a.h0
 import p.b.d
 import y.a.a.a
+import app.base.ErrorType
 
 /**
  * Outage card that is shown only while the visibility stream says so, and opens the outage
@@ -35,7 +35,7 @@ class OutageNotificationFragment : ViewModelFragment() {
                 vm.getOrCreateBinding(
                     "Is outage visible",
                     OutageVisiblePublisherSupplier(vm)
-                ) as PublisherLiveData<Either<UIError, Boolean>>
+                ) as PublisherLiveData<Either<ErrorType, Boolean>>
             ) {
                 // An error leaves visibility as it was; false uses GONE, so the card also gives up
                 // its layout space.

@@ -6,7 +6,6 @@ import android.widget.Button
 import android.widget.RadioButton
 import android.widget.TextView
 import app.analytics.CollectionUtils
-import app.base.UIError
 import app.base.ViewModelFragment
 import app.data.live.PublisherLiveData
 import app.outage.report.LightingLevel
@@ -19,6 +18,7 @@ import t.w.y.b.o0.m.k1.c
 import y.a.a.h0
 import p.b.d
 import y.a.a.a
+import app.base.ErrorType
 
 /**
  * Fuses and breakers check step of the outage report; its wording and the handler behind
@@ -108,7 +108,7 @@ class OutageReportCheckFusesBreakersFragment : ViewModelFragment() {
                 vm.getOrCreateBinding(
                     "Check Fuses Breakers selected",
                     SelectionPublisherSupplier(vm)
-                ) as PublisherLiveData<Either<UIError, TriState>>
+                ) as PublisherLiveData<Either<ErrorType, TriState>>
             ) {
                 when (it) {
                     is Either.Left -> showError(it.a)

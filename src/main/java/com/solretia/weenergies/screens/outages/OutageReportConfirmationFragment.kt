@@ -66,7 +66,7 @@ class OutageReportConfirmationFragment : ViewModelFragment() {
                 }
 
                 // Shows the emergency call dialog for the selected emergency type, or the error
-                observe(reportOutageViewModel.subjects.select { it.emergencyTypeSubject }) {
+                observe(reportOutageViewModel.subjects.select { emergencyTypeSubject }) {
                     // This observer is registered only for BRIGHT_DIM, so the other levels never
                     // show the call dialog.
                     when (it) {

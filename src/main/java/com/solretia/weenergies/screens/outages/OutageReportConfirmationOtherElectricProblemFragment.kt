@@ -69,7 +69,7 @@ class OutageReportConfirmationOtherElectricProblemFragment : ViewModelFragment()
         }
 
         // Shows the emergency call dialog for the selected emergency type, or the error
-        observe(reportOutageViewModel.subjects.select { it.emergencyTypeSubject }) {
+        observe(reportOutageViewModel.subjects.select { emergencyTypeSubject }) {
             // Unlike the other confirmation screen, this observer is registered for every lighting
             // level, including ones that set no click handler.
             when (it) {

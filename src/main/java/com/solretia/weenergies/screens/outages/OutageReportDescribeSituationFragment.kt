@@ -64,7 +64,7 @@ class OutageReportDescribeSituationFragment : ViewModelFragment() {
         val model = viewModel
         // The cast below assumes whatever is cached under this key is a PublisherLiveData of
         // UIModelResult<LightsOutScope>; a different type would throw ClassCastException.
-        val questionLiveData = model.cachedLiveData("Question selected") {
+        val questionLiveData = model.getOrCreateBinding("Question selected") {
             // defer reads selectedQuestion on each subscription rather than once here.
             PublisherLiveData(Flowable.defer { model.selectedQuestion })
         } as PublisherLiveData<UIModelResult<LightsOutScope>>

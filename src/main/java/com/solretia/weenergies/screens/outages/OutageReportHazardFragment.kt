@@ -15,8 +15,6 @@ import arrow.core.Either
 import butterknife.BindView
 import com.solretia.weenergies.base.UIModelResult
 import app.base.ViewModelFragment
-import com.solretia.weenergies.base.uiModelSuccess
-import com.solretia.weenergies.base.uiModelSuccessUnit
 import app.ui.model.HazardType
 import com.solretia.weenergies.models.MediaFile
 import app.analytics.observe
@@ -28,6 +26,8 @@ import com.wecenergygroup.wps.R
 import io.reactivex.Flowable
 import org.kodein.di.generic.instance
 import p.b.value
+import app.base.unitResult
+import app.base.uiModelSuccess
 
 /**
  * Second step of the outage report: the user picks hazards and attaches photos. Camera and storage
@@ -99,7 +99,7 @@ class OutageReportHazardFragment : ViewModelFragment() {
 
         // Flowable.defer postpones reading the view model stream until the LiveData is first
         // observed. The cast restates the element type the observer expects.
-        val hazards = viewModel.cachedLiveData("report_outage_hazards") {
+        val hazards = viewModel.getOrCreateBinding("report_outage_hazards") {
             PublisherLiveData(Flowable.defer { viewModel.hazardSelections })
         } as PublisherLiveData<UIModelResult<List<ReportOutageViewModel.UIHazardItem>>>
         observe(hazards) {
@@ -109,7 +109,7 @@ class OutageReportHazardFragment : ViewModelFragment() {
             }
         }
 
-        val media = viewModel.cachedLiveData("report_outage_media") {
+        val media = viewModel.getOrCreateBinding("report_outage_media") {
             PublisherLiveData(Flowable.defer { viewModel.addedImagesUi })
         } as PublisherLiveData<UIModelResult<List<MediaFile>>>
         observe(media) {
@@ -123,7 +123,7 @@ class OutageReportHazardFragment : ViewModelFragment() {
 
         // Shows the safety tip only while downed wire is selected: true maps to VISIBLE, false to
         // GONE.
-        val downedWireTipVisibility = viewModel.cachedLiveData("Downed Wire Safety tip") {
+        val downedWireTipVisibility = viewModel.getOrCreateBinding("Downed Wire Safety tip") {
             PublisherLiveData(Flowable.defer {
                 viewModel.downedWireSelected.map { (if (it) View.VISIBLE else View.GONE).uiModelSuccess }
             })
@@ -136,7 +136,7 @@ class OutageReportHazardFragment : ViewModelFragment() {
             }
         }
 
-        val permissionErrorVisibility = viewModel.cachedLiveData("Permission Error visibility") {
+        val permissionErrorVisibility = viewModel.getOrCreateBinding("Permission Error visibility") {
             PublisherLiveData(Flowable.defer {
                 // distinctUntilChanged drops repeats of the same flag, so the full adapter refresh
                 // below runs only when the error state actually flips.
@@ -159,7 +159,7 @@ class OutageReportHazardFragment : ViewModelFragment() {
         val subjects = viewModel.subjects
         // Decides what to do when attachment access is needed, from the live grant state and the
         // stored "asked" flags.
-        observe(subjects.publishDeferred { shouldShowPermissionsByStatus }) {
+        observe(subjects.select { shouldShowPermissionsByStatus }) {
             when (it) {
                 is Either.Right -> {
                     var shouldShowRequestPermissionRationaleCamera = false
@@ -190,7 +190,7 @@ class OutageReportHazardFragment : ViewModelFragment() {
                     // With both granted, the picker opens at once and any permission error is
                     // hidden.
                     if(status == AttachmentType.CAMERA_AND_FILES) {
-                        subjects.openFileWithPicker.onNext(uiModelSuccessUnit)
+                        subjects.openFileWithPicker.onNext(unitResult)
                         viewModel.permissionErrorObs.onNext(false)
                     } else {
                         if (status == AttachmentType.CAMERA_AND_FILES && (viewModel.userSettings.askedForPermissionMedia() || viewModel.userSettings.askedForPermissionSettings())) {
@@ -214,17 +214,17 @@ class OutageReportHazardFragment : ViewModelFragment() {
                         // grant is missing: CAMERA asks for files, FILES asks for camera, and NONE
                         // asks for both.
                         if (viewModel.userSettings.askedForPermissionSettings() && viewModel.userSettings.askedForPermissionMedia()) {
-                            subjects.shouldShowExtraAlertForBothPermissions.onNext(uiModelSuccessUnit)
+                            subjects.shouldShowExtraAlertForBothPermissions.onNext(unitResult)
                         } else if (viewModel.userSettings.askedForPermissionMedia()) {
-                            subjects.shouldShowCameraPermission.onNext(uiModelSuccessUnit)
+                            subjects.shouldShowCameraPermission.onNext(unitResult)
                         } else if (viewModel.userSettings.askedForPermissionSettings()) {
-                            subjects.shouldShowFilesPermission.onNext(uiModelSuccessUnit)
+                            subjects.shouldShowFilesPermission.onNext(unitResult)
                         } else if (status == AttachmentType.CAMERA) {
-                            subjects.showFilesPermission.onNext(uiModelSuccessUnit)
+                            subjects.showFilesPermission.onNext(unitResult)
                         } else if (status == AttachmentType.FILES) {
-                            subjects.showCameraPermission.onNext(uiModelSuccessUnit)
+                            subjects.showCameraPermission.onNext(unitResult)
                         } else if (status == AttachmentType.NONE) {
-                            subjects.showMediaPermission.onNext(uiModelSuccessUnit)
+                            subjects.showMediaPermission.onNext(unitResult)
                         }
                     }
                 }
@@ -234,7 +234,7 @@ class OutageReportHazardFragment : ViewModelFragment() {
 
         // First-time prompt for both permissions. Continue triggers the runtime request; "not now"
         // does nothing here.
-        observe(subjects.publishDeferred { showMediaPermission }) {
+        observe(subjects.select { showMediaPermission }) {
             when (it) {
                 is Either.Right -> {
                     val appContext = requireActivity().applicationContext
@@ -268,7 +268,7 @@ class OutageReportHazardFragment : ViewModelFragment() {
                 is Either.Left -> showError(it.a)
             }
         }
-        observe(subjects.publishDeferred { showCameraPermission }) {
+        observe(subjects.select { showCameraPermission }) {
             when (it) {
                 is Either.Right -> {
                     val appContext = requireActivity().applicationContext
@@ -296,7 +296,7 @@ class OutageReportHazardFragment : ViewModelFragment() {
 
             }
         }
-        observe(subjects.publishDeferred { showFilesPermission }) {
+        observe(subjects.select { showFilesPermission }) {
             when (it) {
                 is Either.Right -> {
                     val appContext = requireActivity().applicationContext
@@ -326,7 +326,7 @@ class OutageReportHazardFragment : ViewModelFragment() {
 
         // The stored flags say the user was already asked, so these dialogs send the user to
         // system settings instead of requesting again.
-        observe(subjects.publishDeferred { shouldShowExtraAlertForBothPermissions }) {
+        observe(subjects.select { shouldShowExtraAlertForBothPermissions }) {
             when (it) {
                 is Either.Right -> {
                     val appContext = requireActivity().applicationContext
@@ -357,7 +357,7 @@ class OutageReportHazardFragment : ViewModelFragment() {
             }
         }
 
-        observe(subjects.publishDeferred { shouldShowCameraPermission }) {
+        observe(subjects.select { shouldShowCameraPermission }) {
             when (it) {
                 is Either.Right -> {
                     val appContext = requireActivity().applicationContext
@@ -384,7 +384,7 @@ class OutageReportHazardFragment : ViewModelFragment() {
                 is Either.Left -> showError(it.a)
             }
         }
-        observe(subjects.publishDeferred { shouldShowFilesPermission }) {
+        observe(subjects.select { shouldShowFilesPermission }) {
             when (it) {
                 is Either.Right -> {
                     val appContext = requireActivity().applicationContext
@@ -412,7 +412,7 @@ class OutageReportHazardFragment : ViewModelFragment() {
 
             }
         }
-        observe(subjects.publishDeferred { openFileWithPicker }) {
+        observe(subjects.select { openFileWithPicker }) {
             when (it) {
                 is Either.Right -> {
                     // Gallery intent limited to images, both by type and by the MIME-type extra.

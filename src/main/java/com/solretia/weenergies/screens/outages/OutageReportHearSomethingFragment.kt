@@ -11,11 +11,11 @@ import com.solretia.weenergies.base.UIModelResult
 import app.base.ViewModelFragment
 import app.analytics.observeResult
 import app.common.resolveText
-import com.solretia.weenergies.utils.TextResource
 import com.solretia.weenergies.utils.livedata.PublisherLiveData
 import com.wecenergygroup.wps.R
 import io.reactivex.Flowable
 import org.kodein.di.generic.instance
+import app.common.ResourceText
 
 class OutageReportHearSomethingFragment : ViewModelFragment() {
 
@@ -65,7 +65,7 @@ class OutageReportHearSomethingFragment : ViewModelFragment() {
         val model = viewModel
         // The cast assumes the entry under this key holds UIModelResult<YesNoAnswer>, so this key
         // must not be reused for another stream type.
-        val hearSomethingLiveData = model.cachedLiveData("Hear Something selected") {
+        val hearSomethingLiveData = model.getOrCreateBinding("Hear Something selected") {
             PublisherLiveData(Flowable.defer { model.selectedHearSomething })
         } as PublisherLiveData<UIModelResult<YesNoAnswer>>
 
@@ -84,11 +84,11 @@ class OutageReportHearSomethingFragment : ViewModelFragment() {
             }
         }
 
-        val buttonTextLiveData = model.cachedLiveData("Button text") {
+        val buttonTextLiveData = model.getOrCreateBinding("Button text") {
             // The button label is derived from each heard-something value, and defer subscribes to
             // heardSomethingProcessor only when observed.
             PublisherLiveData(Flowable.defer { model.heardSomethingProcessor.map(HeardSomethingButtonText) })
-        } as PublisherLiveData<UIModelResult<TextResource>>
+        } as PublisherLiveData<UIModelResult<ResourceText>>
 
         // A Left result goes to showError and leaves the current button text unchanged.
         observeResult(buttonTextLiveData) {

@@ -8,8 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.view.isVisible
 import app.base.ErrorMessageState
-import app.client.core.base.UIError
-import app.client.core.base.UIModelResults
+import app.base.UiModelResults
 import app.base.ViewModelFragment
 import app.client.core.extensions.general.addInputWatcher
 import app.analytics.combiner
@@ -28,6 +27,7 @@ import io.reactivex.Flowable
 import org.kodein.di.generic.instance
 import r.a.Rx.u
 import r.a.Rx.v
+import app.base.ErrorType
 
 /**
  * Outage report personal info
@@ -110,7 +110,7 @@ class OutageReportPersonalInfoFragment: ViewModelFragment() {
         }
 
         val subjects = viewModel.subjects
-        publish(subjects.liveData { loadingDeferred }) {
+        publish(subjects.select { loadingDeferred }) {
             when (it) {
                 is Either.Right -> {
 
@@ -123,7 +123,7 @@ class OutageReportPersonalInfoFragment: ViewModelFragment() {
                 }
             }
         }
-        publish(subjects.liveData { navigationDeferred }) {
+        publish(subjects.select { navigationDeferred }) {
             when (it) {
                 is Either.Right -> {
                     // Not active, no error text
@@ -133,7 +133,7 @@ class OutageReportPersonalInfoFragment: ViewModelFragment() {
 
                     // The line, inline error and CTA are reset to the valid state before the
                     // success is pushed onto loadingSubject.
-                    viewModel.subjects.loadingSubject.onNext(UIModelResults.unitSuccess)
+                    viewModel.subjects.loadingSubject.onNext(UiModelResults.unitResult)
                 }
 
                 is Either.Left -> {
@@ -144,7 +144,7 @@ class OutageReportPersonalInfoFragment: ViewModelFragment() {
     }
 
     // An invalid phone number is shown inline, any other error goes to the common error handling
-    private fun updateValidationState(error: UIError) {
+    private fun updateValidationState(error: ErrorType) {
         // Only ErrorMessageState is treated as an inline phone number error. Both branches set the
         // line, the inline error and the CTA, so a later non-validation error clears an earlier
         // inline error rather than leaving it shown.

@@ -161,7 +161,7 @@ class OutageStatusFragment : ViewModelFragment() {
         }
 
         viewModel.actions.run {
-            observe(publishDeferred {
+            observe(select {
                 // A success on refreshRelay opens ReportOutageActivity, while an error goes to
                 // showError.
                 refreshRelay
@@ -170,7 +170,7 @@ class OutageStatusFragment : ViewModelFragment() {
                     ReportOutageActivity.start(requireContext())
                 }
             }
-            observe(publishDeferred {
+            observe(select {
                 emergencyRelay
             }) { result ->
                 result.fold({ showError(it) }) {

@@ -10,7 +10,6 @@ import android.provider.MediaStore
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import app.base.ViewModelActivity
-import app.main.core.base.unitResult
 import app.main.core.common.obtain
 import app.outage.report.AttachmentType
 import app.outage.report.CheckFusesBreakersFragmentFactory
@@ -39,6 +38,7 @@ import org.kodein.di.generic.instance
 import org.kodein.di.generic.provider
 import arrow.core.Either
 import p.b.i
+import app.base.unitResult
 
 class ReportOutageActivity : ViewModelActivity<ReportOutageViewModel>() {
     companion object {

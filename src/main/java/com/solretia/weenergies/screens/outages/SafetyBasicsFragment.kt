@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import arrow.core.Either
 import butterknife.BindView
 import app.base.BaseViewModel
-import com.solretia.weenergies.base.UIError
 import app.base.ViewModelFragment
 import com.solretia.weenergies.ui.extensions.observeInFragment
 import app.data.live.RxLiveData
@@ -15,6 +14,7 @@ import com.wecenergygroup.wps.R
 import io.reactivex.Single
 import org.kodein.di.generic.instance
 import r.a.Rx.n
+import app.base.ErrorType
 
 class SafetyBasicsFragment : ViewModelFragment() {
 
@@ -27,7 +27,7 @@ class SafetyBasicsFragment : ViewModelFragment() {
 
     override val layoutId: Int = R.layout.fragment_gas_leak_safety_basics
 
-    override val refreshViewModel: BaseViewModel
+    override val refreshViewModel: BaseViewModel<*>
         get() = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -38,7 +38,7 @@ class SafetyBasicsFragment : ViewModelFragment() {
 
         // The cast is unchecked; the data source for this key must yield Either<UIError,
         // List<SafetyTipCard>>.
-        val safetyBasicsCards = viewModel.getOrCreateBinding("safety basics cards", SafetyBasicsDataSource(viewModel)) as SingleLiveData<Either<UIError, List<SafetyTipCard>>>
+        val safetyBasicsCards = viewModel.getOrCreateBinding("safety basics cards", SafetyBasicsDataSource(viewModel)) as SingleLiveData<Either<ErrorType, List<SafetyTipCard>>>
         observeInFragment(safetyBasicsCards) {
             when (it) {
                 is Either.Right -> safetyBasicsAdapter?.submitList(it.b)
@@ -55,12 +55,12 @@ class SafetyBasicsFragment : ViewModelFragment() {
         super.onDestroyView()
     }
 
-    class SafetyBasicsDataSource(private val viewModel: BaseViewModel) : () -> RxLiveData<*> {
+    class SafetyBasicsDataSource(private val viewModel: BaseViewModel<*>) : () -> RxLiveData<*> {
         override fun invoke(): RxLiveData<*> {
             // The store is not called until subscription, and each subscription calls it again.
             val single = Single.defer {
                 (viewModel as OutagesViewModel).outageDataStore.getSafetyBasics()
-                        .n { it.mapLeft { UIError.General } }
+                        .n { it.mapLeft { ErrorType.GeneralError } }
             }
             return SingleLiveData(single)
         }

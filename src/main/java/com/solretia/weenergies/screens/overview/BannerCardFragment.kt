@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.mobile.core.base.UIError
 import app.base.ViewModelFragment
 import app.mobile.core.extensions.lifecycle.observeOrError
 import app.overview.cards.BannerCardViewModel
@@ -19,6 +18,7 @@ import com.wecenergygroup.wps.R
 import io.reactivex.Flowable
 import app.logging.Logger
 import org.kodein.di.generic.instance
+import app.base.ErrorType
 
 class BannerCardFragment : ViewModelFragment() {
 
@@ -44,7 +44,7 @@ class BannerCardFragment : ViewModelFragment() {
             // Flowable.defer calls publisher() only when the LiveData subscribes. The binding is
             // stored under the "Banner object" key, so a recreated view reuses the same one.
             PublisherLiveData(Flowable.defer { viewModel.publisher() })
-        } as PublisherLiveData<Either<UIError, Option<BannerCard>>>
+        } as PublisherLiveData<Either<ErrorType, Option<BannerCard>>>
 
         // A None value leaves the views as they were, and only a Left shows an error.
         observeOrError(bannerObject) {

@@ -19,7 +19,7 @@ class CombinedLatestSource(private val viewModel : BaseViewModel<*>?) : Function
             val overview = (viewModel as OverviewViewModel)
             // Emits nothing until both streams have emitted once; after that each new value from
             // either is combined with the other's latest.
-            Flowable.combineLatest(overview.observeAccountFlag(), overview.accountFlow.map(AccountSuccessMapper.instance), combineResults(p.b.a, DisconnectionStatusMapper))
+            Flowable.combineLatest(overview.observeAccountFlag(), overview.accountFlow.map(AccountSuccessMapper), combineResults(p.b.a, DisconnectionStatusMapper))
         }
         return PublisherLiveData(Flowable.defer<Any?>(callable))
     }

@@ -70,19 +70,19 @@ class ContextualCardFragment : ViewModelFragment() {
         // Each subject opens its own screen: general alerts open the notifications landing page,
         // and outage and usage alerts open their own pages. A Left result shows an error instead.
         val subjects = viewModel.subjects
-        observeResult(subjects.publishDeferred { generalAlertSubject }) {
+        observeResult(subjects.select { generalAlertSubject }) {
             when (it) {
                 is Either.Right -> startActivity(Intent(requireActivity(), NotificationsLandingActivity::class.java))
                 is Either.Left -> showError(it.a)
             }
         }
-        observeResult(subjects.publishDeferred { outageAlertSubject }) {
+        observeResult(subjects.select { outageAlertSubject }) {
             when(it) {
                 is Either.Right -> NotificationsOutagesActivity.start(requireActivity())
                 is Either.Left -> showError(it.a)
             }
         }
-        observeResult(subjects.publishDeferred { usageAlertSubject }) {
+        observeResult(subjects.select { usageAlertSubject }) {
             when(it) {
                 is Either.Right -> {
                     // requireActivity throws if the fragment is no longer attached when the event

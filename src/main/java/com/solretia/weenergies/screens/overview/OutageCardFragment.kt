@@ -91,7 +91,7 @@ class OutageCardFragment : ViewModelFragment() {
         }
         // A value on billHistoryRelay opens the outage notification settings, and a Left result
         // shows an error.
-        observeResult(viewModel.cardStateRelay.publishDeferred { billHistoryRelay }) {
+        observeResult(viewModel.cardStateRelay.select { billHistoryRelay }) {
             when (it) {
                 is Either.Right -> {
                     startActivity(Intent(context, NotificationsOutagesActivity::class.java))

@@ -144,7 +144,7 @@ class OverviewFragment : ViewModelFragment() {
         // The cast is unchecked because generic arguments are erased at runtime. If the stream's
         // element type changes, nothing fails here; a ClassCastException surfaces only when a
         // value is read in the observer.
-        val receiverState = overviewViewModel.liveDataOf("Prompt screen parameters") {
+        val receiverState = overviewViewModel.publisherLiveData("Prompt screen parameters") {
             overviewViewModel.promptScreenViewState
         } as PublisherLiveData<UIModelResult<PromptScreenViewDecorator.Parameters>>
         observe(receiverState) {
@@ -197,7 +197,7 @@ class OverviewFragment : ViewModelFragment() {
             }
         }
 
-        val emptyViewVisible = overviewViewModel.liveDataOf("Empty View Visible") {
+        val emptyViewVisible = overviewViewModel.publisherLiveData("Empty View Visible") {
             overviewViewModel.showPromptEmptyView
         } as PublisherLiveData<UIModelResult<Boolean>>
         // The two groups are kept complementary: true shows the empty group and hides the default
@@ -212,7 +212,7 @@ class OverviewFragment : ViewModelFragment() {
             }
         }
 
-        val overViewHeaderText = overviewViewModel.liveDataOf("Overview header") {
+        val overViewHeaderText = overviewViewModel.publisherLiveData("Overview header") {
             overviewViewModel.overViewHeaderText
         } as PublisherLiveData<UIModelResult<OverviewHeader>>
         observe(overViewHeaderText) {
@@ -229,7 +229,7 @@ class OverviewFragment : ViewModelFragment() {
             }
         }
 
-        val listState = overviewViewModel.liveDataOf("Account status") {
+        val listState = overviewViewModel.publisherLiveData("Account status") {
             overviewViewModel.accountStatusListState
         } as PublisherLiveData<UIModelResult<List<Any>>>
         observe(listState) {
@@ -239,7 +239,7 @@ class OverviewFragment : ViewModelFragment() {
             }
         }
 
-        val overviewBillCtaButtonState = overviewViewModel.liveDataOf("Payment action state") {
+        val overviewBillCtaButtonState = overviewViewModel.publisherLiveData("Payment action state") {
             overviewViewModel.billCtaButtonState
         } as PublisherLiveData<UIModelResult<BillPaymentActionState>>
         observe(overviewBillCtaButtonState) {
@@ -262,7 +262,7 @@ class OverviewFragment : ViewModelFragment() {
             }
         }
 
-        val serviceChoiceCardVisible = overviewViewModel.liveDataOf("Service choice visible") {
+        val serviceChoiceCardVisible = overviewViewModel.publisherLiveData("Service choice visible") {
             overviewViewModel.showServiceChoiceEntry
         } as PublisherLiveData<UIModelResult<Boolean>>
         observe(serviceChoiceCardVisible) {
@@ -280,12 +280,12 @@ class OverviewFragment : ViewModelFragment() {
             }
         }
 
-        val contextualCardVisible = overviewViewModel.liveDataOf("Contextual card state") {
+        val contextualCardVisible = overviewViewModel.publisherLiveData("Contextual card state") {
             overviewViewModel.contextualCardState
         } as PublisherLiveData<UIModelResult<ContextualCardState>>
         observe(contextualCardVisible, ::showContextualCard)
 
-        val billDetailsCardVisible = overviewViewModel.liveDataOf("Bill Detail Card Visible") {
+        val billDetailsCardVisible = overviewViewModel.publisherLiveData("Bill Detail Card Visible") {
             overviewViewModel.billDetailsCard
         } as PublisherLiveData<UIModelResult<CardKind>>
         observe(billDetailsCardVisible) {
@@ -310,7 +310,7 @@ class OverviewFragment : ViewModelFragment() {
         }
 
 
-        val outageCardVisible = overviewViewModel.liveDataOf("Outage Card Visible") {
+        val outageCardVisible = overviewViewModel.publisherLiveData("Outage Card Visible") {
             overviewViewModel.outageCard
         } as PublisherLiveData<UIModelResult<Boolean>>
         observe(outageCardVisible) {
@@ -342,7 +342,7 @@ class OverviewFragment : ViewModelFragment() {
             }
         }
 
-        val congratsCardVisible = overviewViewModel.liveDataOf("Congrats Lorleto Card Visible") {
+        val congratsCardVisible = overviewViewModel.publisherLiveData("Congrats Lorleto Card Visible") {
             overviewViewModel.congratsCard
         } as PublisherLiveData<UIModelResult<Boolean>>
         observe(congratsCardVisible) {
@@ -353,7 +353,7 @@ class OverviewFragment : ViewModelFragment() {
         }
 
 
-        val paymentOptionsCardVisible = overviewViewModel.liveDataOf("Payment Options Card Visible") {
+        val paymentOptionsCardVisible = overviewViewModel.publisherLiveData("Payment Options Card Visible") {
             overviewViewModel.paymentOptionsCard
         } as PublisherLiveData<UIModelResult<Boolean>>
         observe(paymentOptionsCardVisible) {
@@ -381,7 +381,7 @@ class OverviewFragment : ViewModelFragment() {
             }
         }
 
-        val timeStateCard = overviewViewModel.liveDataOf("Time state for OverView") {
+        val timeStateCard = overviewViewModel.publisherLiveData("Time state for OverView") {
             overviewViewModel.getCurrentTimeState
         } as PublisherLiveData<UIModelResult<Int>>
         observe(timeStateCard) {
@@ -392,7 +392,7 @@ class OverviewFragment : ViewModelFragment() {
             }
         }
 
-        val cardVisible = overviewViewModel.liveDataOf("Cards Visible for Overview") {
+        val cardVisible = overviewViewModel.publisherLiveData("Cards Visible for Overview") {
             overviewViewModel.cardVisibility
         } as PublisherLiveData<UIModelResult<Boolean>>
         observe(cardVisible) {
@@ -408,7 +408,7 @@ class OverviewFragment : ViewModelFragment() {
             }
         }
 
-        val disconnectionError = overviewViewModel.liveDataOf("Disconnection error for Overview") {
+        val disconnectionError = overviewViewModel.publisherLiveData("Disconnection error for Overview") {
             overviewViewModel.disconnectionErrorViewed
         } as PublisherLiveData<UIModelResult<Boolean>>
         observe(disconnectionError) {
@@ -422,7 +422,7 @@ class OverviewFragment : ViewModelFragment() {
             }
         }
 
-        val visibleServiceChoiceLabel = overviewViewModel.liveDataOf("Show service choice label") {
+        val visibleServiceChoiceLabel = overviewViewModel.publisherLiveData("Show service choice label") {
             overviewViewModel.serviceChoiceLabel
         } as PublisherLiveData<UIModelResult<Boolean>>
         observe(visibleServiceChoiceLabel) {
@@ -440,14 +440,14 @@ class OverviewFragment : ViewModelFragment() {
         val bannerViewModel = bannerCardViewModel
         // Banner state arrives as an Option: None removes the banner card, Some adds it. See
         // showBannerCard.
-        val bannerCardState = bannerViewModel.liveDataOf("Banner card state") {
+        val bannerCardState = bannerViewModel.publisherLiveData("Banner card state") {
             bannerViewModel.bannerCardState
         } as PublisherLiveData<UIModelResult<Option<BannerCard>>>
         observe(bannerCardState, ::showBannerCard)
 
         val paymentArrangementViewModel = paymentArrangementCardViewModel
         val activePayArrangementCardVisible =
-            paymentArrangementViewModel.liveDataOf("Active Pay Arrangement card visible") {
+            paymentArrangementViewModel.publisherLiveData("Active Pay Arrangement card visible") {
                 paymentArrangementViewModel.activePayArrangementCard
             } as PublisherLiveData<UIModelResult<Option<ActivePaymentArrangementCard>>>
         observe(activePayArrangementCardVisible) {
@@ -483,7 +483,7 @@ class OverviewFragment : ViewModelFragment() {
 
         val energyEfficiencyViewModel = overviewPromoteEnergyEfficiencyCardViewModel
         val energyEfficiencyCardVisible =
-            energyEfficiencyViewModel.liveDataOf("Energy Efficiency card visible") {
+            energyEfficiencyViewModel.publisherLiveData("Energy Efficiency card visible") {
                 energyEfficiencyViewModel.energyEfficiencyCard
             } as PublisherLiveData<UIModelResult<Option<EnergyEfficiencyCardUi>>>
         observe(energyEfficiencyCardVisible) {
@@ -514,7 +514,7 @@ class OverviewFragment : ViewModelFragment() {
 
         val serviceChoiceViewModel = serviceChoiceCardViewModel
         val serviceChoiceCardState =
-            serviceChoiceViewModel.liveDataOf("Service Choice card visible") {
+            serviceChoiceViewModel.publisherLiveData("Service Choice card visible") {
                 serviceChoiceViewModel.serviceChoiceCard
             } as PublisherLiveData<UIModelResult<Option<ServiceChoiceCardUi>>>
         observe(serviceChoiceCardState) {
@@ -546,7 +546,7 @@ class OverviewFragment : ViewModelFragment() {
         val navigatorState = viewModel.navigator
         // Each navigation target is selected from the shared navigator as its own stream, so one
         // observer reacts only to its own event.
-        observe(navigatorState.select { it.makePayment }) {
+        observe(navigatorState.select { makePayment }) {
             when (it) {
                 is Either.Right -> MakePaymentActivity
                     .launchForBill(requireContext(), it.b)
@@ -554,7 +554,7 @@ class OverviewFragment : ViewModelFragment() {
             }
         }
 
-        observe(navigatorState.select { it.callSupport }) {
+        observe(navigatorState.select { callSupport }) {
             when (it) {
                 is Either.Right -> SupportCallDialogFragment.newInstance(it.b)
                     .show(childFragmentManager, null)
@@ -562,7 +562,7 @@ class OverviewFragment : ViewModelFragment() {
             }
         }
 
-        observe(navigatorState.select { it.scrollToTop }) {
+        observe(navigatorState.select { scrollToTop }) {
             when (it) {
                 is Either.Right ->
                     if (nestedScrollView.scrollY != 0)
@@ -573,21 +573,21 @@ class OverviewFragment : ViewModelFragment() {
 
         // Plain and pending disconnection events open the same dialog and differ only in the
         // content of the DisconnectionDialog passed in.
-        observe(navigatorState.select { it.disconnectionDialog }) {
+        observe(navigatorState.select { disconnectionDialog }) {
             when (it) {
                 is Either.Right -> showDisconnectionDialog(it.b)
                 is Either.Left -> showError(it.a)
             }
         }
 
-        observe(navigatorState.select { it.pendingDisconnectionDialog }) {
+        observe(navigatorState.select { pendingDisconnectionDialog }) {
             when (it) {
                 is Either.Right -> showDisconnectionDialog(it.b)
                 is Either.Left -> showError(it.a)
             }
         }
 
-        observe(navigatorState.select { it.hideCongratsCard }) {
+        observe(navigatorState.select { hideCongratsCard }) {
             when (it) {
                 is Either.Right -> {
                     // Besides removing the card, the view model's flag is cleared so its own state
@@ -599,14 +599,14 @@ class OverviewFragment : ViewModelFragment() {
             }
         }
 
-        observe(navigatorState.select { it.openServiceChoice }) {
+        observe(navigatorState.select { openServiceChoice }) {
             when (it) {
                 is Either.Right -> ServiceChoiceActivity.launch(requireContext())
                 is Either.Left -> showError(it.a)
             }
         }
 
-        observe(navigatorState.select { it.showPaymentOptions }) {
+        observe(navigatorState.select { showPaymentOptions }) {
             when (it) {
                 is Either.Right -> OverviewPaymentOptionsDialogFragment()
                     .show(childFragmentManager, "Payment Options Dialog")

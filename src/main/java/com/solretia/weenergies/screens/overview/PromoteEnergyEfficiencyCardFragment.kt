@@ -86,7 +86,7 @@ class PromoteEnergyEfficiencyCardFragment : ViewModelFragment() {
         cardView.visibility = View.VISIBLE
 
         viewModel.events.run {
-            observe(liveData { messageRequests }) { result ->
+            observe(select { messageRequests }) { result ->
                 when (result) {
                     is Either.Right -> {
                         // ACTION_VIEW lets the system pick the app that opens the resolved URL.
@@ -96,7 +96,7 @@ class PromoteEnergyEfficiencyCardFragment : ViewModelFragment() {
                     is Either.Left -> showError(result.i)
                 }
             }
-            observe(liveData { refreshRequests }) { result ->
+            observe(select { refreshRequests }) { result ->
                 when (result) {
                     is Either.Right -> {
                         leaveAppDialog.value.show(requireActivity().supportFragmentManager, "Launch Browser")
@@ -113,7 +113,7 @@ class PromoteEnergyEfficiencyCardFragment : ViewModelFragment() {
 
         // Live data cached in the view model under this key, fed by its publisher.
         val model = viewModel
-        val cardData = model.cachedLiveData("UI energy efficiency card ") {
+        val cardData = model.getOrCreateBinding("UI energy efficiency card ") {
             // defer delays publisher() until the live data gets its first subscriber.
             PublisherLiveData(Flowable.defer { model.publisher() })
         } as PublisherLiveData<Either<ErrorType, p.b.p<EnergyEfficiencyCardUi>>>

@@ -48,7 +48,7 @@ class ServiceChoiceCardFragment: ViewModelFragment() {
 
         // Live data cached in the view model under this key, fed by its publisher.
         val model = viewModel
-        val cardData = model.cachedLiveData("UI card") {
+        val cardData = model.getOrCreateBinding("UI card") {
             // defer delays publisher() until the live data gets its first subscriber.
             PublisherLiveData(Flowable.defer { model.publisher() })
         } as PublisherLiveData<Either<ErrorType, p.b.p<ServiceChoiceCardUi>>>
@@ -69,7 +69,7 @@ class ServiceChoiceCardFragment: ViewModelFragment() {
             }
         }
 
-        observe(viewModel.events.liveData { refreshRequests }) { result ->
+        observe(viewModel.events.select { refreshRequests }) { result ->
             when (result) {
                 is Either.Right -> ServiceChoiceActivity.launch(requireContext())
                 is Either.Left -> showError(result.i)

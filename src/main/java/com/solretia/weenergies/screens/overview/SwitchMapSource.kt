@@ -17,7 +17,7 @@ class SwitchMapSource(private val viewModel : BaseViewModel<*>?) : Function0<RxL
         {  val overview = (viewModel as OverviewViewModel)
                  // switchMap drops the previous selection's inner stream whenever accountSelection
                  // emits, so only current results are mapped.
-                 overview.accountSelection.switchMap(AccountCardMapper(overview)).map(NegatedResultMapper.instance)}
+                 overview.accountSelection.switchMap(AccountCardMapper(overview)).map(NegatedResultMapper)}
         return PublisherLiveData(Flowable.defer<Any?>(callable))
     }
 }

@@ -126,7 +126,7 @@ class PaymentConfirmationActivity : ViewModelActivity<PaymentConfirmationViewMod
         // provider emitting a different type fails with a ClassCastException only when fold hands
         // the value to the view.
         observeResults(
-                source = viewModel.observeField("Total Payment Amount", AmountProvider(viewModel)) as PublisherLiveData<UIModelResult<ResourceText>>
+                source = viewModel.getOrCreateBinding("Total Payment Amount", AmountProvider(viewModel)) as PublisherLiveData<UIModelResult<ResourceText>>
         ) { value ->
             value.fold({
                 showError(it)
@@ -136,7 +136,7 @@ class PaymentConfirmationActivity : ViewModelActivity<PaymentConfirmationViewMod
         }
 
         observeResults(
-                source = viewModel.observeField("Paid to Account Balance", PaidToAccountBalanceProvider(viewModel)) as PublisherLiveData<UIModelResult<ResourceText>>
+                source = viewModel.getOrCreateBinding("Paid to Account Balance", PaidToAccountBalanceProvider(viewModel)) as PublisherLiveData<UIModelResult<ResourceText>>
         ) { value ->
             value.fold({
                 showError(it)
@@ -147,7 +147,7 @@ class PaymentConfirmationActivity : ViewModelActivity<PaymentConfirmationViewMod
 
 
         observeResults(
-                source = viewModel.observeField("Convenience Fee", ConvenienceFeeProvider(viewModel)) as PublisherLiveData<UIModelResult<ResourceText>>
+                source = viewModel.getOrCreateBinding("Convenience Fee", ConvenienceFeeProvider(viewModel)) as PublisherLiveData<UIModelResult<ResourceText>>
         ) { value ->
             value.fold({
                 showError(it)
@@ -157,7 +157,7 @@ class PaymentConfirmationActivity : ViewModelActivity<PaymentConfirmationViewMod
         }
 
         observeResults(
-                source = viewModel.observeField("Convenience Fee Visible", ConvenienceFeeVisibleProvider(viewModel)) as PublisherLiveData<UIModelResult<Boolean>>
+                source = viewModel.getOrCreateBinding("Convenience Fee Visible", ConvenienceFeeVisibleProvider(viewModel)) as PublisherLiveData<UIModelResult<Boolean>>
         ) { value ->
             value.fold({
                 showError(it)
@@ -167,7 +167,7 @@ class PaymentConfirmationActivity : ViewModelActivity<PaymentConfirmationViewMod
         }
 
         observeResults(
-                source = viewModel.observeField("Card Icon", CardIconProvider(viewModel)) as PublisherLiveData<UIModelResult<Int>>
+                source = viewModel.getOrCreateBinding("Card Icon", CardIconProvider(viewModel)) as PublisherLiveData<UIModelResult<Int>>
         ) { value ->
             value.fold({
                 showError(it)
@@ -182,7 +182,7 @@ class PaymentConfirmationActivity : ViewModelActivity<PaymentConfirmationViewMod
         }
 
         observeResults(
-                source = viewModel.observeField("Payment Date", PaymentDateProvider(viewModel)) as PublisherLiveData<UIModelResult<String>>
+                source = viewModel.getOrCreateBinding("Payment Date", PaymentDateProvider(viewModel)) as PublisherLiveData<UIModelResult<String>>
         ) { value ->
             value.fold({
                 showError(it)
@@ -192,7 +192,7 @@ class PaymentConfirmationActivity : ViewModelActivity<PaymentConfirmationViewMod
         }
 
         observeResults(
-                source = viewModel.observeField("Payment Transaction ID", TransactionIdProvider(viewModel)) as PublisherLiveData<UIModelResult<String>>
+                source = viewModel.getOrCreateBinding("Payment Transaction ID", TransactionIdProvider(viewModel)) as PublisherLiveData<UIModelResult<String>>
         ) { value ->
             value.fold({
                 showError(it)
@@ -202,7 +202,7 @@ class PaymentConfirmationActivity : ViewModelActivity<PaymentConfirmationViewMod
         }
 
         observeResults(
-                source = viewModel.observeField("Payment Transaction ID visible", TransactionIdVisibleProvider(viewModel)) as PublisherLiveData<UIModelResult<Boolean>>
+                source = viewModel.getOrCreateBinding("Payment Transaction ID visible", TransactionIdVisibleProvider(viewModel)) as PublisherLiveData<UIModelResult<Boolean>>
         ) { value ->
             value.fold({
                 showError(it)
@@ -212,7 +212,7 @@ class PaymentConfirmationActivity : ViewModelActivity<PaymentConfirmationViewMod
         }
 
         observeResults(
-                source = viewModel.observeField("Payment Method Number", LastFourDigitsProvider(viewModel)) as PublisherLiveData<UIModelResult<String>>
+                source = viewModel.getOrCreateBinding("Payment Method Number", LastFourDigitsProvider(viewModel)) as PublisherLiveData<UIModelResult<String>>
         ) { value ->
             value.fold({
                 showError(it)
@@ -222,7 +222,7 @@ class PaymentConfirmationActivity : ViewModelActivity<PaymentConfirmationViewMod
         }
 
         observeResults(
-                source = viewModel.observeField("Confirmation Status Message Visibility", StatusMessageVisibilityProvider(viewModel)) as PublisherLiveData<UIModelResult<Boolean>>
+                source = viewModel.getOrCreateBinding("Confirmation Status Message Visibility", StatusMessageVisibilityProvider(viewModel)) as PublisherLiveData<UIModelResult<Boolean>>
         ) { value ->
             value.fold({
                 showError(it)
@@ -232,7 +232,7 @@ class PaymentConfirmationActivity : ViewModelActivity<PaymentConfirmationViewMod
         }
 
         observeResults(
-                source = viewModel.observeField("Confirmation Status Message Text", StatusMessageTextProvider(viewModel)) as PublisherLiveData<UIModelResult<ResourceText>>
+                source = viewModel.getOrCreateBinding("Confirmation Status Message Text", StatusMessageTextProvider(viewModel)) as PublisherLiveData<UIModelResult<ResourceText>>
         ) { value ->
             value.fold({
                 showError(it)
@@ -242,7 +242,7 @@ class PaymentConfirmationActivity : ViewModelActivity<PaymentConfirmationViewMod
         }
 
         observeResults(
-                source = viewModel.observeField("Push Notification Toggle Visibility", NotificationToggleProvider(viewModel)) as PublisherLiveData<UIModelResult<Boolean>>
+                source = viewModel.getOrCreateBinding("Push Notification Toggle Visibility", NotificationToggleProvider(viewModel)) as PublisherLiveData<UIModelResult<Boolean>>
         ) { value ->
             value.fold({
                 showError(it)
@@ -314,7 +314,7 @@ class PaymentConfirmationActivity : ViewModelActivity<PaymentConfirmationViewMod
      * reaches subscribers as onError rather than as a Left. The cast fails if this provider is
      * given a model other than PaymentConfirmationViewModel.
      */
-    class AmountProvider(private val viewModel: BaseViewModel) : Function0<RxLiveData<*>> {
+    class AmountProvider(private val viewModel: BaseViewModel<*>) : Function0<RxLiveData<*>> {
 
         override fun invoke(): RxLiveData<*> {
             return PublisherLiveData(Flowable.defer {
@@ -327,7 +327,7 @@ class PaymentConfirmationActivity : ViewModelActivity<PaymentConfirmationViewMod
         }
     }
 
-    class ConvenienceFeeProvider(private val viewModel: BaseViewModel) : Function0<RxLiveData<*>> {
+    class ConvenienceFeeProvider(private val viewModel: BaseViewModel<*>) : Function0<RxLiveData<*>> {
 
         override fun invoke(): RxLiveData<*> {
             return PublisherLiveData(Flowable.defer {
@@ -342,7 +342,7 @@ class PaymentConfirmationActivity : ViewModelActivity<PaymentConfirmationViewMod
         }
     }
 
-    class ConvenienceFeeVisibleProvider(private val viewModel: BaseViewModel) : Function0<RxLiveData<*>> {
+    class ConvenienceFeeVisibleProvider(private val viewModel: BaseViewModel<*>) : Function0<RxLiveData<*>> {
         override fun invoke(): RxLiveData<*> {
             return PublisherLiveData(Flowable.defer {
                 (viewModel as PaymentConfirmationViewModel).convenienceFee.let {
@@ -357,7 +357,7 @@ class PaymentConfirmationActivity : ViewModelActivity<PaymentConfirmationViewMod
     /**
      * Emits an icon resource id, or 0 to tell the activity to hide the payment-type drawable.
      */
-    class CardIconProvider(private val viewModel: BaseViewModel) : Function0<RxLiveData<*>> {
+    class CardIconProvider(private val viewModel: BaseViewModel<*>) : Function0<RxLiveData<*>> {
         override fun invoke(): RxLiveData<*> {
             return PublisherLiveData(Flowable.defer {
                 (viewModel as PaymentConfirmationViewModel).let {
@@ -374,7 +374,7 @@ class PaymentConfirmationActivity : ViewModelActivity<PaymentConfirmationViewMod
         }
     }
 
-    class PaymentDateProvider(private val viewModel: BaseViewModel) : Function0<RxLiveData<*>> {
+    class PaymentDateProvider(private val viewModel: BaseViewModel<*>) : Function0<RxLiveData<*>> {
         override fun invoke(): RxLiveData<*> {
             return PublisherLiveData(Flowable.defer {
                 (viewModel as PaymentConfirmationViewModel).let {
@@ -384,7 +384,7 @@ class PaymentConfirmationActivity : ViewModelActivity<PaymentConfirmationViewMod
         }
     }
 
-    class TransactionIdProvider(private val viewModel: BaseViewModel) : Function0<RxLiveData<*>> {
+    class TransactionIdProvider(private val viewModel: BaseViewModel<*>) : Function0<RxLiveData<*>> {
         override fun invoke(): RxLiveData<*> {
             return PublisherLiveData(Flowable.defer {
                 (viewModel as PaymentConfirmationViewModel).let {
@@ -397,7 +397,7 @@ class PaymentConfirmationActivity : ViewModelActivity<PaymentConfirmationViewMod
     /**
      * A blank transaction id hides the row, while TransactionIdProvider still sets its text.
      */
-    class TransactionIdVisibleProvider(private val viewModel: BaseViewModel) : Function0<RxLiveData<*>> {
+    class TransactionIdVisibleProvider(private val viewModel: BaseViewModel<*>) : Function0<RxLiveData<*>> {
         override fun invoke(): RxLiveData<*> {
             return PublisherLiveData(Flowable.defer {
                 (viewModel as PaymentConfirmationViewModel).transactionId
@@ -409,7 +409,7 @@ class PaymentConfirmationActivity : ViewModelActivity<PaymentConfirmationViewMod
         }
     }
 
-    class LastFourDigitsProvider(private val viewModel: BaseViewModel) : Function0<RxLiveData<*>> {
+    class LastFourDigitsProvider(private val viewModel: BaseViewModel<*>) : Function0<RxLiveData<*>> {
         override fun invoke(): RxLiveData<*> {
             return PublisherLiveData(Flowable.defer {
                 (viewModel as PaymentConfirmationViewModel).let {
@@ -419,7 +419,7 @@ class PaymentConfirmationActivity : ViewModelActivity<PaymentConfirmationViewMod
         }
     }
 
-    class PaidToAccountBalanceProvider(private val viewModel: BaseViewModel) : Function0<RxLiveData<*>> {
+    class PaidToAccountBalanceProvider(private val viewModel: BaseViewModel<*>) : Function0<RxLiveData<*>> {
         override fun invoke(): RxLiveData<*> {
             return PublisherLiveData(Flowable.defer {
                 (viewModel as PaymentConfirmationViewModel).paidToAccount.let {
@@ -431,7 +431,7 @@ class PaymentConfirmationActivity : ViewModelActivity<PaymentConfirmationViewMod
         }
     }
 
-    class StatusMessageTextProvider(private val viewModel: BaseViewModel) : Function0<RxLiveData<*>> {
+    class StatusMessageTextProvider(private val viewModel: BaseViewModel<*>) : Function0<RxLiveData<*>> {
         override fun invoke(): RxLiveData<*> {
             return PublisherLiveData(Flowable.defer {
                 (viewModel as PaymentConfirmationViewModel).let {
@@ -452,7 +452,7 @@ class PaymentConfirmationActivity : ViewModelActivity<PaymentConfirmationViewMod
         }
     }
 
-    class StatusMessageVisibilityProvider(private val viewModel: BaseViewModel) : Function0<RxLiveData<*>> {
+    class StatusMessageVisibilityProvider(private val viewModel: BaseViewModel<*>) : Function0<RxLiveData<*>> {
         override fun invoke(): RxLiveData<*> {
             return PublisherLiveData(Flowable.defer {
                 (viewModel as PaymentConfirmationViewModel).let {
@@ -468,7 +468,7 @@ class PaymentConfirmationActivity : ViewModelActivity<PaymentConfirmationViewMod
         }
     }
 
-    class NotificationToggleProvider(private val viewModel: BaseViewModel) : Function0<RxLiveData<*>> {
+    class NotificationToggleProvider(private val viewModel: BaseViewModel<*>) : Function0<RxLiveData<*>> {
         override fun invoke(): RxLiveData<*> {
             return PublisherLiveData(Flowable.defer {
                 (viewModel as PaymentConfirmationViewModel).let {

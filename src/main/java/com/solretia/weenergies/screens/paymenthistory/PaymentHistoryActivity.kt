@@ -7,9 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-import app.customer.mobile.base.UIError
 import app.base.ViewModelActivity
-import app.customer.mobile.base.unitResult
 import app.chart.ConfirmDialogFragment
 import app.analytics.combine
 import app.analytics.observe
@@ -44,6 +42,8 @@ import org.kodein.di.Kodein
 import org.kodein.di.generic.bind
 import org.kodein.di.generic.instance
 import org.kodein.di.generic.provider
+import app.base.ErrorType
+import app.base.unitResult
 
 class PaymentHistoryActivity : ViewModelActivity<TransactionHistoryViewModel>() {
     override val viewModel: TransactionHistoryViewModel by instance()
@@ -121,7 +121,7 @@ class PaymentHistoryActivity : ViewModelActivity<TransactionHistoryViewModel>() 
                         .map(TransactionSectionsMapper(model))
                         .withLoadingSpinner(model.loadingSpinnerViewModel)
             })
-        } as PublisherLiveData<Either<UIError, List<IdentifiedListItem>>>
+        } as PublisherLiveData<Either<ErrorType, List<IdentifiedListItem>>>
 
         // On success the whole list is replaced; on failure the previous list stays shown and only
         // the error is displayed.
@@ -135,7 +135,7 @@ class PaymentHistoryActivity : ViewModelActivity<TransactionHistoryViewModel>() 
         val subjects = viewModel.subjects
 
         // A successful status opens the cancel-payment bottom sheet.
-        observe(subjects.publishDeferred { statusSubject }) {
+        observe(subjects.select { statusSubject }) {
             when (it) {
                 is Either.Right -> cancelPaymentBottomSheet.show(supportFragmentManager, "Bottom Sheet dialog tag")
                 is Either.Left -> showError(it.a)
@@ -143,7 +143,7 @@ class PaymentHistoryActivity : ViewModelActivity<TransactionHistoryViewModel>() 
         }
 
         // A successful toggle closes the bottom sheet that the status stream opened.
-        observe(subjects.publishDeferred { toggleSubject }) {
+        observe(subjects.select { toggleSubject }) {
             when (it) {
                 is Either.Right -> cancelPaymentBottomSheet.dismiss()
                 is Either.Left -> showError(it.a)
@@ -151,7 +151,7 @@ class PaymentHistoryActivity : ViewModelActivity<TransactionHistoryViewModel>() 
         }
 
         // A successful refresh asks the user to confirm the cancellation.
-        observe(subjects.publishDeferred { refreshSubject }) {
+        observe(subjects.select { refreshSubject }) {
             when (it) {
                 is Either.Right -> confirmCancellationAlertDialog.show(supportFragmentManager, "Dialog")
                 is Either.Left -> showError(it.a)
@@ -159,7 +159,7 @@ class PaymentHistoryActivity : ViewModelActivity<TransactionHistoryViewModel>() 
         }
 
         // A successful emission closes this screen.
-        observe(subjects.publishDeferred { emptyStateSubject }) {
+        observe(subjects.select { emptyStateSubject }) {
             when (it) {
                 is Either.Right -> finish()
                 is Either.Left -> showError(it.a)
@@ -167,7 +167,7 @@ class PaymentHistoryActivity : ViewModelActivity<TransactionHistoryViewModel>() 
         }
 
         // Only failures of this stream are shown
-        observe(subjects.publishDeferred { resultSubject }) {
+        observe(subjects.select { resultSubject }) {
             when (it) {
                 is Either.Right -> Unit
                 is Either.Left -> showError(it.a)
@@ -180,7 +180,7 @@ class PaymentHistoryActivity : ViewModelActivity<TransactionHistoryViewModel>() 
         super.onResume()
         // Every binding is reloaded on each resume, including the first one after onCreate, so the
         // data is current when the user returns.
-        viewModel.bindingStore.refreshAll()
+        viewModel.bindingStore.refresh()
     }
 
     override fun navigateUp() {

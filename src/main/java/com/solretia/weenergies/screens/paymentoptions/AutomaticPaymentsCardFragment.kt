@@ -53,7 +53,7 @@ class AutomaticPaymentsCardFragment : ViewModelFragment() {
 
         // combineLatest emits nothing until both sources have emitted once, then emits again
         // whenever either one changes.
-        observe(viewModel.getOrCreateBinding("Autopay Card Enrollment Label") {
+        observe(viewModel.publisherLiveData("Autopay Card Enrollment Label") {
             Flowable.combineLatest(
                 isAutopayEnrolled,
                 autopayStatus,
@@ -73,7 +73,7 @@ class AutomaticPaymentsCardFragment : ViewModelFragment() {
             }
         }
 
-        observe(viewModel.getOrCreateBinding("Autopay Card Enrolled State") {
+        observe(viewModel.publisherLiveData("Autopay Card Enrolled State") {
             Flowable.combineLatest(
                 isAutopayEnrolled,
                 isRestrictedAccount,
@@ -96,7 +96,7 @@ class AutomaticPaymentsCardFragment : ViewModelFragment() {
             }
         }
 
-        observe(viewModel.getOrCreateBinding("Autopay Card Due Date") {
+        observe(viewModel.publisherLiveData("Autopay Card Due Date") {
             autopayStatus.map(AutopayAccountNameResultMapper)
         }) {
             when (it) {
@@ -105,7 +105,7 @@ class AutomaticPaymentsCardFragment : ViewModelFragment() {
             }
         }
 
-        observe(viewModel.getOrCreateBinding("Autopay Card Bank Account") {
+        observe(viewModel.publisherLiveData("Autopay Card Bank Account") {
             // This binding and the two above share autopayStatus, so a failing source can call
             // showError from several bindings.
             autopayStatus.map(AutopayBankLabelResultMapper)
@@ -116,7 +116,7 @@ class AutomaticPaymentsCardFragment : ViewModelFragment() {
             }
         }
 
-        observe(viewModel.getOrCreateBinding("Autopay Card Button Text") {
+        observe(viewModel.publisherLiveData("Autopay Card Button Text") {
             isAutopayEnrolled.map(EnrollLabelResultMapper)
         }) {
             when (it) {

@@ -42,7 +42,7 @@ class BudgetBillingCardFragment: ViewModelFragment<PaymentOptionsViewModel>() {
         // own distinct key. combineLatest emits nothing until all three sources have produced a
         // value, then re-emits on any change, so the icon stays unset until enrollment and status
         // are both known.
-        observeResult(viewModel.getOrCreateBinding("BB Card Enrollment Label") {
+        observeResult(viewModel.publisherLiveData("BB Card Enrollment Label") {
             Flowable.combineLatest(
                 isBudgetBillingEnrolled,
                 budgetBillingStatus,
@@ -60,7 +60,7 @@ class BudgetBillingCardFragment: ViewModelFragment<PaymentOptionsViewModel>() {
                 is Either.Left -> showError(it.a)
             }
         }
-        observeResult(viewModel.getOrCreateBinding("BB Enrolled") {
+        observeResult(viewModel.publisherLiveData("BB Enrolled") {
             Flowable.combineLatest(
                 isBudgetBillingEnrolled,
                 autopayStatus,
@@ -83,7 +83,7 @@ class BudgetBillingCardFragment: ViewModelFragment<PaymentOptionsViewModel>() {
                 is Either.Left -> showError(it.a)
             }
         }
-        observeResult(viewModel.getOrCreateBinding("BB Card Amount Label") {
+        observeResult(viewModel.publisherLiveData("BB Card Amount Label") {
             budgetBillingStatus.map(BudgetAmountResultMapper)
         }) {
             when (it) {
@@ -94,7 +94,7 @@ class BudgetBillingCardFragment: ViewModelFragment<PaymentOptionsViewModel>() {
                 is Either.Left -> showError(it.a)
             }
         }
-        observeResult(viewModel.getOrCreateBinding("BB Card Date Label") {
+        observeResult(viewModel.publisherLiveData("BB Card Date Label") {
             budgetBillingStatus.map(BudgetDueTextResultMapper)
         }) {
             when (it) {
@@ -105,7 +105,7 @@ class BudgetBillingCardFragment: ViewModelFragment<PaymentOptionsViewModel>() {
                 is Either.Left -> showError(it.a)
             }
         }
-        observeResult(viewModel.getOrCreateBinding("BB Card Button Text") {
+        observeResult(viewModel.publisherLiveData("BB Card Button Text") {
             // The button text follows enrollment alone, so changes to billing status do not
             // re-emit it.
             isBudgetBillingEnrolled.map(ManageButtonResultMapper)

@@ -5,11 +5,11 @@ import android.view.View
 import android.widget.TextView
 import butterknife.BindView
 import app.base.ViewModelFragment
-import com.solretia.weenergies.base.unitResult
 import app.common.FooterTextBinder
 import app.common.ResourceText
 import com.wecenergygroup.wps.R
 import org.kodein.di.generic.instance
+import app.base.unitResult
 
 class FinancialAssistanceCardFragment : ViewModelFragment<PaymentOptionsViewModel>() {
 

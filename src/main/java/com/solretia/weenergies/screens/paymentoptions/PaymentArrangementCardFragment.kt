@@ -6,9 +6,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.Group
-import app.client.core.base.UIError
 import app.base.ViewModelFragment
-import app.client.core.data.TextResource
 import app.data.live.PublisherLiveData
 import app.payment.summary.ActionLabelResultMapper
 import app.payment.summary.ArrangementErrorMapper
@@ -29,6 +27,8 @@ import t.w.y.b.o0.m.k1.c
 import y.a.a.h0
 import p.b.d
 import y.a.a.a
+import app.base.ErrorType
+import app.common.ResourceText
 
 /**
  * Card summarising the payment arrangement. Every piece of it is derived from the view model's
@@ -74,7 +74,7 @@ class PaymentArrangementCardFragment: ViewModelFragment() {
                 viewModel.payArrangementDetails
                         .map(PaymentArrangementLabelResultMapper.INSTANCE)
             })
-        } as PublisherLiveData<Either<UIError, Pair<Int, Int>>>
+        } as PublisherLiveData<Either<ErrorType, Pair<Int, Int>>>
         observeResult(labelBinding) {
             when (it) {
                 is Either.Right -> {
@@ -103,7 +103,7 @@ class PaymentArrangementCardFragment: ViewModelFragment() {
                 viewModel.payArrangementDetails
                         .map(ArrangementErrorMapper.INSTANCE)
             })
-        } as PublisherLiveData<Either<UIError, TextResource>>
+        } as PublisherLiveData<Either<ErrorType, ResourceText>>
         observeResult(bodyBinding) {
             when (it) {
                 is Either.Right -> {
@@ -122,7 +122,7 @@ class PaymentArrangementCardFragment: ViewModelFragment() {
                 viewModel.payArrangementDetails
                         .map(EnrolledPendingResultMapper.INSTANCE)
             })
-        } as PublisherLiveData<Either<UIError, Boolean>>
+        } as PublisherLiveData<Either<ErrorType, Boolean>>
         observeResult(detailsVisibilityBinding) {
             when (it) {
                 is Either.Right -> {
@@ -142,7 +142,7 @@ class PaymentArrangementCardFragment: ViewModelFragment() {
                 viewModel.payArrangementDetails
                         .map(DownPaymentLabelResultMapper.INSTANCE)
             })
-        } as PublisherLiveData<Either<UIError, TextResource>>
+        } as PublisherLiveData<Either<ErrorType, ResourceText>>
         observeResult(amountLabelBinding) {
             when (it) {
                 is Either.Right -> {
@@ -161,7 +161,7 @@ class PaymentArrangementCardFragment: ViewModelFragment() {
                 viewModel.payArrangementDetails
                         .map(DownPaymentAmountResultMapper.INSTANCE)
             })
-        } as PublisherLiveData<Either<UIError, TextResource>>
+        } as PublisherLiveData<Either<ErrorType, ResourceText>>
         observeResult(detailsAmountBinding) {
             when (it) {
                 is Either.Right -> {
@@ -180,7 +180,7 @@ class PaymentArrangementCardFragment: ViewModelFragment() {
                 viewModel.payArrangementDetails
                         .map(PaymentDueDateResultMapper.INSTANCE)
             })
-        } as PublisherLiveData<Either<UIError, TextResource>>
+        } as PublisherLiveData<Either<ErrorType, ResourceText>>
         observeResult(secondaryDetailsBinding) {
             when (it) {
                 is Either.Right -> {
@@ -199,7 +199,7 @@ class PaymentArrangementCardFragment: ViewModelFragment() {
                 viewModel.payArrangementDetails
                         .map(ActionLabelResultMapper.INSTANCE)
             })
-        } as PublisherLiveData<Either<UIError, TextResource>>
+        } as PublisherLiveData<Either<ErrorType, ResourceText>>
         observeResult(buttonTextBinding) {
             when (it) {
                 is Either.Right -> {

@@ -213,7 +213,7 @@ class PaymentOptionsActivity :
         }
 
         viewModel.events.run {
-            observeOrError(publishDeferred { budgetBillingDeferrer }) {
+            observeOrError(select { budgetBillingDeferrer }) {
                 when (it) {
                     is Either.Right -> BudgetBillingEnrollmentActivity.start(
                         this@PaymentOptionsActivity
@@ -222,7 +222,7 @@ class PaymentOptionsActivity :
                 }
             }
 
-            observeOrError(publishDeferred { autoPayDeferrer }) {
+            observeOrError(select { autoPayDeferrer }) {
                 when (it) {
                     is Either.Right -> AutopayEnrollmentActivity.start(
                         this@PaymentOptionsActivity
@@ -231,7 +231,7 @@ class PaymentOptionsActivity :
                 }
             }
 
-            observeOrError(publishDeferred { paymentArrangementDeferrer }) {
+            observeOrError(select { paymentArrangementDeferrer }) {
                 when (it) {
                     is Either.Right -> PayArrangementEnrollmentActivity.start(
                         this@PaymentOptionsActivity
@@ -240,14 +240,14 @@ class PaymentOptionsActivity :
                 }
             }
 
-            observeOrError(publishDeferred { urlOpenerDeferrer }) {
+            observeOrError(select { urlOpenerDeferrer }) {
                 when (it) {
                     is Either.Right -> launchBrowserDialog.show(supportFragmentManager, "Launch Browser")
                     is Either.Left -> showError(it.a)
                 }
             }
 
-            observeOrError(publishDeferred { browserLauncherDeferrer }) {
+            observeOrError(select { browserLauncherDeferrer }) {
                 when (it) {
                     is Either.Right -> {
                         val browserIntent = Intent(
@@ -260,7 +260,7 @@ class PaymentOptionsActivity :
                 }
             }
 
-            observeOrError(publishDeferred { selveNexDeferrer }) {
+            observeOrError(select { selveNexDeferrer }) {
                 // The increase-access screen is opened with the general message category.
                 when (it) {
                     is Either.Right -> SelveNexActivity.start(

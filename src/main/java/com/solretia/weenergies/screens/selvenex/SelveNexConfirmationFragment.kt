@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import arrow.core.Either
 import butterknife.BindView
-import com.solretia.weenergies.base.UIError
 import app.base.ViewModelFragment
 import app.analytics.observeResult
 import com.solretia.weenergies.utils.livedata.PublisherLiveData
@@ -12,6 +11,7 @@ import com.solretia.weenergies.view.HtmlTextView
 import com.wecenergygroup.wps.R
 import io.reactivex.Flowable
 import org.kodein.di.generic.instance
+import app.base.ErrorType
 
 class SelveNexConfirmationFragment :
     ViewModelFragment<SelveNexViewModel>() {
@@ -26,13 +26,13 @@ class SelveNexConfirmationFragment :
         val model = viewModel
         // Cached under this key in the view model, so a recreated view reuses the same LiveData;
         // defer postpones reading accounts until it is subscribed.
-        val nickname = model.getOrCreateLiveData("Increase access nickname") {
+        val nickname = model.getOrCreateBinding("Increase access nickname") {
             PublisherLiveData(Flowable.defer {
                 model.accounts.map { account ->
-                    account.nickname?.let { Either.right(it) } ?: Either.left(UIError.General)
+                    account.nickname?.let { Either.right(it) } ?: Either.left(ErrorType.GeneralError)
                 }
             })
-        } as PublisherLiveData<Either<UIError, String>>
+        } as PublisherLiveData<Either<ErrorType, String>>
 
         observeResult(nickname) {
             when (it) {

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
 import app.base.ErrorMessageState
-import app.client.core.base.UIError
 import app.base.ViewModelFragment
 import app.chart.SupportCallDialogFragment
 import app.chart.SupportPhoneNumber
@@ -22,6 +21,7 @@ import com.solretia.weenergies.view.WecInputLayout
 import com.wecenergygroup.wps.R
 import io.reactivex.Flowable
 import org.kodein.di.generic.instance
+import app.base.ErrorType
 
 /**
  * Screen with two radio-selected inputs, SSN/FEIN and activation code; validation errors mark the
@@ -94,7 +94,7 @@ class SelveNexFragment : ViewModelFragment<SelveNexViewModel>() {
         val nickname =
             model.getOrCreateBinding("Increase access account nickname") {
                 PublisherLiveData(Flowable.defer { model.accountNickname() })
-            } as PublisherLiveData<Either<UIError, String>>
+            } as PublisherLiveData<Either<ErrorType, String>>
 
         observeOrError(nickname) { result ->
             when (result) {
@@ -108,7 +108,7 @@ class SelveNexFragment : ViewModelFragment<SelveNexViewModel>() {
         val selectedType =
             model.getOrCreateBinding("Increase access type selected") {
                 PublisherLiveData(Flowable.defer { model.selectedInputType })
-            } as PublisherLiveData<Either<UIError, InputType>>
+            } as PublisherLiveData<Either<ErrorType, InputType>>
 
         observeOrError(selectedType) { result ->
             when (result) {
@@ -122,7 +122,7 @@ class SelveNexFragment : ViewModelFragment<SelveNexViewModel>() {
             }
         }
 
-        observeOrError(viewModel.events.publishDeferred { submitErrors }) { result ->
+        observeOrError(viewModel.events.select { submitErrors }) { result ->
             when (result) {
                 is Either.Right -> {
                     // A Right from submitErrors opens the technical support call dialog rather
@@ -135,7 +135,7 @@ class SelveNexFragment : ViewModelFragment<SelveNexViewModel>() {
             }
         }
 
-        observeOrError(viewModel.events.publishDeferred { ssnErrors }) { result ->
+        observeOrError(viewModel.events.select { ssnErrors }) { result ->
             when (result) {
                 is Either.Right -> {
                 }

@@ -12,9 +12,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 
-import app.core.main.base.UIError
 import app.base.ViewModelActivity
-import app.core.main.base.unitResult
 import app.common.ResourceText
 import app.core.main.common.get
 import app.data.live.PublisherLiveData
@@ -56,6 +54,8 @@ import org.kodein.di.Kodein
 import org.kodein.di.generic.bind
 import org.kodein.di.generic.instance
 import org.kodein.di.generic.provider
+import app.base.ErrorType
+import app.base.unitResult
 
 class ServiceChoiceActivity : ViewModelActivity<ServiceChoiceViewModel>() {
     companion object {
@@ -157,10 +157,10 @@ class ServiceChoiceActivity : ViewModelActivity<ServiceChoiceViewModel>() {
 
         // The cast assumes whatever is stored under this key was built by this lambda, so each key
         // must belong to one value type only.
-        val enrolledState = model.getOrCreateLiveData("Service Choice Card Enrolled State") {
+        val enrolledState = model.getOrCreateBinding("Service Choice Card Enrolled State") {
             // Flowable.defer postpones reading isEnrolled until the LiveData is first subscribed.
             PublisherLiveData(Flowable.defer { model.isEnrolled.map(EnrolledResultMapper) })
-        } as PublisherLiveData<Either<UIError, Boolean>>
+        } as PublisherLiveData<Either<ErrorType, Boolean>>
         observe(enrolledState) {
             when (it) {
                 is Either.Right -> when (it.b) {
@@ -187,7 +187,7 @@ class ServiceChoiceActivity : ViewModelActivity<ServiceChoiceViewModel>() {
             }
         }
 
-        val tabsInfo = model.getOrCreateLiveData("Service Choice Tabs Info") {
+        val tabsInfo = model.getOrCreateBinding("Service Choice Tabs Info") {
             PublisherLiveData(Flowable.defer {
                 // combineLatest emits only after both sources have emitted at least once, then
                 // again on every later emission from either.
@@ -197,7 +197,7 @@ class ServiceChoiceActivity : ViewModelActivity<ServiceChoiceViewModel>() {
                     Either.combiner(TabsInfoCombiner(model))
                 ).map(TabsInfoResultMapper)
             })
-        } as PublisherLiveData<Either<UIError, List<List<ListItem>>>>
+        } as PublisherLiveData<Either<ErrorType, List<List<ListItem>>>>
         observe(tabsInfo) {
             when (it) {
                 is Either.Right -> pagerAdapter?.submitList(it.b)
@@ -205,11 +205,11 @@ class ServiceChoiceActivity : ViewModelActivity<ServiceChoiceViewModel>() {
             }
         }
 
-        val enrollmentLabel = model.getOrCreateLiveData("Enrollment Label") {
+        val enrollmentLabel = model.getOrCreateBinding("Enrollment Label") {
             PublisherLiveData(Flowable.defer {
                 model.isEnrolled.map(EnrollmentLabelMapper).map(EnrollmentLabelResultMapper)
             })
-        } as PublisherLiveData<Either<UIError, Pair<Int, Int>>>
+        } as PublisherLiveData<Either<ErrorType, Pair<Int, Int>>>
         observe(enrollmentLabel) {
             when (it) {
                 is Either.Right -> {

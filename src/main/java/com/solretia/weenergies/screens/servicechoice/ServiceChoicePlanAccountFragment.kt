@@ -10,7 +10,6 @@ import butterknife.BindView
 import app.base.BaseViewModel
 import com.solretia.weenergies.base.UIModelResult
 import app.base.ViewModelFragment
-import com.solretia.weenergies.base.uiModelSuccess
 import app.analytics.observe
 import com.solretia.weenergies.utils.livedata.PublisherLiveData
 import app.data.live.RxLiveData
@@ -21,6 +20,7 @@ import io.reactivex.Flowable
 import io.reactivex.Single
 
 import org.kodein.di.generic.instance
+import app.base.uiModelSuccess
 
 class ServiceChoicePlanAccountFragment: ViewModelFragment() {
 
@@ -39,7 +39,7 @@ class ServiceChoicePlanAccountFragment: ViewModelFragment() {
   }
 
   // Binds the view model's account list, loaded lazily on first subscription.
-  private class ContractsProvider(private val viewModel: BaseViewModel) : () -> RxLiveData<*> {
+  private class ContractsProvider(private val viewModel: BaseViewModel<*>) : () -> RxLiveData<*> {
     override fun invoke(): RxLiveData<*> {
       // Deferred so loadAccounts runs only when the live data subscribes, not when the provider is
       // built.
@@ -49,7 +49,7 @@ class ServiceChoicePlanAccountFragment: ViewModelFragment() {
   }
 
   // Binds the stream of selected account ids, wrapped as successful results.
-  private class SelectedAccountProvider(private val viewModel: BaseViewModel) : () -> RxLiveData<*> {
+  private class SelectedAccountProvider(private val viewModel: BaseViewModel<*>) : () -> RxLiveData<*> {
     override fun invoke(): RxLiveData<*> {
       val publisher = Flowable.defer {
         (viewModel as ServiceChoicePlanViewModel).selectedAccountIdProcess.map {

@@ -35,7 +35,7 @@ public final class ServiceChoicePlanAccountFragment_ViewBinding extends BaseFrag
       public void doClick(View p0) {
         // The view model is fetched on every click. Confirming pushes SUCCESS to accountConfirmed
         // and reads no row selection here.
-        target.getViewModel().navigation.accountConfirmed.onNext(UiModelResults.SUCCESS);
+        target.getViewModel().navigation.accountConfirmed.onNext(UiModelResults.unitResult);
       }
     });
     // The id is looked up only within this fragment's source, so the same id in other step layouts

@@ -49,7 +49,7 @@ class ServiceChoicePlanConfirmationFragment : ViewModelFragment<PlanEnrollmentVi
         super.onViewCreated(view, savedInstanceState)
         val model = viewModel
         // Each live data is created once per key and re-subscribes lazily to its source
-        observeResult(model.bind("Confirmation Header") {
+        observeResult(model.getOrCreateBinding("Confirmation Header") {
             // Single.defer reads the selected account id when the live data subscribes, not when
             // this factory runs, so a later selection is picked up.
             SingleLiveData(Single.defer {
@@ -71,7 +71,7 @@ class ServiceChoicePlanConfirmationFragment : ViewModelFragment<PlanEnrollmentVi
             }
         }
 
-        observeResult(model.bind("Confirmation Body") {
+        observeResult(model.getOrCreateBinding("Confirmation Body") {
             SingleLiveData(Single.defer {
                 model.let {
                     // firstOrError takes only the first plan emitted and yields an error if the

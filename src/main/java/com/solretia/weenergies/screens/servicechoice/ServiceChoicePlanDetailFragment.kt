@@ -59,22 +59,22 @@ class ServiceChoicePlanDetailFragment : ViewModelFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         /* bind cancel button */
-        observe(viewModel.getBinding("Cancel button visibility", CancelButtonVisibilitySource(viewModel))
+        observe(viewModel.getOrCreateBinding("Cancel button visibility", CancelButtonVisibilitySource(viewModel))
                 as SingleLiveData<UIModelResult<Boolean>>) { result ->
             result.fold({ showError(it) }, { cancelButton.isVisible = it })
         }
         /* bind steps view */
-        observe(viewModel.getBinding("Steps visibility", StepsVisibilitySource(viewModel))
+        observe(viewModel.getOrCreateBinding("Steps visibility", StepsVisibilitySource(viewModel))
                 as SingleLiveData<UIModelResult<Boolean>>) { result ->
             result.fold({ showError(it) }, { steps.isVisible = it })
         }
         /* bind title text */
-        observe(viewModel.getBinding("Page title", PageTitleSource(viewModel))
+        observe(viewModel.getOrCreateBinding("Page title", PageTitleSource(viewModel))
                 as SingleLiveData<UIModelResult<ResourceText>>) { result ->
             result.fold({ showError(it) }, { pageTitle.text = resolveText(it) })
         }
         /* bind plan selection card */
-        observe(viewModel.getBinding("Base plan details", BasePlanDetailsSource(viewModel))
+        observe(viewModel.getOrCreateBinding("Base plan details", BasePlanDetailsSource(viewModel))
                 as PublisherLiveData<UIModelResult<PlanDetailsCard>>) { result ->
             result.fold({ showError(it) }, { details ->
                 planTitle.text = details.planName
@@ -118,7 +118,7 @@ class ServiceChoicePlanDetailFragment : ViewModelFragment() {
             })
         }
         /* bind total price label */
-        observe(viewModel.getBinding("Total price", TotalPriceSource(viewModel))
+        observe(viewModel.getOrCreateBinding("Total price", TotalPriceSource(viewModel))
                 as PublisherLiveData<UIModelResult<Double>>) { result ->
             result.fold({ showError(it) }, { totalPrice ->
                 planTotalPrice.text = getString(R.string.usd_format_monthly_fee, totalPrice)
@@ -127,12 +127,12 @@ class ServiceChoicePlanDetailFragment : ViewModelFragment() {
             })
         }
         /* bind pricing notice information */
-        observe(viewModel.getBinding("Pricing Notice footer visibility", PricingNoticeVisibilitySource(viewModel))
+        observe(viewModel.getOrCreateBinding("Pricing Notice footer visibility", PricingNoticeVisibilitySource(viewModel))
                 as SingleLiveData<UIModelResult<Boolean>>) { result ->
             result.fold({ showError(it) }, { pricingNotice.isVisible = it })
         }
         /* bind primary button text */
-        observe(viewModel.getBinding("Primary button text", PrimaryButtonTextSource(viewModel))
+        observe(viewModel.getOrCreateBinding("Primary button text", PrimaryButtonTextSource(viewModel))
                 as SingleLiveData<UIModelResult<ResourceText>>) { result ->
             result.fold({ showError(it) }, { primaryButton.text = resolveText(it) })
         }

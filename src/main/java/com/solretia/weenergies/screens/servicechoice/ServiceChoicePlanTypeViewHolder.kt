@@ -13,7 +13,7 @@ class ServiceChoicePlanTypeViewHolder(
     parent: ViewGroup,
     private val planSelectedListener: (UiServiceChoicePlan) -> Unit,
     private val callCustomerServiceListener: () -> Unit
-) : BaseViewHolder(parent, R.layout.page_service_choice_plan_list) {
+) : BaseViewHolder<Any>(parent, R.layout.page_service_choice_plan_list) {
     @BindView(R.id.planRecyclerView)
     lateinit var planRecyclerView: RecyclerView
 

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import arrow.core.Either
 import butterknife.BindView
 import com.solretia.weenergies.base.UIModelResult
-import com.solretia.weenergies.base.UnitResult
 import app.base.ViewModelFragment
 import com.solretia.weenergies.ui.extensions.reactOnMainThread
 import com.solretia.weenergies.utils.livedata.SingleLiveData
@@ -17,6 +16,7 @@ import com.wecenergygroup.wps.R
 import io.reactivex.Single
 import org.kodein.di.generic.instance
 import r.a.Rx.n
+import app.base.unitResult
 
 /**
  * isBeforeOutage picks which safety list is loaded: before an outage or during one.
@@ -33,7 +33,7 @@ class OutageSafetyInfoFragment(private val isBeforeOutage: Boolean) : ViewModelF
         infoAdapter = SafetyInfoAdapter { linkString ->
             when (linkString) {
                 R.string.outage_safety_before_outage_kit_emergency_title -> {
-                    viewModel.subjects.closeSubject.onNext(UnitResult)
+                    viewModel.subjects.closeSubject.onNext(unitResult)
                 }
                 R.string.outage_safety_stay_away_hazards_title -> {
                     viewModel.subjects.titleSubject.onNext(Either.Right(getString(R.string.outage_safety_stay_away_hazards_url)))
@@ -47,7 +47,7 @@ class OutageSafetyInfoFragment(private val isBeforeOutage: Boolean) : ViewModelF
         if (isBeforeOutage) {
             // Each mode has its own cache key so the before and during lists never share a cached
             // result.
-            val beforeOutageInfo = stormModeViewModel.cachedLiveData("Outage Safety Info Before Outage") {
+            val beforeOutageInfo = stormModeViewModel.getOrCreateBinding("Outage Safety Info Before Outage") {
                 // Deferred so the data store is queried only when the live data is first observed.
                 SingleLiveData(Single.defer {
                     stormModeViewModel.outageDataStore.getOutageSafetyBeforeOutage().n(StatePassThroughMapper)
@@ -69,7 +69,7 @@ class OutageSafetyInfoFragment(private val isBeforeOutage: Boolean) : ViewModelF
                 }
             }
         } else {
-            val duringOutageInfo = stormModeViewModel.cachedLiveData("Outage Safety Info During Outage") {
+            val duringOutageInfo = stormModeViewModel.getOrCreateBinding("Outage Safety Info During Outage") {
                 SingleLiveData(Single.defer {
                     stormModeViewModel.outageDataStore.getOutageSafetyDuringOutage().n(StormBillStateMapper)
                 })
@@ -91,7 +91,7 @@ class OutageSafetyInfoFragment(private val isBeforeOutage: Boolean) : ViewModelF
 
         // titleSubject carries the hazards URL. A Left here shows the error instead of opening
         // anything.
-        reactOnMainThread(stormModeViewModel.subjects.liveDataOf { titleSubject }) {
+        reactOnMainThread(stormModeViewModel.subjects.select { titleSubject }) {
             when (it) {
                 is Either.Right -> {
                     // Opens the URL with whatever app handles ACTION_VIEW for it.

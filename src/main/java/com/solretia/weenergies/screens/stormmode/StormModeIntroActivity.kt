@@ -122,7 +122,7 @@ class StormModeIntroActivity : ViewModelActivity<StormModeIntroViewModel>() {
     }
 
     // Any Right from the actions closes the screen; a Left keeps it open with an error.
-    observeWith(viewModel.actionState.publishDeferred { actions }) { result ->
+    observeWith(viewModel.actionState.select { actions }) { result ->
       when (result) {
         is Either.Right -> finish()
         is Either.Left -> showError(result.a)

@@ -76,7 +76,7 @@ class StormModeMyBillActivity : ViewModelActivity<StormModeMyBillViewModel>() {
         loadingSpinner.attachLoadingSpinner()
 
         viewModel.run {
-            (liveData("Bill header") {
+            (getOrCreateBinding("Bill header") {
                 // Flowable.defer creates the publisher only when the LiveData subscribes, so no
                 // upstream work starts before observation.
                 PublisherLiveData(Flowable.defer { billHeaderPublisher() })
@@ -97,7 +97,7 @@ class StormModeMyBillActivity : ViewModelActivity<StormModeMyBillViewModel>() {
                 }
             }
 
-            (liveData("Account status") {
+            (getOrCreateBinding("Account status") {
                 PublisherLiveData(Flowable.defer { accountStatusPublisher() })
             } as PublisherLiveData<UIModelResult<Option<List<AccountStatus>>>>).observe {
                 when (it) {
@@ -114,7 +114,7 @@ class StormModeMyBillActivity : ViewModelActivity<StormModeMyBillViewModel>() {
                 }
             }
 
-            (liveData("Bill breakdown") {
+            (getOrCreateBinding("Bill breakdown") {
                 PublisherLiveData(Flowable.defer {
                     // combineLatest emits nothing until each of the three sources has emitted
                     // once, then recombines on every later emission.
@@ -132,7 +132,7 @@ class StormModeMyBillActivity : ViewModelActivity<StormModeMyBillViewModel>() {
                 }
             }
 
-            (liveData("Payment action state") {
+            (getOrCreateBinding("Payment action state") {
                 PublisherLiveData(Flowable.defer {
                     // The button state waits for both account and payment sources before its first
                     // emission.

@@ -13,9 +13,7 @@ import butterknife.BindView
 import com.analytics.android.callback.ActivityLifecycleLogger
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.solretia.weenergies.base.UIError
 import app.base.ViewModelActivity
-import com.solretia.weenergies.base.toSuccess
 import com.solretia.weenergies.core.extensions.bind
 import app.common.viewModelFactory
 import app.outage.report.OutageTabsAdapter
@@ -35,6 +33,8 @@ import org.kodein.di.generic.instance
 import org.kodein.di.generic.provider
 
 import org.reactivestreams.Publisher
+import app.base.ErrorType
+import app.base.uiModelSuccess
 
 class StormModeSafetyInfoActivity : ViewModelActivity<StormModeViewModel>() {
 
@@ -130,7 +130,7 @@ class StormModeSafetyInfoActivity : ViewModelActivity<StormModeViewModel>() {
         // the same LiveData. defer waits to read outage until the LiveData is subscribed.
         val reportedOutageFlags = stormModeViewModel.getOrCreateBinding("Status outage") {
             PublisherLiveData(Flowable.defer { stormModeViewModel.outage.map(ReportedOutageFlagMapper) })
-        } as PublisherLiveData<Either<UIError, Boolean>>
+        } as PublisherLiveData<Either<ErrorType, Boolean>>
 
         bind(reportedOutageFlags) { reportedOutageFlag ->
             when (reportedOutageFlag) {
@@ -221,7 +221,7 @@ class StormModeSafetyInfoActivity : ViewModelActivity<StormModeViewModel>() {
         private inner class OutageTipsClickAction : () -> Unit {
 
             override fun invoke() {
-                viewModel.subjects.tabCountSubject.onNext(R.string.outage_safety_and_preparation_tips_link.toSuccess())
+                viewModel.subjects.tabCountSubject.onNext(R.string.outage_safety_and_preparation_tips_link.uiModelSuccess)
             }
         }
     }
@@ -229,11 +229,11 @@ class StormModeSafetyInfoActivity : ViewModelActivity<StormModeViewModel>() {
     /**
      * These selectors pick which relay of the view model's subjects each binding publishes.
      */
-    private object LinkStateSelector : (StormModeViewModel.StormModeRelays) -> Publisher<Either<UIError, Int>> {
+    private object LinkStateSelector : (StormModeViewModel.StormModeRelays) -> Publisher<Either<ErrorType, Int>> {
         override fun invoke(relays: StormModeViewModel.StormModeRelays) = relays.tabCountSubject
     }
 
-    private object DialogStateSelector : (StormModeViewModel.StormModeRelays) -> Publisher<Either<UIError, Unit>> {
+    private object DialogStateSelector : (StormModeViewModel.StormModeRelays) -> Publisher<Either<ErrorType, Unit>> {
         override fun invoke(relays: StormModeViewModel.StormModeRelays) = relays.closeSubject
     }
 }

@@ -11,7 +11,7 @@ import r.a.Rx.G
  *  a deferred bills publisher.
  */
 class BillsPublisherProvider(
-    private val viewModel: BaseViewModel
+    private val viewModel: BaseViewModel<*>
 ): Function0<RxLiveData<*>> {
     override fun invoke(): RxLiveData<*> {
         // defer runs the cast and the data-store call only on subscription, giving each subscriber

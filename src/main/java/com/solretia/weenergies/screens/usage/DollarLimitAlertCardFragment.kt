@@ -54,7 +54,7 @@ class DollarLimitAlertCardFragment : ViewModelFragment<DollarLimitAlertCardViewM
         val model = viewModel
         // The string is the cache key, so every observer of this card shares one stream under that
         // key.
-        val alertMessage = model.cachedLiveData("Dollar alert message") {
+        val alertMessage = model.getOrCreateBinding("Dollar alert message") {
             // Because of defer, accountData() and the mapping chain are built anew on each
             // subscription rather than once at creation.
             PublisherLiveData(Flowable.defer {
@@ -86,7 +86,7 @@ class DollarLimitAlertCardFragment : ViewModelFragment<DollarLimitAlertCardViewM
         }
 
         // A Right event opens the billing and payments notification settings screen.
-        observeLiveData(viewModel.events.liveData { openGoalsEnergyPortal }) { result ->
+        observeLiveData(viewModel.events.select { openGoalsEnergyPortal }) { result ->
             when (result) {
                 is Either.Right -> {
                     val context = requireContext()

@@ -51,7 +51,7 @@ class PromoteEnergyEfficiencyCardFragment : ViewModelFragment<PromoteEnergyEffic
         super.onViewCreated(view, savedInstanceState)
 
         val events = viewModel.events
-        observeLiveData(events.liveData { messageSubject }) { result ->
+        observeLiveData(events.select { messageSubject }) { result ->
             when (result) {
                 is Either.Right -> {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(stringOf(result.b)))
@@ -62,7 +62,7 @@ class PromoteEnergyEfficiencyCardFragment : ViewModelFragment<PromoteEnergyEffic
         }
         // This event shows the leave-app confirmation first, so the browser opens only after the
         // user confirms.
-        observeLiveData(events.liveData { dismissSubject }) { result ->
+        observeLiveData(events.select { dismissSubject }) { result ->
             when (result) {
                 is Either.Right -> openLeaveAppDialog()
                 is Either.Left -> showError(result.a)

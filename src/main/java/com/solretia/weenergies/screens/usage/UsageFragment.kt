@@ -45,7 +45,7 @@ class UsageFragment : ViewModelFragment() {
         val viewModel = usageSummaryViewModel
         // The string key names this LiveData in the view model's cache. Flowable.defer postpones
         // reading accountBills until something subscribes.
-        val emptyViewVisible = viewModel.cachedLiveData("empty view visible") {
+        val emptyViewVisible = viewModel.getOrCreateBinding("empty view visible") {
             PublisherLiveData(Flowable.defer { viewModel.accountBills.map(IsEmptyMapper) })
         } as PublisherLiveData<UIModelResult<Boolean>>
         observe(emptyViewVisible) { result ->
@@ -61,7 +61,7 @@ class UsageFragment : ViewModelFragment() {
             }
         }
 
-        val emptyViewParameters = viewModel.cachedLiveData("Empty view parameters") {
+        val emptyViewParameters = viewModel.getOrCreateBinding("Empty view parameters") {
             // Single.defer postpones reading emptyPromptParameters until subscription, so the view
             // model is not touched while the LiveData is being built.
             SingleLiveData(Single.defer { viewModel.emptyPromptParameters })
@@ -73,7 +73,7 @@ class UsageFragment : ViewModelFragment() {
             }
         }
         // Scroll back to the top on each event unless already there
-        observe(usageSummaryViewModel.events.liveDataOf { uiEvents }) { result ->
+        observe(usageSummaryViewModel.events.select { uiEvents }) { result ->
             when (result) {
                 is Either.Right -> if (scrollContainer.scrollY != 0)
                     scrollContainer.q(View.FOCUS_UP)

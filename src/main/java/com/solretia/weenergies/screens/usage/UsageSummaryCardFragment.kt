@@ -45,7 +45,7 @@ class UsageSummaryCardFragment : ViewModelFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         val summaryCardViewModel = viewModel
-        val summaryCard = summaryCardViewModel.cachedLiveData("Summary card") {
+        val summaryCard = summaryCardViewModel.getOrCreateBinding("Summary card") {
             // Flowable.defer postpones reading selectedBill until subscription. Every emitted bill
             // is mapped again, so the card follows each change of selection.
             PublisherLiveData(Flowable.defer { summaryCardViewModel.selectedBill.map(UsageSummaryMapper) })

@@ -197,7 +197,7 @@ class UsageSummaryFragment : ViewModelFragment<UsageSummaryViewModel>() {
             })
         }
 
-        observeIn(this.viewModel.events.eventsFor { parameterEvents }) { result ->
+        observeIn(this.viewModel.events.select { parameterEvents }) { result ->
             result.fold({ showError(it) }, { params ->
                 BillHistoryActivity.start(this, params, 1)
             })

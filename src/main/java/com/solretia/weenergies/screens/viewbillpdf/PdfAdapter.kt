@@ -25,7 +25,7 @@ class PdfAdapter(private val pdfRenderer: PdfRenderer, private val targetWidth: 
     }
 
     class PdfViewHolder(itemView: View, private val pdfRenderer: PdfRenderer, private val targetWidth: Int) :
-        BaseViewHolder(itemView) {
+        BaseViewHolder<Any?>(itemView) {
 
         @BindView(R.id.page)
         lateinit var pdfImageView: PhotoView

@@ -75,7 +75,7 @@ class ViewBillPdfActivity : ViewModelActivity<ViewBillPdfViewModel>() {
 
         val model = viewModel
 
-        val dateData = model.liveData("Date") {
+        val dateData = model.getOrCreateBinding("Date") {
             // Flowable.defer reads model.date only when something subscribes, not when the
             // LiveData is built.
             PublisherLiveData(Flowable.defer { model.date })
@@ -84,21 +84,21 @@ class ViewBillPdfActivity : ViewModelActivity<ViewBillPdfViewModel>() {
             result.fold({ showError(it) }, { dateTextView.text = it })
         }
 
-        val shareEnabledData = model.liveData("Enable Share") {
+        val shareEnabledData = model.getOrCreateBinding("Enable Share") {
             PublisherLiveData(Flowable.defer { model.shareEnabled })
         } as PublisherLiveData<UIModelResult<Boolean>>
         observe(shareEnabledData) { result ->
             result.fold({ showError(it) }, { shareButton.isEnabled = it })
         }
 
-        val nicknameData = model.liveData("Account Nickname") {
+        val nicknameData = model.getOrCreateBinding("Account Nickname") {
             PublisherLiveData(Flowable.defer { model.nickname })
         } as PublisherLiveData<UIModelResult<String>>
         observe(nicknameData) { result ->
             result.fold({ showError(it) }, { nicknameTextView.text = it })
         }
 
-        val fileDescriptorData = model.liveData("File Descriptor") {
+        val fileDescriptorData = model.getOrCreateBinding("File Descriptor") {
             PublisherLiveData(Flowable.defer { model.fileDescriptor })
         } as PublisherLiveData<UIModelResult<ParcelFileDescriptor>>
         // An error is passed to showError. A descriptor sets up the renderer and the page list.

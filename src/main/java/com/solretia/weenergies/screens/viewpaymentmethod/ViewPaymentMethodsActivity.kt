@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import arrow.core.Either
 import butterknife.BindView
-import com.solretia.weenergies.base.UIError
 import app.base.ViewModelActivity
 import app.analytics.observe
 import app.common.viewModelFactory
@@ -29,6 +28,7 @@ import org.kodein.di.generic.provider
 import org.reactivestreams.Publisher
 import p.b.i
 import p.b.h
+import app.base.ErrorType
 
 class ViewPaymentMethodsActivity : ViewModelActivity<ViewPaymentMethodsViewModel>() {
     @BindView(R.id.paymentCardsList)
@@ -80,7 +80,7 @@ class ViewPaymentMethodsActivity : ViewModelActivity<ViewPaymentMethodsViewModel
         // The cast is unchecked because generic types are erased. A mismatched element type only
         // fails when an item is read.
         observe(viewModel
-                .bindToLiveData(2, PaymentCardsPublisher(viewModel)) as PublisherLiveData<Either<UIError, Boolean>>) {
+                .bindToLiveData(2, PaymentCardsPublisher(viewModel)) as PublisherLiveData<Either<ErrorType, Boolean>>) {
                     when(it) {
                         is Either.Right -> when (it.b) {
                             // A true value means the list is empty. The empty view and the list
@@ -101,7 +101,7 @@ class ViewPaymentMethodsActivity : ViewModelActivity<ViewPaymentMethodsViewModel
                 }
 
         observe(viewModel.bindToLiveData("Payment methods", PaymentMethodsPublisher(viewModel))
-                as PublisherLiveData<Either<UIError, PaymentCardList>>) {
+                as PublisherLiveData<Either<ErrorType, PaymentCardList>>) {
                 when (it) {
                     is Either.Right -> paymentCardsAdapter.submitList(it.b.paymentMethodListItems)
                     is Either.Left -> showError(it.a)
@@ -178,7 +178,7 @@ class ViewPaymentMethodsActivity : ViewModelActivity<ViewPaymentMethodsViewModel
         super.onResume()
         // This runs on every resume, including when the user comes back from an activity launched
         // above, so the bindings are refreshed each time.
-        viewModel.bindingStore.rebind()
+        viewModel.bindingStore.refresh()
     }
 
     override fun onDestroy() {
@@ -222,21 +222,21 @@ class ViewPaymentMethodsActivity : ViewModelActivity<ViewPaymentMethodsViewModel
      */
     private class PaymentCardsPublisher(
         private val viewModel: ViewPaymentMethodsViewModel
-    ) : () -> PublisherLiveData<Either<UIError, Boolean>> by { PublisherLiveData(Flowable.defer { viewModel.eventsSubject }) }
+    ) : () -> PublisherLiveData<Either<ErrorType, Boolean>> by { PublisherLiveData(Flowable.defer { viewModel.eventsSubject }) }
 
     private class PaymentMethodsPublisher(
         private val viewModel: ViewPaymentMethodsViewModel
-    ) : () -> PublisherLiveData<Either<UIError, PaymentCardList>> by { PublisherLiveData(Flowable.defer { viewModel.state }) }
+    ) : () -> PublisherLiveData<Either<ErrorType, PaymentCardList>> by { PublisherLiveData(Flowable.defer { viewModel.state }) }
 
-    private object AchAccountsSelector : (ViewPaymentMethodsViewModel.ClickSubjects) -> Publisher<Either<UIError, BankAccountItem>> by { it.editSubject }
+    private object AchAccountsSelector : (ViewPaymentMethodsViewModel.ClickSubjects) -> Publisher<Either<ErrorType, BankAccountItem>> by { it.editSubject }
 
-    private object AutopayAccountsSelector : (ViewPaymentMethodsViewModel.ClickSubjects) -> Publisher<Either<UIError, Unit>> by { it.addSubject }
+    private object AutopayAccountsSelector : (ViewPaymentMethodsViewModel.ClickSubjects) -> Publisher<Either<ErrorType, Unit>> by { it.addSubject }
 
-    private object CardsSelector : (ViewPaymentMethodsViewModel.ClickSubjects) -> Publisher<Either<UIError, CreditCardItem>> by { it.deleteSubject }
+    private object CardsSelector : (ViewPaymentMethodsViewModel.ClickSubjects) -> Publisher<Either<ErrorType, CreditCardItem>> by { it.deleteSubject }
 
-    private object GooglePaySelector : (ViewPaymentMethodsViewModel.ClickSubjects) -> Publisher<Either<UIError, h<i>>> by { it.errorSubject }
+    private object GooglePaySelector : (ViewPaymentMethodsViewModel.ClickSubjects) -> Publisher<Either<ErrorType, h<i>>> by { it.errorSubject }
 
-    private object AddPaymentSelector : (ViewPaymentMethodsViewModel.ClickSubjects) -> Publisher<Either<UIError, Unit>> by { it.refreshSubject }
+    private object AddPaymentSelector : (ViewPaymentMethodsViewModel.ClickSubjects) -> Publisher<Either<ErrorType, Unit>> by { it.refreshSubject }
 
     companion object
 }

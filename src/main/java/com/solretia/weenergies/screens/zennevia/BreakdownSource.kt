@@ -7,7 +7,7 @@ import com.solretia.weenergies.utils.livedata.PublisherLiveData
 import app.data.live.RxLiveData
 import io.reactivex.Flowable
 
-class BreakdownSource(val viewModel: BaseViewModel) : () -> RxLiveData<*> {
+class BreakdownSource(val viewModel: BaseViewModel<*>) : () -> RxLiveData<*> {
     override fun invoke(): RxLiveData<*> = PublisherLiveData(Flowable.defer {
         (viewModel as PayArrangementDetailsViewModel)
             .run {

@@ -5,7 +5,7 @@ import com.solretia.weenergies.utils.livedata.PublisherLiveData
 import app.data.live.RxLiveData
 import io.reactivex.Flowable
 
-class DownPaymentAmountSource(val viewModel: BaseViewModel) : () -> RxLiveData<*> {
+class DownPaymentAmountSource(val viewModel: BaseViewModel<*>) : () -> RxLiveData<*> {
     /**
      * defer delays the cast and the accountDetails read until subscription. A view model of
      * another type throws ClassCastException then.

@@ -5,7 +5,7 @@ import com.solretia.weenergies.utils.livedata.PublisherLiveData
 import app.data.live.RxLiveData
 import io.reactivex.Flowable
 
-class DueDateSource(val viewModel: BaseViewModel) : () -> RxLiveData<*> {
+class DueDateSource(val viewModel: BaseViewModel<*>) : () -> RxLiveData<*> {
     /**
      * defer delays the cast until subscription. It throws ClassCastException unless the view model
      * is PayArrangementDetailsViewModel.

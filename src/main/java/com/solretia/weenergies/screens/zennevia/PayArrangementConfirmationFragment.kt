@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import arrow.core.Either
 import butterknife.BindView
-import com.solretia.weenergies.base.UIError
 import app.base.ViewModelFragment
 import com.solretia.weenergies.model.InstallmentSchedule
 import com.solretia.weenergies.ui.extensions.displayString
@@ -16,6 +15,7 @@ import com.solretia.weenergies.utils.livedata.PublisherLiveData
 import com.wecenergygroup.wps.R
 import io.reactivex.Flowable
 import org.kodein.di.generic.instance
+import app.base.ErrorType
 
 class PayArrangementConfirmationFragment : ViewModelFragment() {
 
@@ -38,12 +38,12 @@ class PayArrangementConfirmationFragment : ViewModelFragment() {
     paymentScheduleList.adapter = adapter
 
     viewModel.also { model ->
-      val paymentArrangementPlanInfo = model.liveData("Pay Arrangement Plan Info") {
+      val paymentArrangementPlanInfo = model.getOrCreateBinding("Pay Arrangement Plan Info") {
         // Flowable.defer delays reading paymentArrangementCalculation until subscription.
         PublisherLiveData(Flowable.defer {
           model.paymentArrangementCalculation.map(InstallmentScheduleMapper)
         })
-      } as PublisherLiveData<Either<UIError, InstallmentSchedule>>
+      } as PublisherLiveData<Either<ErrorType, InstallmentSchedule>>
       observeResult(paymentArrangementPlanInfo) {
         when (it) {
           is Either.Right -> {
@@ -58,9 +58,9 @@ class PayArrangementConfirmationFragment : ViewModelFragment() {
           is Either.Left -> showError(it.a)
         }
       }
-      val termsConditionText = model.liveData("Terms and Conditions text") {
+      val termsConditionText = model.getOrCreateBinding("Terms and Conditions text") {
         PublisherLiveData(Flowable.defer { model.appealTerms })
-      } as PublisherLiveData<Either<UIError, String>>
+      } as PublisherLiveData<Either<ErrorType, String>>
       observeResult(termsConditionText) {
         when (it) {
           is Either.Right -> appealTermsView.text = it.b
@@ -68,11 +68,11 @@ class PayArrangementConfirmationFragment : ViewModelFragment() {
         }
       }
       // appealTerms is subscribed a second time here. An empty string hides the terms view.
-      val termsConditionVisibility = model.liveData("Terms and Conditions visibility") {
+      val termsConditionVisibility = model.getOrCreateBinding("Terms and Conditions visibility") {
         PublisherLiveData(Flowable.defer {
           model.appealTerms.map { it.isNotEmpty() }
         })
-      } as PublisherLiveData<Either<UIError, Boolean>>
+      } as PublisherLiveData<Either<ErrorType, Boolean>>
       observeResult(termsConditionVisibility) {
         when (it) {
           is Either.Right -> appealTermsView.visibility =

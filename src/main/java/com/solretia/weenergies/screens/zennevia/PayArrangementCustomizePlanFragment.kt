@@ -8,7 +8,6 @@ import android.widget.ScrollView
 import android.widget.TextView
 import arrow.core.Either
 import butterknife.BindView
-import com.solretia.weenergies.base.UIError
 import com.solretia.weenergies.base.UIModelResult
 import app.base.ViewModelFragment
 import app.analytics.addDisposable
@@ -19,7 +18,6 @@ import app.common.resolveText
 import app.analytics.toBiFunction
 import app.analytics.toFunction3
 import app.common.CurrencyFormat
-import com.solretia.weenergies.utils.ResourceText
 import com.solretia.weenergies.utils.StatusBarStyle
 import app.common.hideKeyboard
 import com.solretia.weenergies.utils.livedata.PublisherLiveData
@@ -33,6 +31,8 @@ import io.reactivex.rxkotlin.subscribeBy
 import org.kodein.di.generic.instance
 import java.text.NumberFormat
 import java.util.Locale
+import app.base.ErrorType
+import app.common.ResourceText
 
 /**
  * Screen for choosing a down payment and monthly installment. Each LiveData is cached in the view
@@ -195,8 +195,8 @@ class PayArrangementCustomizePlanFragment : ViewModelFragment() {
           val error = it.a
           // Only the too-small and too-large errors are shown inline. Any other error clears the
           // inline message and goes to the generic error display.
-          if ((error == UIError.ZenneViaDownPaymentSmallError)
-              || error is UIError.ZenneViaDownPaymentLargeError) {
+          if ((error == ErrorType.ZenneViaDownPaymentSmallError)
+              || error is ErrorType.ZenneViaDownPaymentLargeError) {
             downPaymentView.isActivated = true
             downPaymentErrorView.text = resolveString(
                 downPaymentErrorView, error.getMessage()
@@ -315,15 +315,15 @@ class PayArrangementCustomizePlanFragment : ViewModelFragment() {
           // Only monthly amount errors are shown inline here. Down payment size errors are already
           // shown beside the down payment field, so they only clear this message and are not
           // reported a second time.
-          if (error is UIError.CustomizePaAmountTooSmallError
-              || error is UIError.ZenneViaMonthlyPaymentLargeError) {
+          if (error is ErrorType.CustomizePaAmountTooSmall
+              || error is ErrorType.ZenneViaMonthlyPaymentLargeError) {
             amountView.isActivated = true
             amountErrorView.text = resolveString(
                 amountErrorView, error.getMessage()
             )
             amountErrorView.visibility = View.VISIBLE
-          } else if (error is UIError.ZenneViaDownPaymentLargeError
-              || error is UIError.ZenneViaDownPaymentSmallError) {
+          } else if (error is ErrorType.ZenneViaDownPaymentLargeError
+              || error is ErrorType.ZenneViaDownPaymentSmallError) {
             clearAmountError()
           } else {
             clearAmountError()
@@ -376,10 +376,10 @@ class PayArrangementCustomizePlanFragment : ViewModelFragment() {
           val error = it.a
           // Any of the four size errors greys out the count instead of raising an error, since the
           // count depends on both entered values.
-          if (error is UIError.ZenneViaDownPaymentSmallError
-              || error is UIError.ZenneViaDownPaymentLargeError
-              || error is UIError.CustomizePaAmountTooSmallError
-              || error is UIError.ZenneViaMonthlyPaymentLargeError) {
+          if (error is ErrorType.ZenneViaDownPaymentSmallError
+              || error is ErrorType.ZenneViaDownPaymentLargeError
+              || error is ErrorType.CustomizePaAmountTooSmall
+              || error is ErrorType.ZenneViaMonthlyPaymentLargeError) {
             paymentCountView.isEnabled = false
           } else {
             paymentCountView.isEnabled = true

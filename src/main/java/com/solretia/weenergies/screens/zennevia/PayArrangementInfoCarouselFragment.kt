@@ -13,7 +13,6 @@ import arrow.core.Either
 import butterknife.BindView
 import com.solretia.weenergies.base.UIModelResult
 import app.base.ViewModelFragment
-import com.solretia.weenergies.base.unitResult
 import app.analytics.MessageCategory
 import app.analytics.combineResults
 import com.solretia.weenergies.core.extensions.observeOrError
@@ -28,6 +27,7 @@ import com.solretia.weenergies.utils.livedata.PublisherLiveData
 import com.wecenergygroup.wps.R
 import io.reactivex.Flowable
 import org.kodein.di.generic.instance
+import app.base.unitResult
 
 class PayArrangementInfoCarouselFragment : ViewModelFragment() {
 
@@ -202,7 +202,7 @@ class PayArrangementInfoCarouselFragment : ViewModelFragment() {
 
         val outputs = viewModel.outputs
 
-        observeOrError(outputs.liveData { selveNexNavigation }) {
+        observeOrError(outputs.select { selveNexNavigation }) {
             when (it) {
                 is Either.Right -> {
                     val dialog = OverviewDisconnectionsDialogFragment.newInstance(
@@ -219,7 +219,7 @@ class PayArrangementInfoCarouselFragment : ViewModelFragment() {
             }
         }
 
-        observeOrError(outputs.liveData { retryNavigation }) {
+        observeOrError(outputs.select { retryNavigation }) {
             when (it) {
                 is Either.Right -> {
                     // Request code 1 ties this launch to the check in onActivityResult; change
@@ -230,7 +230,7 @@ class PayArrangementInfoCarouselFragment : ViewModelFragment() {
             }
         }
 
-        observeOrError(outputs.liveData { amountNavigation }) {
+        observeOrError(outputs.select { amountNavigation }) {
             when (it) {
                 is Either.Right -> {
                     val params = it.b
@@ -247,7 +247,7 @@ class PayArrangementInfoCarouselFragment : ViewModelFragment() {
 
         // A plan URL type first goes through the leave-app confirmation. Only a confirmed choice
         // is passed on to rejectionResultSubject, which opens the link.
-        observeOrError(outputs.liveData { enrollmentResultSubject }) {
+        observeOrError(outputs.select { enrollmentResultSubject }) {
             when (it) {
                 is Either.Right -> {
                     val planType = it.b
@@ -266,7 +266,7 @@ class PayArrangementInfoCarouselFragment : ViewModelFragment() {
             }
         }
 
-        observeOrError(outputs.liveData { rejectionResultSubject }) {
+        observeOrError(outputs.select { rejectionResultSubject }) {
             when (it) {
                 is Either.Right -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(resolve(it.b))))
                 is Either.Left -> showError(it.a)

@@ -63,7 +63,7 @@ class PayArrangementPendingFragment : ViewModelFragment<PayArrangementDetailsVie
 
         // Each source is typed RxLiveData<*>, so the element type is asserted by these casts. The
         // generic part is unchecked, so a mismatch fails only when a value reaches the observer.
-        val downPaymentAmount = viewModel.getLiveData("Pending Down Payment Amount", DownPaymentAmountSource(viewModel))
+        val downPaymentAmount = viewModel.getOrCreateBinding("Pending Down Payment Amount", DownPaymentAmountSource(viewModel))
                 as PublisherLiveData<UIModelResult<ResourceText>>
         observe(downPaymentAmount) { result ->
             result.fold({ handleError(it) }, {
@@ -71,7 +71,7 @@ class PayArrangementPendingFragment : ViewModelFragment<PayArrangementDetailsVie
             })
         }
 
-        val dueDate = viewModel.getLiveData("Pending Down Payment Due Date", DueDateSource(viewModel))
+        val dueDate = viewModel.getOrCreateBinding("Pending Down Payment Due Date", DueDateSource(viewModel))
                 as PublisherLiveData<UIModelResult<String>>
         observe(dueDate) { result ->
             result.fold({ handleError(it) }, {
@@ -79,7 +79,7 @@ class PayArrangementPendingFragment : ViewModelFragment<PayArrangementDetailsVie
             })
         }
 
-        val breakdown = viewModel.getLiveData("Pending Breakdown", BreakdownSource(viewModel))
+        val breakdown = viewModel.getOrCreateBinding("Pending Breakdown", BreakdownSource(viewModel))
                 as PublisherLiveData<UIModelResult<List<PaymentScheduleItem>>>
         observe(breakdown) { result ->
             result.fold({ handleError(it) }, {
@@ -87,7 +87,7 @@ class PayArrangementPendingFragment : ViewModelFragment<PayArrangementDetailsVie
             })
         }
 
-        val termsText = viewModel.getLiveData("Terms and Conditions text", TermsTextSource(viewModel))
+        val termsText = viewModel.getOrCreateBinding("Terms and Conditions text", TermsTextSource(viewModel))
                 as PublisherLiveData<UIModelResult<String>>
         observe(termsText) { result ->
             result.fold({ handleError(it) }, {
@@ -97,7 +97,7 @@ class PayArrangementPendingFragment : ViewModelFragment<PayArrangementDetailsVie
 
         // Text and visibility both come from appealTerms but are separate streams, so the text can
         // arrive while the view is still hidden.
-        val termsVisibility = viewModel.getLiveData("Terms and Conditions visibility", TermsVisibilitySource(viewModel))
+        val termsVisibility = viewModel.getOrCreateBinding("Terms and Conditions visibility", TermsVisibilitySource(viewModel))
                 as PublisherLiveData<UIModelResult<Boolean>>
         observe(termsVisibility) { result ->
             result.fold({ handleError(it) }, {

@@ -59,14 +59,14 @@ class ReviewPaymentArrangementFragment : ViewModelFragment<PayArrangementEnrollm
         val viewModel = this.viewModel
 
         // Show the terms and conditions text
-        observe(viewModel.bindPublisher("Terms and Conditions text") { appealTerms }) {
+        observe(viewModel.publisherLiveData("Terms and Conditions text") { appealTerms }) {
             it.fold(::showError) { terms ->
                 termsAndConditions.text = terms
             }
         }
 
         // Toggle visibility of TermsAndConditions view
-        observe(viewModel.bindPublisher("Terms and Conditions visibility") { appealTerms.map(TermsValidityMapper) }) {
+        observe(viewModel.publisherLiveData("Terms and Conditions visibility") { appealTerms.map(TermsValidityMapper) }) {
             // The title and checkbox share the terms' visibility, so acceptance can only be given
             // while terms are shown.
             it.fold(::showError) { hasTerms ->
@@ -77,7 +77,7 @@ class ReviewPaymentArrangementFragment : ViewModelFragment<PayArrangementEnrollm
         }
 
         // When client taps on checkbox inside termsAndConditions, it will enable/disable primary button
-        observe(viewModel.bindPublisher("Enable/Disable button when user taps on checkbox") { termsAccepted.map(ErrorResultMapper) }) {
+        observe(viewModel.publisherLiveData("Enable/Disable button when user taps on checkbox") { termsAccepted.map(ErrorResultMapper) }) {
             // The button follows termsAccepted alone; a failed result goes to showError and leaves
             // the button as it was.
             it.fold(::showError) { enabled ->
@@ -85,7 +85,7 @@ class ReviewPaymentArrangementFragment : ViewModelFragment<PayArrangementEnrollm
             }
         }
 
-        observe(viewModel.bindPublisher("Payment Arrangement Calculation object") { calculationProcessor.map(InstallmentScheduleMapper) }) {
+        observe(viewModel.publisherLiveData("Payment Arrangement Calculation object") { calculationProcessor.map(InstallmentScheduleMapper) }) {
             it.fold(::showError) { calculation ->
                 downPaymentAmount.text = formatAsCurrency(calculation.downPaymentAmount)
                 downPaymentDueDateView.text = calculation.downPaymentDueDate

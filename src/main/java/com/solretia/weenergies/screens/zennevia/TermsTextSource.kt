@@ -5,7 +5,7 @@ import com.solretia.weenergies.utils.livedata.PublisherLiveData
 import app.data.live.RxLiveData
 import io.reactivex.Flowable
 
-class TermsTextSource(val viewModel: BaseViewModel) : () -> RxLiveData<*> {
+class TermsTextSource(val viewModel: BaseViewModel<*>) : () -> RxLiveData<*> {
     /**
      * Passes appealTerms through unmapped, and the fragment casts it to UIModelResult<String>.
      */

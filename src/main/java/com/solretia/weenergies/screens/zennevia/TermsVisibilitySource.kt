@@ -5,7 +5,7 @@ import com.solretia.weenergies.utils.livedata.PublisherLiveData
 import app.data.live.RxLiveData
 import io.reactivex.Flowable
 
-class TermsVisibilitySource(val viewModel: BaseViewModel) : () -> RxLiveData<*> {
+class TermsVisibilitySource(val viewModel: BaseViewModel<*>) : () -> RxLiveData<*> {
     /**
      * Reads the same appealTerms as TermsTextSource, but maps it to the Boolean that shows or
      * hides the terms view.

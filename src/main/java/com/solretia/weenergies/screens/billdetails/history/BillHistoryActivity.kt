@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.mobile.main.base.UIError
 import app.base.ViewModelActivity
 import app.bill.history.BillHistoryAdapter
 import app.bill.history.BillHistoryListItem
@@ -31,6 +30,7 @@ import org.kodein.di.Kodein
 import org.kodein.di.generic.bind
 import org.kodein.di.generic.instance
 import org.kodein.di.generic.provider
+import app.base.ErrorType
 
 class BillHistoryActivity : ViewModelActivity() {
 
@@ -108,7 +108,7 @@ class BillHistoryActivity : ViewModelActivity() {
         val billList = viewModel.getOrCreateBinding("Bill list") {
             // defer postpones reading billHistoryItems until the LiveData subscribes.
             PublisherLiveData(Flowable.defer { viewModel.billHistoryItems })
-        } as PublisherLiveData<Either<UIError, List<BillHistoryListItem>>>
+        } as PublisherLiveData<Either<ErrorType, List<BillHistoryListItem>>>
         observe(billList) { result ->
             when (result) {
                 is Either.Right -> adapter.submitList(result.b)
@@ -119,7 +119,7 @@ class BillHistoryActivity : ViewModelActivity() {
         val accountNickname = viewModel.getOrCreateBinding("Account nickname") {
             // The nickname is a single value; a failure shows an error instead of text.
             SingleLiveData(Single.defer { viewModel.accountNickname })
-        } as SingleLiveData<Either<UIError, String>>
+        } as SingleLiveData<Either<ErrorType, String>>
         observe(accountNickname) { result ->
             when (result) {
                 is Either.Right -> accountNicknameView.text = result.b
@@ -129,7 +129,7 @@ class BillHistoryActivity : ViewModelActivity() {
 
         val selectedItem = viewModel.getOrCreateBinding("Selected item") {
             SingleLiveData(Single.defer { viewModel.selectedBillIndexState })
-        } as SingleLiveData<Either<UIError, Int>>
+        } as SingleLiveData<Either<ErrorType, Int>>
         // Scrolls once the selected index is known, so the chosen bill is on screen when the list
         // opens.
         observe(selectedItem) { result ->

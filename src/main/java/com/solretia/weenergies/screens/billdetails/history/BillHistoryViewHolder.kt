@@ -10,7 +10,7 @@ import butterknife.BindView
 import e.d.a.c.b
 
 class BillHistoryViewHolder(itemView: View, private val itemClickListener: (Int) -> Unit) :
-    BaseViewHolder(itemView) {
+    BaseViewHolder<Any>(itemView) {
 
     @BindView
     internal lateinit var selectionView: View

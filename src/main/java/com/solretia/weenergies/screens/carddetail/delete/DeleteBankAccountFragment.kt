@@ -83,7 +83,7 @@ class DeleteBankAccountFragment : BaseDeleteFragment<DeleteBankAccountViewModel,
      * when the source is built.
      */
     private class ViewParametersSource(
-        private val viewModel: BaseViewModel
+        private val viewModel: BaseViewModel<*>
     ) : () -> RxLiveData<*> {
 
         // Deferred so the publisher is only built once the live data is subscribed to
@@ -105,7 +105,7 @@ class DeleteBankAccountFragment : BaseDeleteFragment<DeleteBankAccountViewModel,
      * as on the card screen.
      */
     private class NicknameParametersSource(
-        private val viewModel: BaseViewModel
+        private val viewModel: BaseViewModel<*>
     ) : () -> RxLiveData<*> {
 
         override fun invoke(): RxLiveData<*> = PublisherLiveData(

@@ -98,7 +98,7 @@ class DeleteCardFragment : BaseDeleteFragment<DeleteCardViewModel, DeleteCardVie
         get() = R.layout.fragment_delete_card
 
     private class ViewParametersSource(
-        private val viewModel: BaseViewModel
+        private val viewModel: BaseViewModel<*>
     ) : () -> RxLiveData<*> {
 
         // Deferred so the publisher is only built once the live data is subscribed to
@@ -120,7 +120,7 @@ class DeleteCardFragment : BaseDeleteFragment<DeleteCardViewModel, DeleteCardVie
      * never shows the spinner.
      */
     private class NicknameParametersSource(
-        private val viewModel: BaseViewModel
+        private val viewModel: BaseViewModel<*>
     ) : () -> RxLiveData<*> {
 
         override fun invoke(): RxLiveData<*> = PublisherLiveData(

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
-import com.solretia.weenergies.base.LiveDataCache
 import com.solretia.weenergies.base.UIModelResult
 import app.base.ViewModelFragment
 import app.chart.SupportCallDialogFragment
@@ -33,6 +32,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import org.kodein.di.generic.instance
 import r.a.Rx.n
 import r.a.Rx.q
+import app.base.BaseViewModel
 
 class AccountNicknameFragment : ViewModelFragment() {
 
@@ -101,9 +101,9 @@ class AccountNicknameFragment : ViewModelFragment() {
                 .subscribeBy(onSuccess = ProfileStateForwarder(viewModel))
         }
 
-        val binder: LiveDataCache<AccountNicknameViewModel> = viewModel
+        val binder: BaseViewModel<AccountNicknameViewModel> = viewModel
 
-        val accountItems = binder.cachedLiveData("Account nickname list items") {
+        val accountItems = binder.getOrCreateBinding("Account nickname list items") {
             // Flowable.defer reads pagingDataSingle only when the LiveData subscribes, not when
             // the cached entry is built.
             PublisherLiveData(Flowable.defer { (binder as AccountNicknameViewModel).pagingDataSingle })
@@ -112,14 +112,14 @@ class AccountNicknameFragment : ViewModelFragment() {
             result.fold({ showError(it) }, { adapter.submitList(it) })
         }
 
-        val buttonText = binder.cachedLiveData("Primary button text") {
+        val buttonText = binder.getOrCreateBinding("Primary button text") {
             PublisherLiveData(Flowable.defer { (binder as AccountNicknameViewModel).uiModel })
         } as PublisherLiveData<UIModelResult<ResourceText>>
         observe(buttonText) { result ->
             result.fold({ showError(it) }, { primaryButton.text = resolve(it) })
         }
 
-        val accountIndex = binder.cachedLiveData("Current account index") {
+        val accountIndex = binder.getOrCreateBinding("Current account index") {
             PublisherLiveData(Flowable.defer { (binder as AccountNicknameViewModel).currentAccountIndex })
         } as PublisherLiveData<UIModelResult<Int>>
         // This is the only place the pager moves, since focus scrolling is ignored above.
@@ -127,7 +127,7 @@ class AccountNicknameFragment : ViewModelFragment() {
             result.fold({ showError(it) }, { accountPager.smoothScrollToPosition(it) })
         }
 
-        val toolbarChoice = binder.cachedLiveData("Shows correct toolbar") {
+        val toolbarChoice = binder.getOrCreateBinding("Shows correct toolbar") {
             // The toolbar choice comes from a Single, so it is delivered once rather than
             // streamed.
             SingleLiveData(Single.defer { (binder as AccountNicknameViewModel).uiModelSingle })
@@ -153,7 +153,7 @@ class AccountNicknameFragment : ViewModelFragment() {
             })
         }
 
-        val backButtonShown = binder.cachedLiveData("Shows the onboarding toolbar's back button") {
+        val backButtonShown = binder.getOrCreateBinding("Shows the onboarding toolbar's back button") {
             PublisherLiveData(Flowable.defer { (binder as AccountNicknameViewModel).currentAccountIndexState })
         } as PublisherLiveData<UIModelResult<Boolean>>
         observe(backButtonShown) { result ->
@@ -165,7 +165,7 @@ class AccountNicknameFragment : ViewModelFragment() {
         }
 
         val subjects = viewModel.subjects
-        observe(subjects.liveData { cancelSubject }) { result ->
+        observe(subjects.select { cancelSubject }) { result ->
             result.fold({ showError(it) }, {
                 TooltipActivity.launcher(
                     requireActivity(),
@@ -176,7 +176,7 @@ class AccountNicknameFragment : ViewModelFragment() {
             })
         }
 
-        observe(subjects.liveData { clickSubject }) { result ->
+        observe(subjects.select { clickSubject }) { result ->
             result.fold({ showError(it) }, {
                 // Null is passed as the fragment tag.
                 SupportCallDialogFragment.newInstance(SupportPhoneNumber.TECHNICAL_SUPPORT)

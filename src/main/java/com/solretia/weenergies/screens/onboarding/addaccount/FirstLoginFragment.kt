@@ -36,7 +36,7 @@ class FirstLoginFragment : ViewModelFragment() {
 
         // Flowable.just emits once, so the background is picked from the time when the binding
         // starts. It does not change while the screen stays open.
-        observe(firstLoginViewModel.publisherBinding("Time state for First Login") {
+        observe(firstLoginViewModel.publisherLiveData("Time state for First Login") {
             Flowable.just(
                 photographyProvider.backgroundResourceFor(photographyProvider.now).uiModelSuccess
             )

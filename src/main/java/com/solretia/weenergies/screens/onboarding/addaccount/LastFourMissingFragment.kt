@@ -27,7 +27,7 @@ class LastFourMissingFragment : ViewModelFragment() {
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
 
-        observe(accountSetupViewModel.publisherBinding("Last four missing prompt parameters") {
+        observe(accountSetupViewModel.publisherLiveData("Last four missing prompt parameters") {
             // These are constants wrapped as one success value, so the prompt uses the same result
             // path as data-driven screens.
             Flowable.just(

@@ -3,7 +3,6 @@ package com.solretia.weenergies.screens.onboarding.notifications
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
-import app.core.main.base.UIError
 import app.onboarding.notifications.BaseNotificationFragment
 import app.onboarding.notifications.DollarThresholdViewModel
 import app.core.main.ui.extensions.applyMask
@@ -18,6 +17,7 @@ import com.solretia.weenergies.view.KeyboardDismissListenerEditText
 import com.wecenergygroup.wps.R
 import io.reactivex.Flowable
 import org.kodein.di.generic.instance
+import app.base.ErrorType
 
 class NotificationOnboardingBillLimitFragment: BaseNotificationFragment<DollarThresholdViewModel>() {
   override val layoutId = R.layout.activity_notification_settings_bill
@@ -50,7 +50,7 @@ class NotificationOnboardingBillLimitFragment: BaseNotificationFragment<DollarTh
       // defer reads vm.thresholdAmount only when the LiveData subscribes, not when the binding is
       // created.
       PublisherLiveData(Flowable.defer { vm.thresholdAmount })
-    } as PublisherLiveData<Either<UIError, ResourceText>>
+    } as PublisherLiveData<Either<ErrorType, ResourceText>>
     observeResult(input) { result ->
       when (result) {
         is Either.Right -> inputView.setResourceText(result.b)
@@ -60,7 +60,7 @@ class NotificationOnboardingBillLimitFragment: BaseNotificationFragment<DollarTh
 
     val enabled = vm.getOrCreateBinding("Button enabled") {
       PublisherLiveData(Flowable.defer { vm.thresholdEnabled })
-    } as PublisherLiveData<Either<UIError, Boolean>>
+    } as PublisherLiveData<Either<ErrorType, Boolean>>
     observeResult(enabled) { result ->
       when (result) {
         is Either.Right -> positiveButton.isEnabled = result.b

@@ -2,7 +2,6 @@ package com.solretia.weenergies.screens.onboarding.notifications
 
 import android.os.Bundle
 import android.view.View
-import app.core.main.base.UIError
 import app.onboarding.notifications.BaseNotificationFragment
 import app.onboarding.notifications.GeneralNotificationsViewModel
 import app.core.main.screens.onboarding.notifications.LaunchPaymentAmountUiModel
@@ -17,6 +16,7 @@ import com.solretia.weenergies.utils.PromptScreenViewDecorator
 import com.wecenergygroup.wps.R
 import io.reactivex.Single
 import org.kodein.di.generic.instance
+import app.base.ErrorType
 
 class NotificationOnboardingGeneralFragment: BaseNotificationFragment<GeneralNotificationsViewModel>() {
   override val layoutId = R.layout.base_prompt_screen
@@ -39,7 +39,7 @@ class NotificationOnboardingGeneralFragment: BaseNotificationFragment<GeneralNot
         // The loading spinner is tied to the zipped lookup, and its result is mapped afterwards.
         amountSingle.startWithLoading(vm.loadingSpinner).map(PromptResultMapper)
       })
-    } as SingleLiveData<Either<UIError, PromptScreenViewDecorator.Parameters>>
+    } as SingleLiveData<Either<ErrorType, PromptScreenViewDecorator.Parameters>>
     observeResult(paymentAmount) { result ->
       when (result) {
         is Either.Right -> promptDecorator.applyParameters(result.b)

@@ -5,7 +5,6 @@ import android.view.View
 
 import arrow.core.Either
 
-import com.solretia.weenergies.base.UIError
 import app.base.ViewModelFragment
 import app.analytics.combiner
 import app.analytics.observe
@@ -18,6 +17,7 @@ import com.wecenergygroup.wps.R
 import io.reactivex.Flowable
 
 import org.kodein.di.generic.instance
+import app.base.ErrorType
 
 /**
  * Prompt screen for starting notification onboarding; each part of the screen is fed by its own
@@ -44,9 +44,9 @@ class NotificationOnboardingStartFragment : ViewModelFragment() {
         val model = refreshViewModel
 
         // Every stream is built lazily, only once the live data is subscribed to
-        val uiAccountCount = model.bind("UI account count") {
+        val uiAccountCount = model.getOrCreateBinding("UI account count") {
             PublisherLiveData(Flowable.defer { model.accountCount.map(SaveErrorMapper) })
-        } as PublisherLiveData<Either<UIError, Int>>
+        } as PublisherLiveData<Either<ErrorType, Int>>
         observe(uiAccountCount) {
             when (it) {
                 is Either.Right -> promptScreenViewDecorator.applyParameters(
@@ -59,7 +59,7 @@ class NotificationOnboardingStartFragment : ViewModelFragment() {
             }
         }
 
-        val accountMessage = model.bind("Account message") {
+        val accountMessage = model.getOrCreateBinding("Account message") {
             PublisherLiveData(Flowable.defer {
                 // combineLatest emits only after both accountCount and meterType have emitted,
                 // then again whenever either changes.
@@ -69,7 +69,7 @@ class NotificationOnboardingStartFragment : ViewModelFragment() {
                     Either.combiner(NotificationMessageBuilder(model))
                 ).map(AccountResultMapper)
             })
-        } as PublisherLiveData<Either<UIError, ResourceText>>
+        } as PublisherLiveData<Either<ErrorType, ResourceText>>
         observe(accountMessage) {
             when (it) {
                 is Either.Right -> promptScreenViewDecorator.applyParameters(
@@ -82,13 +82,13 @@ class NotificationOnboardingStartFragment : ViewModelFragment() {
             }
         }
 
-        val footerVisibility = model.bind("footer visibility") {
+        val footerVisibility = model.getOrCreateBinding("footer visibility") {
             PublisherLiveData(Flowable.defer {
                 // The footer text is always the multiple-accounts footer, so only the visibility
                 // derived from the account count decides whether it shows.
                 model.accountCount.map(SaveErrorMapper).map(CountVisibilityMapper(model))
             })
-        } as PublisherLiveData<Either<UIError, Int>>
+        } as PublisherLiveData<Either<ErrorType, Int>>
         observe(footerVisibility) {
             when (it) {
                 is Either.Right -> promptScreenViewDecorator.applyParameters(
@@ -102,11 +102,11 @@ class NotificationOnboardingStartFragment : ViewModelFragment() {
             }
         }
 
-        val promptParameters = model.bind("Prompt screen parameters") {
+        val promptParameters = model.getOrCreateBinding("Prompt screen parameters") {
             PublisherLiveData(Flowable.defer {
                 model.meterType.toFlowable().map(PromptScreenStyleTransform(model)).map(SyncErrorMapper)
             })
-        } as PublisherLiveData<Either<UIError, PromptScreenViewDecorator.Parameters>>
+        } as PublisherLiveData<Either<ErrorType, PromptScreenViewDecorator.Parameters>>
         observe(promptParameters) {
             when (it) {
                 is Either.Right -> promptScreenViewDecorator.applyParameters(it.b)
@@ -114,7 +114,7 @@ class NotificationOnboardingStartFragment : ViewModelFragment() {
             }
         }
 
-        val welcomeAgain = model.bind("welcome again") {
+        val welcomeAgain = model.getOrCreateBinding("welcome again") {
             PublisherLiveData(Flowable.defer {
                 // No welcome text appears until the profile load and the account count have both
                 // emitted.
@@ -124,7 +124,7 @@ class NotificationOnboardingStartFragment : ViewModelFragment() {
                     Either.combiner(WelcomeMessageFactory)
                 ).map(LoadErrorMapper)
             })
-        } as PublisherLiveData<Either<UIError, ResourceText>>
+        } as PublisherLiveData<Either<ErrorType, ResourceText>>
         observe(welcomeAgain) {
             when (it) {
                 is Either.Right -> {

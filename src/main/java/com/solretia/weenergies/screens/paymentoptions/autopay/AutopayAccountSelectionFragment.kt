@@ -7,7 +7,6 @@ import android.widget.Button
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.main.core.base.UIError
 import app.base.ViewModelFragment
 import app.main.core.screens.list.AutopayAccountSelectionAdapter
 import app.main.core.screens.list.ListItem
@@ -32,6 +31,7 @@ import io.reactivex.Flowable
 import io.reactivex.Single
 
 import org.kodein.di.generic.instance
+import app.base.ErrorType
 
 class AutopayAccountSelectionFragment : ViewModelFragment<AutopayAccountSelectionViewModel>() {
 
@@ -65,9 +65,9 @@ class AutopayAccountSelectionFragment : ViewModelFragment<AutopayAccountSelectio
 
         // The cast trusts that whatever is cached under this key is this exact type, so each key
         // must stay unique to one stream type.
-        val toolbarTitle = model.cachedLiveData("Toolbar title") {
+        val toolbarTitle = model.getOrCreateBinding("Toolbar title") {
             SingleLiveData(Single.defer { model.toolbarTitle })
-        } as SingleLiveData<Either<UIError, ResourceText>>
+        } as SingleLiveData<Either<ErrorType, ResourceText>>
 
         readLiveData(toolbarTitle) { text ->
             when (text) {
@@ -76,9 +76,9 @@ class AutopayAccountSelectionFragment : ViewModelFragment<AutopayAccountSelectio
             }
         }
 
-        val saveButtonVisible = model.cachedLiveData("Save button") {
+        val saveButtonVisible = model.getOrCreateBinding("Save button") {
             SingleLiveData(Single.defer { model.saveButtonVisible })
-        } as SingleLiveData<Either<UIError, Boolean>>
+        } as SingleLiveData<Either<ErrorType, Boolean>>
 
         readLiveData(saveButtonVisible) { payment ->
             when (payment) {
@@ -89,9 +89,9 @@ class AutopayAccountSelectionFragment : ViewModelFragment<AutopayAccountSelectio
 
         // Items use a Flowable-backed live data so later list updates keep reaching the adapter;
         // the title and save button take a single value.
-        val items = model.cachedLiveData("Items") {
+        val items = model.getOrCreateBinding("Items") {
             PublisherLiveData(Flowable.defer { model.items })
-        } as PublisherLiveData<Either<UIError, List<ListItem>>>
+        } as PublisherLiveData<Either<ErrorType, List<ListItem>>>
 
         readLiveData(items) { payment ->
             when (payment) {

@@ -78,7 +78,7 @@ class AutopayEnrollmentAccountFragment : ViewModelFragment() {
         // The key lets the view model hand back the same LiveData when the view is recreated, so
         // each stream needs its own key. The cast is unchecked, so the type built for a key must
         // match this cast.
-        val statusLabelData = model.getOrCreateLiveData("Autopay Account Enrollment Label") {
+        val statusLabelData = model.getOrCreateBinding("Autopay Account Enrollment Label") {
             // defer delays building the upstream until the LiveData subscribes.
             PublisherLiveData(Flowable.defer { model.statusLabel })
         } as PublisherLiveData<Either<ErrorType, Pair<Int, Int>>>
@@ -89,7 +89,7 @@ class AutopayEnrollmentAccountFragment : ViewModelFragment() {
             }
         }
 
-        val paymentMethodData = model.getOrCreateLiveData("Autopay Account Payment Method") {
+        val paymentMethodData = model.getOrCreateBinding("Autopay Account Payment Method") {
             PublisherLiveData(Flowable.defer {
                 // Emits only after both sources have produced a value, then again on every change
                 // to either.
@@ -104,7 +104,7 @@ class AutopayEnrollmentAccountFragment : ViewModelFragment() {
             }
         }
 
-        val primaryEnabledData = model.getOrCreateLiveData("Autopay Account Primary Button Enabled") {
+        val primaryEnabledData = model.getOrCreateBinding("Autopay Account Primary Button Enabled") {
             PublisherLiveData(Flowable.defer {
                 model.autopayAccountProcessor
                         .map(AutopayErrorMapper)
@@ -116,7 +116,7 @@ class AutopayEnrollmentAccountFragment : ViewModelFragment() {
             }
         }
 
-        val buttonTextData = model.getOrCreateLiveData("Autopay Account Primary Button Text") {
+        val buttonTextData = model.getOrCreateBinding("Autopay Account Primary Button Text") {
             PublisherLiveData(Flowable.defer { model.isEnrolled.map(AutopayResultMapper2) })
         } as PublisherLiveData<Either<ErrorType, Int>>
         observeData(buttonTextData) { result ->
@@ -125,7 +125,7 @@ class AutopayEnrollmentAccountFragment : ViewModelFragment() {
             }
         }
 
-        val termsVisibilityData = model.getOrCreateLiveData("Autopay Account Terms Visibility") {
+        val termsVisibilityData = model.getOrCreateBinding("Autopay Account Terms Visibility") {
             PublisherLiveData(Flowable.defer { model.isEnrolled.map(InvertBooleanMapper) })
         } as PublisherLiveData<Either<ErrorType, Boolean>>
         observeData(termsVisibilityData) { result ->

@@ -9,7 +9,6 @@ import arrow.core.Either
 import butterknife.BindView
 import com.solretia.weenergies.base.UIModelResult
 import app.base.ViewModelFragment
-import com.solretia.weenergies.base.uiModelSuccess
 import app.analytics.combiner
 import com.solretia.weenergies.common.extensions.showLoadingSpinner
 import com.solretia.weenergies.screens.makepayment.PaymentItemCard
@@ -21,6 +20,7 @@ import com.wecenergygroup.wps.R
 import io.reactivex.Flowable
 import io.reactivex.Single
 import org.kodein.di.generic.instance
+import app.base.uiModelSuccess
 
 class AutopayEnrollmentConfirmationFragment(
     private val isEditing: Boolean
@@ -141,7 +141,7 @@ class AutopayEnrollmentConfirmationFragment(
 
         viewModel
             .eventsPublisher
-            .publishDeferred { amountEvents }
+            .select { amountEvents }
             .bind { model ->
                 when (model) {
                     is Either.Right -> {
@@ -161,7 +161,7 @@ class AutopayEnrollmentConfirmationFragment(
 
         viewModel
             .eventsPublisher
-            .publishDeferred { retryEvents }
+            .select { retryEvents }
             .bind { model ->
                 when (model) {
                     is Either.Right -> {

@@ -81,9 +81,9 @@ public final class AutopayEnrollmentConfirmationFragment_ViewBinding
                 // not read here.
                 LatestValueProcessor<arrow.core.Either<ErrorType, Unit>> processor =
                         target.getViewModel().navigation.paymentDateEvents;
-                arrow.core.Either<ErrorType, Unit> result = UiModelResults.success;
+                arrow.core.Either<ErrorType, Unit> result = UiModelResults.unitResult;
                 // Every tap emits the same UiModelResults.success value.
-                processor.onNext(UiModelResults.success);
+                processor.onNext(UiModelResults.unitResult);
             }
         });
 

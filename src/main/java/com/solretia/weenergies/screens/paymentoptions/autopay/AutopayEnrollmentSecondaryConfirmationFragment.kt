@@ -8,7 +8,6 @@ import app.autopay.enrollment.AutopayConfirmationParams
 import app.autopay.enrollment.AutopayEnrollmentViewModel
 import app.autopay.enrollment.ItemFilterMapper
 import app.autopay.enrollment.MessagePresenceMapper
-import app.base.UIError
 import app.base.ViewModelFragment
 import app.data.live.PublisherLiveData
 import app.data.live.RxLiveData
@@ -19,6 +18,7 @@ import butterknife.BindView
 import com.wecenergygroup.wps.R
 import io.reactivex.Flowable
 import org.kodein.di.generic.instance
+import app.base.ErrorType
 
 class AutopayEnrollmentSecondaryConfirmationFragment(val secondaryEnrolled: Boolean) : ViewModelFragment(){
 
@@ -52,7 +52,7 @@ class AutopayEnrollmentSecondaryConfirmationFragment(val secondaryEnrolled: Bool
         viewModel.secondaryEnrolled = secondaryEnrolled
         // The cast is unchecked, so the factory must yield PublisherLiveData of this exact element
         // type. The string key tells the three streams apart.
-        val confirmationParams = viewModel.get("Set confirmation params", ConfirmationParamsPublisherFactory(viewModel)) as PublisherLiveData<Either<UIError, AutopayConfirmationParams>>
+        val confirmationParams = viewModel.get("Set confirmation params", ConfirmationParamsPublisherFactory(viewModel)) as PublisherLiveData<Either<ErrorType, AutopayConfirmationParams>>
         observe(confirmationParams) {
             when (it) {
                 is Either.Right -> {
@@ -76,7 +76,7 @@ class AutopayEnrollmentSecondaryConfirmationFragment(val secondaryEnrolled: Bool
         }
         // Derived from the same confirmationParams stream through MessagePresenceMapper, so it
         // updates with each new params value.
-        val secondParagraphVisibility = viewModel.get("Second paragraph visibility", SecondParagraphVisibilityPublisherFactory(viewModel)) as PublisherLiveData<Either<UIError, Boolean>>
+        val secondParagraphVisibility = viewModel.get("Second paragraph visibility", SecondParagraphVisibilityPublisherFactory(viewModel)) as PublisherLiveData<Either<ErrorType, Boolean>>
         observe(secondParagraphVisibility) {
             when (it) {
                 is Either.Right -> {
@@ -90,7 +90,7 @@ class AutopayEnrollmentSecondaryConfirmationFragment(val secondaryEnrolled: Bool
             }
         }
         // Maps confirmationParams through ItemFilterMapper and toggles primaryWarningContainer.
-        val thirdParagraphVisibility = viewModel.get("Third paragraph visibility", ThirdParagraphVisibilityPublisherFactory(viewModel)) as PublisherLiveData<Either<UIError, Boolean>>
+        val thirdParagraphVisibility = viewModel.get("Third paragraph visibility", ThirdParagraphVisibilityPublisherFactory(viewModel)) as PublisherLiveData<Either<ErrorType, Boolean>>
         observe(thirdParagraphVisibility) {
             when (it) {
                 is Either.Right -> {

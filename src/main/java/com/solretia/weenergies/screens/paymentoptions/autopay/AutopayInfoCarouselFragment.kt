@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import arrow.core.Either
 import butterknife.BindView
-import com.solretia.weenergies.base.UIError
 import app.base.ViewModelFragment
 import app.analytics.MessageCategory
 import app.analytics.biCombiner
@@ -28,6 +27,7 @@ import com.wecenergygroup.wps.R
 import io.reactivex.Flowable
 import io.reactivex.rxkotlin.subscribeBy
 import org.kodein.di.generic.instance
+import app.base.ErrorType
 
 class AutopayInfoCarouselFragment : ViewModelFragment<AutopayEnrollmentViewModel>() {
     override val layoutId = R.layout.fragment_info_carousel
@@ -60,7 +60,7 @@ class AutopayInfoCarouselFragment : ViewModelFragment<AutopayEnrollmentViewModel
             // unique to its source.
             observeOrError(getOrCreateBinding(
                     viewModelKey = "Autopay InfoCarousel Primary Button Text",
-                    instantiator = PrimaryButtonTextSource(this)) as PublisherLiveData<Either<UIError, ResourceText>>) {
+                    instantiator = PrimaryButtonTextSource(this)) as PublisherLiveData<Either<ErrorType, ResourceText>>) {
                 when (it) {
                     is Either.Right -> primaryButton.text = resolveString(it.b)
                     is Either.Left -> showError(it.a)
@@ -69,7 +69,7 @@ class AutopayInfoCarouselFragment : ViewModelFragment<AutopayEnrollmentViewModel
 
             observeOrError(getOrCreateBinding(
                     viewModelKey = "Autopay InfoCarousel Enrollment Label",
-                    instantiator = EnrollmentLabelSource(this)) as PublisherLiveData<Either<UIError, Pair<Int, Int>>>) {
+                    instantiator = EnrollmentLabelSource(this)) as PublisherLiveData<Either<ErrorType, Pair<Int, Int>>>) {
                 when (it) {
                     is Either.Right -> {
                         // The pair is read as an image resource for the label and a string
@@ -84,7 +84,7 @@ class AutopayInfoCarouselFragment : ViewModelFragment<AutopayEnrollmentViewModel
 
             observeOrError(getOrCreateBinding(
                     viewModelKey = "Autopay InfoCarousel Unenroll Button Visible",
-                    instantiator = UnenrollVisibleSource(this)) as PublisherLiveData<Either<UIError, Boolean>>) {
+                    instantiator = UnenrollVisibleSource(this)) as PublisherLiveData<Either<ErrorType, Boolean>>) {
                 when (it) {
                     is Either.Right -> unenrollButton.visibility = if (it.b) View.VISIBLE else View.GONE
                     is Either.Left -> showError(it.a)

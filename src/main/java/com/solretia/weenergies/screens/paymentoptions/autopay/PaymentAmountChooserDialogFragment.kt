@@ -99,7 +99,7 @@ class PaymentAmountChooserDialogFragment : ViewModelDialogFragment() {
         val model = viewModel
 
         observeSafely(
-            model.liveData("amount due text") {
+            model.getOrCreateBinding("amount due text") {
                 // defer waits until the LiveData is observed before mapping the current account.
                 PublisherLiveData(Flowable.defer { model.currentAccount.map(SelectedAccountStatusMapper) })
             } as PublisherLiveData<UIModelResult<ResourceText>>
@@ -115,7 +115,7 @@ class PaymentAmountChooserDialogFragment : ViewModelDialogFragment() {
         }
 
         observeSafely(
-            model.liveData("Selected type") {
+            model.getOrCreateBinding("Selected type") {
                 PublisherLiveData(Flowable.defer { model.paymentAmountProcessor.map(AmountResultMapper) })
             } as PublisherLiveData<UIModelResult<PaymentAmountType>>
         ) { status ->

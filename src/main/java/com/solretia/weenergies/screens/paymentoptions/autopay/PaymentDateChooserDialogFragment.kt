@@ -99,7 +99,7 @@ class PaymentDateChooserDialogFragment : ViewModelDialogFragment<AutopayViewMode
         otherDateLabel.text = getString(R.string.make_payment_date_option_other_date)
 
         val model = viewModel
-        val showDueDate = model.liveData("Show Due Date option", DueDatePublisherFactory(model))
+        val showDueDate = model.getOrCreateBinding("Show Due Date option", DueDatePublisherFactory(model))
         // The cast must match the concrete type DueDatePublisherFactory returns; changing one
         // without the other throws ClassCastException here.
         observe(showDueDate as SingleLiveData<Either<ErrorType, Boolean>>) {
@@ -114,7 +114,7 @@ class PaymentDateChooserDialogFragment : ViewModelDialogFragment<AutopayViewMode
                 is Either.Left -> showError(it.a)
             }
         }
-        val dateValues = model.liveData("Date values", DateValuesPublisherFactory(model))
+        val dateValues = model.getOrCreateBinding("Date values", DateValuesPublisherFactory(model))
         observe(dateValues as PublisherLiveData<Either<ErrorType, Triple<ResourceText, ResourceText, ResourceText>>>) {
             when (it) {
                 is Either.Right -> {
@@ -128,7 +128,7 @@ class PaymentDateChooserDialogFragment : ViewModelDialogFragment<AutopayViewMode
                 is Either.Left -> showError(it.a)
             }
         }
-        val selectedRadios = model.liveData("Selected radios", SelectedRadiosPublisherFactory(model))
+        val selectedRadios = model.getOrCreateBinding("Selected radios", SelectedRadiosPublisherFactory(model))
         observe(selectedRadios as PublisherLiveData<Either<ErrorType, PaymentDateOption>>) {
             when (it) {
                 is Either.Right -> {
@@ -143,7 +143,7 @@ class PaymentDateChooserDialogFragment : ViewModelDialogFragment<AutopayViewMode
             }
         }
         val events = model.events
-        observe(events.toLiveData { typeEvents }) {
+        observe(events.select { typeEvents }) {
             when (it) {
                 is Either.Right -> {
                     val config = it.b
@@ -163,7 +163,7 @@ class PaymentDateChooserDialogFragment : ViewModelDialogFragment<AutopayViewMode
             }
         }
         // Any Right on dismissEvents closes this dialog; its payload is ignored.
-        observe(events.toLiveData { dismissEvents }) {
+        observe(events.select { dismissEvents }) {
             when (it) {
                 is Either.Right -> this@PaymentDateChooserDialogFragment.dismiss()
                 is Either.Left -> showError(it.a)

@@ -54,7 +54,7 @@ class BudgetBillingCalculationFragment : ViewModelFragment() {
         val model = viewModel
 
         // Status label: image resource and its content description
-        observe(model.liveData("BB Calculation Status Label") { statusLabel }) { result ->
+        observe(model.publisherLiveData("BB Calculation Status Label") { statusLabel }) { result ->
             result.fold(::showError) { (icon, description) ->
                 label.setImageResource(icon)
                 // The description is a string resource id, resolved to text for accessibility.
@@ -62,19 +62,19 @@ class BudgetBillingCalculationFragment : ViewModelFragment() {
             }
         }
 
-        observe(model.liveData("BB Calculation Account Nickname") { accountNickname }) { result ->
+        observe(model.publisherLiveData("BB Calculation Account Nickname") { accountNickname }) { result ->
             result.fold(::showError) { nickname ->
                 accountName.text = nickname
             }
         }
 
-        observe(model.liveData("BB Calculation Amount") { budgetBillingStatus.map(BillingAmountMapper) }) { result ->
+        observe(model.publisherLiveData("BB Calculation Amount") { budgetBillingStatus.map(BillingAmountMapper) }) { result ->
             result.fold(::showError) { amount ->
                 totalAmount.text = resolveText(amount)
             }
         }
 
-        observe(model.liveData("BB Calculation Primary Button Text") { isEnrolled.map(EnrollButtonStateMapper) }) { result ->
+        observe(model.publisherLiveData("BB Calculation Primary Button Text") { isEnrolled.map(EnrollButtonStateMapper) }) { result ->
             result.fold(::showError) { buttonText ->
                 primaryButton.text = resolveText(buttonText)
             }

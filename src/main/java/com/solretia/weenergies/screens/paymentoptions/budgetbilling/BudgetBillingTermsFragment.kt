@@ -6,13 +6,12 @@ import android.widget.Button
 import android.widget.TextView
 import arrow.core.Either
 import butterknife.BindView
-import com.solretia.weenergies.base.UIError
 import app.base.ViewModelFragment
-import com.solretia.weenergies.base.toUIModel
 import com.solretia.weenergies.ui.extensions.applyOrPost
 import app.common.resolveResourceText
 import com.wecenergygroup.wps.R
 import org.kodein.di.generic.instance
+import app.base.ErrorType
 
 class BudgetBillingTermsFragment : ViewModelFragment() {
 
@@ -40,8 +39,8 @@ class BudgetBillingTermsFragment : ViewModelFragment() {
 
     // Enrollment is blocked until the terms stream emits true; any failure in that stream becomes
     // UIError.General.
-    applyOrPost(viewModel.getOrCreateBinding("Enable enroll") {
-      viewModel.termsAccepted.map { it.toUIModel { UIError.General } }
+    applyOrPost(viewModel.publisherLiveData("Enable enroll") {
+      viewModel.termsAccepted.map { it.mapLeft { ErrorType.GeneralError } }
     }) {
       // On Left the error is shown and the button keeps whatever enabled state it last had.
       when (it) {
@@ -52,7 +51,7 @@ class BudgetBillingTermsFragment : ViewModelFragment() {
 
     // The account name is formatted into the checkbox label, so the label stays unset until this
     // stream emits.
-    applyOrPost(viewModel.getOrCreateBinding("BB Terms Account Nickname") {
+    applyOrPost(viewModel.publisherLiveData("BB Terms Account Nickname") {
       accountNameStream()
     }) {
       when (it) {
@@ -63,9 +62,9 @@ class BudgetBillingTermsFragment : ViewModelFragment() {
 
     // The second paragraph's text depends on the budget billing status, and any status failure
     // becomes UIError.General.
-    applyOrPost(viewModel.getOrCreateBinding("Second paragraph of terms and conditions") {
+    applyOrPost(viewModel.publisherLiveData("Second paragraph of terms and conditions") {
       budgetBillingStatus.map {
-        it.toUIModel { UIError.General }
+        it.mapLeft { ErrorType.GeneralError }
       }
     }) {
       when (it) {

@@ -118,7 +118,7 @@ class AccountPreferencesActivity : ViewModelActivity<AccountPreferencesViewModel
         // activity's viewModelStore. An activity recreated for a configuration change gets the
         // same instance back instead of a new one. Flowable.defer waits until subscription to read
         // confirmationDialogRequests.
-        val showConfirmDialog = changeTracker.getOrCreateLiveData("Show Confirmation Dialog Before Switching the Tab") {
+        val showConfirmDialog = changeTracker.getOrCreateBinding("Show Confirmation Dialog Before Switching the Tab") {
             PublisherLiveData(Flowable.defer { changeTracker.confirmationDialogRequests })
         } as PublisherLiveData<UIModelResult<Int>>
         observe(showConfirmDialog) {
@@ -146,7 +146,7 @@ class AccountPreferencesActivity : ViewModelActivity<AccountPreferencesViewModel
         // in place, so its entry is seen by both.
         addFragment("base", factory = AccountPreferencesFragmentFactory)
 
-        observe(viewModel.refreshRequests.publishDeferred { selectAccountRequests }) {
+        observe(viewModel.refreshRequests.select { selectAccountRequests }) {
             when (it) {
                 is Either.Right -> {
                     addFragment("nickname", factory = NicknameFragmentFactory)
@@ -154,7 +154,7 @@ class AccountPreferencesActivity : ViewModelActivity<AccountPreferencesViewModel
                 is Either.Left -> showError(it.a)
             }
         }
-        observe(viewModel.refreshRequests.publishDeferred { saveRequests }) {
+        observe(viewModel.refreshRequests.select { saveRequests }) {
             when (it) {
                 is Either.Right -> {
                     ConfirmDialogFragment.newInstance(this,
@@ -170,7 +170,7 @@ class AccountPreferencesActivity : ViewModelActivity<AccountPreferencesViewModel
                 is Either.Left -> showError(it.a)
             }
         }
-        observe(viewModel.refreshRequests.publishDeferred { cancelRequests }) {
+        observe(viewModel.refreshRequests.select { cancelRequests }) {
             when (it) {
                 is Either.Right -> {
                     // This calls super, not this class's onBackPressed, so the modification check

@@ -130,7 +130,7 @@ class AccountPreferencesFragment : ViewModelFragment() {
             }
 
             // Asks for confirmation before switching the primary account
-            observeResult(commands.liveData { errorEvents }) {
+            observeResult(commands.select { errorEvents }) {
                 it.fold({ error -> showError(error) }) { message ->
                     val context = requireContext()
                     val titleResId = ResourceText(R.string.account_preferences_switch_primary_account_title)
@@ -158,26 +158,26 @@ class AccountPreferencesFragment : ViewModelFragment() {
             }
 
             // Each command stream only opens a screen, so the event value itself is ignored.
-            observeResult(commands.liveData { lorleToEvents }) {
+            observeResult(commands.select { lorleToEvents }) {
                 it.fold({ error -> showError(error) }) {
                     val context = requireContext()
                     context.startActivity(Intent(context, LorleToBillingActivity::class.java))
                 }
             }
 
-            observeResult(commands.liveData { autopayEvents }) {
+            observeResult(commands.select { autopayEvents }) {
                 it.fold({ error -> showError(error) }) {
                     AutopayEnrollmentActivity.start(requireContext())
                 }
             }
 
-            observeResult(commands.liveData { budgetBillingEvents }) {
+            observeResult(commands.select { budgetBillingEvents }) {
                 it.fold({ error -> showError(error) }) {
                     BudgetBillingEnrollmentActivity.start(requireContext())
                 }
             }
 
-            observeResult(commands.liveData { enrollServiceChoiceEvents }) {
+            observeResult(commands.select { enrollServiceChoiceEvents }) {
                 it.fold({ error -> showError(error) }) {
                     ServiceChoiceActivity.start(requireContext())
                 }

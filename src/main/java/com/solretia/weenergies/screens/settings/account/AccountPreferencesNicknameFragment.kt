@@ -88,7 +88,7 @@ class AccountPreferencesNicknameFragment : ViewModelFragment<AccountPreferencesN
 
             // A Right from errorSubject does not show an error; it opens the save confirmation
             // dialog.
-            observeResult(viewState.publishResult { errorSubject }) {
+            observeResult(viewState.select { errorSubject }) {
 
                     when(it) {
 
@@ -120,7 +120,7 @@ class AccountPreferencesNicknameFragment : ViewModelFragment<AccountPreferencesN
                     }
                 }
 
-            observeResult(viewState.publishResult { successSubject }) {
+            observeResult(viewState.select { successSubject }) {
                     when(it) {
 
                         is Either.Right -> {
@@ -150,7 +150,7 @@ class AccountPreferencesNicknameFragment : ViewModelFragment<AccountPreferencesN
             with(coordinatorViewModel) {
                 // Each save request from the coordinator validates the field's current text, so a
                 // save always checks what is typed at that moment.
-                observeResult(subjects.publishResult { saveRequests }) {
+                observeResult(subjects.select { saveRequests }) {
                     when (it) {
                         is Either.Right -> viewModel.validateNickname(nicknameInputView.text.toString())
                         is Either.Left -> showError(it.a)

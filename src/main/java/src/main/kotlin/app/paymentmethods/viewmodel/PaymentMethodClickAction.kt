@@ -17,10 +17,10 @@ class PaymentMethodClickAction(private val activity: ViewPaymentMethodsActivity,
     override fun invoke() {
         activity.viewModel.apply {
             when (paymentMethodListItem) {
-                is AutopayCardItem -> clickSubjects.addSubject.onNext(UiModelResults.UnitResult)
+                is AutopayCardItem -> clickSubjects.addSubject.onNext(UiModelResults.unitResult)
                 is BankAccountItem -> clickSubjects.editSubject.onNext(Either.Right(paymentMethodListItem))
                 is CreditCardItem -> clickSubjects.deleteSubject.onNext(Either.Right(paymentMethodListItem))
-                is AddPaymentCardItem -> clickSubjects.refreshSubject.onNext(UiModelResults.UnitResult)
+                is AddPaymentCardItem -> clickSubjects.refreshSubject.onNext(UiModelResults.unitResult)
                 is GooglePayItem -> disposables.addTo(googleWalletDataStore
                         .processPayment(EmptyWalletPayment)
                         .map(ResultStateMapper())

@@ -46,14 +46,14 @@ class PaymentMethodsViewModel(val accountsDataStore: AccountsDataStore,
         val refreshSubject = LatestValueProcessor.create<p.b.a<ErrorType, Unit>>()
     }
 
-    private val paymentMethodsObservable = bindingStore.cache { paymentMethodsDataStore.paymentCards }
-    private val googleWalletEnabledChecks = bindingStore.cache { googleWalletDataStore.isWalletEnabled() }
+    private val paymentMethodsObservable = bindingStore.load { paymentMethodsDataStore.paymentCards }
+    private val googleWalletEnabledChecks = bindingStore.load { googleWalletDataStore.isWalletEnabled() }
     /**
      * The Google Pay setting is read when the cached Single is built and wrapped in the same
      * result type, so it combines with the other sources.
      */
-    private val googleWalletPreferredChecks = bindingStore.cache { Single.just<p.b.a<DataError, Boolean>>(Either.Right(userSettings.hasGoogleWalletPaymentMethod())) }
-    private val paymentOptions = bindingStore.cache(PaymentOptionsSource(this))
+    private val googleWalletPreferredChecks = bindingStore.load { Single.just<p.b.a<DataError, Boolean>>(Either.Right(userSettings.hasGoogleWalletPaymentMethod())) }
+    private val paymentOptions = bindingStore.load(PaymentOptionsSource(this))
 
     private fun buildAutopayCards(googlePayEnabled: Boolean,
                                   cards: List<PaymentMethod>?): List<PaymentMethod>? {

@@ -50,7 +50,7 @@ class LegalActivity : ViewModelActivity<LegalViewModel>()  {
         versionText.contentDescription = getString(R.string.legal_app_version, getString(R.string.display_version))+", Link"
 
         viewModel.events.apply {
-            observe(publishDeferred { resultEvents }) {
+            observe(select { resultEvents }) {
                 when (it) {
                     is Either.Right -> {
                         val url = getString(it.b)
@@ -61,7 +61,7 @@ class LegalActivity : ViewModelActivity<LegalViewModel>()  {
             }
 
             // A Right value opens the open-source licences screen; a Left value shows the error.
-            observe(publishDeferred { linkEvents }) {
+            observe(select { linkEvents }) {
                 when (it) {
                     is Either.Right -> {
                         startActivity(Intent(this@LegalActivity, OssLicensesMenuActivity::class.java))

@@ -37,7 +37,7 @@ abstract class BaseNotificationsActivity<VM : NotificationPreferencesViewModel<V
         super.onCreate(savedInstanceState)
 
         val notificationsViewModel = viewModel
-        val unsavedChanges = notificationsViewModel.getOrCreateLiveData("Has unsaved changes") {
+        val unsavedChanges = notificationsViewModel.getOrCreateBinding("Has unsaved changes") {
             // Flowable.defer delays subscribing to hasUnsavedChanges until the LiveData itself
             // subscribes.
             PublisherLiveData(Flowable.defer { notificationsViewModel.hasUnsavedChanges })
@@ -51,7 +51,7 @@ abstract class BaseNotificationsActivity<VM : NotificationPreferencesViewModel<V
         }
 
         viewModel.preferenceSubjects.apply {
-            observe(publishDeferred { publishedInputs }) {
+            observe(select { publishedInputs }) {
                 when (it) {
                     is Either.Right -> {
                         val dialog = ConfirmDialogFragment.create(
@@ -70,7 +70,7 @@ abstract class BaseNotificationsActivity<VM : NotificationPreferencesViewModel<V
                 }
             }
 
-            observe(publishDeferred { publishedResults }) {
+            observe(select { publishedResults }) {
                 when (it) {
                     is Either.Right -> finish()
                     is Either.Left -> showError(it.a)

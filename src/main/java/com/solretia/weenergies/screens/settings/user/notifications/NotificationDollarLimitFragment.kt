@@ -19,7 +19,7 @@ import org.kodein.di.generic.instance
 class NotificationDollarLimitFragment : BaseDollarLimitFragment() {
 
     override val viewModel by kodein.instance<NotificationDollarLimitViewModel>()
-    override val refreshViewModel: BaseViewModel get() = viewModel
+    override val refreshViewModel: BaseViewModel<*> get() = viewModel
     override val notificationViewModel: BaseContactsViewModel get() = viewModel
     override val layoutId get() = R.layout.fragment_notifications_dollar_limit
     override fun inputField() = dollarEditText
@@ -38,7 +38,7 @@ class NotificationDollarLimitFragment : BaseDollarLimitFragment() {
         inputField().imeOptions = EditorInfo.IME_ACTION_DONE
 
         // Live data built once per key from the view model's enabled-state publisher
-        val model: BaseViewModel = viewModel
+        val model: BaseViewModel<*> = viewModel
         val binding = model.getOrCreateBinding("Is value input field enabled") {
             // defer postpones the cast and call until subscription; the view model must implement
             // NotificationPreferencesViewModel, or subscribing throws ClassCastException.

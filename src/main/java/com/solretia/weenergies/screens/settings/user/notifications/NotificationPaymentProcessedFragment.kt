@@ -10,7 +10,7 @@ class NotificationPaymentProcessedFragment : BaseNotificationTypeFragment() {
      * One injected view model instance serves as both the refresh and contacts view model below.
      */
     override val viewModel by kodein.instance<NotificationPaymentProcessedViewModel>()
-    override val refreshViewModel: BaseViewModel get() = viewModel
+    override val refreshViewModel: BaseViewModel<*> get() = viewModel
     override val notificationViewModel: BaseContactsViewModel get() = viewModel
     override val layoutId get() = R.layout.fragment_notifications_payment_processed
 

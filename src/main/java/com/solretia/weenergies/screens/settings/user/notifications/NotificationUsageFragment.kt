@@ -12,7 +12,7 @@ class NotificationUsageFragment : DaysNotificationFragment() {
      * The same usage view model instance fills the refresh and contacts roles below.
      */
     override val viewModel by kodein.instance<NotificationUsageViewModel>()
-    override val refreshViewModel: BaseViewModel get() = viewModel
+    override val refreshViewModel: BaseViewModel<*> get() = viewModel
     override val notificationViewModel: BaseContactsViewModel get() = viewModel
     override val layoutId get() = R.layout.fragment_notifications_usage
     /**

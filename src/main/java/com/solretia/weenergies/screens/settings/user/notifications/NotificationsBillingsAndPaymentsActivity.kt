@@ -25,7 +25,7 @@ class NotificationsBillingsAndPaymentsActivity : BaseNotificationsActivity() {
      */
     private val viewModel: NotificationsBillingsAndPaymentsContainerViewModel by instance()
 
-    override fun containerViewModel(): BaseViewModel = viewModel
+    override fun containerViewModel(): BaseViewModel<*> = viewModel
 
     // KODEIN //
 

@@ -84,7 +84,7 @@ class NotificationsLandingActivity : ViewModelActivity<NotificationsLandingViewM
 
         // Each visibility flag is exposed as a cached live data wrapping the view model's publisher.
         @Suppress("UNCHECKED_CAST")
-        val billingAndPaymentsVisible = model.getOrCreateLiveData("Billing and Payments Visible") {
+        val billingAndPaymentsVisible = model.getOrCreateBinding("Billing and Payments Visible") {
             // defer reads the flag's publisher only when the live data is first subscribed, not
             // when it is created.
             PublisherLiveData(Flowable.defer { model.billingAndPaymentsEnabled })
@@ -105,7 +105,7 @@ class NotificationsLandingActivity : ViewModelActivity<NotificationsLandingViewM
         }
 
         @Suppress("UNCHECKED_CAST")
-        val outagesVisible = model.getOrCreateLiveData("Outages Visible") {
+        val outagesVisible = model.getOrCreateBinding("Outages Visible") {
             PublisherLiveData(Flowable.defer { model.outagesEnabled })
         } as PublisherLiveData<UIModelResult<Boolean>>
         observe(outagesVisible) { result ->
@@ -122,7 +122,7 @@ class NotificationsLandingActivity : ViewModelActivity<NotificationsLandingViewM
         }
 
         @Suppress("UNCHECKED_CAST")
-        val usageVisible = model.getOrCreateLiveData("Usage Visible") {
+        val usageVisible = model.getOrCreateBinding("Usage Visible") {
             PublisherLiveData(Flowable.defer { model.usagesEnabled })
         } as PublisherLiveData<UIModelResult<Boolean>>
         observe(usageVisible) { result ->
@@ -139,7 +139,7 @@ class NotificationsLandingActivity : ViewModelActivity<NotificationsLandingViewM
         }
 
         @Suppress("UNCHECKED_CAST")
-        val newsAndUpdatesVisible = model.getOrCreateLiveData("News and Updates Visible") {
+        val newsAndUpdatesVisible = model.getOrCreateBinding("News and Updates Visible") {
             PublisherLiveData(Flowable.defer { model.newsAndUpdatesEnabled })
         } as PublisherLiveData<UIModelResult<Boolean>>
         observe(newsAndUpdatesVisible) { result ->
@@ -159,7 +159,7 @@ class NotificationsLandingActivity : ViewModelActivity<NotificationsLandingViewM
         // ignored, and each emission starts a new activity.
         val subjects = viewModel.subjects
 
-        observe(subjects.toLiveData { firstSubject }) { result ->
+        observe(subjects.select { firstSubject }) { result ->
             when (result) {
                 is Either.Right -> {
                     startActivity(
@@ -175,7 +175,7 @@ class NotificationsLandingActivity : ViewModelActivity<NotificationsLandingViewM
             }
         }
 
-        observe(subjects.toLiveData { secondSubject }) { result ->
+        observe(subjects.select { secondSubject }) { result ->
             when (result) {
                 is Either.Right -> {
                     // The outages screen is started through its own start helper rather than a
@@ -188,7 +188,7 @@ class NotificationsLandingActivity : ViewModelActivity<NotificationsLandingViewM
             }
         }
 
-        observe(subjects.toLiveData { thirdSubject }) { result ->
+        observe(subjects.select { thirdSubject }) { result ->
             when (result) {
                 is Either.Right -> {
                     startActivity(
@@ -204,7 +204,7 @@ class NotificationsLandingActivity : ViewModelActivity<NotificationsLandingViewM
             }
         }
 
-        observe(subjects.toLiveData { fourthSubject }) { result ->
+        observe(subjects.select { fourthSubject }) { result ->
             when (result) {
                 is Either.Right -> {
                     startActivity(

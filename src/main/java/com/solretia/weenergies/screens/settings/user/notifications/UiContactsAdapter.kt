@@ -26,7 +26,7 @@ import e.d.a.c.b
  * Email, phone and voice contacts share one row holder; the link button and the notice each have
  * their own.
  */
-internal class UiContactsAdapter : ListAdapter<ContactInfoItem, BaseViewHolder>(SelectorDiffCallback(ContactIdProperty)) {
+internal class UiContactsAdapter : ListAdapter<ContactInfoItem, BaseViewHolder<Any>>(SelectorDiffCallback(ContactIdProperty)) {
 
     var checkedChangeAction: ((ContactInfoItem, Boolean) -> Unit)? = null
     var optionClickAction: ((ContactInfoItem) -> Unit)? = null
@@ -38,12 +38,12 @@ internal class UiContactsAdapter : ListAdapter<ContactInfoItem, BaseViewHolder>(
      */
     override fun getItemViewType(position: Int) = getItem(position)::class.viewTypeId()
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<Any>, position: Int) {
         val item = getItem(position)
         holder.bind(item)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder = when (viewType) {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<Any> = when (viewType) {
         UiEmailContact::class.viewTypeId() -> UiContactInfoViewHolder<ContactInfoItem>(parent)
         UiPhoneContact::class.viewTypeId() -> UiContactInfoViewHolder<ContactInfoItem>(parent)
         UiVoiceContact::class.viewTypeId() -> UiContactInfoViewHolder<ContactInfoItem>(parent)
@@ -52,7 +52,7 @@ internal class UiContactsAdapter : ListAdapter<ContactInfoItem, BaseViewHolder>(
         else -> error("Unknown viewType $viewType")
     }
 
-    inner class UiContactInfoViewHolder<out T : ContactInfoItem>(parent: ViewGroup) : BaseViewHolder(parent, R.layout.list_item_notification_contact) {
+    inner class UiContactInfoViewHolder<out T : ContactInfoItem>(parent: ViewGroup) : BaseViewHolder<Any>(parent, R.layout.list_item_notification_contact) {
 
         @BindView(R.id.contact_selected_checkbox)
         internal lateinit var buttonText: CompoundButton
@@ -109,7 +109,7 @@ internal class UiContactsAdapter : ListAdapter<ContactInfoItem, BaseViewHolder>(
         }
     }
 
-    inner class UiAddContactViewHolder(parent: ViewGroup) : BaseViewHolder(parent, R.layout.list_item_link_button) {
+    inner class UiAddContactViewHolder(parent: ViewGroup) : BaseViewHolder<Any>(parent, R.layout.list_item_link_button) {
         @BindView(android.R.id.title)
         internal lateinit var buttonText: TextView
 
@@ -134,7 +134,7 @@ internal class UiContactsAdapter : ListAdapter<ContactInfoItem, BaseViewHolder>(
         }
     }
 
-    inner class UiContactNoticeViewHolder(parent: ViewGroup) : BaseViewHolder(parent, R.layout.list_item_small_text) {
+    inner class UiContactNoticeViewHolder(parent: ViewGroup) : BaseViewHolder<Any>(parent, R.layout.list_item_small_text) {
 
         @BindView(android.R.id.title)
         internal lateinit var text: TextView

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import arrow.core.Either
 import butterknife.BindView
-import com.solretia.weenergies.base.UIError
 import app.base.ViewModelFragment
 import app.ui.model.EditProfileState
 import app.analytics.observe
@@ -13,6 +12,7 @@ import com.solretia.weenergies.view.SquareCardView
 import com.wecenergygroup.wps.R
 import io.reactivex.Flowable
 import org.kodein.di.generic.instance
+import app.base.ErrorType
 
 class AccountNameFragment : ViewModelFragment() {
 
@@ -36,9 +36,9 @@ class AccountNameFragment : ViewModelFragment() {
 
         // Cached per key in the view model; the publisher is resolved lazily on subscription
         @Suppress("UNCHECKED_CAST")
-        val state = viewModel.getOrCreateLiveData("State") {
+        val state = viewModel.getOrCreateBinding("State") {
             PublisherLiveData(Flowable.defer { viewModel.statePublisher })
-        } as PublisherLiveData<Either<UIError, EditProfileState>>
+        } as PublisherLiveData<Either<ErrorType, EditProfileState>>
 
         // The cast above is unchecked. Anything stored under "State" must hold this type, or the
         // mismatch only surfaces when a value is read.

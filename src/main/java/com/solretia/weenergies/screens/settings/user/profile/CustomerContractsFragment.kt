@@ -50,7 +50,7 @@ class CustomerContractsFragment : ViewModelFragment() {
     }
 
     private val viewModel: CustomerContractsViewModel by instance()
-    override val refreshViewModel: BaseViewModel get() = viewModel
+    override val refreshViewModel: BaseViewModel<*> get() = viewModel
 
     private val adapter = ContractsAdapter()
 

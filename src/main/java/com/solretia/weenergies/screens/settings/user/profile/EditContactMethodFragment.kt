@@ -115,7 +115,7 @@ abstract class EditContactMethodFragment(
         // The key ties the live data to the view model, so a recreated view reuses it;
         // Single.defer reads itemName only on subscription. The cast relies on no other entry
         // using this key.
-        val itemNameLiveData = contactViewModel.getOrCreateLiveData("Item name") {
+        val itemNameLiveData = contactViewModel.getOrCreateBinding("Item name") {
             SingleLiveData(Single.defer { contactViewModel.itemName })
         } as SingleLiveData<UIModelResult<ResourceText>>
         whenStarted(itemNameLiveData) { data ->

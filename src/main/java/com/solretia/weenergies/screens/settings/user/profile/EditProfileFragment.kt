@@ -54,7 +54,7 @@ class EditProfileFragment : ViewModelFragment() {
         val profileViewModel = viewModel
         // Reused across view recreation via the key; Flowable.defer reads items only when
         // subscribed.
-        val itemsLiveData = profileViewModel.getOrCreateLiveData("Items") {
+        val itemsLiveData = profileViewModel.getOrCreateBinding("Items") {
             PublisherLiveData(Flowable.defer { profileViewModel.items })
         } as PublisherLiveData<UIModelResult<List<ContentItem>>>
         whenStarted(itemsLiveData) {

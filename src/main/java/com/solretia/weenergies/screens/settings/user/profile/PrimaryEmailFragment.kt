@@ -32,7 +32,7 @@ class PrimaryEmailFragment : ViewModelFragment() {
 
         val viewModel = editProfileViewModel
         // Live data cached on the view model under the "State" key
-        val state = viewModel.cachedLiveData("State") {
+        val state = viewModel.getOrCreateBinding("State") {
             // Deferred so contactState is read only when the live data is first observed, not when
             // the cache entry is built.
             PublisherLiveData(Flowable.defer { viewModel.contactState })

@@ -7,7 +7,6 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import arrow.core.Either
 import butterknife.BindView
-import com.solretia.weenergies.base.UIError
 import com.solretia.weenergies.base.UIModelResult
 import app.base.ViewModelActivity
 import app.analytics.observe
@@ -16,7 +15,6 @@ import app.common.viewModelProviderFactory
 import app.chart.ConfirmDialogFragment
 import app.chart.SupportCallDialogFragment
 import app.chart.SupportPhoneNumber
-import com.solretia.weenergies.utils.ResourceText
 import com.solretia.weenergies.utils.get
 import com.solretia.weenergies.utils.livedata.PublisherLiveData
 import app.data.live.RxLiveData
@@ -28,6 +26,8 @@ import org.kodein.di.generic.bind
 import org.kodein.di.generic.instance
 import org.kodein.di.generic.provider
 import org.reactivestreams.Publisher
+import app.base.ErrorType
+import app.common.ResourceText
 
 /**
  * Activity that represents the screen with the
@@ -161,15 +161,15 @@ class SupportActivity : ViewModelActivity<SupportViewModel>() {
      * numbers open the call dialog, leave-app ids ask for confirmation, and website ids open the
      * browser.
      */
-    private object PrimaryStreamSelector : (SupportViewModel.EmergencyCardSubjects) -> Publisher<Either<UIError, SupportPhoneNumber>> {
+    private object PrimaryStreamSelector : (SupportViewModel.EmergencyCardSubjects) -> Publisher<Either<ErrorType, SupportPhoneNumber>> {
         override fun invoke(p1: SupportViewModel.EmergencyCardSubjects) = p1.phoneNumber
     }
 
-    private object SecondaryStreamSelector : (SupportViewModel.EmergencyCardSubjects) -> Publisher<Either<UIError, Int>> {
+    private object SecondaryStreamSelector : (SupportViewModel.EmergencyCardSubjects) -> Publisher<Either<ErrorType, Int>> {
         override fun invoke(p1: SupportViewModel.EmergencyCardSubjects) = p1.leaveAppResId
     }
 
-    private object TertiaryStreamSelector : (SupportViewModel.EmergencyCardSubjects) -> Publisher<Either<UIError, Int>> {
+    private object TertiaryStreamSelector : (SupportViewModel.EmergencyCardSubjects) -> Publisher<Either<ErrorType, Int>> {
         override fun invoke(p1: SupportViewModel.EmergencyCardSubjects) = p1.websiteResId
     }
 
