@@ -3,7 +3,7 @@ package app.analytics
 import android.content.Context
 import app.dashboard.BottomNavTab
 import app.onboarding.notifications.NotificationUpdateType
-import app.outage.report.OutageType
+import app.outage.report.LightsOutScope
 import com.apptentive.android.sdk.Apptentive
 import com.solretia.weenergies.models.DisplayMessage
 import com.solretia.weenergies.models.NotificationChannel
@@ -122,7 +122,7 @@ class ApptentiveEventTracker(val appContext: Context) : BillingScreenView {
         Apptentive.engage(appContext, "call_for_customer_service_click")
     }
 
-    override fun finishPaymentArrangement(planIndex: Int, type: PaymentArrangementType) {
+    override fun setDisplayMode(planIndex: Int, type: DisplayMode) {
         Apptentive.engage(appContext, "pay_arrangement_final_enroll")
     }
 
@@ -288,7 +288,7 @@ class ApptentiveEventTracker(val appContext: Context) : BillingScreenView {
         Apptentive.engage(appContext, "call_to_click_servicechoice")
     }
 
-    override fun showOutageCall(reportType: OutageType) {
+    override fun logOutageCall(reportType: LightsOutScope) {
         Apptentive.engage(appContext, "outage_call")
     }
 
@@ -378,13 +378,13 @@ class ApptentiveEventTracker(val appContext: Context) : BillingScreenView {
         count: Int
     ) {
         val eventId = when (notification) {
-                NotificationType.COLD_WEATHER_PROTECTION -> "budget_billing_adjust_disabled"
+                NotificationType.BILLING_ADJUSTMENT -> "budget_billing_adjust_disabled"
                 NotificationType.BILL_READY           -> "bill-ready_notification_disabled"
                 NotificationType.BILL_DUE             -> "bill_due_notification_disabled"
-                NotificationType.DAILY_ENERGY -> "scheduled-usage_notification_disabled"
-                NotificationType.OUTAGE               -> "outage_notification_disabled"
+                NotificationType.SCHEDULED_USAGE_SUMMARY -> "scheduled-usage_notification_disabled"
+                NotificationType.OUTAGE_ALERT               -> "outage_notification_disabled"
                 NotificationType.NEWS_UPDATES         -> "news-updates_notification_disabled"
-                NotificationType.OVERAGE_RISK         -> "dollar-limit_notification_disabled"
+                NotificationType.USAGE_THRESHOLD_DOLLAR_AMOUNT         -> "dollar-limit_notification_disabled"
                 else                                  -> return
         }
         Apptentive.engage(appContext, eventId)
@@ -398,13 +398,13 @@ class ApptentiveEventTracker(val appContext: Context) : BillingScreenView {
         count: Int
     ) {
         val eventId = when (notification) {
-            NotificationType.COLD_WEATHER_PROTECTION -> "budget_billing_adjust_enabled"
+            NotificationType.BILLING_ADJUSTMENT -> "budget_billing_adjust_enabled"
             NotificationType.BILL_READY           -> "bill-ready_notification_enabled"
             NotificationType.BILL_DUE             -> "bill_due_notification_enabled"
-            NotificationType.DAILY_ENERGY -> "scheduled-usage_notification_enabled"
-            NotificationType.OUTAGE               -> "outage_notification_enabled"
+            NotificationType.SCHEDULED_USAGE_SUMMARY -> "scheduled-usage_notification_enabled"
+            NotificationType.OUTAGE_ALERT               -> "outage_notification_enabled"
             NotificationType.NEWS_UPDATES         -> "news-updates_notification_enabled"
-            NotificationType.OVERAGE_RISK         -> "dollar-limit_notification_enabled"
+            NotificationType.USAGE_THRESHOLD_DOLLAR_AMOUNT         -> "dollar-limit_notification_enabled"
             else                                  -> return
         }
         Apptentive.engage(appContext, eventId)

@@ -1,8 +1,8 @@
 package app.analytics
 
-import app.dashboard.NavigationItem
+import app.dashboard.BottomNavTab
 import app.onboarding.notifications.NotificationUpdateType
-import app.outage.report.OutageType
+import app.outage.report.LightsOutScope
 import com.solretia.weenergies.models.DisplayMessage
 import com.solretia.weenergies.models.NotificationChannel
 import com.solretia.weenergies.models.NotificationType
@@ -10,24 +10,24 @@ import com.solretia.weenergies.models.OverviewCard
 
 interface BillingScreenView {
     fun showLoading()
-    fun showScreenSource(name: String, enabled: Boolean, source: ScreenSource)
+    fun showMessageForSource(premiseType: String?, enabled: Boolean, location: ScreenSource)
     /**
-     * Every Boolean? here has three states, so null is not the same as false. showLorleTo is
-     * never null and carries its own three states.
+     * Every Boolean? here has three states, so null is not the same as false. showLorleTo too may
+     * be null.
      */
-    fun showPaymentSummary(balance: String,
-                           dueDate: String, lastPayment: String,
+    fun showPaymentSummary(balance: String?,
+                           dueDate: String?, lastPayment: String?,
                            showPaymentHistory: Boolean?,
                            showArrange: Boolean?,
                            showDueDate: Boolean?,
                            showBudgetBilling: Boolean?,
                            showAutoPay: Boolean?,
-                           showLorleTo: LorleToStatus,
+                           showLorleTo: LorleToStatus?,
                            isAutoPay: Boolean?,
                            budgetStatus: Boolean?,
                            showArrangementScreen: Boolean?,
                            triggerSelectOne: Int?,
-                           updateText: String,
+                           updateText: String?,
                            isZeroBalance: Boolean?)
     fun updateNotificationPreference(accountId: String, type: NotificationType, channel: NotificationChannel, success: Int, failure: Int)
     fun hideLoading()
@@ -38,17 +38,17 @@ interface BillingScreenView {
     fun saveNotificationPreference(accountId: String, type: NotificationType, channel: NotificationChannel, success: Int, failure: Int)
     fun showRetry()
     fun setDisplayMode(totalMessages: Int, mode: DisplayMode)
-    fun logOutageCall(type: OutageType)
+    fun logOutageCall(type: LightsOutScope)
     fun showEmptyState()
     fun refreshAccount()
     fun showMessages(messages: List<DisplayMessage>)
     fun showPaymentError()
-    fun showPaymentSuccess()
+    fun showSuccess()
     fun showOverdueNotice()
     fun clearForm()
     fun showBudgetBilling()
     fun showAutoPayEnrolled()
-    fun showArrange()
+    fun disableSubmit()
     fun showOutageDetails()
     fun showContactUs()
     fun showPaymentMethods()
@@ -63,13 +63,13 @@ interface BillingScreenView {
      * The eight Booleans are matched by position only. count is passed separately and is not
      * derived from them.
      */
-    fun showToggles(first: Boolean, second: Boolean, third: Boolean, fourth: Boolean,
+    fun applyFilters(first: Boolean, second: Boolean, third: Boolean, fourth: Boolean,
                     fifth: Boolean, sixth: Boolean, seventh: Boolean, eighth: Boolean, count: Int)
     fun hideTerms()
     fun showCurrencyAmount(amount: String)
     fun showAutoPayEnrollment()
     fun showBudgetBillingEnrollment()
-    fun showLabeledValue(label: String, value: String)
+    fun showAccountNumber(label: String, value: String)
     fun showEnrollmentForm()
     fun showPaymentConfirmation()
     fun openHelp()
@@ -77,12 +77,12 @@ interface BillingScreenView {
     fun showSchedule()
     fun showNoPaymentDue()
     fun showHistory()
-    fun showMessage(message: String)
-    fun showMessageCount(count: Int)
+    fun showTitle(message: String)
+    fun showStep(count: Int)
     fun showNextStep()
     fun showOptions()
     fun showLoadingBar()
-    fun showMenuItem(item: NavigationItem)
+    fun showMenuItem(item: BottomNavTab)
     fun showDueDate()
     /**
      * setLoading exists alongside showLoading and hideLoading, so callers can drive the loading
@@ -91,43 +91,43 @@ interface BillingScreenView {
     fun setLoading(isLoading: Boolean)
     fun showSuccessBanner()
     fun showEnrollSuccess()
-    fun showOutageMap()
-    fun showOutageReport()
-    fun showOutageReported()
+    fun hideWelcome()
+    fun showAgreement()
+    fun showAlert()
     /**
      * Warnings, alerts and messages all take a DisplayMessage list, but each goes to its own
      * method.
      */
     fun showWarnings(warnings: List<DisplayMessage>)
-    fun showArrangement(category: MessageCategory)
-    fun showOutageStatus()
+    fun showCategory(category: MessageCategory?)
+    fun showBalance()
     fun showNotificationUpdate(type: NotificationUpdateType)
-    fun showLabel(label: String)
+    fun showInfoText(label: String)
     fun updateOverviewCard(card: OverviewCard)
-    fun showPaymentCardAdded()
-    fun showPaymentCardDeleted()
-    fun showPaymentCardFee()
-    fun showAutoPayCanceled()
-    fun showAutoPayUpdated()
-    fun showBudgetBillingCanceled()
-    fun showPayArrangementDetails()
-    fun showPayArrangementEnrolled()
-    fun showPayArrangementCalculation()
-    fun showProfileAttached()
-    fun showProfileAttachmentUpdated()
-    fun showBanner()
-    fun showBannerDismissed()
-    fun showLorleToEnrolled()
-    fun showLorleToDeclined()
+    fun showProgress()
+    fun showReceipt()
+    fun showSubmitButton()
+    fun dismiss()
+    fun enableSubmit()
+    fun hideError()
+    fun showNotifications()
+    fun showPreviousStep()
+    fun showDivider()
+    fun showTimeline()
+    fun showWelcome()
+    fun hideAgreement()
+    fun hideBalance()
+    fun hideSchedule()
+    fun hideReceipt()
     fun showAlerts(alerts: List<DisplayMessage>)
-    fun showNotificationSettings()
+    fun hideSettings()
     fun showSettings()
-    fun showOnboarding()
-    fun showOverview()
-    fun showLogin()
-    fun showLogout()
-    fun showAccountSwitch()
-    fun showBillDetails()
-    fun showUsage()
-    fun showFeedback()
+    fun hideTimeline()
+    fun showDetails()
+    fun hideKeyboard()
+    fun hideNotifications()
+    fun clearErrors()
+    fun hideDetails()
+    fun startAutoPayEnrollment()
+    fun hideHistory()
 }

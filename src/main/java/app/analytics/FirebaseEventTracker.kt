@@ -3,9 +3,9 @@ package app.analytics
 import android.content.Context
 import android.os.Bundle
 
-import app.dashboard.NavigationItem
+import app.dashboard.BottomNavTab
 import app.onboarding.notifications.NotificationUpdateType
-import app.outage.report.OutageType
+import app.outage.report.LightsOutScope
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.logEvent
 import com.google.firebase.perf.FirebasePerformance
@@ -30,11 +30,11 @@ class FirebaseEventTracker(
 ) : BillingScreenView {
     /**
      * The one running trace, or null when none is running. Only showCurrencyAmount sets it and
-     * only endTrace clears it.
+     * only hideLoading clears it.
      */
     private var trace: Trace? = null
 
-    override fun logServiceChoiceTapped() =
+    override fun showLoading() =
         analytics.logEvent("servicechoice_tapped", Bundle())
 
     override fun showMessageForSource(premiseType: String?, enabled: Boolean, location: ScreenSource) =
@@ -57,7 +57,7 @@ class FirebaseEventTracker(
         thresholdLimitEnabled: Boolean?,
         newsUpdateNotificationsEnabled: Boolean?,
         usageNotificationsEnabled: Boolean?,
-        paperlessStatus: PaperlessEnrollmentStatus?,
+        paperlessStatus: LorleToStatus?,
         bankAccountLinked: Boolean?,
         creditCardLinked: Boolean?,
         googlePayLinked: Boolean?,
@@ -110,7 +110,7 @@ class FirebaseEventTracker(
         }
     }
 
-    override fun logNaturalGasLeakCall() =
+    override fun showAgreement() =
         analytics.logEvent("natural_gas_leak_click_to_call", Bundle())
 
     override fun saveNotificationPreference(
@@ -131,7 +131,7 @@ class FirebaseEventTracker(
         }
     }
 
-    override fun logUpdateAutomaticPayment() =
+    override fun showEmptyState() =
         analytics.logEvent("update_automatic_payment", Bundle())
 
     override fun setDisplayMode(installments: Int, type: DisplayMode) {
@@ -146,20 +146,20 @@ class FirebaseEventTracker(
     /**
      * This view callback logs nothing.
      */
-    override fun showMenuItem(tab: NavigationItem) {}
+    override fun showMenuItem(tab: BottomNavTab) {}
 
-    override fun showPaymentErrorItem() =
+    override fun showRetry() =
         analytics.logEvent("call_for_customer_service_click", Bundle())
 
-    override fun logAutomaticPaymentBeginUnenroll() =
+    override fun hideError() =
         analytics.logEvent("automatic_payment_begin_unenroll", Bundle())
 
-    override fun showPayArrangementMessages(reasons: List<DisplayMessage>) {
+    override fun showMessages(reasons: List<DisplayMessage>) {
         // Logs one event per message, so an empty list logs nothing.
         reasons.forEach { message ->
             analytics.logEvent("pay_arrangement_enrollment_ineligibility") {
                 // The code is looked up inside the builder, so it happens once per logged event.
-                val messageKey = MessageCode[message.code].messageKey
+                val messageKey = MessageCode.fromCode(message.code.orEmpty()).messageKey
                 param("reason", messageKey)
             }
         }
@@ -180,28 +180,28 @@ class FirebaseEventTracker(
     override fun showAutoPayEnrollment() =
         analytics.logEvent("call_for_disconnections_click", Bundle())
 
-    override fun logColdWeatherRuleLearnMore() =
+    override fun hideAgreement() =
         analytics.logEvent("cold_weather_rule_learn_more", Bundle())
 
-    override fun logBudgetBillingFinalEnroll() =
+    override fun showBudgetBillingEnrollment() =
         analytics.logEvent("budget_billing_final_enroll", Bundle())
 
-    override fun logPaymentArrangementPastDueClick() =
+    override fun showOverdueNotice() =
         analytics.logEvent("payment_arrangement_past_due_click", Bundle())
 
     override fun showOverviewCard(card: OverviewCard) =
         analytics.logEvent("contextual_card_dismissal") { param("category", card.cardKey) }
 
-    override fun logAutomaticPaymentBeginEnroll() =
+    override fun startAutoPayEnrollment() =
         analytics.logEvent("automatic_payment_begin_enroll", Bundle())
 
-    override fun logBudgetBillingFinalUnenroll() =
+    override fun showSuccess() =
         analytics.logEvent("budget_billing_final_unenroll", Bundle())
 
     /**
      * All four values are sent as given, including the payment amount, with no numeric conversion.
      */
-    override fun logPayBill(premiseType: String, paymentAmountType: String, paymentMethod: String, paymentAmount: String) =
+    override fun showConfirmation(premiseType: String, paymentAmountType: String, paymentMethod: String, paymentAmount: String) =
         analytics.logEvent("pay_bill") {
             param("premise_type", premiseType)
             param("payment_details", paymentAmountType)
@@ -232,7 +232,7 @@ class FirebaseEventTracker(
         }
     }
 
-    override fun logRegistration() =
+    override fun showEnrollSuccess() =
         analytics.logEvent("registration", Bundle())
 
     override fun showTitle(error: String) {
@@ -246,35 +246,31 @@ class FirebaseEventTracker(
         }
     }
 
-    override fun logAutomaticPaymentFinalEnroll() =
+    override fun hideKeyboard() =
         analytics.logEvent("automatic_payment_final_enroll", Bundle())
 
-    override fun logCancelAutoPaymentConfirm() =
+    override fun showSuccessBanner() =
         analytics.logEvent("cancel_auto_payment_confirm", Bundle())
 
-    override fun logBannerCardClick(bannerId: String, actionId: String) =
+    override fun showAccountNumber(bannerId: String, actionId: String) =
         analytics.logEvent("banner_card_click") {
             param("banner_id", bannerId)
             param("banner_card_type", actionId)
         }
 
-    override fun showSettingsItem() =
+    override fun clearForm() =
         analytics.logEvent("budget_billing_learn_more", Bundle())
 
-    override fun logAppDown() =
+    override fun openChat() =
         analytics.logEvent("app_down_for_technical_difficulties", Bundle())
 
-    override fun logBudgetBillingBeginUnenroll() =
+    override fun showDivider() =
         analytics.logEvent("budget_billing_begin_unenroll", Bundle())
 
-    override fun logPayArrangementLearnMore() =
+    override fun disableSubmit() =
         analytics.logEvent("pay_arrangement_learn_more", Bundle())
 
-    /**
-     * This overload takes a non-null String, so a null argument to showCategory resolves to the
-     * MessageCategory? overload below.
-     */
-    override fun showCategory(planName: String) =
+    override fun showInfoText(planName: String) =
         analytics.logEvent("service_choice_final_enroll") { param("plan_type", planName) }
 
     override fun showStep(installments: Int) =
@@ -283,20 +279,20 @@ class FirebaseEventTracker(
     override fun refreshAccount() =
         analytics.logEvent("settings_to_budget_billing", Bundle())
 
-    override fun logRemoveMobileNumber() =
+    override fun hideSchedule() =
         analytics.logEvent("remove_mobile_number", Bundle())
 
-    override fun logOutageCall(reportType: OutageType) {
+    override fun logOutageCall(reportType: LightsOutScope) {
         analytics.logEvent("outage_call") {
             // Each parameter is 1 only for its matching OutageType, so any other type logs 0 for
             // both. Identity comparison behaves like == here because enum constants are
             // singletons.
-            param("outage_call_bright_dim", if (reportType === OutageType.BRING_LIGHTS_SOME_ROOMS) 1L else 0L)
-            param("outage_call_other", if (reportType === OutageType.OTHER) 1L else 0L)
+            param("outage_call_bright_dim", if (reportType === LightsOutScope.BRING_LIGHTS_SOME_ROOMS) 1L else 0L)
+            param("outage_call_other", if (reportType === LightsOutScope.OTHER) 1L else 0L)
         }
     }
 
-    override fun logEnergyEfficiencyTapped() =
+    override fun showEnrollmentForm() =
         analytics.logEvent("energyefficiency_tapped", Bundle())
 
     /**
@@ -308,19 +304,19 @@ class FirebaseEventTracker(
     override fun showTerms() =
         analytics.logEvent("schedule_appt", Bundle())
 
-    override fun logElectricEmergencyCall() =
+    override fun showLoadingBar() =
         analytics.logEvent("electric_emergency_click_to_call", Bundle())
 
     override fun showOptions() =
         analytics.logEvent("online_appt_schedule_servicechoice", Bundle())
 
-    override fun showHelp() =
+    override fun openHelp() =
         analytics.logEvent("call_to_click_servicechoice", Bundle())
 
-    override fun showEnrollmentMessages(reasons: List<DisplayMessage>) {
+    override fun showWarnings(reasons: List<DisplayMessage>) {
         reasons.forEach { message ->
             analytics.logEvent("budget_billing_enrollment_ineligibility") {
-                val messageKey = MessageCode[message.code].messageKey
+                val messageKey = MessageCode.fromCode(message.code.orEmpty()).messageKey
                 param("reason", messageKey)
             }
         }
@@ -332,17 +328,17 @@ class FirebaseEventTracker(
     override fun showCategory(category: MessageCategory?) =
         analytics.logEvent("increase_access_final_enroll") { param("payment_program", category?.value ?: "unknown") }
 
-    override fun logRemoveEmailAddress() =
+    override fun dismiss() =
         analytics.logEvent("remove_email_address", Bundle())
 
-    override fun logAskMeLaterClick(type: NotificationUpdateType) =
+    override fun showNotificationUpdate(type: NotificationUpdateType) =
         analytics.logEvent("ask_me_later_click") {
             // This `when` is used as a value and has no else branch, so a new
             // NotificationUpdateType constant will not compile until it is given a label here.
             val notification = when (type) {
-                NotificationUpdateType.DOLLAR_LIMIT_ELECTRIC -> "Dollar Limit Alert"
-                NotificationUpdateType.SCHEDULED_USAGE_ALERT -> "Scheduled Usage Alert"
-                NotificationUpdateType.BILL_REMINDERS_OUTAGES -> "Bill Due Reminder, Payment Processed Confirmation, Outages"
+                NotificationUpdateType.DOLLAR_LIMIT -> "Dollar Limit Alert"
+                NotificationUpdateType.SCHEDULED_USAGE_UPDATE -> "Scheduled Usage Alert"
+                NotificationUpdateType.GENERAL -> "Bill Due Reminder, Payment Processed Confirmation, Outages"
             }
 
             param("notification", notification)
@@ -362,17 +358,17 @@ class FirebaseEventTracker(
     override fun updateOverviewCard(card: OverviewCard) =
         analytics.logEvent("contextual_card_click") { param("category", card.cardKey) }
 
-    override fun logWinterProtectionPlanLearnMore() =
+    override fun showBalance() =
         analytics.logEvent("winter_protection_plan_learn_more", Bundle())
 
-    override fun logBudgetBillingBeginEnroll() =
+    override fun hideBalance() =
         analytics.logEvent("budget_billing_begin_enroll", Bundle())
 
     /** Stops the running performance trace, if any. */
-    override fun endTrace() {
+    override fun hideLoading() {
         Timber.d("Firebase Analytics: Trace Ended, $trace")
         trace?.stop()
-        // Clearing the field makes a second endTrace call do nothing, and stops the next
+        // Clearing the field makes a second hideLoading call do nothing, and stops the next
         // showCurrencyAmount from stopping this trace again.
         trace = null
     }
@@ -387,62 +383,62 @@ class FirebaseEventTracker(
      * Shares the event name with updateOverviewCard but uses the contextual_card_category key
      * instead of category.
      */
-    override fun logEnergyEfficiencyCardClick() =
+    override fun showSchedule() =
         analytics.logEvent("contextual_card_click") { param("contextual_card_category", "energy_efficiency") }
 
-    override fun logPayArrangementViewTerms() =
+    override fun showContactUs() =
         analytics.logEvent("pay_arrangement_view_terms", Bundle())
 
-    override fun logSettingsToAutomaticPayment() =
+    override fun hideReceipt() =
         analytics.logEvent("settings_to_automatic_payment", Bundle())
 
-    override fun logServiceChoiceInitialEnroll() =
+    override fun hideHistory() =
         analytics.logEvent("servicechoice_initial_enroll", Bundle())
 
-    override fun logAutoPayLearnMore() =
+    override fun hideNotifications() =
         analytics.logEvent("autopay_learn_more", Bundle())
 
-    override fun logScheduleAppointmentCall() =
+    override fun showNoPaymentDue() =
         analytics.logEvent("schedule_appt_click_to_call", Bundle())
 
     /**
      * Shares the event name with showOverviewCard but uses the contextual_card_category key
      * instead of category.
      */
-    override fun logEnergyEfficiencyCardDismissal() =
+    override fun hideSettings() =
         analytics.logEvent("contextual_card_dismissal") { param("contextual_card_category", "energy_efficiency") }
 
-    override fun logSignOut() =
+    override fun showSubmitButton() =
         analytics.logEvent("sign_out", Bundle())
 
-    override fun showAutoPayMessages(reasons: List<DisplayMessage>) {
+    override fun showAlerts(reasons: List<DisplayMessage>) {
         reasons.forEach { message ->
             analytics.logEvent("autopay_enrollment_ineligibility") {
-                val messageKey = MessageCode[message.code].messageKey
+                val messageKey = MessageCode.fromCode(message.code.orEmpty()).messageKey
                 param("reason", messageKey)
             }
         }
     }
 
-    override fun logAutomaticPaymentFinalUnenroll() =
+    override fun showReceipt() =
         analytics.logEvent("automatic_payment_final_unenroll", Bundle())
 
-    override fun logPayArrangementCustomClick() =
+    override fun showWelcome() =
         analytics.logEvent("pay_arrangement_custom_click", Bundle())
 
-    override fun logCancelAutoPaymentNo() =
+    override fun hideWelcome() =
         analytics.logEvent("cancel_auto_payment_no", Bundle())
 
-    override fun logCancelSchedulePayment() =
+    override fun enableSubmit() =
         analytics.logEvent("cancel_schedule_payment", Bundle())
 
-    override fun logPayArrangementMakePayment() =
+    override fun showTimeline() =
         analytics.logEvent("pay_arrangement_make_payment", Bundle())
 
-    override fun logScheduleAppointmentBack() =
+    override fun hideDetails() =
         analytics.logEvent("schedule_appt_back_button", Bundle())
 
-    override fun cancelAutomaticPayment() =
+    override fun hideTimeline() =
         analytics.logEvent("cancel_automatic_payment", Bundle())
 
     /** Sets the user property only when a value is present. */

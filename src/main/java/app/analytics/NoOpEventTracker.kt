@@ -2,7 +2,7 @@ package app.analytics
 
 import app.dashboard.BottomNavTab
 import app.onboarding.notifications.NotificationUpdateType
-import app.outage.report.OutageType
+import app.outage.report.LightsOutScope
 import com.solretia.weenergies.models.DisplayMessage
 import com.solretia.weenergies.models.NotificationChannel
 import com.solretia.weenergies.models.NotificationType
@@ -72,7 +72,7 @@ class NoOpEventTracker : BillingScreenView {
 
     override fun showRetry() {}
 
-    override fun finishPaymentArrangement(planIndex: Int, type: PaymentArrangementType) {}
+    override fun setDisplayMode(planIndex: Int, type: DisplayMode) {}
 
     override fun hideError() {}
 
@@ -156,7 +156,7 @@ class NoOpEventTracker : BillingScreenView {
 
     override fun openHelp() {}
 
-    override fun showOutageCall(reportType: OutageType) {}
+    override fun logOutageCall(reportType: LightsOutScope) {}
 
     override fun showAccountNumber(bannerId: String, actionId: String) {}
 

@@ -50,7 +50,7 @@ class StatusViewModel(
 
   init {
     // Only a change to true passes, and each one refreshes the token before the error is emitted.
-    needsUpdateService.a()
+    needsUpdateService.observeOnline()
         .doOnSubscribe(SubscriptionConsumer(disposables))
         .distinctUntilChanged()
         .filter(BooleanPredicate.IDENTITY_CHECK)
@@ -61,7 +61,7 @@ class StatusViewModel(
     // Only dismissible params pass. After each one, a non-dismissible value is written back to the
     // source, so a later repeat of the same notice differs from the last value seen by
     // distinctUntilChanged.
-    needsMaintenanceService.a()
+    needsMaintenanceService.observeData()
         .doOnSubscribe(SubscriptionConsumer(disposables))
         .distinctUntilChanged()
         .filter(IsMaintenanceRequiredPredicate)
@@ -70,7 +70,7 @@ class StatusViewModel(
         .subscribe(errorProcessor)
 
     // Only a change to false passes.
-    networkService.b()
+    networkService.observeConnected()
         .doOnSubscribe(SubscriptionConsumer(disposables))
         .distinctUntilChanged()
         .filter(BooleanPredicate.NEGATE)
@@ -79,7 +79,7 @@ class StatusViewModel(
 
     // Each true is followed by writing false back to the source, so the next true passes
     // distinctUntilChanged again.
-    unavailableService.a()
+    unavailableService.observeEnabled()
         .doOnSubscribe(SubscriptionConsumer(disposables))
         .distinctUntilChanged()
         .filter(BooleanPredicate.IDENTITY)
@@ -136,7 +136,7 @@ class StatusViewModel(
 
     override fun test(maintenanceParams: MaintenanceParams): Boolean {
       // This also drops the non-dismissible reset value written by ClearMaintenanceConsumer.
-      return maintenanceParams.dismissible
+      return maintenanceParams.isInMaintenanceMode
     }
   }
 
@@ -151,7 +151,7 @@ class StatusViewModel(
 
     override fun accept(aBoolean: Boolean?) {
       // The received value is ignored, and the reset always writes false.
-      unavailableService.a().onNext(false)
+      unavailableService.observeEnabled().onNext(false)
     }
   }
 
@@ -159,7 +159,7 @@ class StatusViewModel(
 
     override fun accept(maintenanceParams: MaintenanceParams) {
       // Title and message are empty because the filter drops this value before it is mapped.
-      needsMaintenanceService.a().onNext(MaintenanceParams(false, "", ""))
+      needsMaintenanceService.observeData().onNext(MaintenanceParams(false, "", ""))
     }
   }
 

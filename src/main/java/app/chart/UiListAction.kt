@@ -5,6 +5,6 @@ import app.common.ResourceText
 /**
  * Sealed, so a when over actions is exhaustive with the destructive and regular subtypes.
  */
-internal sealed class UiListAction {
+sealed class UiListAction {
     abstract val textResource: ResourceText
 }

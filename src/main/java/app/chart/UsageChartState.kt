@@ -3,7 +3,7 @@ package app.chart
 /**
  * A data class, so the next state comes from copy() and compares by value.
  */
-internal data class UsageChartState(
+data class UsageChartState(
 	/**
 	 * The currently active mode.
 	 */

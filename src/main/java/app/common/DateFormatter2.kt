@@ -1,6 +1,6 @@
 package app.common
 
-import app.main.core.appKodein
+import app.di.KodeinHolder.appKodein
 import app.common.toResourceText
 import com.wecenergygroup.wps.R
 import org.kodein.di.generic.instance

@@ -5,7 +5,7 @@ import org.threeten.bp.LocalDate
 
 object DateFormatter3 : (LocalDate) -> String {
 	/**
-	 * Output text follows the pattern of DateTypesSerialization.dateFmtWrite.
+	 * Output text follows the pattern of DateTypesSerialization.fixedDateFormatter.
 	 */
-	override fun invoke(it: LocalDate): String = it.format(DateTypesSerialization.dateFmtWrite)
+	override fun invoke(it: LocalDate): String = it.format(DateTypesSerialization.fixedDateFormatter)
 }

@@ -1,6 +1,7 @@
 package app.common
 
 import kotlin.NoWhenBranchMatchedException
+import com.wecenergygroup.wps.R
 
 class DateTimeWrapper(
     private val dateProvider: DateProvider
@@ -10,26 +11,26 @@ class DateTimeWrapper(
      * Each set gives day and night icons per season; winter uses one image for both.
      */
     val primary = Photography(
-        WinterState(
-            iconResources = SwitchDayIcon(
+        SeasonState.Winter(
+            timeOfDay = TimeOfDay(
                 R.drawable.day_hardie,
                 R.drawable.day_hardie
             )
         ),
-        SummerState(
-            iconResources = SwitchDayIcon(
+        SeasonState.Summer(
+            timeOfDay = TimeOfDay(
                 R.drawable.day_ice_hole,
                 R.drawable.night_ice_hole
             )
         ),
-        FallState(
-            iconResources = SwitchDayIcon(
+        SeasonState.Fall(
+            timeOfDay = TimeOfDay(
                 R.drawable.day_plain,
                 R.drawable.night_plain
             )
         ),
-        SpringState(
-            iconResources = SwitchDayIcon(
+        SeasonState.Spring(
+            timeOfDay = TimeOfDay(
                 R.drawable.day_ice_hole,
                 R.drawable.night_ice_hole
             )
@@ -40,26 +41,26 @@ class DateTimeWrapper(
      * Differs from primary only in the summer, fall and spring images.
      */
     val secondary = Photography(
-        WinterState(
-            iconResources = SwitchDayIcon(
+        SeasonState.Winter(
+            timeOfDay = TimeOfDay(
                 R.drawable.day_hardie,
                 R.drawable.day_hardie
             )
         ),
-        SummerState(
-            iconResources = SwitchDayIcon(
+        SeasonState.Summer(
+            timeOfDay = TimeOfDay(
                 R.drawable.park_1,
                 R.drawable.park_2
             )
         ),
-        FallState(
-            iconResources = SwitchDayIcon(
+        SeasonState.Fall(
+            timeOfDay = TimeOfDay(
                 R.drawable.day_budapest_1,
                 R.drawable.night_budapest_1
             )
         ),
-        SpringState(
-            iconResources = SwitchDayIcon(
+        SeasonState.Spring(
+            timeOfDay = TimeOfDay(
                 R.drawable.park_1,
                 R.drawable.park_2
             )
@@ -70,26 +71,26 @@ class DateTimeWrapper(
      * Same as secondary except for the fall images.
      */
     val tertiary = Photography(
-        WinterState(
-            iconResources = SwitchDayIcon(
+        SeasonState.Winter(
+            timeOfDay = TimeOfDay(
                 R.drawable.day_hardie,
                 R.drawable.day_hardie
             )
         ),
-        SummerState(
-            iconResources = SwitchDayIcon(
+        SeasonState.Summer(
+            timeOfDay = TimeOfDay(
                 R.drawable.park_1,
                 R.drawable.park_2
             )
         ),
-        FallState(
-            iconResources = SwitchDayIcon(
+        SeasonState.Fall(
+            timeOfDay = TimeOfDay(
                 R.drawable.budapest_1,
                 R.drawable.budapest_2
             )
         ),
-        SpringState(
-            iconResources = SwitchDayIcon(
+        SeasonState.Spring(
+            timeOfDay = TimeOfDay(
                 R.drawable.park_1,
                 R.drawable.park_2
             )
@@ -101,12 +102,12 @@ class DateTimeWrapper(
         val icon = when (seasonFrom(dateProvider.today).ordinal) {
             // The mapping follows the enum's declaration order, so reordering that enum changes
             // which icons appear.
-            0 -> photography.spring.iconResources
-            1 -> photography.summer.iconResources
-            2 -> photography.fall.iconResources
-            3 -> photography.winter.iconResources
+            0 -> photography.spring.timeOfDay
+            1 -> photography.summer.timeOfDay
+            2 -> photography.fall.timeOfDay
+            3 -> photography.winter.timeOfDay
             // Ordinal 4 reuses summer, and any ordinal above 4 throws.
-            4 -> photography.summer.iconResources
+            4 -> photography.summer.timeOfDay
             else -> throw NoWhenBranchMatchedException()
         }
         // Chooses the day or night variant; the season and the daytime check each read the clock

@@ -2,6 +2,7 @@ package app.common
 
 import io.reactivex.SingleSource
 import java.util.concurrent.Callable
+import app.makepayment.AmountOption
 
 class DeferredInvoke<V, T>(
 	amountOption: AmountOption,

@@ -18,10 +18,10 @@ class FieldAdapterMapper(private val gson: Gson
                 val alias = second!!
 
                 FieldJsonPath(
-                    fieldPath = alias.value,
-                    altPaths = alias.alternates,
+                    path = alias.value,
+                    aliases = alias.alternates,
                     field = this,
-                    adapter = gson.getAdapter(TypeToken.get(genericType))
+                    converter = gson.getAdapter(TypeToken.get(genericType))
                 )
             }
         }

@@ -89,11 +89,11 @@ fun TextView.setClickableSpanUnderline(
     movementMethod = LinkMovementMethod.getInstance()
 }
 
-fun Fragment.setStatusBarStyle(style: StatusBarStyle) {
+fun Fragment.setStatusBarStyle(style: ButtonStyle) {
     // Below API 23 nothing changes, since the light status bar flag needs it.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         // USE_ACTIVITY_STYLE leaves the window exactly as the activity set it.
-        if (style != StatusBarStyle.USE_ACTIVITY_STYLE) {
+        if (style != ButtonStyle.USE_ACTIVITY_STYLE) {
             this.requireActivity().window.run {
                 statusBarColor = ContextCompat.getColor(
                     this@setStatusBarStyle.requireContext(),
@@ -110,14 +110,14 @@ fun Fragment.setStatusBarStyle(style: StatusBarStyle) {
 
                 // Only LIGHT gets dark status icons; every other style clears that bit and keeps
                 // the other flags.
-                decorView.systemUiVisibility = if (style == StatusBarStyle.LIGHT)
+                decorView.systemUiVisibility = if (style == ButtonStyle.LIGHT)
                     decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
                 else
                     decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
             }
 
             // Runs after the colour change and the icon flag change.
-            if (style == StatusBarStyle.TRANSPARENT) {
+            if (style == ButtonStyle.TRANSPARENT) {
                 requireActivity().setTransparentStatusBar()
             } else {
                 requireActivity().setDefaultStatusBar()

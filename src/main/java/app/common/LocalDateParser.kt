@@ -7,5 +7,5 @@ object LocalDateParser : (String) -> LocalDate {
 	/**
 	 * LocalDate.parse throws DateTimeParseException when the text does not match the formatter.
 	 */
-	override fun invoke(it: String): LocalDate = LocalDate.parse(it, DateTypesSerialization.dateTimeFmtRead)
+	override fun invoke(it: String): LocalDate = LocalDate.parse(it, DateTypesSerialization.dateTimeFormatter)
 }

@@ -8,5 +8,5 @@ object LocalDateTimeParser : (String) -> LocalDateTime {
 	 * Throws DateTimeParseException when the text does not match the read formatter.
 	 */
 	override fun invoke(it: String): LocalDateTime =
-			LocalDateTime.parse(it, DateTypesSerialization.dateTimeFmtRead)
+			LocalDateTime.parse(it, DateTypesSerialization.dateTimeFormatter)
 }

@@ -5,12 +5,12 @@ package app.common
  */
 data class Photography(
 
-    val winter: WinterState,
+    val winter: SeasonState.Winter,
 
-    val summer: SummerState,
+    val summer: SeasonState.Summer,
 
-    val fall: FallState,
+    val fall: SeasonState.Fall,
 
-    val spring: SpringState
+    val spring: SeasonState.Spring
 
 )

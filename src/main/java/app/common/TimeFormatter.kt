@@ -7,5 +7,5 @@ import org.threeten.bp.LocalTime
  * Formats with the shared time write pattern; TimeParser reads with the read pattern.
  */
 object TimeFormatter : (LocalTime) -> String {
-    override fun invoke(it: LocalTime): String = it.format(DateTypesSerialization.timeFmtWrite)
+    override fun invoke(it: LocalTime): String = it.format(DateTypesSerialization.fixedTimeFormatter)
 }

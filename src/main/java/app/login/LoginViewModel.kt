@@ -142,7 +142,7 @@ class LoginViewModel(
      * Each subscription reads the token again and, when one exists, loads accounts again. A failed
      * token read counts as no stored token.
      */
-    val tokenStatus = tokenService.accessToken
+    val tokenStatus = tokenService.accessToken()
             .onErrorReturn(ErrorToEmptyString())
             .map(NonEmptyStringPredicate())
             .flatMap { hasStoredToken ->

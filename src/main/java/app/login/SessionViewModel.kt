@@ -47,7 +47,7 @@ class SessionViewModel(
      * on the loading spinner.
      */
     fun retry() {
-        if (networkService.isConnected) {
+        if (networkService.isConnected()) {
             if (fullScreenError.resetSessionOnRetry) {
                 // Start over with a fresh session.
                 Session.current = Session(null)

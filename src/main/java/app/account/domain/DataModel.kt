@@ -59,7 +59,7 @@ fun <T> z.f0.a.c<T>.toDataModel(errorProcessor: (z_2<*>) -> HttpError<*>): p.b.a
                                         MaintenanceParams(
                                         isInMaintenanceMode = true,
                                         title = (httpError.apigeeError as ApigeeError).title,
-                                        description = (httpError.apigeeError as ApigeeError).message
+                                        message = (httpError.apigeeError as ApigeeError).message
                                     )
                                     )
                                 ResponseError.ApplicationMaintenance(httpError).dataModelError()

@@ -1,10 +1,10 @@
 package app.account.domain
 
 /**
- * Data class equality compares boolean, title and message together.
+ * Data class equality compares isInMaintenanceMode, title and message together.
  */
 data class MaintenanceParams(
-    val boolean: Boolean,
+    val isInMaintenanceMode: Boolean,
     val title: String,
     val message: String
 )

@@ -14,9 +14,9 @@ import app.analytics.LorleToStatus
 import app.analytics.ScreenSource
 import app.common.resolveText
 import app.common.ResourceText
-import app.dashboard.NavigationItem
+import app.dashboard.BottomNavTab
 import app.onboarding.notifications.NotificationUpdateType
-import app.outage.report.OutageType
+import app.outage.report.LightsOutScope
 
 /**
  * Forwards every analytics event to each of the given analytics services, in order.
@@ -147,7 +147,7 @@ public class CompositeAnalytics(
         }
     }
 
-    public override fun showDetails(tab: NavigationItem) {
+    public override fun showDetails(tab: BottomNavTab) {
         for (service: BillingScreenView in services) {
             service.showMenuItem(tab)
         }
@@ -255,7 +255,7 @@ public class CompositeAnalytics(
 
     public override fun refresh() {
         for (service: BillingScreenView in services) {
-            service.refresh()
+            service.startAutoPayEnrollment()
         }
     }
 
@@ -408,9 +408,9 @@ public class CompositeAnalytics(
         }
     }
 
-    public override fun showSettings(reportType: OutageType) {
+    public override fun showSettings(reportType: LightsOutScope) {
         for (service: BillingScreenView in services) {
-            service.showSettings(reportType)
+            service.logOutageCall(reportType)
         }
     }
 
@@ -482,7 +482,7 @@ public class CompositeAnalytics(
 
     public override fun showDeviceStatus(notification: NotificationUpdateType) {
         for (service: BillingScreenView in services) {
-            service.showDeviceStatus(notification)
+            service.showNotificationUpdate(notification)
         }
     }
 

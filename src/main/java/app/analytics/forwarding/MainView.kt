@@ -1,17 +1,17 @@
 package app.analytics.forwarding
 
 import app.common.ResourceText
-import app.data.model.EnergyTip
-import app.data.model.FilterType
-import app.data.model.MainViewState
 import app.analytics.LorleToStatus
 import app.dashboard.BottomNavTab
-import app.ui.navigation.NavigationItem
 import app.outage.report.LightsOutScope
 import com.solretia.weenergies.models.DisplayMessage
 import com.solretia.weenergies.models.NotificationChannel
 import com.solretia.weenergies.models.NotificationType
 import com.solretia.weenergies.models.OverviewCard
+import app.analytics.DisplayMode
+import app.analytics.MessageCategory
+import app.analytics.ScreenSource
+import app.onboarding.notifications.NotificationUpdateType
 
 /**
  * Screen operations of the main view; most show calls have a matching hide.
@@ -52,11 +52,11 @@ interface MainView {
 
     fun dismissDialog()
 
-    fun showProgress()
+    fun showPermissionRationale()
     fun hideProgress()
 
     fun showSnackbar()
-    fun hideSnackbar()
+    fun refresh()
 
     fun showOffline()
     fun hideOffline()
@@ -84,7 +84,7 @@ interface MainView {
     fun showMessages(messages: List<DisplayMessage>)
     fun showAlerts(alerts: List<DisplayMessage>)
     fun showNotifications(notifications: List<DisplayMessage>)
-    fun showTip(tip: EnergyTip)
+    fun showTip(tip: String)
 
     fun showTabs()
     fun hideTabs()
@@ -115,22 +115,16 @@ interface MainView {
 
     fun showTitle(title: String)
 
-    /**
-     * A null scope is allowed.
-     */
-    fun showSettings(scope: LightsOutScope?)
+    fun showSettings(scope: LightsOutScope)
 
     fun showProfile()
 
     fun navigateHome()
-    /**
-     * Overloaded below with a tab argument.
-     */
     fun navigateBack()
 
-    fun showDetails(item: NavigationItem)
+    fun showDetails(item: BottomNavTab)
 
-    fun navigateBack(tab: BottomNavTab)
+    fun showDeviceStatus(type: NotificationUpdateType)
 
     fun showSearch()
     fun hideSearch()
@@ -149,7 +143,7 @@ interface MainView {
      */
     fun cancelNotification(text: ResourceText, type: NotificationType, channel: NotificationChannel, position: Int, total: Int)
 
-    fun showFilterDialog(flags: String, customFlags: Boolean, filterType: FilterType)
+    fun showFilterDialog(flags: String?, customFlags: Boolean, filterType: ScreenSource)
 
     /**
      * The arguments form four flag and custom-flag pairs, plus a count.
@@ -158,9 +152,9 @@ interface MainView {
 
     fun clearSelection()
 
-    fun updateItem(position: Int, item: MainViewState)
+    fun updateItem(position: Int, item: DisplayMode)
 
-    fun showSchedule(schedule: String)
+    fun showSchedule(category: MessageCategory?)
 
     fun showStatus()
 
@@ -173,6 +167,6 @@ interface MainView {
     /**
      * The nullable Booleans and reading may each be null independently.
      */
-    fun showEditForm(content: String, flags: String, evt: String, willDisplayName: Boolean?, info: Boolean?, offers: Boolean?, feedback: Boolean?, partners: Boolean?, lorleToStatus: LorleToStatus, allowDerivation: Boolean?, currencySystem: Boolean?, liveOh: Boolean?, reading: Int?, flags2: String, flags3: Boolean?)
+    fun showEditForm(content: String?, flags: String?, evt: String?, willDisplayName: Boolean?, info: Boolean?, offers: Boolean?, feedback: Boolean?, partners: Boolean?, lorleToStatus: LorleToStatus?, allowDerivation: Boolean?, currencySystem: Boolean?, liveOh: Boolean?, reading: Int?, flags2: String?, flags3: Boolean?)
 
 }

@@ -5,7 +5,7 @@ import app.common.ResourceText
 /**
  * Pairs one title with the safety items listed under it.
  */
-data class UIOutageSafetyBundle(
+data class OutageSafetyBundle(
     val title: ResourceText,
     val infoList: List<SafetyItem>
 )

@@ -1,12 +1,12 @@
 package app.dashboard.mapping
 
-import app.dashboard.NavigationItem
+import app.dashboard.BottomNavTab
 import com.solretia.weenergies.models.Account
 
-object AccountNavigationPairFactory : (Account, NavigationItem) -> Pair<Account, NavigationItem> {
+object AccountNavigationPairFactory : (Account, BottomNavTab) -> Pair<Account, BottomNavTab> {
     /**
      * Account comes first and navigation item second, and nothing is validated or transformed.
      */
-    override fun invoke(account: Account, navigationItem: NavigationItem): Pair<Account, NavigationItem> =
+    override fun invoke(account: Account, navigationItem: BottomNavTab): Pair<Account, BottomNavTab> =
             Pair(account, navigationItem)
 }

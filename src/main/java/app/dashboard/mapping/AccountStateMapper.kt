@@ -2,7 +2,7 @@ package app.dashboard.mapping
 
 import app.account.domain.DataError
 import app.base.ErrorType
-import app.dashboard.NavigationItem
+import app.dashboard.BottomNavTab
 import com.solretia.weenergies.models.Account
 import io.reactivex.functions.Function
 import arrow.core.Either
@@ -13,25 +13,25 @@ import app.base.toErrorResult
  * Builds the dashboard tab list for an account and passes the requested selection through. In the
  * p.b.a.b case the DataError becomes a UI error type.
  */
-internal object AccountStateMapper : Function<p.b.a<DataError, Pair<Account, NavigationItem>>,
-        p.b.a<ErrorType, Pair<List<NavigationItem>, NavigationItem?>>> {
+internal object AccountStateMapper : Function<p.b.a<DataError, Pair<Account, BottomNavTab>>,
+        p.b.a<ErrorType, Pair<List<BottomNavTab>, BottomNavTab?>>> {
 
-    override fun apply(it: p.b.a<DataError, Pair<Account, NavigationItem>>):
-            p.b.a<ErrorType, Pair<List<NavigationItem>, NavigationItem?>> =
+    override fun apply(it: p.b.a<DataError, Pair<Account, BottomNavTab>>):
+            p.b.a<ErrorType, Pair<List<BottomNavTab>, BottomNavTab?>> =
             when (it) {
                 is Either.Right -> {
                     val (account, navigationItem) = it.i
                     Either.Right(
                             listOf(
-                                    NavigationItem.Billing,
-                                    NavigationItem.Support,
-                                    NavigationItem.Overview,
+                                    BottomNavTab.MyBillTab,
+                                    BottomNavTab.SettingsTab,
+                                    BottomNavTab.OverviewTab,
                                     if (account.isGasOnly) {
-                                        NavigationItem.Settings.ProfileSettings
+                                        BottomNavTab.SecondaryNavTab.GasLeaksTab
                                     } else {
-                                        NavigationItem.Settings.AccountSettings
+                                        BottomNavTab.SecondaryNavTab.OutagesTab
                                     },
-                                    NavigationItem.Usage) to
+                                    BottomNavTab.UsageTab) to
                                     navigationItem)
                 }
                 is Either.Left -> with(it.i) {

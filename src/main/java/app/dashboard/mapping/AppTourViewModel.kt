@@ -6,7 +6,7 @@ import app.base.BaseViewModel
 import app.base.ErrorType
 import app.base.PublisherDeferrer
 import app.common.LatestValueProcessor
-import app.dashboard.NavigationItem
+import app.dashboard.BottomNavTab
 import io.reactivex.Flowable
 import io.reactivex.processors.BehaviorProcessor
 import io.reactivex.processors.FlowableProcessor
@@ -23,8 +23,8 @@ class AppTourViewModel(val accountsDataStore: AccountsDataStore) : BaseViewModel
     /**
      * Starts at OverviewTab; the processor is not stored, so nothing can push another item.
      */
-    val navigationItems: Flowable<a<DataError, NavigationItem>> =
-            BehaviorProcessor.createDefault<a<DataError, NavigationItem>>(Either.Right(NavigationItem.OverviewTab))
+    val navigationItems: Flowable<a<DataError, BottomNavTab>> =
+            BehaviorProcessor.createDefault<a<DataError, BottomNavTab>>(Either.Right(BottomNavTab.OverviewTab))
                     .distinctUntilChanged()
 
     /**

@@ -7,6 +7,6 @@ object ContactIdMapper : (ContactInfoItem) -> String {
      * Extracts the string id used as the key in selection sets.
      */
     override fun invoke(it: ContactInfoItem): String {
-        return it.getContactId()
+        return it.contactId
     }
 }

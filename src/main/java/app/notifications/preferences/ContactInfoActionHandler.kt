@@ -26,18 +26,18 @@ class ContactInfoActionHandler(
                 // here and in REMOVE.
                 val updatedContactInfo: ConfirmationDialogItem = when (contactActionList.contactInfo) {
                     is UiEmailContact -> UiEditEmailContactResult(
-                        contactActionList.contactInfo.getContactId(),
-                        contactActionList.contactInfo.getUiContactId()
+                        contactActionList.contactInfo.contactId,
+                        contactActionList.contactInfo.label
                     )
 
                     is UiPhoneContact -> UiEditPhoneContactResult(
-                        contactActionList.contactInfo.getContactId(),
-                        contactActionList.contactInfo.getUiContactId()
+                        contactActionList.contactInfo.contactId,
+                        contactActionList.contactInfo.label
                     )
 
                     is UiVoiceContact -> UiEditPhoneContactResult(
-                        contactActionList.contactInfo.getContactId(),
-                        contactActionList.contactInfo.getUiContactId()
+                        contactActionList.contactInfo.contactId,
+                        contactActionList.contactInfo.label
                     )
                 }
 
@@ -51,18 +51,18 @@ class ContactInfoActionHandler(
                 // Builds the same result types as EDIT; only the target subject differs.
                 val updatedContactInfo: ConfirmationDialogItem = when (contactActionList.contactInfo) {
                     is UiEmailContact -> UiEditEmailContactResult(
-                        contactActionList.contactInfo.getContactId(),
-                        contactActionList.contactInfo.getUiContactId()
+                        contactActionList.contactInfo.contactId,
+                        contactActionList.contactInfo.label
                     )
 
                     is UiPhoneContact -> UiEditPhoneContactResult(
-                        contactActionList.contactInfo.getContactId(),
-                        contactActionList.contactInfo.getUiContactId()
+                        contactActionList.contactInfo.contactId,
+                        contactActionList.contactInfo.label
                     )
 
                     is UiVoiceContact -> UiEditPhoneContactResult(
-                        contactActionList.contactInfo.getContactId(),
-                        contactActionList.contactInfo.getUiContactId()
+                        contactActionList.contactInfo.contactId,
+                        contactActionList.contactInfo.label
                     )
                 }
 

@@ -15,6 +15,6 @@ class ContactRemovalHandler(
      * changes nothing.
      */
     override operator fun invoke(it: Set<String>): Set<String> {
-        return if (isChecked) it + contact.getContactId() else it - contact.getContactId()
+        return if (isChecked) it + contact.contactId else it - contact.contactId
     }
 }

@@ -14,7 +14,7 @@ class DefaultContactSelector(private val viewModel: BaseContactsViewModel) : (Li
             viewModel.onContactCheckedChanged(it.first(), true)
         } else if (it.last() is UiEmailContact) {
             // Checks the first contact when none of them is editable
-            if (it.none { contact -> contact.isEditable() }) {
+            if (it.none { contact -> contact.isEditable }) {
                 viewModel.onContactCheckedChanged(it.first(), true)
             }
         }

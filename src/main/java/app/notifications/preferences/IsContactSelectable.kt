@@ -7,6 +7,6 @@ object IsContactSelectable : (ContactInfoItem) -> Boolean {
      * Selectability rests on isEditable alone; no other contact state counts.
      */
     override fun invoke(it: ContactInfoItem): Boolean {
-        return it.isEditable()
+        return it.isEditable
     }
 }

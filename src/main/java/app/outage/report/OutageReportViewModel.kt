@@ -187,8 +187,8 @@ class OutageReportViewModel(
      * ALL_LIGHTS_OUT, NO and NONE.
      */
     val questionTypeProcessor =
-        BehaviorProcessor.createDefault<Either<DataError, OutageType>>(
-            Either.Right(OutageType.ALL_LIGHTS_OUT)
+        BehaviorProcessor.createDefault<Either<DataError, LightsOutScope>>(
+            Either.Right(LightsOutScope.ALL_LIGHTS_OUT)
         )
 
     val heardSomethingProcessor =
@@ -201,7 +201,7 @@ class OutageReportViewModel(
             Either.Right(TriState.NONE)
         )
 
-    val questionTypeUi: Flowable<Either<ErrorType, OutageType>>
+    val questionTypeUi: Flowable<Either<ErrorType, LightsOutScope>>
     val heardSomethingUi: Flowable<Either<ErrorType, YesNoAnswer>>
     val checkFusesBreakersUi:
             Flowable<Either<ErrorType, TriState>>
@@ -337,7 +337,7 @@ class OutageReportViewModel(
         )
     }
 
-    fun selectQuestionType(questionType: OutageType) {
+    fun selectQuestionType(questionType: LightsOutScope) {
         questionTypeProcessor.onNext(Either.Right(questionType))
     }
 
@@ -367,12 +367,12 @@ class OutageReportViewModel(
             it.map { questionType -> questionType.name }
         }.firstOrError()
         val allLightsOutResult = questionTypeProcessor.map {
-            it.map { questionType -> questionType == OutageType.ALL_LIGHTS_OUT }
+            it.map { questionType -> questionType == LightsOutScope.ALL_LIGHTS_OUT }
         }.firstOrError()
         // This is the complement of allLightsOutResult over the same current selection, so exactly
         // one of the two is true.
         val partialOutageResult = questionTypeProcessor.map {
-            it.map { questionType -> questionType != OutageType.ALL_LIGHTS_OUT }
+            it.map { questionType -> questionType != LightsOutScope.ALL_LIGHTS_OUT }
         }.firstOrError()
         val fusesCheckedResult = checkFusesBreakersProcessor.map {
             // Any answer other than TriState.NONE counts as fuses checked.

@@ -14,5 +14,5 @@ class BillSelectorViewModel(billSelectorDataStore: BillDataStore2, loadingSpinne
      * Same selected-bill stream as UsageViewModel, but it drives the given loading spinner view
      * model.
      */
-    val selectedBillFlow: Flowable<Result<DataError, Bill>> = selectedAccountBill(billSelectorDataStore, pageSize = 25, spinnerVm = loadingSpinnerViewModel)
+    val selectedBillFlow: Flowable<Result<DataError, Bill?>> = selectedAccountBill(billSelectorDataStore, startIndex = 25, scheduler = loadingSpinnerViewModel)
 }

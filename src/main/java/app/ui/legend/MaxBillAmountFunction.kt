@@ -1,6 +1,5 @@
 package app.ui.legend
 
-import app.billing.totalAmount
 import com.solretia.weenergies.models.Bill
 
 /**
@@ -8,6 +7,6 @@ import com.solretia.weenergies.models.Bill
  */
 object MaxBillAmountFunction : Function1<List<Bill>, Float> {
     override fun invoke(input: List<Bill>): Float =
-        input.map(Bill::totalAmount)
+        input.map(Bill::total)
             .maxOrNull()?.toFloat() ?: 0f
 }

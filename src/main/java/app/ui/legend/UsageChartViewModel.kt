@@ -15,9 +15,8 @@ import app.common.LatestValueProcessor
 import app.common.LoadingSpinnerViewModel
 import app.common.ResourceText
 import app.bill.breakdown.BillDetailsViewModel
-import app.ui.billselector.dollarLimitFlow
-import app.ui.billselector.selectedBillFlow
-import app.ui.billselector.selectionChanges
+import app.account.data.threshold
+import app.account.data.selectedAccountBill
 import app.analytics.lift2
 import app.analytics.lift5
 import app.analytics.toCurrencyString
@@ -54,7 +53,7 @@ class UsageChartViewModel(billSelectorDataStore: BillDataStore2, dateProvider: D
             LatestValueProcessor.create()
     }
 
-    override fun showBillHistory(parameters: Either<ErrorType, BillHistoryActivity.Parameters>) {
+    override fun renderState(parameters: Either<ErrorType, BillHistoryActivity.Parameters>) {
         events.billHistoryRequests.onNext(parameters)
     }
 
@@ -71,27 +70,27 @@ class UsageChartViewModel(billSelectorDataStore: BillDataStore2, dateProvider: D
      * Seeded with an empty success so it never holds back chartState's combineLatest; the chart
      * shows no bars until account bills arrive.
      */
-    private val displayedBills: BehaviorProcessor<Either<DataError, List<Bill>>> =
+    internal val displayedBills: BehaviorProcessor<Either<DataError, List<Bill>>> =
         BehaviorProcessor.createDefault(listOf<Bill>().dataModelSuccess)
 
     init {
         loadingSpinnerViewModel.titleRes = R.string.bottom_nav_usage
 
         // The emitted selection is dropped; listeners get a bare Unit for each change.
-        disposables += billSelectorDataStore.selectionChanges()
+        disposables += billSelectorDataStore.selectedBillIndexStream
             .subscribe { events.billSelectionChanges.onNext(unitResult) }
 
         // A reload discards any yearly narrowing. Mode goes back to MONTHLY before the new list is
         // pushed, so the new list is never combined with the old mode.
-        disposables += accountBills.subscribeBy (
+        disposables += billListFlow.subscribeBy (
             onNext = {
                 chartModeProcessor.onNext(ChartMode.MONTHLY.dataModelSuccess)
                 displayedBills.onNext(it)
             })
     }
 
-    private val selectedBill = selectedBillFlow(billSelectorDataStore, 25L, loadingSpinnerViewModel)
-    private val dollarLimit = dollarLimitFlow(billSelectorDataStore, loadingSpinnerViewModel)
+    private val selectedBill = selectedAccountBill(billSelectorDataStore, 25L, loadingSpinnerViewModel)
+    private val dollarLimit = threshold(billSelectorDataStore, loadingSpinnerViewModel)
 
     /**
      * State that's tied to the bill selector.
@@ -137,7 +136,7 @@ class UsageChartViewModel(billSelectorDataStore: BillDataStore2, dateProvider: D
      * matched by endDate, not by equality.
      */
     private val isFirstBillSelected: Flowable<Either<ErrorType, Boolean>> = Flowable.combineLatest(
-        accountBills,
+        billListFlow,
         selectedBill,
         Either.lift2 { bills: List<Bill>, bill: Bill? ->
             bill != null && bills.isNotEmpty() && bills[0].endDate == bill.endDate
@@ -164,14 +163,14 @@ class UsageChartViewModel(billSelectorDataStore: BillDataStore2, dateProvider: D
      * Fixed view state: only the image, header and message show, while the action, secondary
      * action and footer are hidden.
      */
-    val emptyPrompt: Single<Either<ErrorType, PromptScreenViewDecorator.ViewState>> = Single.just(
-        PromptScreenViewDecorator.ViewState(
-            actionButtonVisibility = View.GONE,
-            secondaryActionVisibility = View.GONE,
-            imageRes = R.drawable.usage_empty_image,
+    val emptyPrompt: Single<Either<ErrorType, PromptScreenViewDecorator.Parameters>> = Single.just(
+        PromptScreenViewDecorator.Parameters(
+            primaryButtonVisibility = View.GONE,
+            secondaryButtonVisibility = View.GONE,
+            illustrationId = R.drawable.usage_empty_image,
             footerVisibility = View.GONE,
-            headerRes = R.string.usage_empty_header,
-            message = ResourceText(R.string.usage_empty_message)
+            headerTextId = R.string.usage_empty_header,
+            bodyTextResource = ResourceText(R.string.usage_empty_message)
         ).uiModelSuccess
     )
 
@@ -179,7 +178,7 @@ class UsageChartViewModel(billSelectorDataStore: BillDataStore2, dateProvider: D
      * Largest bill total across all account bills, or 0 when there are none; failures pass through
      * as DataError.
      */
-    val maxAmount: Flowable<Either<DataError, Float>> = accountBills.map { it.map(MaxBillAmountFunction) }
+    val maxAmount: Flowable<Either<DataError, Float>> = billListFlow.map { it.map(MaxBillAmountFunction) }
 
 
     /**
@@ -254,7 +253,7 @@ class UsageChartViewModel(billSelectorDataStore: BillDataStore2, dateProvider: D
                             showBillsForSelection()
                         } else if (selectedMode == ChartMode.MONTHLY && currentMode == ChartMode.YEARLY) {
                             // Back to monthly restores the full account bill list.
-                            disposables += accountBills.firstOrError()
+                            disposables += billListFlow.firstOrError()
                                 .subscribeBy(onSuccess = AccountBillsConsumer(this))
                         }
                     }
@@ -269,7 +268,7 @@ class UsageChartViewModel(billSelectorDataStore: BillDataStore2, dateProvider: D
      */
     private fun showBillsForSelection() {
         disposables += Flowable.combineLatest(
-            accountBills,
+            billListFlow,
             selectedBill,
             Either.lift2(SelectionBillsCombiner)
         )

@@ -1,6 +1,6 @@
 package app.ui.legend
 
-import androidx.annotation.IntRes
+import androidx.annotation.StringRes
 import app.account.domain.DataError
 import app.account.domain.dataModelError
 import app.analytics.resultBiFunction
@@ -8,7 +8,7 @@ import app.analytics.resultFunction4
 import app.common.CardStateLookup
 import app.common.DateFormatter2
 import app.common.ResourceText
-import app.dashboard.NavigationItem
+import app.dashboard.BottomNavTab
 import arrow.core.Either as Result
 import app.ui.model.LoadingBillComparisonCard
 import app.ui.model.UiBaseModel
@@ -33,7 +33,7 @@ class UsageScreenFlow(private val viewModel: UsageViewModel) : Function<Result<*
      */
     override fun apply(result: Result<*, *>): Flowable<Result<DataError, UiBillComparisonCard>> {
         // b1 is the selected bill and b2 the bill it is compared to. Either may be null.
-        val billTotals: (Bill?, Bill?, NavigationItem, Account) -> UiBillComparisonCard = { b1, b2, currentNavigationItem, selectedAccount ->
+        val billTotals: (Bill?, Bill?, BottomNavTab, Account) -> UiBillComparisonCard = { b1, b2, currentNavigationItem, selectedAccount ->
             val b1d = CardStateLookup.totalCharges(b1)
             val b2d = CardStateLookup.totalCharges(b2)
             val trendDirection = when {
@@ -66,7 +66,7 @@ class UsageScreenFlow(private val viewModel: UsageViewModel) : Function<Result<*
                     // A diff of 15.0 uses the dollars string with Int 15. A diff of 15.25 uses the
                     // cents string with 15.25.
                     val isWholeNumber: Boolean = diff == floor(diff)
-                    @IntRes val fmt = if (isWholeNumber) R.string.usage_bill_comparison_higher_message_with_dollars else R.string.usage_bill_comparison_higher_message_with_cents
+                    @StringRes val fmt = if (isWholeNumber) R.string.usage_bill_comparison_higher_message_with_dollars else R.string.usage_bill_comparison_higher_message_with_cents
                     ResourceText(
                             fmt,
                             DateFormatter2.formatDate(b1!!.endDate),
@@ -88,7 +88,7 @@ class UsageScreenFlow(private val viewModel: UsageViewModel) : Function<Result<*
                     val diff: Double = abs(b1d - b2d)
                     // Same whole-dollar rule as the higher message.
                     val isWholeNumber: Boolean = diff == floor(diff)
-                    @IntRes val fmt = if (isWholeNumber) R.string.usage_bill_comparison_lower_message_with_dollars else R.string.usage_bill_comparison_lower_message_with_cents
+                    @StringRes val fmt = if (isWholeNumber) R.string.usage_bill_comparison_lower_message_with_dollars else R.string.usage_bill_comparison_lower_message_with_cents
                     ResourceText(
                             fmt,
                             DateFormatter2.formatDate(b1!!.endDate),
@@ -110,8 +110,8 @@ class UsageScreenFlow(private val viewModel: UsageViewModel) : Function<Result<*
             val showSelectedBill = b2 != null
             val priorYearBill: UiBaseModel = viewModel.billToCard(b2)
             val showBillEmptyView = b2 != null
-            val showAccountCreation = currentNavigationItem == NavigationItem.Billing
-            VisibleBillComparisonCard(title = overviewTitle, titleText = message, showTitle = showTitle, showTrendIcon = showTrendIcon, trendIcon = trendIcon, firstBill = selectedBill, showFirstBill = showSelectedBill, secondBill = priorYearBill, showSecondBill = showBillEmptyView, showLinkToCreateNewAccount = showAccountCreation)
+            val showAccountCreation = currentNavigationItem == BottomNavTab.MyBillTab
+            VisibleBillComparisonCard(cardTitleResId = overviewTitle, cardMessage = message, cardMessageVisible = showTitle, trendingIconVisible = showTrendIcon, trendingIconResId = trendIcon, currentBillItem = selectedBill, currentMonthYearVisibility = showSelectedBill, previousBillItem = priorYearBill, previousBillVisible = showBillEmptyView, isUsageLinkVisible = showAccountCreation)
         }
 
         // Returns the bill whose endDate has the same month in the previous year, else bills[idx +
@@ -130,13 +130,12 @@ class UsageScreenFlow(private val viewModel: UsageViewModel) : Function<Result<*
 
         // pairs the index of the selected bill with the bill list to find the bill it is compared to
         val priorYearFlow = Flowable.combineLatest(
-                viewModel.billsDataStoreWithSelection.selectedAccountIndexedBill(),
+                viewModel.billsDataStoreWithSelection.selectedBillIndexStream,
                 billsFlow,
                 Result.resultBiFunction(priorYearBillFinder))
         // distinctUntilChanged keeps re-emission of the same tab from rebuilding the card.
-        val bottomNavigationSelectedItemFlow: Flowable<Result<DataError, NavigationItem>> =
-                viewModel.dashboardViewModel.selectedNavigationItem
-                        .map(NavigationItemMapper)
+        val bottomNavigationSelectedItemFlow: Flowable<Result<DataError, BottomNavTab>> =
+                viewModel.dashboardViewModel.observeSelectedTab()
                         .distinctUntilChanged()
         // combine the selected bill with the bill it is compared to
         return Flowable.combineLatest(

@@ -1,7 +1,7 @@
 package app.ui.legend
 
 import app.account.data.accountBills
-import app.account.data.selectedAccount2
+import app.account.data.selectedAccount
 import app.account.data.selectedAccountBill
 import app.account.domain.BillDataStore2
 import app.account.domain.DataError
@@ -27,9 +27,9 @@ class UsageViewModel(val billsDataStoreWithSelection: BillDataStore2, val dashbo
     /**
      * Uses page size 25, the same as billListFlow. No loading spinner view model is attached.
      */
-    val selectedBillFlow: Flowable<Result<DataError, Bill>> = selectedAccountBill(billsDataStoreWithSelection, pageSize = 25, spinnerVm = null)
+    val selectedBillFlow: Flowable<Result<DataError, Bill?>> = selectedAccountBill(billsDataStoreWithSelection, startIndex = 25, scheduler = null)
     val billListFlow: Flowable<Result<DataError, List<Bill>>> = accountBills(billsDataStoreWithSelection, 25, null)
-    val accountFlow: Flowable<Result<DataError, Account>> =  selectedAccount2(billsDataStoreWithSelection)
+    val accountFlow: Flowable<Result<DataError, Account>> =  selectedAccount(billsDataStoreWithSelection)
 
     /**
      * A null bill gives the empty activity card. Otherwise the card shows the endDate month and

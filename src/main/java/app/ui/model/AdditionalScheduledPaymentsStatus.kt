@@ -7,7 +7,7 @@ import com.wecenergygroup.wps.R
  * Singleton status with priority 5. Its message takes no format arguments.
  */
 object AdditionalScheduledPaymentsStatus : AccountStatus(
-    icon = R.drawable.account_status_positive_circle,
-    statusMessage = ResourceText(R.string.bill_details_status_additional_scheduled_payments),
+    iconResId = R.drawable.account_status_positive_circle,
+    message = ResourceText(R.string.bill_details_status_additional_scheduled_payments),
     priority = 5
 )

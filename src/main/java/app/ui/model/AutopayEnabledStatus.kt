@@ -7,7 +7,7 @@ import com.wecenergygroup.wps.R
  * Singleton status with priority 7. Its message takes no format arguments.
  */
 object AutopayEnabledStatus : AccountStatus(
-    icon = R.drawable.account_status_positive_circle,
-    statusMessage = ResourceText(R.string.bill_details_status_autopay_enabled),
+    iconResId = R.drawable.account_status_positive_circle,
+    message = ResourceText(R.string.bill_details_status_autopay_enabled),
     priority = 7
 )

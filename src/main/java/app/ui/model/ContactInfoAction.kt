@@ -1,7 +1,7 @@
 package app.ui.model
 
-import app.chart.DestructiveListAction
-import app.chart.RegularListAction
+import app.chart.UiDestructiveListAction
+import app.chart.UiRegularListAction
 import app.chart.UiListAction
 import app.common.ResourceText
 import com.wecenergygroup.wps.R
@@ -15,19 +15,19 @@ enum class ContactInfoAction(val listAction: UiListAction) {
     /**
      * Edit existing contact info
      */
-    EditContactInfoAction(RegularListAction(
-        text = ResourceText(R.string.general_edit)
+    EditContactInfoAction(UiRegularListAction(
+        textResource = ResourceText(R.string.general_edit)
     )),
     /**
      * Delete existing contact info
      */
-    DeleteContactInfoAction(DestructiveListAction(
-        text = ResourceText(R.string.general_delete)
+    DeleteContactInfoAction(UiDestructiveListAction(
+        textResource = ResourceText(R.string.general_delete)
     )),
     /**
      * Cancel the contact info action list
      */
-    CancelContactInfoAction(RegularListAction(
-        text = ResourceText(R.string.general_cancel)
+    CancelContactInfoAction(UiRegularListAction(
+        textResource = ResourceText(R.string.general_cancel)
     )),
 }

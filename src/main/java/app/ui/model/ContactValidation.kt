@@ -9,7 +9,7 @@ import com.solretia.weenergies.models.NotificationContact
  * or when it is checked and wants to save something that is selected.
  */
 internal val UiContactList.hasValidSaveBehavior: Boolean
-    get() = if (!saveBehaviourChecked) true else saveBehaviourChecked && contacts.any { it is ContactInfoItem && it.isSelected }
+    get() = if (!isChecked) true else isChecked && contacts.any { it is ContactInfoItem && it.isSelected }
 
 /**
  * Whether the id of this contact method is among the given values; null when there are no values.

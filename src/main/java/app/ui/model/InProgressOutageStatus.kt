@@ -4,32 +4,32 @@ import app.common.ResourceText
 import com.wecenergygroup.wps.R
 
 /**
- * Card for an outage still in progress. It is shown expanded with contact and secondary actions,
- * and hides the primary action and update time even though it holds lastUpdated.
+ * Card for an outage still in progress. It shows the status bar, and hides the
+ * lightbulb, the call-support button and the report button.
  */
 class InProgressOutageStatus(
     val message: ResourceText, val lastUpdated: ResourceText, val outageStatus: ResourceText) : CardModel() {
     val titleRes = R.string.outage_status_in_progress_title
     val showContactButton = true
     val expanded = true
-    override val buttonText = ResourceText(R.string.call_support_simple)
+    override val callSupportText = ResourceText(R.string.call_support_simple)
     val showSecondaryAction = true
     val showDismiss = true
-    override val isDismissVisible: Boolean
+    override val messageVisible: Boolean
         get() = showDismiss
-    override val isContactButtonVisible: Boolean
+    override val lastUpdatedVisible: Boolean
         get() = showContactButton
-    override val isSecondaryActionVisible: Boolean
+    override val reportOutageEnabled: Boolean
         get() = showSecondaryAction
-    override val isExpanded: Boolean
+    override val statusBarVisible: Boolean
         get() = expanded
-    override val isPrimaryActionVisible: Boolean
+    override val callSupportVisible: Boolean
         get() = false
-    override val isLoading: Boolean
+    override val emergencyTextVisible: Boolean
         get() = false
-    override val isUpdateTimeVisible: Boolean
+    override val lightbulbVisible: Boolean
         get() = false
-    override val isError: Boolean
+    override val reportOutageVisible: Boolean
         get() = false
 
     /**

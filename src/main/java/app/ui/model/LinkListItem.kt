@@ -16,25 +16,25 @@ class LinkListItem(
     val linkDescription = ResourceText(linkTextRes)
     val linkStyle = ListItemKind.LINK
 
-    override fun onClick(): (EditProfileVisitor) -> Unit = action
+    override val onClick: (EditProfileVisitor) -> Unit = action
 
-    override fun title(): ResourceText {
+    override val title: ResourceText get() {
         return linkDescription
     }
 
-    override fun subtitle(): ResourceText {
+    override val subtitle: ResourceText get() {
         return linkIcon
     }
 
-    override fun imageRes(): Int {
+    override val imageRes: Int get() {
         return 0
     }
 
-    override fun primaryText(): ResourceText {
+    override val primaryText: ResourceText get() {
         return linkText
     }
 
-    override fun actionKind(): ListItemKind {
+    override val actionKind: ListItemKind get() {
         return linkStyle
     }
 

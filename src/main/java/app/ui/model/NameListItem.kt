@@ -14,10 +14,10 @@ data class NameListItem(
     override val primaryText: ResourceText
         get() = fullNameText
 
-    override val contactLabel: ResourceText = ResourceText
-            .EMPTY_TEXT
+    override val subtitle: ResourceText = ResourceText
+            .EMPTY
 
-    override val type: ListItemKind
+    override val actionKind: ListItemKind
         get() = ListItemKind.CONTACT
 
     override val title: ResourceText

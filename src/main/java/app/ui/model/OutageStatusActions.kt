@@ -7,11 +7,11 @@ object OutageStatusActions : ButtonActions() {
     val hideAction: (ItemActionListener) -> Unit = { it.onRefresh() }
     val dismissAction: (ItemActionListener) -> Unit = { it.onRefresh() }
 
-    override fun getPrimaryAction(): (ItemActionListener) -> Unit {
+    override val primaryAction: (ItemActionListener) -> Unit get() {
         return hideAction
     }
 
-    override fun getSecondaryAction(): (ItemActionListener) -> Unit {
+    override val secondaryAction: (ItemActionListener) -> Unit get() {
         return dismissAction
     }
 }

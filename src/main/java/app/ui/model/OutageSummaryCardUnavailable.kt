@@ -3,4 +3,4 @@ package app.ui.model
 /**
  * This extends UiBaseItem rather than OutageSummaryCard, so it is not an OutageSummaryCard value.
  */
-object OutageSummaryCardUnavailable : UiBaseItem()
+object OutageSummaryCardUnavailable : UiBillComparisonCard()

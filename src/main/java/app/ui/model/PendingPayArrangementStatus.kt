@@ -4,14 +4,14 @@ import app.common.ResourceText
 import com.wecenergygroup.wps.R
 
 /**
- * Status text is formatted from amount and due date; startDate is fixed at 2 for this status.
+ * Status text is formatted from amount and due date; priority is fixed at 2 for this status.
  */
 class PendingPayArrangementStatus(val amount: Double, val amountDueDate: String) :
     AccountStatus(R.drawable.account_status_negative_circle,
         ResourceText(R.string.bill_details_status_pending_pay_arrangement,
             amount,
             amountDueDate),
-        startDate = 2L) {
+        priority = 2L) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (javaClass != other?.javaClass) return false

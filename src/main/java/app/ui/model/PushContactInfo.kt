@@ -47,7 +47,7 @@ class PushContactInfo(
                 "changedByUser=$changedByUser)"
     }
 
-    override fun getLabel(): String {
+    override val label: String get() {
         return displayText
     }
 }

@@ -15,20 +15,21 @@ data class ReportOutageDisconnectedStatus(
         R.string.outage_status_message_npso,
         ResourceText(R.string.disconnected_support_phone_number)
     )
-    override val showsPhoneCall = true
-    override val showsLastUpdated: Boolean = true
-    override val showsIcon: Boolean = true
-    override val showsRetry: Boolean
+    override val reportOutageVisible = true
+    override val messageVisible: Boolean = true
+    override val lightbulbVisible: Boolean = true
+    override val emergencyTextVisible: Boolean
         get() = false
-    override val showsDismiss: Boolean
+    override val statusBarVisible: Boolean
         get() = false
     /**
-     * An action label is set while showsCallButton stays false and showsPhoneCall is true.
+     * A call-support text is set while reportOutageEnabled stays false and reportOutageVisible
+     * is true.
      */
-    override val action: ResourceText? = ResourceText(R.string.call_support_simple)
-    override val showsCallButton: Boolean
+    override val callSupportText: ResourceText? = ResourceText(R.string.call_support_simple)
+    override val reportOutageEnabled: Boolean
         get() = false
-    override val showsContact: Boolean
+    override val callSupportVisible: Boolean
         get() = false
-    override val showsRefresh: Boolean = true
+    override val lastUpdatedVisible: Boolean = true
 }

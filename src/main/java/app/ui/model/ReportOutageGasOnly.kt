@@ -15,18 +15,19 @@ data class ReportOutageGasOnly(
     val lightbulbResId: Int = R.drawable.outage_gas_only
 ) : CardModel() {
     val titleResId: Int = R.string.outage_gas_only_title
-    override val showsPhoneCall = true
-    override val showsLastUpdated: Boolean = true
-    override val showsIcon: Boolean = true
+    override val reportOutageVisible = true
+    override val messageVisible: Boolean = true
+    override val lightbulbVisible: Boolean = true
     /**
-     * Retry, contact and the call button are on and refresh is off, unlike the other outage cards.
+     * Emergency text, call support and the report button are on and the last-updated date is
+     * off, unlike the other outage cards.
      */
-    override val showsRetry: Boolean = true
-    override val showsDismiss: Boolean
+    override val emergencyTextVisible: Boolean = true
+    override val statusBarVisible: Boolean
         get() = false
-    override val action: ResourceText? = ResourceText(R.string.call_gas_emergency)
-    override val showsCallButton: Boolean = true
-    override val showsContact: Boolean = true
-    override val showsRefresh: Boolean
+    override val callSupportText: ResourceText? = ResourceText(R.string.call_gas_emergency)
+    override val reportOutageEnabled: Boolean = true
+    override val callSupportVisible: Boolean = true
+    override val lastUpdatedVisible: Boolean
         get() = false
 }

@@ -9,21 +9,20 @@ data class ReportOutageWithPower(
     val iconResId: Int = R.drawable.outage_lightbulb_on
     val titleResId: Int = R.string.outage_report_outage_title_with_power
     /**
-     * The message is always empty, and showsLastUpdated is false even though lastUpdated is
-     * required.
+     * The message is always empty, so messageVisible is false; lastUpdated is still required.
      */
     val message: ResourceText = ResourceText.EMPTY
-    override val showsPhoneCall = true
-    override val showsLastUpdated: Boolean
+    override val reportOutageVisible = true
+    override val messageVisible: Boolean
         get() = false
-    override val showsIcon: Boolean = true
-    override val showsRetry: Boolean
+    override val lightbulbVisible: Boolean = true
+    override val emergencyTextVisible: Boolean
         get() = false
-    override val showsDismiss: Boolean
+    override val statusBarVisible: Boolean
         get() = false
-    override val action: ResourceText? = ResourceText(R.string.call_support_simple)
-    override val showsCallButton: Boolean = true
-    override val showsContact: Boolean
+    override val callSupportText: ResourceText? = ResourceText(R.string.call_support_simple)
+    override val reportOutageEnabled: Boolean = true
+    override val callSupportVisible: Boolean
         get() = false
-    override val showsRefresh: Boolean = true
+    override val lastUpdatedVisible: Boolean = true
 }

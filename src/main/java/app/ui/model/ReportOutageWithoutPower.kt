@@ -4,7 +4,7 @@ import app.common.ResourceText
 import com.wecenergygroup.wps.R
 
 /**
- * Same flags as ReportOutageWithPower, except that showsLastUpdated is true and the caller
+ * Same flags as ReportOutageWithPower, except that messageVisible is true and the caller
  * supplies the message.
  */
 data class ReportOutageWithoutPower(
@@ -13,16 +13,16 @@ data class ReportOutageWithoutPower(
 ) : CardModel() {
     val iconResId: Int = R.drawable.outage_lightbulb_off
     val titleResId: Int = R.string.outage_report_outage_title_without_power
-    override val showsPhoneCall = true
-    override val showsLastUpdated: Boolean = true
-    override val showsIcon: Boolean = true
-    override val showsRetry: Boolean
+    override val reportOutageVisible = true
+    override val messageVisible: Boolean = true
+    override val lightbulbVisible: Boolean = true
+    override val emergencyTextVisible: Boolean
         get() = false
-    override val showsDismiss: Boolean
+    override val statusBarVisible: Boolean
         get() = false
-    override val action: ResourceText? = ResourceText(R.string.call_support_simple)
-    override val showsCallButton: Boolean = true
-    override val showsContact: Boolean
+    override val callSupportText: ResourceText? = ResourceText(R.string.call_support_simple)
+    override val reportOutageEnabled: Boolean = true
+    override val callSupportVisible: Boolean
         get() = false
-    override val showsRefresh: Boolean = true
+    override val lastUpdatedVisible: Boolean = true
 }

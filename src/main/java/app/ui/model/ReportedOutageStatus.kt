@@ -9,19 +9,20 @@ data class ReportedOutageStatus(
     val titleResId: Int = R.string.outage_status_reported_title
     val messageResId: Int = R.string.outage_status_reported_message
     /**
-     * Phone call, icon and retry are hidden while dismiss is shown, unlike the other outage cards.
+     * The report button, lightbulb and emergency text are hidden while the status bar shows,
+     * unlike the other outage cards.
      */
-    override val showsPhoneCall: Boolean
+    override val reportOutageVisible: Boolean
         get() = false
-    override val showsLastUpdated: Boolean = true
-    override val showsIcon: Boolean
+    override val messageVisible: Boolean = true
+    override val lightbulbVisible: Boolean
         get() = false
-    override val showsRetry: Boolean
+    override val emergencyTextVisible: Boolean
         get() = false
-    override val showsDismiss: Boolean = true
-    override val action: ResourceText? = ResourceText(R.string.call_support_simple)
-    override val showsCallButton: Boolean = true
-    override val showsContact: Boolean
+    override val statusBarVisible: Boolean = true
+    override val callSupportText: ResourceText? = ResourceText(R.string.call_support_simple)
+    override val reportOutageEnabled: Boolean = true
+    override val callSupportVisible: Boolean
         get() = false
-    override val showsRefresh: Boolean = true
+    override val lastUpdatedVisible: Boolean = true
 }

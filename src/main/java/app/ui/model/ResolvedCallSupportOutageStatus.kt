@@ -15,24 +15,24 @@ class ResolvedCallSupportOutageStatus(
     val showUpdateTime = true
     val showContactButton = true
     val showPrimaryAction = true
-    override val buttonText = ResourceText(R.string.call_support_simple)
+    override val callSupportText = ResourceText(R.string.call_support_simple)
     val showSecondaryAction = true
     val showDismiss = true
-    override val isPrimaryActionVisible: Boolean
+    override val callSupportVisible: Boolean
         get() = showPrimaryAction
-    override val isLoading: Boolean
+    override val emergencyTextVisible: Boolean
         get() = false
-    override val isDismissVisible: Boolean
+    override val messageVisible: Boolean
         get() = showDismiss
-    override val isUpdateTimeVisible: Boolean
+    override val lightbulbVisible: Boolean
         get() = showUpdateTime
-    override val isContactButtonVisible: Boolean
+    override val lastUpdatedVisible: Boolean
         get() = showContactButton
-    override val isSecondaryActionVisible: Boolean
+    override val reportOutageEnabled: Boolean
         get() = showSecondaryAction
-    override val isError: Boolean
+    override val reportOutageVisible: Boolean
         get() = false
-    override val isExpanded: Boolean
+    override val statusBarVisible: Boolean
         get() = false
 
     /**

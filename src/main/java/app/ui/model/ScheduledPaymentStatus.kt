@@ -7,8 +7,8 @@ import com.wecenergygroup.wps.R
  * The amount and date are passed as format arguments to the status message, which has priority 4.
  */
 class ScheduledPaymentStatus(val scheduledAmount: Double, val scheduledDate: String) : AccountStatus(
-    icon = R.drawable.account_status_positive_circle,
-    statusMessage = ResourceText(R.string.bill_details_status_scheduled_payment, scheduledAmount, scheduledDate),
+    iconResId = R.drawable.account_status_positive_circle,
+    message = ResourceText(R.string.bill_details_status_scheduled_payment, scheduledAmount, scheduledDate),
     priority = 4
 ) {
     override fun equals(other: Any?): Boolean {

@@ -31,7 +31,7 @@ class UiAddContactInfo(
         return "UiAddContactInfo(textResId=$textResId)"
     }
 
-    override fun getLabel(): String {
+    override val label: String get() {
         return textValue
     }
 }

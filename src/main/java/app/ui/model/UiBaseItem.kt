@@ -3,4 +3,4 @@ package app.ui.model
 /**
  * Sealed with no members, so subclasses must be in this package and module.
  */
-sealed class UiBaseItem
+sealed class UiBillComparisonCard

@@ -19,6 +19,6 @@ data class UiContactList(
      * is filtered once, at construction.
      */
     val visibleContacts = contacts.filter { contact ->
-        contact !is UiEmailContact || contact.isVisible
+        contact !is UiEmailContact || contact.isEnabled
     }
 }

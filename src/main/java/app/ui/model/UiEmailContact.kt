@@ -12,6 +12,6 @@ data class UiEmailContact(
     /**
      * Prefixes the contact id, e.g. contactId "42" gives "Email:42".
      */
-    override val title: String
+    override val label: String
         get() = "Email:$contactId"
 }

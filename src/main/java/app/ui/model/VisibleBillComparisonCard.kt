@@ -19,7 +19,7 @@ data class VisibleBillComparisonCard(
     val previousBillItem: UiBaseModel,
     val previousBillVisible: Boolean,
     val isUsageLinkVisible: Boolean
-) : UiBaseItem() {
+) : UiBillComparisonCard() {
 
     /**
      * The prefix differs from the class name, so searching logs needs UIVisibleBillComparisonCard.

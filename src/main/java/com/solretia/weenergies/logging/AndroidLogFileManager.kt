@@ -82,7 +82,7 @@ class AndroidLogFileManager(
                 else -> "???"
             }
             // level/timeStamp> [tag:] message
-            writer.write("$level/${dateProvider.timestamp}>${tag?.let { " $it:" } ?: ""} $message\n")
+            writer.write("$level/${dateProvider.now}>${tag?.let { " $it:" } ?: ""} $message\n")
         }
     }
 

@@ -1,6 +1,6 @@
 package com.solretia.weenergies.utils
 
-import app.common.DateFormatter
+import app.common.DateFormatter3
 import app.common.DateToStringMapper
 import app.common.FunctionTypeAdapter
 import app.common.LocalDateParser
@@ -172,10 +172,10 @@ class DateTypesSerialization {
          * Maps each of four classes to its parser and formatter pair; any other class, or null,
          * gives null so callers fall back.
          */
-        private fun adaptersFor(c: Class<*>?): FunctionTypeAdapter<*, *>? = when (c) {
+        private fun adaptersFor(c: Class<*>?): FunctionTypeAdapter<*>? = when (c) {
             e_2::class.java -> FunctionTypeAdapter(
                 LocalDateParser,
-                DateFormatter
+                DateFormatter3
             )
 
             f::class.java -> FunctionTypeAdapter(

@@ -1,11 +1,11 @@
 package com.solretia.weenergies.utils
 
 import app.analytics.CollectionUtils
-import app.common.FieldAnnotationMapper
-import app.common.FieldFilter
-import app.common.FieldInfo
-import app.common.FieldInfoFilter
-import app.common.JsonPathFinder
+import app.common.HasAnnotationFilter
+import app.common.FieldAnnotationPairMapper
+import app.common.FieldJsonPath
+import app.common.FieldAdapterMapper
+import app.common.JsonPathResolver
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonIOException
@@ -30,9 +30,9 @@ object JsonPathTypeAdapterFactory : TypeAdapterFactory {
         val type = typeToken.rawType
         val collection = type.declaredFields
             .let(CollectionUtils::asSequence)
-            .let { r_2.j(it, FieldFilter) }
-            .let { r_2.d(it, FieldAnnotationMapper) }
-            .let { r_2.j(it, FieldInfoFilter(gson)) }
+            .let { r_2.j(it, FieldAnnotationPairMapper) }
+            .let { r_2.d(it, HasAnnotationFilter) }
+            .let { r_2.j(it, FieldAdapterMapper(gson)) }
             .let(r_2::q)
         // Types with no qualifying field get Gson's normal adapter back unchanged, so they skip
         // building a tree.
@@ -51,7 +51,7 @@ object JsonPathTypeAdapterFactory : TypeAdapterFactory {
     class JsonPathAdapter<T>(
         val delegateAdapter: TypeAdapter<T>,
         val jsonElementTypeAdapter: TypeAdapter<JsonElement>,
-        val fieldInfos: Collection<FieldInfo>
+        val fieldInfos: Collection<FieldJsonPath>
     ) : TypeAdapter<T>() {
         override fun read(input: JsonReader): T {
             // The stream can be read only once, so the whole value is buffered as a tree; the
@@ -65,13 +65,13 @@ object JsonPathTypeAdapterFactory : TypeAdapterFactory {
             // Runs after the delegate, so a value found at a path overwrites what the delegate
             // set; with no match the delegate's value stays.
             fieldInfos.forEach { fi ->
-                val j = tree.let { g.e(fi.jsonPath) }
-                    .let { r_2.j(it, JsonPathFinder(tree)) }
+                val j = tree.let { g.e(fi.segments) }
+                    .let { r_2.j(it, JsonPathResolver(tree)) }
                     .firstOrNull { t -> t != null }
                 if (j != null) {
                     val f = fi.field
                     val e = try {
-                        fi.adapter.read(JsonTreeReader(j))
+                        fi.converter.read(JsonTreeReader(j))
                     } catch (e: IOException) {
                         throw JsonIOException(e)
                     }

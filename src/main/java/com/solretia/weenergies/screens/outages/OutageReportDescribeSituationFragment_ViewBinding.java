@@ -9,7 +9,7 @@ import com.wecenergygroup.wps.R;
 
 import app.outage.report.DescribeSituationResetAction;
 import app.outage.report.DescribeSituationStartAction;
-import app.core.mobile.features.outage.OutageType;
+import app.outage.report.LightsOutScope;
 
 import q.b.b;
 import q.b.c;
@@ -55,7 +55,7 @@ public final class OutageReportDescribeSituationFragment_ViewBinding extends Bas
             public void a(View clickedView) {
                 // The view model is fetched on every click, not once at bind time, so the current
                 // view model receives the selection.
-                target.getRefreshViewModel().selectQuestionType(OutageType.ALL_LIGHTS_OUT
+                target.getRefreshViewModel().selectQuestionType(LightsOutScope.ALL_LIGHTS_OUT
                 );
             }
         });
@@ -67,7 +67,7 @@ public final class OutageReportDescribeSituationFragment_ViewBinding extends Bas
         view2.setOnClickListener(new b() {
             @Override
             public void a(View clickedView) {
-                target.getRefreshViewModel().selectQuestionType(OutageType.SOME_LIGHT_OUT
+                target.getRefreshViewModel().selectQuestionType(LightsOutScope.SOME_LIGHT_OUT
                 );
             }
         });
@@ -77,7 +77,7 @@ public final class OutageReportDescribeSituationFragment_ViewBinding extends Bas
         view3.setOnClickListener(new b() {
             @Override
             public void a(View clickedView) {
-                target.getRefreshViewModel().selectQuestionType(OutageType.BRING_LIGHTS_SOME_ROOMS);
+                target.getRefreshViewModel().selectQuestionType(LightsOutScope.BRING_LIGHTS_SOME_ROOMS);
             }
         });
         View view4 = c.c(source, R.id.question4_radio_button, "field 'question4RadioButton' and method 'onQuestionFourSelected'");
@@ -86,7 +86,7 @@ public final class OutageReportDescribeSituationFragment_ViewBinding extends Bas
         view4.setOnClickListener(new b() {
             @Override
             public void a(View clickedView) {
-                target.getRefreshViewModel().selectQuestionType(OutageType.OTHER);
+                target.getRefreshViewModel().selectQuestionType(LightsOutScope.OTHER);
             }
         });
         // The primary button has no fragment field, so unbind only has to detach its listener.

@@ -96,14 +96,14 @@ class StormModeFragment : ViewModelFragment() {
                     val model = it.b
                     // The flags from the model are applied first so that the per-type branches
                     // below can override them. The gas-only branch relies on this.
-                    lightbulb.isVisible = model.isLightbulbVisible
-                    message.isVisible = model.isMessageVisible
-                    reportOutageButton.isVisible = model.isReportOutageVisible
-                    reportOutageButton.isEnabled = model.isReportOutageEnabled
-                    statusBar.isVisible = model.isStatusBarVisible
-                    callSupportButton.isVisible = model.isCallSupportVisible
-                    emergencyText.isVisible = model.isEmergencyTextVisible
-                    lastUpdatedDate.isVisible = model.isLastUpdatedDateVisible
+                    lightbulb.isVisible = model.lightbulbVisible
+                    message.isVisible = model.messageVisible
+                    reportOutageButton.isVisible = model.reportOutageVisible
+                    reportOutageButton.isEnabled = model.reportOutageEnabled
+                    statusBar.isVisible = model.statusBarVisible
+                    callSupportButton.isVisible = model.callSupportVisible
+                    emergencyText.isVisible = model.emergencyTextVisible
+                    lastUpdatedDate.isVisible = model.lastUpdatedVisible
 
                     // These views are reset on every emission because the gas-only branch hides
                     // them. Without the reset, switching from gas-only to any other state would

@@ -8,7 +8,7 @@ import com.solretia.weenergies.base.BaseFragment_ViewBinding;
 import com.solretia.weenergies.view.BillComparisonItem;
 import com.wecenergygroup.wps.R;
 
-import app.core.main.screens.dashboard.NavigationItem;
+import app.dashboard.BottomNavTab;
 
 import q.b.b;
 import q.b.c;
@@ -48,7 +48,7 @@ public final class BillComparisonFragment_ViewBinding extends BaseFragment_ViewB
       public void a(View p0) {
         // The view model is fetched at tap time, so each tap uses what getViewModel() returns
         // then, not at bind time.
-        target.getViewModel().navigator.navigateTo(NavigationItem.Usage.INSTANCE);
+        target.getViewModel().navigator.navigateTo(BottomNavTab.UsageTab.INSTANCE);
       }
     });
   }

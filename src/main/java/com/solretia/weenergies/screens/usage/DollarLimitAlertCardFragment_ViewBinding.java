@@ -7,7 +7,7 @@ import com.solretia.weenergies.base.BaseFragment_ViewBinding;
 import com.solretia.weenergies.view.DollarLimitBarView;
 import com.wecenergygroup.wps.R;
 
-import app.core.main.screens.dashboard.NavigationItem;
+import app.dashboard.BottomNavTab;
 import app.ui.legend.DismissAlertAction;
 
 import q.b.b;
@@ -48,7 +48,7 @@ public final class DollarLimitAlertCardFragment_ViewBinding extends BaseFragment
     view.setOnClickListener(new b() {
       @Override
       public void a(View p0) {
-        target.getViewModel().navigator.navigateTo(NavigationItem.Usage.INSTANCE);
+        target.getViewModel().navigator.navigateTo(BottomNavTab.UsageTab.INSTANCE);
       }
     });
     // view is reused for the second button. The first view is already saved in viewUsageCtaView,

@@ -18,6 +18,6 @@ class DecimalFieldHelper(
 		super.bindField(fieldTypeString, fieldInputString)
 
 		// Applied after super.bindField, so it wins over any input type set by the base binding.
-		getFieldInputText().inputType = InputType.TYPE_CLASS_NUMBER
+		fieldInputText.inputType = InputType.TYPE_CLASS_NUMBER
 	}
 }

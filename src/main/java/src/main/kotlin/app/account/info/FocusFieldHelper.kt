@@ -16,6 +16,6 @@ class FocusFieldHelper(
 		super.bindField(fieldTypeString, fieldInputString)
 
 		// Requested after super.bindField, so focus lands on the input once it is bound.
-		getFieldInputText().requestFocus()
+		fieldInputText.requestFocus()
 	}
 }

@@ -25,6 +25,7 @@ class PaymentMethodClickAction(private val activity: ViewPaymentMethodsActivity,
                         .processPayment(EmptyWalletPayment)
                         .map(ResultStateMapper())
                         .subscribeBy(onSuccess = ResultForwarder(this)))
+                else -> Unit
             }
         }
     }

@@ -46,13 +46,13 @@ class PaymentMethodsViewModel(val accountsDataStore: AccountsDataStore,
         val refreshSubject = LatestValueProcessor.create<p.b.a<ErrorType, Unit>>()
     }
 
-    private val paymentMethodsObservable = bindingStore.load { paymentMethodsDataStore.paymentCards }
+    private val paymentMethodsObservable = bindingStore.load { paymentMethodsDataStore.paymentCards() }
     private val googleWalletEnabledChecks = bindingStore.load { googleWalletDataStore.isWalletEnabled() }
     /**
      * The Google Pay setting is read when the cached Single is built and wrapped in the same
      * result type, so it combines with the other sources.
      */
-    private val googleWalletPreferredChecks = bindingStore.load { Single.just<p.b.a<DataError, Boolean>>(Either.Right(userSettings.hasGoogleWalletPaymentMethod())) }
+    private val googleWalletPreferredChecks = bindingStore.load { Single.just<p.b.a<DataError, Boolean>>(Either.Right(userSettings._hasGoogleWalletPaymentMethod)) }
     private val paymentOptions = bindingStore.load(PaymentOptionsSource(this))
 
     private fun buildAutopayCards(googlePayEnabled: Boolean,
@@ -62,7 +62,7 @@ class PaymentMethodsViewModel(val accountsDataStore: AccountsDataStore,
         return if (googlePayEnabled) {
             // Google Pay is listed as an extra entry next to the saved payment methods
             val googleWalletMethod = PaymentMethod(id = "-35000",
-                    display = ResourceText(R.string.card_header_google_pay).toString(),
+                    nickname = ResourceText(R.string.card_header_google_pay).toString(),
                     accountNumber = "",
                     cardType = CardType.GOOGLE_PAY)
             cards!!.plus(googleWalletMethod)
@@ -109,8 +109,8 @@ class PaymentMethodsViewModel(val accountsDataStore: AccountsDataStore,
                             // appended Google Pay entry.
                             val sections = googleEligibleCards.groupBy { paymentCard ->
                                 when {
-                                    paymentCard.cardType?.isBank() == true -> PaymentMethodCategory.BANK
-                                    paymentCard.cardType?.isCard() == true -> PaymentMethodCategory.CREDIT
+                                    paymentCard.cardType?.isBank == true -> PaymentMethodCategory.BANK
+                                    paymentCard.cardType?.isCard == true -> PaymentMethodCategory.CREDIT
                                     else -> PaymentMethodCategory.GOOGLEPAY
                                 }
                             }
@@ -124,7 +124,7 @@ class PaymentMethodsViewModel(val accountsDataStore: AccountsDataStore,
                             val creditSection = e.f.a.c.a.y(creditCards, CreditHeaderItem, CreditItemMapper)
                             val googlePaySection = e.f.a.c.a.y(googlePayCards, GooglePayHeaderItem, GooglePayItemMapper)
                             // The add card item depends on whether the credit section ends with its footer
-                            val hasCreditFooter = creditSection.any() && creditSection.last() is CreditFooterItem
+                            val hasCreditFooter = creditSection.any() && creditSection.last() is ExpiredCardItem
                             val addCard = AddPaymentCardItem(hasCreditFooter)
                             // Sections appear in a fixed order: autopay, bank, credit, Google Pay,
                             // and the add item always last.
