@@ -1,9 +1,6 @@
 package app.cardcache
 
-/**
- * K appears only as input, which allows the in-variance.
- */
-interface KeyedCache<in K> {
+interface KeyedCache<K> {
     fun removeMatching(predicate: (K) -> Boolean)
     fun evict(key: K)
     fun clear()

@@ -2,7 +2,7 @@ package app.cardcache
 
 import io.reactivex.Single
 
-interface LoadingCache<in K, V> : KeyedCache<K> {
+interface LoadingCache<K, V> : KeyedCache<K> {
     /**
      * orElseResult runs only when no value is cached for key.
      */

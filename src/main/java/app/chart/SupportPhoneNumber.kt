@@ -5,7 +5,7 @@ import com.wecenergygroup.wps.R
 /**
  * number holds a string resource ID, not digits. Resolve it through resources to get the text.
  */
-internal enum class SupportPhoneNumber(val number: Int) {
+enum class SupportPhoneNumber(val number: Int) {
 	GAS_EMERGENCY(R.string.gas_emergency_phone_number),
 	ELECTRIC_EMERGENCY(R.string.electric_emergency_phone_number),
 	TECHNICAL_SUPPORT(R.string.technical_support_phone_number),

@@ -5,7 +5,7 @@ import org.threeten.bp.LocalDate
 import org.threeten.bp.ZonedDateTime
 
 class DateProvider(
-    private val clock: Clock
+    val clock: Clock
 ) {
 
     val today: LocalDate

@@ -145,7 +145,7 @@ class FileStore(private val context: Context, private val dateProvider: DateProv
         val now = LocalDateTime.now(dateProvider.clock)
         val dateFormatter: DateFormatter by KodeinHolder.kodein.instance()
         // Gives the shape yyyyMMdd-HHmmss, so hyphens are the only separators in the name.
-        val timeStamp = dateFormatter.format(now, "yyyyMMdd_HHmmss").replace('_', '-')
+        val timeStamp = dateFormatter.formatLocalDateTime(now, "yyyyMMdd_HHmmss").replace('_', '-')
 
         val imageName = StringBuilder(premiseId).append("-").append(accountId).append("-").append(contractSeqNum).append("-")
             .append(timeStamp)

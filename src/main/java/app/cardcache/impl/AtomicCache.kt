@@ -35,7 +35,7 @@ internal class AtomicCache<K, V>(private val sharedSingleSub: SingleCache<V> = S
         // on subscription.
         return (if (cached != null) Maybe.just<V>(cached) else Maybe.empty<V>())
             .switchIfEmpty(
-                sharedSingleSub.getOrCreate(key, orElseResult as (Any?) -> Single<V>)
+                sharedSingleSub.getOrCreate(key!!, orElseResult as (Any?) -> Single<V>)
                     .doOnSuccess(AtomicStoreConsumer(this, key))
             )
     }

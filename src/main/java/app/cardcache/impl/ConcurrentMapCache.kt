@@ -24,7 +24,7 @@ internal class ConcurrentMapCache<K, V>(private val sharedSingleSub: SingleCache
     override fun getOrLoad(key: K, orElseResult: (K) -> Single<V>): Single<V> =
         (entries[key]?.let { Maybe.just<V>(it) } ?: Maybe.empty<V>())
             .switchIfEmpty(
-                sharedSingleSub.getOrCreate(key, orElseResult as (Any?) -> Single<V>)
+                sharedSingleSub.getOrCreate(key!!, orElseResult as (Any?) -> Single<V>)
                     .doOnSuccess(StoreValueConsumer(this, key))
             )
 

@@ -24,7 +24,7 @@ class TermsScreenAction(
             disposables +=
                 Flowable
                     .zip(
-                        accountsDataStore.accountsStream(),
+                        accountsDataStore.getAccountChanges(),
                         budgetBillingStatus,
                         a.zipper(AccountsStatusCombiner),
                     ).q()

@@ -44,7 +44,7 @@ class AndroidLogFileManager(
 
     override fun getFileUri(position: Int): Uri? = fileIoManager.getUriForName(getLogFileName(position))
 
-    override fun openLogReader(position: Int): Reader? = fileIoManager.openReader(getLogFileName(position))
+    override fun openLogReader(position: Int): Reader = fileIoManager.openReader(getLogFileName(position))
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     override fun onStop() {
@@ -65,7 +65,7 @@ class AndroidLogFileManager(
                     // The index wraps, so 4 gives (4 + 1) % 5 = 0 and LOG0.txt is reused. It is
                     // saved before opening.
                     val logIndex = (userSettings.logFileIndex + 1) % logFileCount
-                    userSettings.logFileIndex = logIndex
+                    userSettings.setLogFileIndex(logIndex)
 
                     fileIoManager.openWriter(getLogFileName(logIndex), false)
                 }
@@ -86,10 +86,10 @@ class AndroidLogFileManager(
         }
     }
 
-    override var isEnabled: Boolean
-        get() = loggingEnabled
-        set(value) {
-            loggingEnabled = value
+    override fun isEnabled(): Boolean = loggingEnabled
+
+    override fun setEnabled(enabled: Boolean) {
+            loggingEnabled = enabled
         }
 
     private inner class LoggingEnabledObserver(initialValue: Boolean) : ObservableProperty<Boolean>(initialValue) {

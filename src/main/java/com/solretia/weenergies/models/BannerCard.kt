@@ -33,7 +33,7 @@ data class BannerCard(
 
         return when {
             !commonValidation -> {
-                Logger.broadcast("Encountered invalid FRC banner card data: $this")
+                Logger.broadcast.error("Encountered invalid FRC banner card data: $this")
                 false
             }
             // Only OPEN_WEBPAGE needs actionExtra; every other known action is valid without it.
@@ -42,7 +42,7 @@ data class BannerCard(
                 // is missing; the leading ! then turns that into false.
                 !actionExtra.isNullOrEmpty().also {
                     if (it) {
-                        Logger.broadcast("Encountered invalid FRC banner card data: $this")
+                        Logger.broadcast.error("Encountered invalid FRC banner card data: $this")
                     }
                 }
             }

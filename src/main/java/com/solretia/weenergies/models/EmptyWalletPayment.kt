@@ -3,4 +3,4 @@ package com.solretia.weenergies.models
 /**
  * Single shared instance, so === identifies it reliably.
  */
-object EmptyWalletPayment : WalletPayment(null)
+object EmptyWalletPayment : WalletPayment()

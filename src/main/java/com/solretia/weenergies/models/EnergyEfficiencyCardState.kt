@@ -1,7 +1,7 @@
 package com.solretia.weenergies.models
 
 data class EnergyEfficiencyCardState(
-    override val card: EnergyEfficiencyCard,
+    val card: EnergyEfficiencyCard,
     val accountId: String,
     val markedAsDone: Boolean,
     val deferCount: Int

@@ -17,7 +17,7 @@ enum class FrcAction(val keyword: String) {
          * Never returns null: an unmatched keyword is logged and mapped to UNKNOWN, while an empty
          * key matches UNKNOWN silently.
          */
-        fun fromKeyword(key: String): FrcAction {
+        fun fromKeyword(key: String?): FrcAction {
             val action = values().find { it.keyword == key }
 
             if (action == null) {

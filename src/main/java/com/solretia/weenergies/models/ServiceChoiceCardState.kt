@@ -1,7 +1,7 @@
 package com.solretia.weenergies.models
 
 data class ServiceChoiceCardState(
-    override val card: ServiceChoiceCard,
+    val card: ServiceChoiceCard,
     val markedAsDone: Boolean,
     val deferCount: Int
 ) : CardState() {

@@ -47,7 +47,7 @@ class DateTypesSerialization {
 
         @JvmField
         val dateConverterFactory: Converter.Factory = object : Converter.Factory() {
-            override fun c(
+            override fun stringConverter(
                 type: Type,
                 annotations: Array<out Annotation>,
                 retrofit: Retrofit

@@ -45,7 +45,7 @@ class BillsDataStoreWithSelectionImpl(
     init {
         // reset the selection whenever the accounts change
         disposables.add(
-            accountDataStore.accountsStream()
+            accountDataStore.getAccountChanges()
                 .subscribe {
                     selectBill(0)
                 }

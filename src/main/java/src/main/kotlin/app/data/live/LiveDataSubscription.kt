@@ -53,6 +53,7 @@ internal class LiveDataSubscription<T>(
 					is ValueData -> subscriber.onNext(value.value)
 					is FinalCompleteSignal -> subscriber.onComplete()
 					is ErrorData -> subscriber.onError(value.error)
+					else -> {}
 				}
 			}
 		}

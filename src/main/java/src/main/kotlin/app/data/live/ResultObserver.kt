@@ -13,6 +13,7 @@ internal class ResultObserver<T>(
 			when (value) {
 				is ValueData -> onValue.invoke(value.value)
 				is ErrorData -> onError.invoke(value.error)
+				else -> {}
 			}
 		}
 	}

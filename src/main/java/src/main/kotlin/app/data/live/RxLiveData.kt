@@ -128,6 +128,7 @@ abstract class RxLiveData<T>(private val publisher: Publisher<T>) : LiveData<Pub
 				is ValueData -> setValue(publishedValue)
 				is FinalCompleteSignal -> setValue(publishedValue)
 				is ErrorData -> setValue(publishedValue)
+				else -> {}
 			}
 
 			if (!completed) {
