@@ -11,7 +11,7 @@ rm -rf "$aars" "$classes" "$gen" "$target/compiled-res"
 mkdir -p "$aars" "$classes" "$gen" "$target/compiled-res" "$target/generated-resources/robolectric/com/android/tools"
 
 # unzip exits 11 when a jar holds nothing but what -x leaves out
-unjar() { unzip -qq -o "$1" -d "$classes" -x 'META-INF/*' 2>/dev/null || [ $? -eq 11 ]; }
+unjar() { unzip -qq -o "$1" -d "$classes" -x 'META-INF/*' 2>/dev/null || [ $? -eq 11 ]; unzip -qq -o "$1" 'META-INF/*.kotlin_module' -d "$classes" 2>/dev/null || [ $? -eq 11 ]; }
 
 # 1. unpack every AAR, in Maven's order; its classes go to this module's class folder
 n=0; dirs=()

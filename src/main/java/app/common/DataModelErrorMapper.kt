@@ -12,7 +12,7 @@ object DataModelErrorMapper : Function<Throwable, Result<DataError, String>> {
      * error.
      */
     override fun apply(t: Throwable): Result<DataError, String> {
-        return DataError.DataModelError(t).dataModelError
+        return DataError.DataModelError(t).dataModelError()
     }
 
 }

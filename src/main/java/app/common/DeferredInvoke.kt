@@ -2,10 +2,10 @@ package app.common
 
 import io.reactivex.SingleSource
 import java.util.concurrent.Callable
-import app.makepayment.AmountOption
+import app.makepayment.PaymentAmountType
 
 class DeferredInvoke<V, T>(
-	amountOption: AmountOption,
+	amountOption: PaymentAmountType,
 	private val function: (V) -> SingleSource<T>,
 	private val input: V
 ) : Callable<SingleSource<T>> {

@@ -1,6 +1,6 @@
 package app.common
 
-object DigitsOnlyFormat : FormattedFieldBase(DigitsOnlyFilter, emptyList(), null) {
+object DigitsOnlyFormat : FormattedFieldBase(DigitsOnlyFilter, emptyList()) {
     private object DigitsOnlyFilter : (CharSequence) -> String {
         /**
          * Non-digits are dropped before truncating: "12-34 5" gives "1234", and empty input gives

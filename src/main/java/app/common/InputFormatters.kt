@@ -2,7 +2,7 @@ package app.common
 
 class InputFormatters : FormattedFieldBase(
     PhoneDigitExtractor,
-    positionedSymbols = listOf(
+    insertions = listOf(
                 0 to "(",
                 4 to ")",
                 5 to " ",

@@ -2,7 +2,7 @@ package app.common
 
 class InputWatchers : FormattedFieldBase(
     DigitExtractor,
-        positionedSymbols = listOf(
+        insertions = listOf(
             3 to "-",
             7 to "-"
         )

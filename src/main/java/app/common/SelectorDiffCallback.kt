@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 /**
  * Items match only when fully equal, while contents are compared by the identifier's result.
  */
-class SelectorDiffCallback<T, R>(private val identifier: (T)->R) : DiffUtil.ItemCallback<T>() {
+class SelectorDiffCallback<T : Any, R>(private val identifier: (T)->R) : DiffUtil.ItemCallback<T>() {
     @SuppressLint("DiffUtilEquals")
     override fun areItemsTheSame(oldItem: T, newItem: T): Boolean = oldItem == newItem
     override fun areContentsTheSame(oldItem: T, newItem: T): Boolean =

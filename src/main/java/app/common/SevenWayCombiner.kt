@@ -10,7 +10,7 @@ import io.reactivex.functions.Function7
  * is returned without calling combiner.
  */
 class SevenWayCombiner<T1, T2, T3, T4, T5, T6, T7, R>(
-    private val combiner: (T1, T2, T3, T4, T5, T6, T7) -> R
+    val combiner: (T1, T2, T3, T4, T5, T6, T7) -> R
 ) : Function7<
     Either<Any?, T1>,
     Either<Any?, T2>,

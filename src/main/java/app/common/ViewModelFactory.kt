@@ -10,7 +10,7 @@ class ViewModelFactory(private val context: DKodein, private val creator: (DKode
      * modelClass is ignored. Because the cast is unchecked, creator must return the requested
      * ViewModel type.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         @Suppress("UNCHECKED_CAST")
         return creator(context) as T
     }

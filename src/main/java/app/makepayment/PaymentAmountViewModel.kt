@@ -28,7 +28,7 @@ class PaymentAmountViewModel(
     val amountDue: Float,
     val customAmount: Float,
     val isBank: Boolean,
-    val selectedPaymentAmountType: AmountOption,
+    val selectedPaymentAmountType: PaymentAmountType,
     private val paymentMethodsDataStore: PaymentMethodService,
     private val loadingSpinnerViewModel: LoadingSpinnerViewModel,
     private val paymentMethodId: String,
@@ -64,11 +64,11 @@ class PaymentAmountViewModel(
      * Starts on OTHER_AMOUNT when the amount due is below the floor, whatever option was passed
      * in.
      */
-    val selectedAmountTypeSubject: BehaviorProcessor<p.b.a<DataError, AmountOption>> =
-        BehaviorProcessor.createDefault<p.b.a<DataError, AmountOption>>(
+    val selectedAmountTypeSubject: BehaviorProcessor<p.b.a<DataError, PaymentAmountType>> =
+        BehaviorProcessor.createDefault<p.b.a<DataError, PaymentAmountType>>(
             Either.Right(
                 if (!hasPositiveAmount) {
-                    AmountOption.OTHER_AMOUNT
+                    PaymentAmountType.OTHER_AMOUNT
                 } else {
                     selectedPaymentAmountType
                 }
@@ -114,12 +114,12 @@ class PaymentAmountViewModel(
 
     val downPaymentText: ResourceText = ResourceText(R.string.usd_format, downPaymentAmountDue)
 
-    fun setAmountType(paymentAmountType: AmountOption) {
+    fun setAmountType(paymentAmountType: PaymentAmountType) {
         // errorEvents and otherAmountSelected both follow this subject, so they update together.
         selectedAmountTypeSubject.onNext(Either.Right(paymentAmountType))
     }
 
-    val errorEvents: Flowable<p.b.a<ErrorType, AmountOption>> =
+    val errorEvents: Flowable<p.b.a<ErrorType, PaymentAmountType>> =
         selectedAmountTypeSubject.map(AmountTypeMapper)
 
     val otherAmountSelected = selectedAmountTypeSubject.map(OtherAmountSelectedMapper)
@@ -194,14 +194,14 @@ class PaymentAmountViewModel(
     }
 
     private object OtherAmountSelectedMapper :
-        Function<p.b.a<DataError, AmountOption>, p.b.a<ErrorType, Boolean>> {
+        Function<p.b.a<DataError, PaymentAmountType>, p.b.a<ErrorType, Boolean>> {
         /**
          * True only for OTHER_AMOUNT. Errors narrow to NetworkError as no internet, otherwise
          * GeneralError.
          */
-        override fun apply(t: p.b.a<DataError, AmountOption>): p.b.a<ErrorType, Boolean> =
+        override fun apply(t: p.b.a<DataError, PaymentAmountType>): p.b.a<ErrorType, Boolean> =
             when (t) {
-                is Either.Right -> Either.Right(t.i == AmountOption.OTHER_AMOUNT)
+                is Either.Right -> Either.Right(t.i == PaymentAmountType.OTHER_AMOUNT)
                 is Either.Left -> {
                     val errorType = if (t.i is DataError.NetworkError) {
                         ErrorType.NoInternetConnectionError
@@ -217,8 +217,8 @@ class PaymentAmountViewModel(
     }
 
     private object AmountTypeMapper :
-        Function<p.b.a<DataError, AmountOption>, p.b.a<ErrorType, AmountOption>> {
-        override fun apply(t: p.b.a<DataError, AmountOption>): p.b.a<ErrorType, AmountOption> =
+        Function<p.b.a<DataError, PaymentAmountType>, p.b.a<ErrorType, PaymentAmountType>> {
+        override fun apply(t: p.b.a<DataError, PaymentAmountType>): p.b.a<ErrorType, PaymentAmountType> =
             when (t) {
                 is Either.Right -> Either.Right(t.i)
                 is Either.Left -> {

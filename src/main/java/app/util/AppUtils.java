@@ -452,30 +452,14 @@ public final class AppUtils {
     return combiner.product(first, second, (mask & 2) != 0 ? value : null, (mask & 4) != 0 ? value : null, (mask & 8) != 0 ? value : null);
   }
 
-  // Sends the request, following redirects until no redirect is returned or the attempts run out
-  public static <TInput, TResult, TException extends Throwable> TResult executeWithRedirects(int maxAttempts, TInput input, com.google.android.datatransport.runtime.retries.Function<TInput, TResult, TException> function, com.google.android.datatransport.runtime.retries.RetryStrategy<TInput, TResult> retryStrategy) {
+  // Calls function again with the input retryStrategy gives (the next redirect) until it gives
+  // none or the attempts run out
+  public static <TInput, TResult, TException extends Throwable> TResult executeWithRedirects(int maxAttempts, TInput input, com.google.android.datatransport.runtime.retries.Function<TInput, TResult, TException> function, com.google.android.datatransport.runtime.retries.RetryStrategy<TInput, TResult> retryStrategy) throws TException {
     // Below one attempt the function is called once and a redirect in its result is not followed.
     if (maxAttempts < 1) {
       return (TResult) function.apply(input);
     }
-    Object response;
-    do {
-      response = function.apply(input);
-      // Input and result are cast to these request and response types, so any other types fail
-      // with ClassCastException.
-      com.google.android.datatransport.cct.CctTransportBackend.HttpRequest request = (com.google.android.datatransport.cct.CctTransportBackend.HttpRequest) input;
-      com.google.android.datatransport.cct.CctTransportBackend.HttpResponse backendResponse = (com.google.android.datatransport.cct.CctTransportBackend.HttpResponse) response;
-      URL redirectUrl = backendResponse.redirectUrl;
-      if (redirectUrl != null) {
-        logDebug("CctTransportBackend", "Following redirect to: %s", redirectUrl);
-        URL nextUrl = backendResponse.redirectUrl;
-        // The next request keeps b and c from the previous one and only swaps the URL.
-        input = (TInput) new com.google.android.datatransport.cct.CctTransportBackend.HttpRequest(nextUrl, request.requestBody, request.apiKey);
-      } else {
-        input = null;
-      }
-    } while (input != null && --maxAttempts >= 1);
-    return (TResult) response;
+    return com.google.android.datatransport.runtime.retries.Retries.retry(maxAttempts, input, function, retryStrategy);
   }
 
   public static boolean isValidSize(int width, int height) {

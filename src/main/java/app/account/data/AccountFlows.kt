@@ -15,7 +15,7 @@ import arrow.core.Either
 import p.b.i
 import p.b.d
 
-fun selectedAccount(dataStore: BillDataStore2, scheduler: LoadingSpinnerViewModel? = null) = dataStore.accountDataStore.selectAccount(scheduler)
+fun selectedAccount(dataStore: BillDataStore2, scheduler: LoadingSpinnerViewModel? = null) = dataStore.accountDataStore.selectedAccount(scheduler)
 
 /**
  * Every account emitted starts a fresh request, always from startIndex.
@@ -35,7 +35,7 @@ fun selectedAccountIndexedBill(dataStore: BillDataStore2, startIndex: Long, sche
 	}
 }
 
-fun selectedAccountId(dataStore: BillDataStore2): Flowable<p.b.a<DataError, String>> = dataStore.accountDataStore.accountKeys
+fun selectedAccountId(dataStore: BillDataStore2): Flowable<p.b.a<DataError, String>> = dataStore.accountDataStore.selectedAccountId()
 
 
 /**

@@ -1,6 +1,7 @@
 package app.account.domain
 
 import app.api.json.findElement
+import com.google.gson.JsonParser
 import com.google.gson.JsonSyntaxException
 import e.f.c.s_2
 import z.z_2
@@ -9,6 +10,7 @@ import p.b.h
 import p.b.c
 import p.b.d
 import p.b.a
+import p.b.i
 import e.f.c.d
 import e.f.c.e
 import e.f.c.i
@@ -149,7 +151,7 @@ fun z_2<*>.toHttpError(errorString : String?): HttpError<*> {
                     }
 
                     // Parse failures are caught below and leave resultCode at UNKNOWN.
-                    val responseObject = e.f.a.c.a.l0(ErrorHolder.errorString)
+                    val responseObject = JsonParser.parseString(ErrorHolder.errorString)
 
                     resultCode = responseObject.d().parseResultCode()
                 } catch (ignored: JsonSyntaxException) {
@@ -168,7 +170,7 @@ fun z_2<*>.toHttpError(errorString : String?): HttpError<*> {
                     // holder of APPLICATION_MAINTENANCE sees the latest values. Double quotes are
                     // stripped from both.
                     ApigeeError.APPLICATION_MAINTENANCE -> {
-                        val responseObject = e.f.a.c.a.l0(ErrorHolder.errorString)
+                        val responseObject = JsonParser.parseString(ErrorHolder.errorString)
                         apigeeError.title = responseObject.d().get("ErrorMessage").toString().replace("\"", "")
                         apigeeError.message = responseObject.d().get("ErrorDescription").toString().replace("\"", "")
                         apigeeError
@@ -191,7 +193,7 @@ fun z_2<*>.toStripeOrApigeeError(): HttpError<*> {
             else -> {
                 var resultCode  = ""
                 try {
-                    val responseObject = e.f.a.c.a.l0(jsonAsString ?: c?.d() ?: "")
+                    val responseObject = JsonParser.parseString(jsonAsString ?: c?.d() ?: "")
                     val json = responseObject.d()
                     // A declined card is identified by its decline code when one is present
                     resultCode = when (val code = json.findElement("code")) {

@@ -3,7 +3,7 @@ package app.autopay.enrollment
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import app.makepayment.AmountOption
+import app.makepayment.PaymentAmountType
 import com.solretia.weenergies.screens.paymentoptions.autopay.PaymentAmountChooserDialogFragment
 
 /**
@@ -13,7 +13,7 @@ internal class AmountEditorActionListener(private val f: PaymentAmountChooserDia
     override fun onEditorAction(view: TextView, actionId: Int, event: KeyEvent?): Boolean = true.also {
         // Only Done saves the typed amount. Typing alone updates it without saving.
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            f.fragmentViewModel.setPaymentAmount(f.otherAmountEditText.text.toString(), AmountOption.OTHER_AMOUNT, saveAmount = true)
+            f.fragmentViewModel.setPaymentAmount(f.otherAmountEditText.text.toString(), PaymentAmountType.OTHER_AMOUNT, saveAmount = true)
         }
     }
 }

@@ -3,7 +3,7 @@ package app.autopay.enrollment
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.EditText
-import app.makepayment.AmountOption
+import app.makepayment.PaymentAmountType
 import com.solretia.weenergies.screens.paymentoptions.autopay.PaymentAmountChooserDialogFragment
 
 /**
@@ -17,7 +17,7 @@ internal class AmountTextWatcher(private val editText: EditText, private val f: 
             override fun afterTextChanged(s: Editable) { }
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) { }
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                f.fragmentViewModel.setPaymentAmount(f.otherAmountEditText.text.toString(), AmountOption.OTHER_AMOUNT, saveAmount = false)
+                f.fragmentViewModel.setPaymentAmount(f.otherAmountEditText.text.toString(), PaymentAmountType.OTHER_AMOUNT, saveAmount = false)
             }
         })
     }

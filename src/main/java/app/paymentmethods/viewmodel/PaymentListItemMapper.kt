@@ -48,7 +48,7 @@ class PaymentListItemMapper(
             }
             // Every Google Pay method gets this same fixed id, so the adapter sees one key for all
             // of them.
-            PaymentMethodType.GOOGLEPAY -> GooglePayItem(
+            PaymentMethodType.GOOGLE -> GooglePayItem(
                     id = "-35000",
                     type = CardBrand.GOOGLE_PAY,
                     title = ResourceText(R.string.card_header_google_pay)

@@ -120,7 +120,7 @@ class UsageScreenFlow(private val viewModel: UsageViewModel) : Function<Result<*
             if (idx < bills.size - 1) {
                 // Month and year must both match. For example, month 3 of year N matches month 3
                 // of year N-1 but not month 3 of N-2.
-                bills.find { it.endDate.month == bills[idx].endDate.month && it.endDate.year == bills[idx].endDate.year - 1 }
+                bills.find { it.endDate?.month == bills[idx].endDate!!.month && it.endDate?.year == bills[idx].endDate!!.year - 1 }
                         ?: if (bills.size > idx) bills[idx + 1] else null
             } else null
         }

@@ -41,7 +41,7 @@ class UsageViewModel(val billsDataStoreWithSelection: BillDataStore2, val dashbo
                    val comparisonCardCharges = CardStateLookup.totalCharges(otherBill)
                    ValidBillComparisonItem(
                         DateFormatter2.formatMonth(otherBill!!.endDate),
-                        otherBill!!.endDate.year.toString(),
+                        otherBill!!.endDate!!.year.toString(),
                         ResourceText(R.string.usd_format, comparisonCardCharges),
                         ResourceText(R.string.temperature_format, otherBill!!.averageTemperature)
                 )

@@ -7,8 +7,8 @@ data class ActivitySinceLastBillCard(
     val items: List<BillDetailLineItem>
 ) : TitledText(amount) {
     /**
-     * The title is the amount itself, the same value passed to TitledText.
+     * The text is the amount itself, the same value passed to TitledText.
      */
-    override val title: ResourceText
+    override val text: ResourceText
         get() = amount
 }

@@ -7,7 +7,7 @@ import app.common.ResourceText
  * Data class, so equality covers amount, title, items and tooltip.
  */
 data class BudgetBillingDueCard(
-    override val amount: ResourceText,
+    val amount: ResourceText,
     @StringRes val titleId: Int,
     val items: List<BillDetailLineItem>,
     @StringRes val tooltipDescriptionId: Int?

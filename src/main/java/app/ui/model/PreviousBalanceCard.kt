@@ -6,7 +6,7 @@ import app.common.ResourceText
  * Items are compared element by element in order, so reordered line items make an unequal card.
  */
 class PreviousBalanceCard(
-    override val amount: ResourceText,
+    val amount: ResourceText,
     val items: List<BillDetailLineItem>
 ) : TitledText(amount) {
     override fun equals(other: Any?): Boolean {

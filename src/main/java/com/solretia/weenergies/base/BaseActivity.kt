@@ -56,6 +56,7 @@ import java.util.concurrent.TimeUnit
 import p.b.value
 import p.b.error
 import r.a.Rx.J
+import app.base.ErrorMessageState
 import app.base.ErrorType
 import app.base.uiModelSuccess
 

@@ -23,11 +23,11 @@ data class PaymentMethod(
     /**
      * Shorter numbers come back whole, so the default yields an empty string.
      */
-    fun getLastFour(): String {
+    val lastFour: String get() {
         return number.takeLast(4)
     }
 
-    fun isCanceled(): Boolean {
+    val isCanceled: Boolean get() {
         // Exact, case-sensitive match; a null status counts as not canceled.
         return status == "canceled"
     }

@@ -135,7 +135,7 @@ class AddCardFragment : ViewModelFragment() {
                 // display.
                 if (error is ErrorMessageState) {
                     for (message in error.messages) {
-                        when (message.message) {
+                        when (message.targetField) {
                             R.id.invalid_card_inline_error -> {
                                 cardNumberInlineError.visibility = View.VISIBLE
                                 cardInputLine.isActivated = true

@@ -29,8 +29,9 @@ import org.reactivestreams.Publisher
 import p.b.i
 import p.b.h
 import app.base.ErrorType
+import app.paymentmethods.viewmodel.PaymentMethodsViewModel
 
-class ViewPaymentMethodsActivity : ViewModelActivity<ViewPaymentMethodsViewModel>() {
+class ViewPaymentMethodsActivity : ViewModelActivity<PaymentMethodsViewModel>() {
     @BindView(R.id.paymentCardsList)
     lateinit var paymentCardsList: RecyclerView
 
@@ -40,12 +41,12 @@ class ViewPaymentMethodsActivity : ViewModelActivity<ViewPaymentMethodsViewModel
     override val layoutId = R.layout.activity_view_payment_cards
     private lateinit var paymentCardsAdapter: PaymentCardAdapter
 
-    override val viewModel: ViewPaymentMethodsViewModel by kodein.instance()
+    override val viewModel: PaymentMethodsViewModel by kodein.instance()
     override fun Kodein.Builder.configureKodein() {
-        val factory: DKodein.() -> ViewPaymentMethodsViewModel = {
-            ViewPaymentMethodsViewModel(instance(), instance(), instance(), instance(), instance(), instance())
+        val factory: DKodein.() -> PaymentMethodsViewModel = {
+            PaymentMethodsViewModel(instance(), instance(), instance(), instance(), instance(), instance())
         }
-        bind<ViewPaymentMethodsViewModel>() with provider {
+        bind<PaymentMethodsViewModel>() with provider {
             // Without a Kodein-backed factory the activity's default factory is used
             val providerFactory = viewModelFactory(factory)
                 ?: this@ViewPaymentMethodsActivity.defaultViewModelProviderFactory
@@ -53,7 +54,7 @@ class ViewPaymentMethodsActivity : ViewModelActivity<ViewPaymentMethodsViewModel
             // returns the same view model instance, and that instance survives configuration
             // changes.
             ViewModelProvider(this@ViewPaymentMethodsActivity.viewModelStore, providerFactory)
-                .get(ViewPaymentMethodsViewModel::class)
+                .get(PaymentMethodsViewModel::class)
         }
     }
 
@@ -221,22 +222,22 @@ class ViewPaymentMethodsActivity : ViewModelActivity<ViewPaymentMethodsViewModel
      * built, so each resubscription sees the current subject.
      */
     private class PaymentCardsPublisher(
-        private val viewModel: ViewPaymentMethodsViewModel
+        private val viewModel: PaymentMethodsViewModel
     ) : () -> PublisherLiveData<Either<ErrorType, Boolean>> by { PublisherLiveData(Flowable.defer { viewModel.eventsSubject }) }
 
     private class PaymentMethodsPublisher(
-        private val viewModel: ViewPaymentMethodsViewModel
+        private val viewModel: PaymentMethodsViewModel
     ) : () -> PublisherLiveData<Either<ErrorType, PaymentCardList>> by { PublisherLiveData(Flowable.defer { viewModel.state }) }
 
-    private object AchAccountsSelector : (ViewPaymentMethodsViewModel.ClickSubjects) -> Publisher<Either<ErrorType, BankAccountItem>> by { it.editSubject }
+    private object AchAccountsSelector : (PaymentMethodsViewModel.ClickSubjects) -> Publisher<Either<ErrorType, BankAccountItem>> by { it.editSubject }
 
-    private object AutopayAccountsSelector : (ViewPaymentMethodsViewModel.ClickSubjects) -> Publisher<Either<ErrorType, Unit>> by { it.addSubject }
+    private object AutopayAccountsSelector : (PaymentMethodsViewModel.ClickSubjects) -> Publisher<Either<ErrorType, Unit>> by { it.addSubject }
 
-    private object CardsSelector : (ViewPaymentMethodsViewModel.ClickSubjects) -> Publisher<Either<ErrorType, CreditCardItem>> by { it.deleteSubject }
+    private object CardsSelector : (PaymentMethodsViewModel.ClickSubjects) -> Publisher<Either<ErrorType, CreditCardItem>> by { it.deleteSubject }
 
-    private object GooglePaySelector : (ViewPaymentMethodsViewModel.ClickSubjects) -> Publisher<Either<ErrorType, h<i>>> by { it.errorSubject }
+    private object GooglePaySelector : (PaymentMethodsViewModel.ClickSubjects) -> Publisher<Either<ErrorType, h<i>>> by { it.errorSubject }
 
-    private object AddPaymentSelector : (ViewPaymentMethodsViewModel.ClickSubjects) -> Publisher<Either<ErrorType, Unit>> by { it.refreshSubject }
+    private object AddPaymentSelector : (PaymentMethodsViewModel.ClickSubjects) -> Publisher<Either<ErrorType, Unit>> by { it.refreshSubject }
 
     companion object
 }

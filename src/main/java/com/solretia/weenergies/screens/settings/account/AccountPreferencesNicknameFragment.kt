@@ -137,7 +137,7 @@ class AccountPreferencesNicknameFragment : ViewModelFragment<AccountPreferencesN
                             if(error is ErrorMessageState) {
                                 accountNicknameErrorLine.visibility = View.VISIBLE
                                 accountNicknameError.visibility = View.VISIBLE
-                                accountNicknameError.text = this@AccountPreferencesNicknameFragment.resolveText(error.toResourceText())
+                                accountNicknameError.text = this@AccountPreferencesNicknameFragment.resolveText(error.messageFor())
                             } else {
                                 accountNicknameErrorLine.visibility = View.GONE
                                 accountNicknameError.visibility = View.GONE

@@ -63,7 +63,7 @@ class PaymentMethodsViewModel(val accountsDataStore: AccountsDataStore,
             // Google Pay is listed as an extra entry next to the saved payment methods
             val googleWalletMethod = PaymentMethod(id = "-35000",
                     nickname = ResourceText(R.string.card_header_google_pay).toString(),
-                    accountNumber = "",
+                    number = "",
                     cardType = CardType.GOOGLE_PAY)
             cards!!.plus(googleWalletMethod)
         } else {

@@ -5,8 +5,8 @@ import io.reactivex.Single
 
 class PaymentOptionsSource(private val viewModel: PaymentMethodsViewModel) : () -> Single<p.b.a<DataError, Boolean>> {
     override fun invoke(): Single<p.b.a<DataError, Boolean>> {
-        // The property is read on every invoke, so the cache receives the data store's current
+        // The store is called on every invoke, so the cache receives the data store's current
         // Single each time.
-        return viewModel.paymentOptionsDataStore.paymentOptions
+        return viewModel.paymentOptionsDataStore.isAutopayEnabled()
     }
 }

@@ -143,7 +143,7 @@ abstract class EditContactMethodFragment(
                 is Either.Left -> {
                     when (val error = data.a) {
                         is ErrorMessageState -> {
-                            val stringResource = resolveString(error.messageText)
+                            val stringResource = resolveString(error.messageFor())
                             invalidContactInfoInlineError.text = stringResource
                             invalidContactInfoInlineError.visibility = View.VISIBLE
                             inlineErrorLine.visibility = View.VISIBLE
