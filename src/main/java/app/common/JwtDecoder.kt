@@ -11,15 +11,15 @@ class JwtDecoder(private val tokenService: AuthSessionManager,
                  private val decoder: Base64Decoder = Base64Decoder(),
                  private val jsonObjectFactory: JsonObjectFactory = JsonObjectFactory()) {
 
-    fun fetchUserInfo(jwtKey: ProfileField): Single<Result<DataError, String>> {
+    fun getClaim(jwtKey: ProfileField): Single<Result<DataError, String>> {
         // Any failure, whether from the token source or from parsing, becomes a DataModelError
         // result instead of an error signal.
         return tokenService.accessToken()
-                .map<Result<DataError, String>> { token -> Result.Right(extractClaim(token, jwtKey)) }
+                .map<Result<DataError, String>> { token -> Result.Right(getClaim(token, jwtKey)) }
                 .onErrorReturn(DataModelErrorMapper)
     }
 
-    fun extractClaim(token: String, jwtKey: ProfileField): String {
+    fun getClaim(token: String, jwtKey: ProfileField): String {
 
         // A token with fewer than two dot-separated segments throws here.
         val items = token.split(".")

@@ -1,7 +1,7 @@
 package app.common
 
 /**
- * key is the JWT claim name that JwtDecoder.extractClaim looks up.
+ * key is the JWT claim name that JwtDecoder.getClaim looks up.
  */
 enum class ProfileField(val key: String) {
 

@@ -4,7 +4,7 @@ import android.content.Context
 import app.account.domain.BannerCardStorage
 import app.account.domain.CardsStore
 import app.api.AuthSessionManager
-import app.api.AuthState
+import app.api.TokenStorage
 import app.auth.openid.AuthStateStore
 import app.cardcache.CardStateStore
 import app.cardcache.impl.CardStateStoreImpl
@@ -27,7 +27,7 @@ import org.kodein.di.TT as typeToken
 object FeatureBindings : (Kodein.Builder) -> Unit {
 
     class FeatureTypeRef1 : TypeReference<JwtDecoder>()
-    class FeatureTypeRef2 : TypeReference<AuthState<*>>()
+    class FeatureTypeRef2 : TypeReference<TokenStorage<*>>()
     class FeatureTypeRef3 : TypeReference<CardStateStore>()
     class FeatureTypeRef4 : TypeReference<CardsStore>()
     class FeatureTypeRef5 : TypeReference<BannerCardStorage>()
@@ -119,7 +119,7 @@ object FeatureBindings : (Kodein.Builder) -> Unit {
         // Both TypeRefs here are JwtDecoder: it is bound as itself.
         kodeinBuilder.Bind(typeToken(FeatureTypeRef1().superType) as TypeToken<JwtDecoder>, null, null) with Singleton(kodeinBuilder.scope, kodeinBuilder.contextType, typeToken(FeatureTypeRef6().superType) as TypeToken<JwtDecoder>, null, true, FeatureFactory1)
         // Requests for AuthState<*> are served by an AuthStateStore instance.
-        kodeinBuilder.Bind(typeToken(FeatureTypeRef2().superType) as TypeToken<AuthState<*>>, null, null) with Singleton(kodeinBuilder.scope, kodeinBuilder.contextType, typeToken(FeatureTypeRef7().superType) as TypeToken<AuthStateStore>, null, true, FeatureFactory2)
+        kodeinBuilder.Bind(typeToken(FeatureTypeRef2().superType) as TypeToken<TokenStorage<*>>, null, null) with Singleton(kodeinBuilder.scope, kodeinBuilder.contextType, typeToken(FeatureTypeRef7().superType) as TypeToken<AuthStateStore>, null, true, FeatureFactory2)
         // Callers depending on CardStateStore receive the CardStateStoreImpl built from Settings.
         kodeinBuilder.Bind(typeToken(FeatureTypeRef3().superType) as TypeToken<CardStateStore>, null, null) with Singleton(kodeinBuilder.scope, kodeinBuilder.contextType, typeToken(FeatureTypeRef8().superType) as TypeToken<CardStateStoreImpl>, null, true, FeatureFactory3)
         // CardsStore requests resolve to SafetyCardsRepository.

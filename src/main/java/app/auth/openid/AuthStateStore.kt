@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.util.Base64
 import androidx.core.content.edit
 import app.di.UserSession
-import app.auth.AuthStateProvider
+import app.api.TokenStorage
 import app.common.JwtDecoder
 import app.common.ProfileField
 import app.common.SecretCipher
@@ -39,7 +39,7 @@ import util.json.AuthJsonUtil
  * locks on this instance, and that lock also covers the one-time key creation.
  */
 class AuthStateStore(private val appContext: Context,
-                     private val getJwtDecoder: () -> JwtDecoder) : AuthStateProvider<AuthState> {
+                     private val getJwtDecoder: () -> JwtDecoder) : TokenStorage<AuthState> {
 
     private val prefs: SharedPreferences = appContext.getSharedPreferences("AccountPrefData", Context.MODE_PRIVATE)
     private val accountDataKey = "_account_data_"

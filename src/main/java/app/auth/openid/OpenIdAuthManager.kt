@@ -8,7 +8,7 @@ import app.api.AuthService
 import app.auth.AuthServiceConfig
 import app.api.BrowserLauncher
 import app.api.ConnectivityMonitor
-import app.auth.TokenStorage
+import app.api.TokenStorage
 import com.solretia.weenergies.models.DeepLink
 import com.solretia.weenergies.service.AuthorizationExceptionIllegalState
 import com.solretia.weenergies.service.AuthorizationExceptionNative
@@ -63,7 +63,7 @@ class OpenIdAuthManager(
   override fun refreshToken(): Completable {
     // The token field holds a policy name, set by startFlow or by a server "newPolicy". It is
     // replayed with loginPolicy false, so this runs the end-session request.
-    val tokenPolicy = tokenStorage.token
+    val tokenPolicy = tokenStorage.getToken()
     if (tokenPolicy != null) {
       return startFlow(tokenPolicy, false, DeepLink.NONE)
     }
@@ -142,7 +142,7 @@ class OpenIdAuthManager(
             // use it.
             val newPolicy = authResponse.additionalParameters["newPolicy"]
             if (!newPolicy.isNullOrEmpty()) {
-              tokenStorage.token = newPolicy
+              tokenStorage.setToken(newPolicy)
             }
 
             // doFinally disposes the service on success, on error and on disposal.
@@ -186,7 +186,7 @@ class OpenIdAuthManager(
     val authService = AuthorizationService(host.activity)
 
     // Stored before the config fetch, so it stays recorded even if the flow fails.
-    tokenStorage.token = policy
+    tokenStorage.setToken(policy)
 
     // Nothing runs until subscribed; each subscription fetches the configuration again.
     return Single
@@ -247,7 +247,7 @@ class OpenIdAuthManager(
     // Expiry is (not_before + refresh_token_expires_in) seconds. For example, 1000 + 3600 gives
     // Date(4600000 ms). With no not_before this counts as logged out. With no expires_in the
     // expiry is not_before. A non-numeric value throws NumberFormatException.
-    val state = tokenStorage.state
+    val state = tokenStorage.getState()
 
     val firstToken = state
       ?.lastTokenResponse

@@ -1,9 +1,9 @@
 package com.solretia.weenergies.screens.dashboard
 
-import app.api.AuthState
+import app.api.TokenStorage
 import y.a.a.e0
 
 /**
  * Type argument is AuthState<*>, leaving AuthState's own argument open.
  */
-internal class AuthStateRef : e0<AuthState<*>>()
+internal class AuthStateRef : e0<TokenStorage<*>>()
