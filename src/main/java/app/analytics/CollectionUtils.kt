@@ -160,6 +160,8 @@ object CollectionUtils {
     fun <T> withLoadingIndicator(observable: Observable<T>, spinner: LoadingSpinnerViewModel?) =
         observable.withLoadingSpinner(spinner)
 
+    fun <T> asSequence(elements: Array<out T>): Sequence<T> = elements.asSequence()
+
     fun <T> asFlowable(single: Single<T>): Flowable<T> = single.toFlowable()
 
     fun <T> asFlowable(maybe: Maybe<T>): Flowable<T> = maybe.toFlowable()
