@@ -115,7 +115,7 @@ class LoadingSpinnerViewModel(
      * pipeline.
      */
     private var loadingCount = 0
-    private var cachedState: Int? = null
+    var cachedState: Int? = null
     /**
      * Unicast buffers signals until its first subscriber and accepts only one, so all readers go
      * through the shared spinnerStates.
@@ -172,7 +172,7 @@ class LoadingSpinnerViewModel(
      * Has no default, so uiModelFlow emits nothing until a string result is posted.
      */
     private val stringResults: BehaviorProcessor<Either<ErrorType, String?>> = BehaviorProcessor.create()
-    private val resourceResults: BehaviorProcessor<Either<ErrorType, ResourceText>> = BehaviorProcessor.create()
+    val resourceResults: BehaviorProcessor<Either<ErrorType, ResourceText>> = BehaviorProcessor.create()
     private val uiModelFlow: Flowable<Either<ErrorType, Pair<String?, Boolean>>> = Flowable.combineLatest(
         stringResults,
         loadingStates,
@@ -195,7 +195,7 @@ class LoadingSpinnerViewModel(
 
     inner class InitialStateConsumer : Consumer<Either<DataError, LoadingState>> {
         override fun accept(state: Either<DataError, LoadingState>) {
-            state.map(InitialStateAction(this))
+            state.map(StateMessageHandler(this@LoadingSpinnerViewModel))
         }
     }
 

@@ -8,14 +8,14 @@ class StateMessageHandler(
 ) : (LoadingState) -> Unit {
 
     override operator fun invoke(state: LoadingState) {
-        owner.accessibilityAnnouncements.apply {
+        owner.resourceResults.apply {
             when (state) {
-                // READY announces nothing; only loading and refreshing push an accessibility
+                // HIDE announces nothing; only loading and refreshing push an accessibility
                 // message.
-                LoadingState.READY -> Unit
+                LoadingState.HIDE -> Unit
                 // With no cached state the generic text is used; otherwise the cached state's text
                 // fills the page string.
-                LoadingState.LOADING -> if (owner.cachedState == null) {
+                LoadingState.SHOW_SPINNER -> if (owner.cachedState == null) {
                     onNext(
                         Either.Right(
                             ResourceText(R.string.accessibility_loading)
@@ -34,7 +34,7 @@ class StateMessageHandler(
                     )
                 }
                 // Refreshing mirrors loading, with its own generic and page-specific strings.
-                LoadingState.REFRESHING -> if (owner.cachedState == null) {
+                LoadingState.SHOW_REFRESHER -> if (owner.cachedState == null) {
                     onNext(
                         Either.Right(
                             ResourceText(R.string.accessibility_refreshing)

@@ -74,7 +74,7 @@ class BillHistoryViewModel(
     }
 
     init {
-        loadingSpinnerViewModel.titleRes = R.string.bottom_nav_mybill
+        loadingSpinnerViewModel.cachedState = R.string.bottom_nav_mybill
         // Added to disposables so this subscription is released with the rest of the model.
         disposables += billSelectorDataStore.accounts()
                 .selectedAccount()

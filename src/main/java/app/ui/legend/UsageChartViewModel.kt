@@ -74,7 +74,7 @@ class UsageChartViewModel(billSelectorDataStore: BillDataStore2, dateProvider: D
         BehaviorProcessor.createDefault(listOf<Bill>().dataModelSuccess)
 
     init {
-        loadingSpinnerViewModel.titleRes = R.string.bottom_nav_usage
+        loadingSpinnerViewModel.cachedState = R.string.bottom_nav_usage
 
         // The emitted selection is dropped; listeners get a bare Unit for each change.
         disposables += billSelectorDataStore.selectedBillIndexStream
