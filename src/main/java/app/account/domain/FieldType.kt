@@ -19,7 +19,7 @@ sealed class FieldType(val code: String) {
     data class Unrecognized(val value: String) : FieldType(value)
 
     companion object {
-        val allTypes: List<FieldType> = listOf(Expiration, Number, Cvv, ZipCode, Name, Address, Country, State, City, Amount)
+        val allTypes: List<FieldType> get() = listOf(Expiration, Number, Cvv, ZipCode, Name, Address, Country, State, City, Amount)
     }
 }
 
