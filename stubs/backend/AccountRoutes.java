@@ -1,7 +1,7 @@
 // Stands in for the backend's profile and account endpoints (app.api.AccountApi, AttachedProfileApi,
 // ContactMethodsApi): the online profile with its customers and accounts, one account's summary,
-// nickname / active / hidden changes, notification preferences, linking a customer to the profile,
-// and the user's contact methods. Answers are built from the stand-in's state in the shapes the
+// nickname / active / hidden changes, notification preferences, the Service Choice (repair plan)
+// status and enrolment, linking a customer to the profile, and the user's contact methods. Answers are built from the stand-in's state in the shapes the
 // app's models read (their @SerializedName / @FieldAlias paths). Keys of state objects that start
 // with a lower-case letter are the stand-in's own and never sent.
 package backend;
@@ -35,6 +35,8 @@ final class AccountRoutes {
         r.api("PATCH", "accounts/{accountKey}", c -> withAccount(c, a -> changeAccount(c, a)));
         r.api("GET", "accounts/{accountKey}/preferences", c -> withAccount(c, a -> Reply.ok(preferences(a))));
         r.api("PATCH", "accounts/{accountKey}/preferences", c -> withAccount(c, a -> savePreferences(c, a)));
+        r.api("GET", "accounts/{accountKey}/service-choice", c -> withAccount(c, a -> Reply.ok(serviceChoice(a))));
+        r.api("POST", "accounts/{accountKey}/service-choice", c -> withAccount(c, a -> enrollServiceChoice(c, a)));
         r.api("GET", "user/contact-methods", c -> Reply.ok(contactMethods(c.user)));
         r.api("POST", "user/contact-methods", this::addContactMethod);
         r.api("PATCH", "user/contact-methods", this::patchContactMethods);
@@ -245,6 +247,58 @@ final class AccountRoutes {
             if (m.getAsJsonObject().get("ContactMethodSequenceNumber").getAsInt() == sequence) return m.getAsJsonObject().get("ContactMethod");
         }
         return com.google.gson.JsonNull.INSTANCE;
+    }
+
+    // ---- Service Choice (repair plans) ----
+
+    /** The account's plan status; an account not in the seed's list is eligible when it has gas service. */
+    private JsonObject serviceChoiceState(JsonObject a) {
+        if (!a.has("serviceChoice")) {
+            JsonObject sc = new JsonObject();
+            sc.add("CompanyOfferingName", com.google.gson.JsonNull.INSTANCE);
+            sc.addProperty("IsEnrolled", false);
+            sc.addProperty("EligibilityFlag", a.has("HasGasService") && a.get("HasGasService").getAsBoolean() ? "Yes" : "No");
+            sc.add("ContractServiceAttributes", wrap(new JsonArray(), "AttributeDTO"));
+            a.add("serviceChoice", sc);
+        }
+        return a.getAsJsonObject("serviceChoice");
+    }
+
+    private JsonObject serviceChoice(JsonObject a) {
+        JsonObject response = new JsonObject();
+        response.add("GetServiceChoiceDetailsResult", serviceChoiceState(a));
+        response.add("ServiceChoicePlansDetails", wrap(array(s.state, "serviceChoicePlans"), "AvailablePlans"));
+        return wrap(response, "GetServiceChoiceDetailsResponse");
+    }
+
+    /** Enrols an eligible account in a plan of the catalogue, with the add-ons chosen. */
+    private Reply enrollServiceChoice(Call c, JsonObject a) {
+        JsonObject form = c.body().getAsJsonObject("ServiceChoiceEmail");
+        JsonObject sc = serviceChoiceState(a);
+        if (form == null) return Reply.error(400, 1002, "ServiceChoiceEmail missing");
+        if (!"Yes".equals(string(sc, "EligibilityFlag", ""))) return Reply.error(400, 1002, "This account can't enrol in Service Choice");
+        String planName = string(form, "ServiceChoicePlan", "");
+        JsonObject plan = null;
+        for (JsonElement p : array(s.state, "serviceChoicePlans")) {
+            if (planName.equalsIgnoreCase(string(p.getAsJsonObject(), "PlanName", ""))) plan = p.getAsJsonObject();
+        }
+        if (plan == null) return Reply.error(400, 1001, "No plan named " + planName);
+        JsonArray attributes = new JsonArray();
+        for (JsonElement e : array(form, "Addons")) {
+            JsonObject chosen = e.getAsJsonObject();
+            String display = string(chosen, "Name", "");
+            for (JsonElement x : array(plan, "PlanAddOns")) {
+                if (display.equals(string(x.getAsJsonObject(), "AddOnName", null))) display = string(x.getAsJsonObject(), "DisplayName", display);
+            }
+            JsonObject attribute = new JsonObject();
+            attribute.addProperty("DisplayName", display);
+            attribute.addProperty("ValueText", String.format(java.util.Locale.US, "$%.2f/month", chosen.get("Price").getAsDouble()));
+            attributes.add(attribute);
+        }
+        sc.addProperty("CompanyOfferingName", plan.get("PlanName").getAsString());
+        sc.addProperty("IsEnrolled", true);
+        sc.add("ContractServiceAttributes", wrap(attributes, "AttributeDTO"));
+        return Reply.ok(serviceChoice(a));
     }
 
     // ---- contact methods ----
