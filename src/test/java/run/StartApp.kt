@@ -33,6 +33,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
 import java.net.HttpURLConnection
@@ -73,6 +74,7 @@ class StartApp {
     private val running = AtomicInteger()
     private var browserUrl: Uri? = null
     private var step = 0
+    private var toasts = 0
     private val outDir = File("target/run")
 
     @Test
@@ -404,6 +406,10 @@ class StartApp {
         }
         println("== %02d %s (after %s) ==".format(step, name, what))
         texts.forEach { println("  $it") }
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount()
+            ShadowToast.getTextOfLatestToast()?.let { println("  (toast) $it") }
+        }
         val file = File(outDir, "%02d-%s.png".format(step, name))
         draw(file)
     }
