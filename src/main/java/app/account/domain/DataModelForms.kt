@@ -1,0 +1,24 @@
+package app.account.domain
+
+import arrow.core.Either
+
+/** The property form of [dataModel]: the response as a result. */
+val <T> z.f0.a.c<T>.dataModel: Either<DataError, T>
+    get() = dataModel()
+
+/** The property form of [dataModelError]: the error as a failed result of any value type. */
+val DataError.dataModelError: Either<DataError, Nothing>
+    get() = Either.Left(this)
+
+/** The value as a successful result. */
+val <T> T.dataModelSuccess: Either<DataError, T>
+    get() = Either.Right(this)
+
+/** The value as a successful result; the call form of [unitDataModel]. */
+fun <T> unitDataModel(value: T): Either<DataError, T> = Either.Right(value)
+
+/** The error as a failed result; the call form of [DataError.dataModelError]. */
+fun <T> dataModelError(error: DataError): Either<DataError, T> = Either.Left(error)
+
+/** The response as a result; the call form of [z.f0.a.c.dataModel]. */
+fun <T> dataModel(response: z.f0.a.c<T>): Either<DataError, T> = response.dataModel()
