@@ -22,3 +22,13 @@ fun <T> dataModelError(error: DataError): Either<DataError, T> = Either.Left(err
 
 /** The response as a result; the call form of [z.f0.a.c.dataModel]. */
 fun <T> dataModel(response: z.f0.a.c<T>): Either<DataError, T> = response.dataModel()
+
+/** The response as a result, its HTTP errors read by [errorProcessor] (e.g. Stripe or Apigee bodies). */
+fun <T> z.f0.a.c<T>.dataModel(errorProcessor: (z.z_2<*>) -> HttpError<*>): Either<DataError, T> = toDataModel(errorProcessor)
+
+/**
+ * The one-argument form of flatMapSingle: [onSuccess] runs on a success, and a failure passes on
+ * as the default error Single does.
+ */
+fun <T, R> p.b.a<DataError, T>.flatMapSingle(onSuccess: (T) -> r.a.u_2<R>): r.a.u_2<R> =
+    flatMapSingle(onSuccess = onSuccess, onError = { defaultSingleError(it) })
