@@ -7,7 +7,7 @@ object AchLimitValueMapper : (PaymentSpecifications?) -> Double {
     override fun invoke(specifications: PaymentSpecifications?): Double = specifications?.achLimit ?: 0.0
 }
 
-/** The card payment limit, or null without specifications. */
-object CardLimitValueMapper : (PaymentSpecifications?) -> Double? {
-    override fun invoke(specifications: PaymentSpecifications?): Double? = specifications?.cardLimit
+/** The card payment limit; 0 without specifications. */
+object CardLimitValueMapper : (PaymentSpecifications?) -> Double {
+    override fun invoke(specifications: PaymentSpecifications?): Double = specifications?.cardLimit ?: 0.0
 }
