@@ -1,0 +1,34 @@
+package app.account.domain
+
+import arrow.core.Either
+
+/** The property form of [dataModel]: the response as a result. */
+val <T> z.f0.a.c<T>.dataModel: Either<DataError, T>
+    get() = dataModel()
+
+/** The property form of [dataModelError]: the error as a failed result of any value type. */
+val DataError.dataModelError: Either<DataError, Nothing>
+    get() = Either.Left(this)
+
+/** The value as a successful result. */
+val <T> T.dataModelSuccess: Either<DataError, T>
+    get() = Either.Right(this)
+
+/** The value as a successful result; the call form of [unitDataModel]. */
+fun <T> unitDataModel(value: T): Either<DataError, T> = Either.Right(value)
+
+/** The error as a failed result; the call form of [DataError.dataModelError]. */
+fun <T> dataModelError(error: DataError): Either<DataError, T> = Either.Left(error)
+
+/** The response as a result; the call form of [z.f0.a.c.dataModel]. */
+fun <T> dataModel(response: z.f0.a.c<T>): Either<DataError, T> = response.dataModel()
+
+/** The response as a result, its HTTP errors read by [errorProcessor] (e.g. Stripe or Apigee bodies). */
+fun <T> z.f0.a.c<T>.dataModel(errorProcessor: (z.z_2<*>) -> HttpError<*>): Either<DataError, T> = toDataModel(errorProcessor)
+
+/**
+ * The one-argument form of flatMapSingle: [onSuccess] runs on a success, and a failure passes on
+ * as the default error Single does.
+ */
+fun <T, R> p.b.a<DataError, T>.flatMapSingle(onSuccess: (T) -> r.a.u_2<R>): r.a.u_2<R> =
+    flatMapSingle(onSuccess = onSuccess, onError = { defaultSingleError(it) })
