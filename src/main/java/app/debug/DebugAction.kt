@@ -49,13 +49,13 @@ enum class DebugAction(val label: String, val action: (Context, AuthSessionManag
             .onErrorReturn { "" }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .map { token -> ClipboardUtils.copyToClipboard(context, "Auth Token", token) }
+            .map { token -> copyToClipboard(context, "Auth Token", token) }
             .subscribe()
     }),
     COPY_FIREBASE_TOKEN("Copy Firebase Token", { context, _ ->
         FirebaseMessaging.getInstance().token.addOnCompleteListener {
             if (it.isSuccessful) {
-                ClipboardUtils.copyToClipboard(context, "Firebase Token", it.result)
+                copyToClipboard(context, "Firebase Token", it.result)
             } else {
                 a0.a.a.d.j("Unable to retrieve Firebase token")
             }

@@ -14,7 +14,7 @@ class LaunchSignInAction(private val activity: LandingActivity) : () -> Unit {
     override operator fun invoke() {
 
         val loginViewModel = activity.viewModel
-        val deepLink = getDeepLink(activity.intent)
+        val deepLink = activity.intent.getDeepLink()
         // The loading announcement is sent before the flow runs.
         loginViewModel.loginResults.onNext(Result.Right(ResourceText(R.string.accessibility_loading_page, ResourceText(R.string.landing_sign_in))))
         loginViewModel.runDeepLinkFlow(SignInFlowLauncher, deepLink, ErrorHandler(loginViewModel))

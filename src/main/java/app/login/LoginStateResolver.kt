@@ -21,14 +21,14 @@ class LoginStateResolver(private val viewModel: LoginViewModel) : () -> Single<R
             return Single.just(UiModelResults.unitResult)
         }
 
-        if (viewModel.userSettings.loginMethodPreference() == LoginMethodPreference.USE_PASSWORD && !viewModel.successfullyLoggedIn) {
+        if (viewModel.userSettings.loginMethodPreference == LoginMethodPreference.USE_PASSWORD && !viewModel.successfullyLoggedIn) {
             viewModel.relays.uiResults.onNext(UiModelResults.unitResult)
             return Single.just(UiModelResults.unitResult)
         }
 
         // Biometric sign-in with an active session but no auto-login also pushes a result to
         // autoLoginResults.
-        if (viewModel.userSettings.loginMethodPreference() == LoginMethodPreference.BIOMETRIC_AUTH && !viewModel.autoLoginEnabled && !viewModel.successfullyLoggedIn && viewModel.isSessionActive) {
+        if (viewModel.userSettings.loginMethodPreference == LoginMethodPreference.BIOMETRIC_AUTH && !viewModel.autoLoginEnabled && !viewModel.successfullyLoggedIn && viewModel.isSessionActive) {
 
             viewModel.relays.uiResults.onNext(UiModelResults.unitResult)
             viewModel.relays.autoLoginResults.onNext(UiModelResults.unitResult)

@@ -9,6 +9,6 @@ class OpenPrivacyPolicyAction(private val activity: LandingActivity) : () -> Uni
 
         val viewModel = activity.viewModel
         // Emits the string resource id, not resolved URL text.
-        viewModel.relays.urlRelay.onNext(Result.Right(R.string.privacy_policy_url))
+        viewModel.relays.intRelay.onNext(Result.Right(R.string.privacy_policy_url))
     }
 }

@@ -10,6 +10,6 @@ class OpenTechnicalSupportAction(private val activity: LandingActivity) : () -> 
 
         val viewModel = activity.viewModel
         // Sends the technical support number to the support relay.
-        TextBuilderUtils.emitToSink(SupportPhoneNumber.TECHNICAL_SUPPORT, viewModel.relays.supportRelay)
+        TextBuilderUtils.emitToSink(SupportPhoneNumber.TECHNICAL_SUPPORT, viewModel.relays.supportPhoneRelay)
     }
 }

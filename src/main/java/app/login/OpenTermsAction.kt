@@ -9,6 +9,6 @@ class OpenTermsAction(private val activity: LandingActivity) : () -> Unit {
 
         val viewModel = activity.viewModel
         // Emits the string resource id, not resolved URL text.
-        viewModel.relays.urlRelay.onNext(Result.Right(R.string.terms_and_conditions_url))
+        viewModel.relays.intRelay.onNext(Result.Right(R.string.terms_and_conditions_url))
     }
 }

@@ -12,7 +12,7 @@ class RetryObserver(private val viewModel: SessionViewModel) : (p.b.a<DataError,
         is Either.Right -> {
             if (response.i) {
                 viewModel.retry()
-            }
+            } else Unit
         }
 
         is Either.Left -> {

@@ -72,7 +72,7 @@ class SessionViewModel(
         // onErrorComplete turns a failed logout into completion after ErrorLogger sees it, so
         // trackSignOut runs either way.
         disposables += authService
-                .launchLogout()
+                .refreshToken()
                 .doOnError(ErrorLogger)
                 .onErrorComplete()
             .subscribe { analyticsReporter.trackSignOut() }

@@ -12,7 +12,7 @@ class SheetStateListener(private val activity: LandingActivity, private val beha
      */
     override fun onSlide(bottomSheet: View, slideOffset: Float) {
 
-        LandingActivity.updateBackgroundHeight(activity)
+        activity.updateBackgroundHeight(activity)
     }
 
     override fun onStateChanged(bottomSheet: View, newState: Int) {

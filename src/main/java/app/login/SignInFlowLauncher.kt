@@ -9,6 +9,6 @@ import io.reactivex.Completable
  */
 object SignInFlowLauncher : (AuthService, DeepLink) -> Completable {
     override fun invoke(authService: AuthService, link: DeepLink): Completable {
-        return authService.launchSignInFlow(link)
+        return authService.startSignIn(link)
     }
 }

@@ -37,7 +37,7 @@ class OpenIdAuthManager(
    * Set in init by an unchecked cast, so a storage of another type only fails when a state is
    * used.
    */
-  private val tokenStorage: TokenStorage<AuthState>
+  internal val tokenStorage: TokenStorage<AuthState>
 
   override fun isAuthenticated(): Boolean {
     return networkService.isConnected()

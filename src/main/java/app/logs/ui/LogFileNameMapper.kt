@@ -8,6 +8,6 @@ internal class LogFileNameMapper(private val viewModel: LogsViewModel) : Functio
    * Turns a log index into that log file's URI, as a String.
    */
   override fun apply(it: Int): String {
-    return viewModel.logFileManager.getFileUri(it)
+    return viewModel.logFileManager.getFileUri(it).toString()
   }
 }

@@ -34,7 +34,7 @@ class LogsViewModel(
   /**
    * Captured once at construction; later changes to the store's current index are not seen here.
    */
-  val currentLogIndex: Single<Int> = Single.just(logFileManager.currentLogIndex)
+  val currentLogIndex: Single<Int> = Single.just(logFileManager.getLogCount())
 
   val uriSubject: PublishSubject<Uri> = PublishSubject.create()
 
@@ -50,7 +50,7 @@ class LogsViewModel(
   init {
     // Logging stays off while this view model lives; onCleared restores it
     logFileManager.setEnabled(false)
-    loadLog(logFileManager.currentLogIndex)
+    loadLog(logFileManager.getLogCount())
   }
 
   override fun onCleared() {

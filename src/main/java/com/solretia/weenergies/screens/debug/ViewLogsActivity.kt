@@ -93,7 +93,7 @@ class ViewLogsActivity : ViewModelActivity<ViewLogsViewModel>(false) {
 
         @Suppress("UNCHECKED_CAST")
         val logResult = model.getOrCreateBinding("log") {
-            ObservableLiveData(Observable.defer { model.logsObservable.map { it.uiModelSuccess } })
+            ObservableLiveData(Observable.defer { model.logs.map { it.uiModelSuccess } })
         } as ObservableLiveData<Either<ErrorType, List<String>>>
         observeLiveData(logResult) { result ->
             when (result) {
@@ -109,7 +109,7 @@ class ViewLogsActivity : ViewModelActivity<ViewLogsViewModel>(false) {
 
         @Suppress("UNCHECKED_CAST")
         val selectedLogResult = model.getOrCreateBinding("check-log") {
-            ObservableLiveData(Observable.defer { model.selectedLogObservable.map { it.uiModelSuccess } })
+            ObservableLiveData(Observable.defer { model.distinctSelectedLog.map { it.uiModelSuccess } })
         } as ObservableLiveData<Either<ErrorType, Int>>
         observeLiveData(selectedLogResult) { result ->
             when (result) {
@@ -121,7 +121,7 @@ class ViewLogsActivity : ViewModelActivity<ViewLogsViewModel>(false) {
         @Suppress("UNCHECKED_CAST")
         val activeLogResult = model.getOrCreateBinding("active-log") {
             // The active log is reported once.
-            SingleLiveData(Single.defer { model.activeLogObservable.map { it.uiModelSuccess } })
+            SingleLiveData(Single.defer { model.currentLogIndex.map { it.uiModelSuccess } })
         } as SingleLiveData<Either<ErrorType, Int>>
         observeLiveData(activeLogResult) { result ->
             when (result) {
@@ -138,7 +138,7 @@ class ViewLogsActivity : ViewModelActivity<ViewLogsViewModel>(false) {
 
         @Suppress("UNCHECKED_CAST")
         val shareResult = model.getOrCreateBinding("share-log") {
-            ObservableLiveData(Observable.defer { model.shareObservable.map { it.uiModelSuccess } })
+            ObservableLiveData(Observable.defer { model.uris.map { it.uiModelSuccess } })
         } as ObservableLiveData<Either<ErrorType, Uri>>
         observeLiveData(shareResult) { result ->
             when (result) {

@@ -15,7 +15,7 @@ import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.solretia.weenergies.auth.AuthHost
-import app.api.BrowserLauncher
+import app.api.AuthService
 import com.solretia.weenergies.auth.impl.ConnectionHandler
 import app.base.ViewModelActivity
 import com.solretia.weenergies.dialogs.AlertDialogFragment
@@ -356,6 +356,7 @@ class LandingActivity : ViewModelActivity<LandingViewModel>(false), AuthHost {
     super.onNewIntent(intent)
 
     processDeepLink(intent)
+    app.login.AuthResultHandler(viewModel)(intent)
   }
 
   override fun onStart() {
@@ -455,7 +456,7 @@ class LandingActivity : ViewModelActivity<LandingViewModel>(false), AuthHost {
   }
 
   override fun Kodein.Builder.configureKodein() {
-    bind<BrowserLauncher>() with singleton {
+    bind<AuthService>() with singleton {
       ConnectionHandler(
           instance(),
           instance(),
