@@ -23,9 +23,9 @@ import javax.security.auth.x500.X500Principal
  * Holds an RSA key pair in AndroidKeyStore under alias. The private key unwraps a Base64 AES key,
  * which then encrypts or decrypts text with AES-GCM.
  */
-class SecretCipher(context: Context, private val alias: String) {
+class SecretCipher(context: Context, val alias: String) {
 
-    private val keyStore: KeyStore by lazy(KeyStoreFactory)
+    val keyStore: KeyStore by lazy(KeyStoreFactory)
 
     val cipher: Cipher by lazy(RsaCipherFactory)
 

@@ -85,7 +85,7 @@ class AuthStateStore(private val appContext: Context,
             // The session is replaced under the UserSession monitor, which is separate from this
             // store's lock.
             synchronized(UserSession) {
-                UserSession.current = session
+                UserSession.EMPTY = session
             }
         } else {
             prefs.edit {
@@ -94,7 +94,7 @@ class AuthStateStore(private val appContext: Context,
             }
             val session = UserSession()
             synchronized(UserSession) {
-                UserSession.current = session
+                UserSession.EMPTY = session
                 isLoggedIn = false
             }
         }
@@ -246,16 +246,16 @@ class AuthStateStore(private val appContext: Context,
             // 16 bytes gives a 128-bit symmetric key.
             val secretKeyLengthBytes = 16
             val secretKey = ByteArray(secretKeyLengthBytes)
-            aesGcm().random.nextBytes(secretKey)
+            cipherState.random.nextBytes(secretKey)
 
-            val cipher = cipher()
+            val cipher = cipher
             // The key is wrapped with the keystore entry's public key, so only that entry's
             // private key can unwrap it.
-            cipher.init(Cipher.ENCRYPT_MODE, keyStore.value.getPrivateKeyPublic(alias))
+            cipher.init(Cipher.ENCRYPT_MODE, keyStore.getPrivateKeyPublic(alias))
 
             // The stored value is the wrapped key as single-line Base64. The plaintext key bytes
             // are zeroed once it has been produced.
-            Base64.encodeToString(cipher().doFinal(secretKey), Base64.NO_WRAP).also {
+            Base64.encodeToString(cipher.doFinal(secretKey), Base64.NO_WRAP).also {
                 Arrays.fill(secretKey, 0.toByte())
                 // The key is created at most once. Callers reach this only while holding this
                 // store's lock, so two threads cannot create competing keys.
