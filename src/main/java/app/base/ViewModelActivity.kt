@@ -1,0 +1,79 @@
+package app.base
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModel
+import com.solretia.weenergies.base.BaseActivity
+import com.wecenergygroup.wps.R
+import io.reactivex.disposables.CompositeDisposable
+
+/**
+ * A screen with one view model (supplied by the subclass, usually from its Kodein bindings) and a
+ * fragment container that [addFragment] fills. Subscriptions in [disposables] end with the activity.
+ */
+abstract class ViewModelActivity<VM : ViewModel>
+    @JvmOverloads
+    constructor(
+        needsLoggedInUser: Boolean = true
+    ) : BaseActivity(needsLoggedInUser) {
+
+        abstract val viewModel: VM
+
+        val disposables = CompositeDisposable()
+
+        /**
+         * Shows the fragment in the container, replacing the one there unless replace is false; with
+         * addToStack the back button returns to the previous fragment.
+         */
+        fun addFragment(
+            tag: String,
+            replace: Boolean = true,
+            addToStack: Boolean = false,
+            fragmentFactory: () -> Fragment
+        ) {
+            place(this, tag, replace, addToStack, false, fragmentFactory)
+        }
+
+        override fun onDestroy() {
+            disposables.dispose()
+            super.onDestroy()
+        }
+
+        companion object {
+
+            fun addFragment(
+                activity: FragmentActivity,
+                tag: String,
+                addToBackStack: Boolean = true,
+                clearBackStack: Boolean = false,
+                fragmentFactory: () -> Fragment
+            ) {
+                place(activity, tag, true, addToBackStack, clearBackStack, fragmentFactory)
+            }
+
+            private fun place(
+                activity: FragmentActivity,
+                tag: String,
+                replace: Boolean,
+                addToStack: Boolean,
+                clearStack: Boolean,
+                fragmentFactory: () -> Fragment
+            ) {
+                val manager = activity.supportFragmentManager
+                if (clearStack && manager.backStackEntryCount > 0) {
+                    manager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                }
+                val transaction = manager.beginTransaction()
+                if (replace) {
+                    transaction.replace(R.id.fragment_container, fragmentFactory(), tag)
+                } else {
+                    transaction.add(R.id.fragment_container, fragmentFactory(), tag)
+                }
+                if (addToStack) {
+                    transaction.addToBackStack(tag)
+                }
+                transaction.commit()
+            }
+        }
+    }
