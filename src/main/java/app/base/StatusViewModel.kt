@@ -202,7 +202,7 @@ class StatusViewModel(
   object UnwrapErrorFunction : Function<Option<ErrorType>, Option<ErrorType>> {
 
     override fun apply(uiError: Option<ErrorType>): Option<ErrorType> {
-      return uiError.a()
+      return uiError
     }
   }
 
@@ -240,7 +240,7 @@ class StatusViewModel(
 
     override fun accept(subscription: Subscription) {
       // Collecting each upstream subscription lets clearing disposables cancel the source streams.
-      disposables += subscription
+      disposables += io.reactivex.disposables.Disposables.fromSubscription(subscription)
     }
   }
 }

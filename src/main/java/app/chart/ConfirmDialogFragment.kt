@@ -19,7 +19,7 @@ import io.reactivex.subjects.PublishSubject
 class ConfirmDialogFragment : DismissNotifyingDialogFragment() {
     private val dismissSubject = PublishSubject.create<Boolean>()
 
-    override val dismissEvents: Observable<Boolean> = dismissSubject
+    val dismissEvents: Observable<Boolean> = dismissSubject
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -123,7 +123,7 @@ abstract class BaseActivity
             configureKodein()
         }
 
-        override val subscriptionsLifecycle: LifecycleOwner
+        override val owner: LifecycleOwner
             get() = this
 
         open fun Kodein.Builder.configureKodein() {}
@@ -159,7 +159,7 @@ abstract class BaseActivity
         fun showError(error: ErrorType) {
             with(loggedInAndUpToDateStateViewModel){
                 stateSubject.onNext(Some(error))
-                analyticsReporter.trackError(error.tag)
+                analyticsReporter.showError()
             }
         }
 
@@ -191,11 +191,11 @@ abstract class BaseActivity
             val viewModel = loggedInAndUpToDateStateViewModel
             val deferrer = viewModel.loadingSubject
 
-            subscribeTo(deferrer.defer {
+            subscribeTo(deferrer.select {
                 // This emits !loggedIn, so true means the session is logged out. When no login is
                 // needed, the stream never emits.
                 if (viewModel.needsLoggedInUser) {
-                    viewModel.tokenService.observerLoggedIn().map { (!it).uiModelSuccess }
+                    viewModel.tokenService.observeAuthenticated().map { (!it).uiModelSuccess }
                 } else {
                     Flowable.never<Either<ErrorType, Boolean>>()
                 }
@@ -210,7 +210,7 @@ abstract class BaseActivity
                 }
             }
 
-            subscribeTo(deferrer.defer { confirmationDialog }) { result ->
+            subscribeTo(deferrer.select { confirmationDialog }) { result ->
                 when (result) {
                     is Either.Right -> {
                         with(result.b){
@@ -225,7 +225,7 @@ abstract class BaseActivity
                 }
             }
 
-            subscribeTo(deferrer.defer { noInternet }) { result ->
+            subscribeTo(deferrer.select { noInternet }) { result ->
                 when (result) {
                     is Either.Right -> {
                         val fragment = FullScreenErrorDialogFragment.Factory.create(FullScreenErrorType.NO_INTERNET)
@@ -238,7 +238,7 @@ abstract class BaseActivity
                 }
             }
 
-            subscribeTo(deferrer.defer { forcedUpgrade }) { result ->
+            subscribeTo(deferrer.select { forcedUpgrade }) { result ->
                 when (result) {
                     is Either.Right -> {
                         ForcedUpgradeDialog().show(supportFragmentManager, null)
@@ -247,7 +247,7 @@ abstract class BaseActivity
                 }
             }
 
-            subscribeTo(deferrer.defer { maintenance }) { result ->
+            subscribeTo(deferrer.select { maintenance }) { result ->
                 when (result) {
                     is Either.Right -> {
                         val params = result.b
@@ -255,7 +255,7 @@ abstract class BaseActivity
                         // This changes the value held in FullScreenErrorType.MAINTENANCE in place,
                         // so the title and body stay set for later uses of it.
                         type.titleResource = params.title.toResourceId()
-                        type.bodyResource = params.body.toResourceId()
+                        type.bodyResource = params.message.toResourceId()
                         val fragment = FullScreenErrorDialogFragment.Factory.create(type)
                         disposables += fragment.value.subscribe { clearError() }
                         fragment.show(supportFragmentManager, "full_screen_error_dialog")
@@ -264,7 +264,7 @@ abstract class BaseActivity
                 }
             }
 
-            subscribeTo(deferrer.defer { generalError }) { result ->
+            subscribeTo(deferrer.select { generalError }) { result ->
                 when (result) {
                     is Either.Right -> {
                         val error = result.b
@@ -284,7 +284,7 @@ abstract class BaseActivity
                 }
             }
 
-            subscribeTo(deferrer.defer { unavailable }) { result ->
+            subscribeTo(deferrer.select { unavailable }) { result ->
                 when (result) {
                     is Either.Right -> {
                         val fragment = FullScreenErrorDialogFragment.Factory.create(FullScreenErrorType.UNAVAILABLE)

@@ -60,7 +60,7 @@ class ErrorAlertDialogFragment : DismissNotifyingDialogFragment() {
         super.onDestroyView()
     }
 
-    var dismissCallback: k<Unit>? = null
+    @JvmField var dismissCallback: k<Unit>? = null
 
     companion object
 }

@@ -16,7 +16,7 @@ import org.kodein.di.generic.bind
 import org.kodein.di.generic.instance
 import org.kodein.di.generic.provider
 
-class TooltipActivity : ViewModelActivity() {
+class TooltipActivity : ViewModelActivity<TooltipViewModel>() {
 
     private val layoutId = R.layout.activity_tooltip
 
@@ -28,7 +28,7 @@ class TooltipActivity : ViewModelActivity() {
         bind<TooltipViewModel>() with provider(ViewModelFactory(this@TooltipActivity, ViewModelCreator))
     }
 
-    override fun getLayoutResId() = layoutId
+    override val layoutResId get() = layoutId
 
     @BindView
     lateinit var tooltipView: TooltipView
