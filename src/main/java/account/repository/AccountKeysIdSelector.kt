@@ -7,6 +7,6 @@ import com.solretia.weenergies.models.AccountKeysResponse
  */
 internal object AccountKeysIdSelector : (AccountKeysResponse) -> String {
   override fun invoke(accountKeysResponse: AccountKeysResponse): String {
-    return accountKeysResponse.externalProfileId
+    return accountKeysResponse.externalProfileId.orEmpty()
   }
 }

@@ -8,6 +8,6 @@ import z.f0.a.c
 /**
  * The dataModel Either is mapped by AccountKeysRecordSelector and returned typed as Any.
  */
-internal object AccountKeysRecordMapper : Function<c<AccountKeysResponse>, Any> {
-  override fun apply(t: c<AccountKeysResponse>): Any = t.dataModel().map(AccountKeysRecordSelector)
+internal object AccountKeysRecordMapper : Function<c<AccountKeysResponse>, p.b.a<app.account.domain.DataError, Unit>> {
+  override fun apply(t: c<AccountKeysResponse>): p.b.a<app.account.domain.DataError, Unit> = t.dataModel().map(AccountKeysRecordSelector)
 }

@@ -40,7 +40,7 @@ class AccountPaymentRepository(
 
     override fun fetchTransactions(accountId: String): Single<Result<DataError, List<Transaction>>> {
         return transactionsDataStore.getTransactions(accountId)
-                .map { it.map(TransactionsToList) }
+                .map { it.map(TransactionFilter) }
     }
 
     override fun updateBudgetAmount(
@@ -129,8 +129,8 @@ class AccountPaymentRepository(
                             val content = response?.budgetBillingDetails?.let { details ->
                                 BudgetBillingContent(
                                         details.isEnrolled,
-                                        details.isCanEnroll,
-                                        details.isCanCancel,
+                                        details.canEnroll,
+                                        details.canCancel,
                                         details.settlementDate,
                                         details.currentBudgetAmount,
                                         details.enrollBudgetAmount,
@@ -181,10 +181,10 @@ class AccountPaymentRepository(
                                     this.bankAccountNumberMasked == null -> null
                                     this.bankRoutingNumberMasked == null -> null
                                     this.bankAccountType == null -> null
-                                    this.bankAccountType.isBank() -> AutopayBankAccount(
+                                    this.bankAccountType!!.isBank -> AutopayBankAccount(
                                             "autopay_acct_id",
                                             null,
-                                            this.bankAccountType,
+                                            this.bankAccountType!!,
                                             this.bankAccountNumberMasked!!,
                                             this.bankRoutingNumberMasked!!
                                     )
@@ -222,14 +222,14 @@ class AccountPaymentRepository(
      * The flag comes from remoteConfigService.isPrimary. This call never returns a failure.
      */
     override fun isAutopayEnabled(): Single<Result<DataError, Boolean>> {
-        return Single.just(Result.Right(remoteConfigService.isPrimary))
+        return Single.just(Result.Right(remoteConfigService.isPrimary()))
     }
 
     /**
      * The flag comes from remoteConfigService.isDismissible. It always succeeds.
      */
     override fun isBudgetBillingEnabled(): Single<Result<DataError, Boolean>> {
-        return Single.just(Result.Right(remoteConfigService.isDismissible))
+        return Single.just(Result.Right(remoteConfigService.isDismissible()))
     }
 
     override fun setBudgetBillingEndDate(

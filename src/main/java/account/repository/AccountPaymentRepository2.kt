@@ -50,8 +50,7 @@ class AccountPaymentRepository2(
 			return when (paymentResult) {
 				is Either.Right -> {
 					// refresh our account data when payments change
-					accountsDataStore.accountRefreshes()
-							.c(accountKey)
+					accountsDataStore.invalidateAccount(accountKey)
 					e.f.a.c.a.p(accountsDataStore)
 							.d(r.a.e0.e.f.t_2(paymentResult))
 				}
@@ -76,7 +75,7 @@ class AccountPaymentRepository2(
 			}.j { refreshAccountOnSuccess(it, accountKey) }
 
 	override fun getTransactions(accountKey: String, monthsBack: Long): r.a.u_2<p.b.a<DataError, List<Transaction>>> {
-		val dateTimeNow = dateProvider.now()
+		val dateTimeNow = dateProvider.now
 		// round down to an even minute
 		val dateTime = dateTimeNow.minute / 2 * 2
 		// At 14:37 this is 23:36:00.000 of today.
@@ -115,7 +114,7 @@ class AccountPaymentRepository2(
 	): r.a.u_2<p.b.a<DataError, Payment>> =
 		when(source.cardType?.type) {
 			// A US locale keeps the decimal separator a dot. For example, 12.5 becomes "12.50".
-			PaymentMethodType.ACH ->
+			PaymentMethodType.BANK ->
 				String.format(Locale.US, "%1.2f", amount)
 					.let { amountString ->
 						source.id.let {
@@ -127,7 +126,7 @@ class AccountPaymentRepository2(
 								"MA", 
 								it, 
 								amountString, 
-								date.atStartOfDay(DateTypesSerialization.defaultWriteZoneId), 
+								date.atStartOfDay(DateTypesSerialization.chicagoZone), 
 								source.cardType!!.ipString, 
 								ResponseType.Server, 
 								AddAchRequest(
@@ -138,16 +137,16 @@ class AccountPaymentRepository2(
 						}
 						.map<p.b.a<DataError, Payment>> { response ->
 							// a response body means the payment was accepted
-							when (val code = if (response.a?.b != null) 0 else null) {
+							when (val code = if (response.response()?.body() != null) 0 else null) {
 								// With no response body, the result is UnknownError.
 								null -> dataModelError(DataError.UnknownError)
-								0 -> dataModel(response).d { PaymentWithTransactionId(amountString) }
+								0 -> dataModel(response).d { it.copy(paymentAmount = amountString) }
 								else -> dataModelError(DataError.InvalidPaymentError(code))
 							}
 						}
 					}
 			// The amount is sent in whole cents. For example, 12.5 becomes 1250.
-			PaymentMethodType.CARD, PaymentMethodType.BANK_ACCOUNT ->
+			PaymentMethodType.CARD, PaymentMethodType.GOOGLE ->
 				makePaymentService.chargePaymentCard(
 							accountKey,
 							"11",
@@ -156,7 +155,7 @@ class AccountPaymentRepository2(
 							source.id,
 							automaticPayment
 					)
-						.map<p.b.a<DataError, Payment>> { it.toDataModel(ServiceResultMapper) }
+						.map<p.b.a<DataError, Payment>> { it.toDataModel(StripeOrApigeeErrorMapper) }
 			else -> {
 				// Other or missing card types fail without a service call. The failure still
 				// passes the handlers below, which act only on success.

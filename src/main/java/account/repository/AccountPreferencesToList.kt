@@ -8,7 +8,7 @@ import com.solretia.weenergies.models.AccountPreferences
  */
 object AccountPreferencesToList : (AccountPreferences) -> List<AccountPreference> {
     override fun invoke(it: AccountPreferences): List<AccountPreference> {
-        return it.items
+        return it.items.orEmpty()
     }
 
 }

@@ -8,7 +8,6 @@ import app.api.AttachedProfileApi
 import app.cardcache.LoadingCache
 import app.common.JwtDecoder
 import app.common.ProfileField
-import app.util.getAccountKeys
 import com.solretia.weenergies.models.AccountKeysResponse
 import com.solretia.weenergies.models.AttachedProfile
 import com.solretia.weenergies.models.AttachmentCredentialsContainer
@@ -157,14 +156,14 @@ class AccountProfileRepository(
     override fun apply(t: c<AccountKeysResponse>): Either<DataError, AccountKeysResponse> = t.dataModel()
   }
 
-  internal object AccountKeysNumberExtractor : Function<Either<DataError, AccountKeysResponse>, Either<DataError, Int>> {
-    override fun apply(t: Either<DataError, AccountKeysResponse>): Either<DataError, Int> {
+  internal object AccountKeysNumberExtractor : Function<Either<DataError, AccountKeysResponse>, Either<DataError, Int?>> {
+    override fun apply(t: Either<DataError, AccountKeysResponse>): Either<DataError, Int?> {
       return t.map(AccountKeysToIdMapper)
     }
   }
 
-  internal object EitherNumberUnwrapper : Function<Either<DataError, Int>, Either<DataError, Int>> {
-    override fun apply(t: Either<DataError, Int>): Either<DataError, Int> {
+  internal object EitherNumberUnwrapper : Function<Either<DataError, Int?>, Either<DataError, Int>> {
+    override fun apply(t: Either<DataError, Int?>): Either<DataError, Int> {
       return t.flatMap(IntegerToOptionMapper)
     }
   }

@@ -42,6 +42,8 @@ class AccountRepository(private val accountService: AccountApi,
         BehaviorProcessor.create<p.b.a<DataError, String>>().toSerialized()
 
     /** List of cache invalidators that get run when an account gets invalidated */
+    override val accountSelection: BehaviorProcessor<String> = BehaviorProcessor.create()
+
     private val cacheInvalidators = mutableListOf<Pair<LoadingCache<Any, Any>, (String, Any) -> Boolean>>()
 
     /**
@@ -322,7 +324,7 @@ class AccountRepository(private val accountService: AccountApi,
             // the result is not grouped by customer.
             return keyEntities.flatMap {
                 (it?.customers ?: listOf()).flatMap {
-                    it.contracts.map { entity ->
+                    it.contracts.orEmpty().map { entity ->
                         AccountKey(
                                 entity.accountKey,
                                 entity.accountNumber,

@@ -1,7 +1,7 @@
 package account.repository
 
 import app.account.domain.DataError
-import app.account.core.domain.dataModel
+import app.account.domain.dataModel
 import arrow.core.Either
 import com.solretia.weenergies.models.BillPdfImage
 import io.reactivex.functions.Function

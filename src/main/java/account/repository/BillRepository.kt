@@ -52,7 +52,7 @@ internal class BillRepository(
     ): Single<Either<DataError, List<Bill>>> {
         // The end is today at 23:59:59 local time, relabelled as UTC with the same wall time
         // rather than converted.
-        return dateProvider.now()
+        return dateProvider.now
             .withHour(23)
             .withMinute(59)
             .withSecond(59)

@@ -6,11 +6,11 @@ import com.solretia.weenergies.models.PaymentSpecifications
 import io.reactivex.functions.Function
 
 object CardLimitMapper : Function<Either<DataError, PaymentSpecifications?>,
-        Either<DataError, Double?>> {
+        Either<DataError, Double>> {
     /**
      * CardLimitValueMapper must accept null specifications, since the input type allows them;
      * errors pass through.
      */
-    override fun apply(it: Either<DataError, PaymentSpecifications?>): Either<DataError, Double?> =
+    override fun apply(it: Either<DataError, PaymentSpecifications?>): Either<DataError, Double> =
             it.map(CardLimitValueMapper)
 }

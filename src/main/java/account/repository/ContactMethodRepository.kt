@@ -18,7 +18,7 @@ class ContactMethodRepository(val firebaseTokenService: StringSource,
   /**
    * Gets the device's fcm token, turning a failure into a data model error.
    */
-  override fun getToken(): Single<p.b.a<DataError, String>> = firebaseTokenService.getToken()
+  override fun getToken(): Single<p.b.a<DataError, String>> = firebaseTokenService.getValue()
                   .map(TokenToDataModelMapper)
                   .onErrorReturn(ErrorToDataModelMapper)
 

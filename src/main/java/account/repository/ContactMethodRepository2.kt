@@ -105,7 +105,7 @@ class ContactMethodRepository2(
         override fun apply(response: z.f0.a.c<ContactMethods>)
                 : p.b.a<DataError, List<ContactMethod>> {
             // Only the contactMethods list is kept from the response.
-            return response.dataModel().d { it.contactMethods }
+            return response.dataModel().d { it.contactMethods.orEmpty() }
         }
     }
 

@@ -36,8 +36,8 @@ class ContextualCardStore(
 
     val orderedNonCompletedCards = Flowable.fromIterable(ALL_CARDS)
       .map(CardStateLookup(this))
-      .filter(NotCompletedCardFilter)
-      .sorted(CardOrderComparator)
+      .filter(ActiveCardFilter)
+      .sorted(CardStateComparator)
 
     val activeCardStates = orderedNonCompletedCards
       .concatMapSingle(CardStateSingleMapper(this), 2)
@@ -47,7 +47,7 @@ class ContextualCardStore(
 
     val orderedActiveCards = activeCardStates
       .firstElement()
-      .map(CardStateWrapper)
+      .map(ContextualCardStateWrapper)
       .doOnSuccess(CurrentCardStateSaver(this))
       .subscribeOn(ioScheduler)
 

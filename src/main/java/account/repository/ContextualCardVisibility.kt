@@ -21,7 +21,7 @@ class ContextualCardVisibility(private val accountsDataStore: AccountsDataStore)
             /**
              * Assigned eagerly, so the data store call runs when this object is constructed.
              */
-            private val accountFlow: Flowable<@JvmSuppressWildcards a<DataError, Account>> =
+            val accountFlow: Flowable<@JvmSuppressWildcards a<DataError, Account>> =
                     accountsDataStore.accountOnceAndOnUpdate()
             /**
              * Built once per instance on first use. autoConnect() connects upstream at the first

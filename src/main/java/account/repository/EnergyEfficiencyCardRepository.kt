@@ -26,7 +26,7 @@ class EnergyEfficiencyCardRepository(private val storage: CardStateStore) : Ener
             EnergyEfficiencyCardCatalog.cards.map { card ->
                 val store = storage.get()
                 // Stored fields of the matching card state, or null if none is stored.
-                val cardCombined = EnergyEfficiencyCardState.find(accountId, store, card)
+                val cardCombined = EnergyEfficiencyCardState.find(store, card, accountId)
 
                 val cardState = if (cardCombined != null) {
                     // Clamps the stored count to the card's maximum. For example, a stored 5 with
@@ -34,7 +34,7 @@ class EnergyEfficiencyCardRepository(private val storage: CardStateStore) : Ener
                     val finalDeferCount = Math.min(card.maxDeferCount, cardCombined[3].toInt())
                     EnergyEfficiencyCardState(
                         card = card,
-                        companyCode = accountId,
+                        accountId = accountId,
                         isMarkedAsDone = cardCombined[2].toBoolean() || finalDeferCount >= card.maxDeferCount,
                         deferCount = finalDeferCount
                     )
@@ -42,7 +42,7 @@ class EnergyEfficiencyCardRepository(private val storage: CardStateStore) : Ener
                     // With no stored state, the card starts fresh: not done and never deferred.
                     EnergyEfficiencyCardState(
                         card = card,
-                        companyCode = accountId,
+                        accountId = accountId,
                         isMarkedAsDone = false,
                         deferCount = 0
                     )

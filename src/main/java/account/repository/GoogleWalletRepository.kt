@@ -27,7 +27,7 @@ class GoogleWalletRepository(
 			.p { dataModelError(DataError.DataModelError(error = it)) }
 
 	// parsing happens eagerly; only the emitted token goes through the Single
-	override fun parsePaymentToken(paymentData: e.f.a.b.r.i): r.a.u_2<p.b.a<DataError, String>> =
+	override fun createSetupIntent(paymentData: e.f.a.b.r.i): r.a.u_2<p.b.a<DataError, String>> =
 			paymentData.toJson()
 					.let{JSONObject(it).getJSONObject("paymentMethodData")}
 					.let{it.getJSONObject("tokenizationData")}
@@ -46,7 +46,7 @@ class GoogleWalletRepository(
 	 * Failures from submitWalletPayment are not mapped to DataError; they reach subscribers as
 	 * Single errors.
 	 */
-	override fun createWalletPayment(walletPayment: WalletPayment): r.a.u_2<p.b.a<DataError, e.f.a.b.q.h<e.f.a.b.r.i>>> =
+	override fun processPayment(walletPayment: WalletPayment): r.a.u_2<p.b.a<DataError, e.f.a.b.q.h<e.f.a.b.r.i>>> =
 		googleWalletService
 			.submitWalletPayment(walletPayment)
 			.map<p.b.a<DataError, e.f.a.b.q.h<e.f.a.b.r.i>>> { Either.Right(it) }

@@ -4,14 +4,14 @@ import app.account.domain.DataError
 import io.reactivex.Single
 
 class ObserveCardStatesSupplier(
-    val owner: AccountRepository
+    val owner: ContextualCardVisibility
 ) : () -> Single<p.b.a<DataError, Boolean>> {
     /**
      * singleOrError fails when account emits nothing or more than one item.
      */
     override fun invoke(): Single<p.b.a<DataError, Boolean>> {
         return owner
-            .account
+            .accountFlow.take(1)
             .map(SelectAccountStateMapper)
             .singleOrError()
     }

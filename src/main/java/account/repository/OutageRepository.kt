@@ -5,35 +5,35 @@ import app.account.domain.DataError
 import app.account.domain.dataModel
 import app.api.BannerDataSource
 import app.api.OutageApi
-import app.bill.breakdown2.CommunicationsItem
-import app.bill.breakdown2.FlashlightItem
-import app.bill.breakdown2.FlyAwayHazardsItem
-import app.bill.breakdown2.FrozenBurstItem
-import app.bill.breakdown2.ManualOperationItem
-import app.bill.breakdown2.MedicalKitItem
-import app.bill.breakdown2.MedicalNeedsItem
+import app.bill.breakdown2.SafetyItem.CommunicationsItem
+import app.bill.breakdown2.SafetyItem.FlashlightItem
+import app.bill.breakdown2.SafetyItem.FlyAwayHazardsItem
+import app.bill.breakdown2.SafetyItem.FrozenBurstItem
+import app.bill.breakdown2.SafetyItem.ManualOperationItem
+import app.bill.breakdown2.SafetyItem.MedicalKitItem
+import app.bill.breakdown2.SafetyItem.MedicalNeedsItem
 import app.bill.breakdown2.OutageSafetyBundle
-import app.bill.breakdown2.StayAwayHazardsItem
-import app.bill.breakdown2.StayOffRoadsItem
-import app.bill.breakdown2.TreeBranchItem
+import app.bill.breakdown2.SafetyItem.StayAwayHazardsItem
+import app.bill.breakdown2.SafetyItem.StayOffRoadsItem
+import app.bill.breakdown2.SafetyItem.TreeBranchItem
 import app.cardcache.KeyedCache
 import app.cardcache.LoadingCache
 import app.common.ResourceText
-import app.outage.report.CallBeforeDiggingCard
-import app.outage.report.CarbonMonoxideCard
-import app.outage.report.FloodEmergencyCard
+import app.outage.report.GasLeakSafetyCard.CallBeforeDiggingCard
+import app.outage.report.GasLeakSafetyCard.CarbonMonoxideCard
+import app.outage.report.GasLeakSafetyCard.FloodEmergencyCard
 import app.outage.report.GasLeakTipBundle
-import app.outage.report.GasPipelinesCard
-import app.outage.report.InsideInspectionCard
-import app.outage.report.MetersClearCard
-import app.outage.report.SafetyEquipmentCard
-import app.outage.report.SafetyHeatingCard
-import app.outage.report.SafetyOtherTipsCard
+import app.outage.report.GasLeakSafetyCard.GasPipelinesCard
+import app.outage.report.GasLeakSafetyCard.InsideInspectionCard
+import app.outage.report.GasLeakSafetyCard.MetersClearCard
+import app.outage.report.SafetyTipCard.SafetyEquipmentCard
+import app.outage.report.SafetyTipCard.SafetyHeatingCard
+import app.outage.report.SafetyTipCard.SafetyOtherTipsCard
 import app.outage.report.SafetyTipCard
-import app.outage.report.SafetyVentilationCard
-import app.outage.report.SafetyWaterHeaterCard
-import app.outage.report.SewerBlockageCard
-import app.outage.report.WinterHomeCard
+import app.outage.report.SafetyTipCard.SafetyVentilationCard
+import app.outage.report.SafetyTipCard.SafetyWaterHeaterCard
+import app.outage.report.GasLeakSafetyCard.SewerBlockageCard
+import app.outage.report.GasLeakSafetyCard.WinterHomeCard
 import com.solretia.weenergies.models.Account
 import com.solretia.weenergies.models.NonReportedOutage
 import com.solretia.weenergies.models.Outage
@@ -81,7 +81,7 @@ class OutageRepository(
     }
   }
 
-  override fun getPaymentHistory(): Single<a<DataError, List<OutageSafetyBundle>>> {
+  override fun paymentHistory(): Single<a<DataError, List<OutageSafetyBundle>>> {
     // The list is rebuilt on every call and the items keep the order given here.
     val cards = listOf(
       OutageSafetyBundle(
@@ -102,7 +102,7 @@ class OutageRepository(
    * This is the same cache instance, so clearing it through this reference also forces refetches
    * here.
    */
-  override fun getCacheReference(): KeyedCache<String, c<OutageIpWrapper>>? = outagesCache
+  override fun getSessionToken(): KeyedCache<String> = outagesCache
 
   override fun makePayment(
     contactPhoneNumber: String,
@@ -149,7 +149,7 @@ class OutageRepository(
       }
   }
 
-  override fun getBills(): Single<a<DataError, List<OutageSafetyBundle>>> {
+  override fun bills(): Single<a<DataError, List<OutageSafetyBundle>>> {
     val cards = listOf(
       OutageSafetyBundle(
         ResourceText(R.string.outage_safety_during_outage),
@@ -165,7 +165,7 @@ class OutageRepository(
     return Single.just(Either.Right(cards))
   }
 
-  override fun getAlerts(): Single<a<DataError, List<GasLeakTipBundle>>> {
+  override fun alerts(): Single<a<DataError, List<GasLeakTipBundle>>> {
     val safetyItems: List<GasLeakTipBundle> = listOf(
       GasLeakTipBundle(
         ResourceText(R.string.gas_leak_outdoor_safety_title),
@@ -190,7 +190,7 @@ class OutageRepository(
     return Single.just(Either.Right(safetyItems))
   }
 
-  override fun getServices(): Single<a<DataError, List<SafetyTipCard>>> {
+  override fun services(): Single<a<DataError, List<SafetyTipCard>>> {
     val cards = listOf(
       SafetyEquipmentCard,
       SafetyHeatingCard,

@@ -7,12 +7,12 @@ import com.solretia.weenergies.models.PaymentSpecifications
 import io.reactivex.functions.Function
 
 object PaymentLimitMapper : Function<Either<DataError, PaymentSpecifications>,
-        Either<DataError, Double?>> {
+        Either<DataError, Double>> {
     /**
      * Unlike the other limit mappers, a load error is replaced by a fixed value. On success
      * convenienceFee is passed on and may be null.
      */
-    override fun apply(ms: Either<DataError, PaymentSpecifications>): Either<DataError, Double?> =
+    override fun apply(ms: Either<DataError, PaymentSpecifications>): Either<DataError, Double> =
             when (ms) {
                 is Either.Right -> unitDataModel(ms.b.convenienceFee)
                 // fixed fallback when the specifications could not be loaded

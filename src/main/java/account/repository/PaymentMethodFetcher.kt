@@ -16,11 +16,11 @@ class PaymentMethodFetcher(private val owner: PaymentMethodRequester) : (Int) ->
         // A p.b.a.b from fetch short-circuits, so addPaymentCard is never called and
         // paymentCardsCache is kept. On p.b.a.c, the cache is cleared whenever addPaymentCard
         // emits, whatever the mapped result.
-        return owner.owner.thirdPartyPaymentService.fetch(p.b.j(owner.value))
+        return owner.owner.thirdPartyPaymentService.lookupByKey(p.b.j(owner.value))
             .flatMap { result ->
                 when (result) {
                     is Either.Right -> Single.just(result.i)
-                        .flatMap { owner.owner.paymentCardsService.addPaymentCard(it) }
+                        .flatMap { owner.owner.paymentCardsService.addPaymentCard(cardOrMethod, "11", it, owner.nickname) }
                         .map(CardsRefreshMapper)
                         .doOnSuccess { owner.owner.paymentCardsCache.clear() }
                     is Either.Left -> Single.just<p.b.a<DataError, PaymentMethod>>(Either.Left(result.i))
@@ -32,7 +32,7 @@ class PaymentMethodFetcher(private val owner: PaymentMethodRequester) : (Int) ->
     object CardsRefreshMapper :
         Function<z.f0.a.c<PaymentMethod>, p.b.a<DataError, PaymentMethod>> {
         override fun apply(response: z.f0.a.c<PaymentMethod>): p.b.a<DataError, PaymentMethod> {
-            return response.dataModel(CardMethodMapper)
+            return response.dataModel(StripeOrApigeeErrorMapper)
         }
     }
 

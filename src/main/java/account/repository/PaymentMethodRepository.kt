@@ -37,7 +37,7 @@ class PaymentMethodRepository(val achPaymentService: AchAccountApi,
     /**
      * Shares the cached specifications load with getAvailableCredit and getMinimumDue.
      */
-    override fun getAccountBalance(): Single<Either<DataError, Double>> =
+    override fun accountBalance(): Single<Either<DataError, Double>> =
             getPaymentSpecifications().map(AchLimitMapper)
 
 
@@ -63,7 +63,7 @@ class PaymentMethodRepository(val achPaymentService: AchAccountApi,
             profileDataStore.getOnlineProfileId().flatMap(PaymentCardLinkMapper(this, paymentCardId))
 
 
-    override fun getPaymentCards(): Single<Either<DataError, PaymentCards>> =
+    override fun paymentCards(): Single<Either<DataError, PaymentCards>> =
             profileDataStore.getOnlineProfileId().flatMap {
                 it.flatMapSingle(CardPaymentMapper(this))
             }
@@ -93,18 +93,18 @@ class PaymentMethodRepository(val achPaymentService: AchAccountApi,
      * PaymentLimitMapper turns a failed load into a fixed fallback, so this does not pass the load
      * error on.
      */
-    override fun getAvailableCredit(): Single<Either<DataError, Double?>> =
+    override fun availableCredit(): Single<Either<DataError, Double>> =
             getPaymentSpecifications().map(PaymentLimitMapper)
 
 
     override fun addCreditCard(card: Card, nickname: String):
-            Single<Either<DataError, PaymentMethod?>> = profileDataStore.getOnlineProfileId()
+            Single<Either<DataError, PaymentMethod>> = profileDataStore.getOnlineProfileId()
             .flatMap {
-                it.flatMapSingle(CardMethodMapper(this, card, nickname))
+                it.flatMapSingle(PaymentMethodRequester(this, card, nickname))
             }
 
 
-    override fun getMinimumDue(): Single<Either<DataError, Double?>> =
+    override fun minimumDue(): Single<Either<DataError, Double>> =
             getPaymentSpecifications().map(CardLimitMapper)
 
     /**
@@ -112,9 +112,9 @@ class PaymentMethodRepository(val achPaymentService: AchAccountApi,
      * paymentCardId.
      */
     override fun getPaymentMethod(paymentCardId: String):
-            Single<Either<DataError, PaymentMethod?>> =
-            getPaymentMethods().map {
-                it.doFlatMap(PaymentMethodFinder(this, paymentCardId))
+            Single<Either<DataError, PaymentMethod>> =
+            paymentCards().map {
+                it.doFlatMap(PaymentMethodFinder(paymentCardId, googlePaymentMethod))
             }
 
     /**

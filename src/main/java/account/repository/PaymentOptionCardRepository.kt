@@ -83,7 +83,7 @@ class PaymentOptionCardRepository(
                 // Order matters. The arrears case wins even when the card is hidden, while hiding
                 // suppresses all the offer cards below it.
                 val resultCard: PaymentOptionCard = when {
-                    account.isArrearsThresholdMet && account.isOnPaymentArrangement.not() -> {
+                    account.arrearsThresholdMet && account.isOnPaymentArrangement.not() -> {
                         PaymentOptionsManageCard
                     }
                     isHidden -> {

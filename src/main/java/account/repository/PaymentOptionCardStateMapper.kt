@@ -30,11 +30,11 @@ class PaymentOptionCardStateMapper(
 
             /** Check if card  is already stored. */
             PaymentOptionCardState.find(
-                accountKey,
                 storedCards,
+                accountKey,
                 card
             ) ?: PaymentOptionCardState(
-                companyCode = accountKey,
+                accountKey = accountKey,
                 card = card,
                 isMarkedAsDone = false,
                 deferCount = 0,

@@ -9,9 +9,9 @@ internal object PaymentSpecificationsMapper : (Map<String, Double>) -> PaymentSp
      */
     override fun invoke(map: Map<String, Double>): PaymentSpecifications = with(map) {
         PaymentSpecifications(
-            maximumOneTimePaymentAmount = map["limit"]!!,
-            maximumAutomaticPaymentAmount = map["ach_limit"]!!,
-            maximumCardPaymentAmount = map["11"]!!
+            cardLimit = map["limit"]!!,
+            achLimit = map["ach_limit"]!!,
+            convenienceFee = map["11"]!!
         )
     }
 }

@@ -12,5 +12,5 @@ object PaymentSpecificationsValueMapper : Function<Either<DataError, Map<String,
      * passed on unchanged.
      */
     override fun apply(it: Either<DataError, Map<String, Double>>): Either<DataError, PaymentSpecifications> =
-            it.map(SpecsValueMapper)
+            it.map(PaymentSpecificationsMapper)
 }

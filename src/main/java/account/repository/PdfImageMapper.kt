@@ -11,6 +11,6 @@ internal object PdfImageMapper : Function<BillPdfImage, Either<DataError, String
      * Always Right. The string is passed on without decoding or checks.
      */
     override fun apply(image: BillPdfImage): Either<DataError, String> {
-        return Either.Right(image.base64String)
+        return Either.Right(image.base64String.orEmpty())
     }
 }

@@ -7,7 +7,7 @@ class SafetyCardsRepository(
   settings: Settings
 ) : CardsStore {
 
-  private val cardsStore = PaymentCardsProperty(settings)
+  private val cardsStore = settings.PaymentCardsProperty
 
   override fun setCards(cardsData: Set<String>) {
     cardsStore.set(cardsData)

@@ -10,21 +10,21 @@ import io.reactivex.functions.Function
  * Maps the available plans of a service choice response to service choice plans.
  */
 class ServiceChoicePlansMapper(
-    private val owner: ServiceChoiceRepository
+    private val owner: ServiceChoiceRepository2
 ) : Function<GetServiceChoiceResponse, p.b.a<DataError, List<ServiceChoicePlan>>> {
     /**
      * Every plan is mapped in its original order. An empty plan list still becomes a success with
      * an empty list.
      */
     override fun apply(response: GetServiceChoiceResponse): p.b.a<DataError, List<ServiceChoicePlan>> = response
-        .plans
+        .plans.orEmpty()
         .map {
             ServiceChoicePlan(
-                name = it.name,
+                name = it.name.orEmpty(),
                 basePrice = it.basePrice,
-                serviceOfferings = ServiceChoiceRepository.toServiceOfferings(owner, it),
-                addOnOfferings = owner.filterAddOnOfferings(it, AlwaysTruePredicate),
-                priceType = it.type
+                standardOfferings = owner.toServiceOfferings(it),
+                addOns = owner.filterAddOnOfferings(it, AlwaysTruePredicate),
+                type = it.type!!
             )
         }
         .dataModelSuccess

@@ -64,7 +64,7 @@ class ServiceChoiceRepository2(
     }
 
     private fun toServiceOfferingsPlans(response: GetServiceChoiceResponse): p.b.a<DataError, List<ServiceChoicePlan>> {
-        return  response.toDataModel()
+        return  ServiceChoicePlansMapper(this).apply(response)
     }
 
 
@@ -78,7 +78,7 @@ class ServiceChoiceRepository2(
      */
     fun toServiceOfferings(plan: SCAvailablePlan): List<ServiceOffering> {
         return mutableListOf<ServiceOffering>().let {
-            it.addAll(plan.covered_services.map { svc -> ServiceOffering(svc.serviceName, null) })
+            it.addAll(plan.coveredServices.orEmpty().map { svc -> ServiceOffering(svc.serviceName.orEmpty(), null) })
 
             return@let it
         }
@@ -92,7 +92,7 @@ class ServiceChoiceRepository2(
         plan: SCAvailablePlan,
         pred: (SCPlanAddOn) -> Boolean
     ): List<ServiceOffering> {
-        return plan.addOns.filter(pred).map { ServiceOffering(it.displayName, it.price) }
+        return plan.addOns.orEmpty().filter(pred).map { ServiceOffering(it.displayName.orEmpty(), it.price) }
     }
 
 
@@ -103,7 +103,7 @@ class ServiceChoiceRepository2(
                 when (dataModel) {
                     is Either.Right -> Single.just(dataModel.i)
                         .map<p.b.a<DataError, ServiceChoiceStatus>> { response ->
-                            Either.Right(response.status)
+                            ServiceChoiceStatusMapper(this@ServiceChoiceRepository2).apply(response)
                         }
                     is Either.Left -> Single.just<p.b.a<DataError, ServiceChoiceStatus>>(Either.Left(dataModel.i))
                 }

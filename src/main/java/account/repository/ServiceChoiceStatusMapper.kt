@@ -11,7 +11,7 @@ import io.reactivex.functions.Function
  * Helper that finds user plan and determines whether user is enrolled.
  */
 class ServiceChoiceStatusMapper(
-    private val owner: ServiceChoiceRepository
+    private val owner: ServiceChoiceRepository2
 ) : Function<GetServiceChoiceResponse, p.b.a<DataError, ServiceChoiceStatus>> {
 
     override fun apply(response: GetServiceChoiceResponse): p.b.a<DataError, ServiceChoiceStatus> {
@@ -19,14 +19,14 @@ class ServiceChoiceStatusMapper(
         // missing group all give null.
         val planName = response
             .accountDetails
-            .planId
+            ?.enrolledPlanName
             ?.let { owner.brandPattern.find(it) }
             ?.groupValues
             ?.getOrNull(1)
 
         // A null planName finds nothing, unless some plan's name is also null.
         val plan = response
-            .plans
+            .plans.orEmpty()
             .find {
                 it.name == planName
             }
@@ -34,22 +34,22 @@ class ServiceChoiceStatusMapper(
         val servicePlan = plan
             ?.let {
                 // Only add-ons backed by an attribute of this account with value text are kept.
-                val addOnOfferings = owner.filterAddOnOfferings(it, AddOnAttributeMatcher(response.accountDetails.attributes))
+                val addOnOfferings = owner.filterAddOnOfferings(it, AddOnAttributeMatcher(response.accountDetails?.addOnAttributes.orEmpty()))
                 ServiceChoicePlan(
-                    name = it.name,
+                    name = it.name.orEmpty(),
                     basePrice = it.basePrice,
-                    serviceOfferings = ServiceChoiceRepository.toServiceOfferings(owner, it),
-                    addOnOfferings = addOnOfferings,
-                    priceType = it.type
+                    standardOfferings = owner.toServiceOfferings(it),
+                    addOns = addOnOfferings,
+                    type = it.type!!
                 )
             }
 
         // Eligibility and enrollment come straight from accountDetails, even when no plan was
         // found.
         return ServiceChoiceStatus(
-            isEligible = response.accountDetails.isEligible,
-            isEnrolled = response.accountDetails.isEnrolled,
-            mawimPlan = servicePlan
+            isEligible = response.accountDetails?.isEligible == true,
+            isEnrolled = response.accountDetails?.isEnrolled == true,
+            enrolledPlan = servicePlan
         )
             .dataModelSuccess
     }

@@ -4,5 +4,5 @@ class StateForwarder(private val owner: ContextualCardStore) : (p.b.a<Any, Any>)
   /**
    * Pushes each result to the owner's stateSubject for its subscribers.
    */
-  override fun invoke(state: p.b.a<Any, Any>) = owner.stateSubject.onNext(state)
+  override fun invoke(state: p.b.a<Any, Any>) = owner.cardStateSubject.onNext(state)
 }

@@ -22,7 +22,7 @@ class UsageThresholdSupplier(val noNotificationsWhere : ((AccountPreference) -> 
         override fun invoke(it: AccountPreference): Boolean {
             // Only the dollar-amount usage threshold type matches. Other notification types are
             // not counted.
-            return it.notificationType == NotificationType.USAGE_THRESHOLD_DOLLAR_AMOUNT
+            return it.type == NotificationType.USAGE_THRESHOLD_DOLLAR_AMOUNT
         }
     }
 }

@@ -10,19 +10,19 @@ interface BannerDataSource {
     fun observeBanners(): r.a.u_2<p.b.a<DataError, Unit>>
     fun observeBanner(id: Long): r.a.u_2<p.b.a<DataError, Unit>>
 
-    val banners: List<BannerCard>
+    fun getBanners(): List<BannerCard>
 
-    val isEnabled: Boolean
-    val title: String
-    val message: String
-    val linkUrl: String
-    val actionLabel: String
-    val footer: String
-    val isDismissible: Boolean
-    val isRequired: Boolean
-    val isClickable: Boolean
-    val isDismissed: Boolean
-    val isExpanded: Boolean
-    val isPrimary: Boolean
-    val isVisible: Boolean
+    fun isEnabled(): Boolean
+    fun getTitle(): String
+    fun getMessage(): String
+    fun getLinkUrl(): String
+    fun getActionLabel(): String
+    fun getFooter(): String
+    fun isDismissible(): Boolean
+    fun isRequired(): Boolean
+    fun isClickable(): Boolean
+    fun isDismissed(): Boolean
+    fun isExpanded(): Boolean
+    fun isPrimary(): Boolean
+    fun isVisible(): Boolean
 }

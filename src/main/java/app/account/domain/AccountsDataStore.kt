@@ -8,6 +8,11 @@ import com.solretia.weenergies.models.AccountPreference
 import com.solretia.weenergies.models.Customer
 import com.solretia.weenergies.models.GetAccountResponse
 import com.solretia.weenergies.models.PatchAccountPreferencesRequest
+import app.common.LoadingSpinnerViewModel
+import app.analytics.withLoadingSpinner
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.processors.BehaviorProcessor
 import io.reactivex.Single
 import io.reactivex.processors.FlowableProcessor
 import retrofit2.adapter.rxjava2.Result
@@ -43,4 +48,65 @@ interface AccountsDataStore {
     fun getAccountKeys(): Single<Either<DataError, List<AccountKey>>>
     fun getAccounts(): Single<Either<DataError, List<Account>>>
     fun getAccount(accountKey: String): Single<Either<DataError, Account>>
+
+    /** The key of the account the screens show; empty until one is chosen or first read. */
+    val accountSelection: BehaviorProcessor<String>
+
+    /** Makes the account the one the screens show. */
+    fun selectAccount(accountKey: String) = accountSelection.onNext(accountKey)
+
+    /**
+     * The key of the selected account, and each later choice. Before any choice the first account
+     * key (keys are sorted primary first) becomes the selected one.
+     */
+    fun selectedAccountId(spinner: LoadingSpinnerViewModel? = null): Flowable<Either<DataError, String>> =
+        Flowable.defer {
+            if (accountSelection.hasValue()) accountSelection.map<Either<DataError, String>> { Either.Right(it) }
+            else getAccountKeys().withLoadingSpinner(spinner).toFlowable().switchMap { keys ->
+                when (keys) {
+                    is Either.Left -> Flowable.just<Either<DataError, String>>(keys)
+                    is Either.Right -> {
+                        val first = keys.b.firstOrNull()
+                        if (first == null) Flowable.just<Either<DataError, String>>(Either.Left(DataError.NoResult))
+                        else {
+                            if (!accountSelection.hasValue()) accountSelection.onNext(first.accountKey)
+                            accountSelection.map<Either<DataError, String>> { Either.Right(it) }
+                        }
+                    }
+                }
+            }
+        }
+
+    /** The selected account's details, loaded again on each choice and refresh. */
+    fun selectedAccount(spinner: LoadingSpinnerViewModel? = null): Flowable<Either<DataError, Account>> =
+        selectedAccountId(spinner).switchMapSingle { key ->
+            when (key) {
+                is Either.Left -> Single.just<Either<DataError, Account>>(key)
+                is Either.Right -> getAccount(key.b).withLoadingSpinner(spinner)
+            }
+        }
+
+    /** The selected account's preferences, loaded again on each choice and refresh. */
+    fun selectedAccountPreferences(spinner: LoadingSpinnerViewModel? = null): Flowable<Either<DataError, List<AccountPreference>>> =
+        selectedAccountId(spinner).switchMapSingle { key ->
+            when (key) {
+                is Either.Left -> Single.just<Either<DataError, List<AccountPreference>>>(key)
+                is Either.Right -> getAccountPreferences(key.b).withLoadingSpinner(spinner)
+            }
+        }
+
+    /** The selected account now and after each change. */
+    fun accountOnceAndOnUpdate(): Flowable<Either<DataError, Account>> = selectedAccount()
+
+    /** The selected account's preferences, as the cache holds them. */
+    fun cachedAccountPreferences(): Flowable<Either<DataError, List<AccountPreference>>> = selectedAccountPreferences()
+
+    /** The selected account's key. */
+    fun selectedAccountKey(): Flowable<Either<DataError, String>> = selectedAccountId()
+
+    /** Drops the loaded account details, so the selected account (and later reads) load afresh. */
+    fun refreshAccounts(): Completable = Completable.fromAction {
+        getAccountDetailsCache().clear()
+        accountSelection.value?.let { accountSelection.onNext(it) }
+    }
 }

@@ -25,7 +25,7 @@ interface BillingService {
         paymentAmount: String,
         paymentMethodId: String,
         paymentDate: String,
-        accountIds: MutableList<String>,
+        accountIds: List<String>,
         isRecurring: Boolean,
         note: String,
         isScheduled: Boolean,

@@ -4,7 +4,7 @@ import app.account.domain.DataError
 import com.solretia.weenergies.models.ContextualCardState
 import io.reactivex.processors.BehaviorProcessor
 
-internal class ContextualCardsHolder {
+class ContextualCardsHolder {
     /**
      * Replays the latest emission to new subscribers and holds nothing until the first one.
      */

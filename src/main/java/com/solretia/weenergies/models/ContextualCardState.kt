@@ -3,9 +3,9 @@ package com.solretia.weenergies.models
 import app.common.CardStateLookup
 import kotlin.math.min
 
-data class ContextualCardState(val card: ContextualCard, val markedAsDone: Boolean, val deferCount: Int) : CardState() {
+data class ContextualCardState(val card: ContextualCard, val isMarkedAsDone: Boolean, val deferCount: Int) : CardState() {
 
-    override fun serialize() = "${card.cardId}:$markedAsDone:$deferCount"
+    override fun serialize() = "${card.cardId}:$isMarkedAsDone:$deferCount"
 
     companion object {
         fun restoreState(storage: Collection<String>, card: ContextualCard): ContextualCardState {
@@ -17,11 +17,11 @@ data class ContextualCardState(val card: ContextualCard, val markedAsDone: Boole
 
                 ContextualCardState(
                     card,
-                    markedAsDone = it[1].toBoolean() || deferCount >= card.maxDeferCount,
+                    isMarkedAsDone = it[1].toBoolean() || deferCount >= card.maxDeferCount,
                     deferCount = deferCount
                 )
 
-            } ?: ContextualCardState(card, markedAsDone = false, deferCount = 0)
+            } ?: ContextualCardState(card, isMarkedAsDone = false, deferCount = 0)
         }
     }
 }

@@ -3,13 +3,13 @@ package com.solretia.weenergies.models
 data class EnergyEfficiencyCardState(
     val card: EnergyEfficiencyCard,
     val accountId: String,
-    val markedAsDone: Boolean,
+    val isMarkedAsDone: Boolean,
     val deferCount: Int
 ) : CardState() {
     override fun serialize(): String {
         // Fields are joined with ':' because find() splits on it and compares the first two parts;
         // an id containing ':' would not match.
-        return "${card.cardId}:$accountId:$markedAsDone:$deferCount"
+        return "${card.cardId}:$accountId:$isMarkedAsDone:$deferCount"
     }
 
     companion object {

@@ -5,14 +5,14 @@ import kotlin.math.min
 data class PaymentOptionCardState(
     val accountKey: String,
     val card: PaymentOptionCard,
-    val markedAsDone: Boolean,
+    val isMarkedAsDone: Boolean,
     val deferCount: Int,
-    val dismissedEarlier: Boolean
+    val isDismissedEarlier: Boolean
 ) {
     override fun toString(): String {
         // The field order must match what find splits on. A colon inside accountKey would shift
         // every field.
-        return "$accountKey:${card.id}:$markedAsDone:$deferCount:$dismissedEarlier"
+        return "$accountKey:${card.id}:$isMarkedAsDone:$deferCount:$isDismissedEarlier"
     }
 
     companion object {
@@ -31,9 +31,9 @@ data class PaymentOptionCardState(
                         PaymentOptionCardState(
                             accountKey = accountKey,
                             card = card,
-                            markedAsDone = isDone,
+                            isMarkedAsDone = isDone,
                             deferCount = deferCount,
-                            dismissedEarlier = it[4].toBoolean()
+                            isDismissedEarlier = it[4].toBoolean()
                         )
                     }
                     .firstOrNull()
