@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.solretia.weenergies.screens.overview.OverviewFragment;
 
 import app.analytics.CollectionUtils;
 import app.chart.SupportPhoneNumber;
@@ -87,7 +86,7 @@ public class TextBuilderUtils {
      * Uses the child fragment manager, so the transaction acts on fragments nested inside fragment
      * rather than on its host's.
      */
-    public static FragmentTransaction beginFragmentTransaction(OverviewFragment fragment, String fragmentNull, String txNull) {
+    public static FragmentTransaction beginFragmentTransaction(Fragment fragment, String fragmentNull, String txNull) {
         FragmentManager fm = fragment.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fm, fragmentNull);
         FragmentTransaction tx = fm.beginTransaction();
@@ -205,7 +204,7 @@ public class TextBuilderUtils {
     }
 
     public static String appendExceptionLabel(RecyclerView obj, StringBuilder sb) {
-        sb.append(obj.exceptionLabel());
+        sb.append(" " + obj + ", adapter:" + obj.getAdapter() + ", layout:" + obj.getLayoutManager() + ", context:" + obj.getContext());
         return sb.toString();
     }
 

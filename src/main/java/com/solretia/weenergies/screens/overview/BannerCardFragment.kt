@@ -60,7 +60,7 @@ class BannerCardFragment : ViewModelFragment() {
                     // key is logged and then shown as FrcImage.DEFAULT.
                     val frcImage = FrcImage.values().firstOrNull { candidate -> candidate.keyword == imageKey }
                     if (frcImage == null) {
-                        Logger.log("Encountered an unknown FRC image keyword: $imageKey")
+                        Logger.broadcast.error("Encountered an unknown FRC image keyword: $imageKey")
                     }
                     image.setImageResource((frcImage ?: FrcImage.DEFAULT).drawableRes)
 
