@@ -1,24 +1,20 @@
 package support.analytics
 
 import android.view.View
-import timber.log.Timber
+import e.d.a.c.b
 
 /**
- * Marks the start and the end of a user action (such as a click on a view) in the log, so the
- * work done in between is seen as part of it.
+ * The user-action hooks of the monitoring agent under the names the screens call them by: a user
+ * action opens when a listener starts on a view and closes when it returns (e.d.a.c.b).
  */
 object AnalyticsTracker {
 
+    /** The kind of listener an action comes from (e.d.a.c.b.c of the same name). */
     enum class Event { Clicked }
 
     @JvmStatic
-    fun enter(event: Event, view: View?) {
-        val name = view?.let { runCatching { it.resources.getResourceEntryName(it.id) }.getOrNull() } ?: view?.javaClass?.simpleName
-        Timber.d("%s enter: %s", event, name)
-    }
+    fun enter(event: Event, view: View) = b.e(b.c.valueOf(event.name), view)
 
     @JvmStatic
-    fun exit(event: Event) {
-        Timber.d("%s exit", event)
-    }
+    fun exit(event: Event) = b.g(b.c.valueOf(event.name))
 }
