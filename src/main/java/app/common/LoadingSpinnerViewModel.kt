@@ -155,7 +155,7 @@ class LoadingSpinnerViewModel(
     /**
      * Emits true only for SHOW_SPINNER.
      */
-    private val loadingStates: Flowable<Either<ErrorType, Boolean>> = spinnerStates
+    val loadingStates: Flowable<Either<ErrorType, Boolean>> = spinnerStates
         .observeOn(uiScheduler)
         .map(SpinnerStateMapper.primaryMapper)
         .share()

@@ -6,7 +6,7 @@ import app.dashboard.DashboardViewModel
 import com.wecenergygroup.wps.R
 import org.kodein.di.generic.instance
 
-class AppTourDialogFragment : ViewModelDialogFragment<DashboardViewModel>() {
+class AppTourDialogFragment : ViewModelDialogFragment() {
 
     override val layoutId = R.layout.app_tour_dialog_fragment
 

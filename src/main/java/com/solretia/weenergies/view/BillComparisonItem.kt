@@ -20,11 +20,11 @@ class BillComparisonItem constructor(context: Context, attrs: AttributeSet?): Co
         LayoutInflater.from(getContext()).inflate(R.layout.bill_comparison_item, this, true)
     }
 
-    @BindView lateinit var billMonth: TextView
-    @BindView lateinit var billYear: TextView
-    @BindView lateinit var billAmount: BillComparisonItemValueView
-    @BindView lateinit var billTemp: BillComparisonItemValueView
-    @BindView lateinit var separator: View
+    @BindView(R.id.month) lateinit var billMonth: TextView
+    @BindView(R.id.year) lateinit var billYear: TextView
+    @BindView(R.id.bill_amount) lateinit var billAmount: BillComparisonItemValueView
+    @BindView(R.id.bill_temperature) lateinit var billTemp: BillComparisonItemValueView
+    @BindView(R.id.separator) lateinit var separator: View
 
     override fun onFinishInflate() {
         super.onFinishInflate()

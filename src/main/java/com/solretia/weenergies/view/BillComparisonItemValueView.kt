@@ -21,9 +21,9 @@ import o.h.c.c
 class BillComparisonItemValueView constructor(context: Context, attrs: AttributeSet): ConstraintLayout(context, attrs) {
 
     
-    @BindView lateinit var leftImageView: ImageView
-    @BindView lateinit var valueView: TextView
-    @BindView lateinit var labelView: TextView
+    @BindView(R.id.leftImage) lateinit var leftImageView: ImageView
+    @BindView(R.id.value) lateinit var valueView: TextView
+    @BindView(R.id.label) lateinit var labelView: TextView
     
     private var leftImage: Drawable? = null
     private var labelText: CharSequence = ""

@@ -31,13 +31,13 @@ import kotlin.math.max
 
 class ChartView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
 
-  @BindView
+  @BindView(R.id.usage_chart_background)
   lateinit var background: ImageView
-  @BindView
+  @BindView(R.id.usage_chart_bars)
   lateinit var chartBars: RecyclerView
-  @BindView
+  @BindView(R.id.usage_chart_threshold_line)
   lateinit var thresholdLine: View
-  @BindView
+  @BindView(R.id.usage_chart_threshold_label)
   lateinit var thresholdLabel: TextView
 
   var itemClickListener: (e_2) -> Unit = NoOpCallback

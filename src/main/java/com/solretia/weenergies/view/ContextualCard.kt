@@ -18,11 +18,11 @@ class ContextualCard(context: Context, attrs: AttributeSet?) : ConstraintLayout(
   private lateinit var primaryButtonText: String
   private lateinit var secondaryButtonText: String
 
-  @BindView lateinit var icon: ImageView
-  @BindView lateinit var titleView: TextView
-  @BindView lateinit var messagView: HtmlTextView
-  @BindView lateinit var primaryButton: TextView
-  @BindView lateinit var secondaryButton: TextView
+  @BindView(R.id.card_icon) lateinit var icon: ImageView
+  @BindView(R.id.card_title) lateinit var titleView: TextView
+  @BindView(R.id.card_message) lateinit var messagView: HtmlTextView
+  @BindView(R.id.primary_cta) lateinit var primaryButton: TextView
+  @BindView(R.id.secondary_cta) lateinit var secondaryButton: TextView
 
   init {
     // Indices are positions in R.styleable.ContextualCard: title is 2 and message is 1. Absent

@@ -56,7 +56,7 @@ class LineItemInputView(context: Context, attrs: AttributeSet?) : ConstraintLayo
   private class InputClickListener(private val onClickFunction: () -> Unit) : View.OnClickListener {
     override fun onClick(view: View?) {
       // The click is reported to the instrumentation callback around the handler
-      b.e(b.c.Clicked, view)
+      b.e(b.c.Clicked, view!!)
       try {
         onClickFunction()
       } finally {

@@ -23,7 +23,7 @@ class PermissionsDialogFragment : ViewModelDialogFragment() {
   @BindView(R.id.positive_button) lateinit var positiveButton: Button
   @BindView(R.id.top_image) lateinit var topImage: ImageView
 
-  private val titleSubject = PublishSubject.create<Boolean>()
+  val titleSubject = PublishSubject.create<Boolean>()
   /**
    * Exposed as an Observable, so callers can subscribe but cannot emit.
    */
@@ -32,7 +32,7 @@ class PermissionsDialogFragment : ViewModelDialogFragment() {
   override fun releaseViews() {
   }
 
-  override fun getLayoutId(): Int = R.layout.allow_access_dialog_fragment
+  override val layoutId: Int = R.layout.allow_access_dialog_fragment
 
   override fun onDestroyView() {
     super.onDestroyView()

@@ -14,9 +14,9 @@ import com.wecenergygroup.wps.R
 
 class ScheduleAppointmentOverviewLineItemView(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs) {
 
-    @BindView
+    @BindView(R.id.leftImage)
     lateinit var leftImageView: ImageView
-    @BindView
+    @BindView(R.id.label)
     lateinit var labelView: TextView
 
     private var leftIcon: Drawable? = null

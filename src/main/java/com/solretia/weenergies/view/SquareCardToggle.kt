@@ -22,10 +22,10 @@ import butterknife.ButterKnife
 import com.wecenergygroup.wps.R
 
 class SquareCardToggle(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
-    @BindView lateinit var cardTitleView: TextView
-    @BindView lateinit var cardMessageView: TextView
-    @BindView lateinit var cardToggle: SwitchCompat
-    @BindView lateinit var toggleList: RecyclerView
+    @BindView(R.id.card_title) lateinit var cardTitleView: TextView
+    @BindView(R.id.card_message) lateinit var cardMessageView: TextView
+    @BindView(R.id.card_toggle) lateinit var cardToggle: SwitchCompat
+    @BindView(R.id.card_toggle_list) lateinit var toggleList: RecyclerView
 
     private val borderWidth by lazy { resources.displayMetrics.density }
     private lateinit var topBorderColor: Paint

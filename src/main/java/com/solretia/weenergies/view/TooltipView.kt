@@ -12,11 +12,11 @@ import butterknife.ButterKnife
 import com.wecenergygroup.wps.R
 
 class TooltipView(context: Context, attrs: AttributeSet?): ConstraintLayout(context, attrs) {
-    @BindView
+    @BindView(R.id.tooltip_i_icon)
     lateinit var iconView: ImageView
-    @BindView
+    @BindView(R.id.tooltip_title)
     lateinit var titleView: TextView
-    @BindView
+    @BindView(R.id.tooltip_body)
     lateinit var bodyView: TextView
 
     init {

@@ -26,12 +26,12 @@ class WecInputLayout @JvmOverloads constructor(
   context: Context, attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs, 0) {
 
-  @BindView lateinit var errorView: TextView
-  @BindView lateinit var inputView: EditText
-  @BindView lateinit var labelView: TextView
-  @BindView lateinit var tooltipView: ImageButton
+  @BindView(R.id.wec_input_layout_error) lateinit var errorView: TextView
+  @BindView(R.id.wec_input_layout_edittext) lateinit var inputView: EditText
+  @BindView(R.id.wec_input_layout_label) lateinit var labelView: TextView
+  @BindView(R.id.wec_input_layout_tooltip) lateinit var tooltipView: ImageButton
 
-  @BindView lateinit var underlineView: View
+  @BindView(R.id.wec_input_layout_underline) lateinit var underlineView: View
 
   /**
    * The getter returns the EditText's own current text rather than a separate copy held by this
@@ -64,8 +64,8 @@ class WecInputLayout @JvmOverloads constructor(
 
   var tooltipClickListener: (() -> Unit)? = null
 
-  var errorVisible by ErrorVisibilityObserver(false, false, this)
-  var tooltipVisible by TooltipVisibilityObserver(false, false, this)
+  var errorVisible by ErrorVisibilityObserver(false, this)
+  var tooltipVisible by TooltipVisibilityObserver(false, this)
   /**
    * Guards the one-time application of XML values in onLayout.
    */

@@ -30,13 +30,13 @@ class TooltipActivity : ViewModelActivity<TooltipViewModel>() {
 
     override val layoutResId get() = layoutId
 
-    @BindView
+    @BindView(R.id.tooltip_view)
     lateinit var tooltipView: TooltipView
 
-    @BindView
+    @BindView(R.id.image_title)
     lateinit var imageTextView: TextView
 
-    @BindView
+    @BindView(R.id.image)
     lateinit var imageImageView: ImageView
 
     override fun onCreate(savedInstanceState: Bundle?) {

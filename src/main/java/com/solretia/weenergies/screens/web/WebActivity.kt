@@ -36,7 +36,7 @@ class WebActivity : BaseActivity(false) {
     /**
      * Falls back to the default web layout when the caller passes no "layout" extra.
      */
-    override fun getLayoutResId() =
+    override val layoutResId get() =
         intent.getIntExtra("layout", R.layout.activity_web_default)
 
     override fun onPause() {
