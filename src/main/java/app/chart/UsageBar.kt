@@ -5,7 +5,7 @@ import y.c.a.e_2
 /**
  * Holds charges for one date, with no display state such as label or selection.
  */
-internal data class UsageBar(
+data class UsageBar(
     val electricCharges: Float,
     val gasCharges: Float,
     val date: e_2

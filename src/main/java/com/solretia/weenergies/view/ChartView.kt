@@ -122,7 +122,7 @@ class ChartView(context: Context, attrs: AttributeSet?) : ConstraintLayout(conte
     this@ChartView.contentDescription = contentDescription.toString()
   }
 
-  private inner class ChartAdapter : BaseListAdapter<UsageChartBar, e_2>({ dateId }) {
+  private inner class ChartAdapter : BaseListAdapter<UsageChartBar, e_2, UsageChartBarViewHolder>({ it.dateId }) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UsageChartBarViewHolder {
       return UsageChartBarViewHolder(parent)
     }

@@ -46,7 +46,7 @@ class DollarLimitBarView @JvmOverloads constructor(context: Context, attrs: Attr
     private val strokePaint = Paint()
     private val strokeRect = RectF()
     private val normalTopMargin: Float = resources.getDimension(R.dimen.dollar_limit_bar_normal_top_margin)
-    private val barHeight: Float = resources.getDimension(R.dimen.dollar_limit_bar_height)
+    val barHeight: Float = resources.getDimension(R.dimen.dollar_limit_bar_height)
     private val exceedPaint = Paint()
     private val exceedRect = RectF()
     private val barPaint = Paint()
