@@ -58,7 +58,7 @@ class AnalyticsKodeinModule(private val appContext: Application) : (Kodein.Build
                 // The Firebase, Apptentive and Dynatrace trackers are passed in this order.
                 CompositeAnalytics(
                     context,
-                    arrayOf<EventTracker>(
+                    *arrayOf<EventTracker>(
                         instance("FIREBASE_ANALYTICS_SERVICE"),
                         instance("APPTENTIVE_ANALYTICS_SERVICE"),
                         instance("DYNATRACE_ANALYTICS_SERVICE")

@@ -11,14 +11,14 @@ import org.threeten.bp.Clock
 
 internal object DateTimeModule : (Kodein.Builder) -> Unit {
     override fun invoke(builder: Kodein.Builder) = with(builder) {
-        bind<DateTimeWrapper>() with singleton {
-            DateTimeWrapper(
+        bind<DateProvider>() with singleton {
+            DateProvider(
                 Clock.systemDefaultZone()
             )
         }
 
-        bind<DateProvider>() with singleton {
-            DateProvider(
+        bind<DateTimeWrapper>() with singleton {
+            DateTimeWrapper(
                 instance()
             )
         }

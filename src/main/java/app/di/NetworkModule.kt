@@ -69,7 +69,7 @@ val NetworkModule: Kodein.Builder.() -> Unit = {
         gsonBuilder.registerTypeAdapterFactory(TypeAdapters.newFactory(e.f.c.c0.a<Unit>(Unit::class.java), unitAdapter))
         gsonBuilder.registerTypeAdapterFactory(enumWithDefaultTypeAdapterFactory)
         gsonBuilder.registerTypeAdapterFactory(DateTypesSerialization.dateTypeAdapterFactory)
-        gsonBuilder.registerTypeAdapterFactory(JsonPathTypeAdapterFactory.INSTANCE)
+        gsonBuilder.registerTypeAdapterFactory(JsonPathTypeAdapterFactory)
         val gson = gsonBuilder.a()
 
         val converterFactories = ArrayList<retrofit2.Converter.Factory>()
