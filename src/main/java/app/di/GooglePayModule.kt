@@ -16,7 +16,7 @@ internal class GooglePayModule(
 ) : (Kodein.Builder) -> Unit {
     override fun invoke(builder: Kodein.Builder) = with(builder) {
         bind<PaymentRepository>() with singleton {
-            GoogleWalletRepository(apiSettings = instance())
+            GoogleWalletRepository(instance())
         }
 
         // Tagged, so lookups must use this exact tag to get this PaymentMethod.

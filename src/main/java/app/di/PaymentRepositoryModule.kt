@@ -12,7 +12,7 @@ internal object PaymentRepositoryModule : (Kodein.Builder) -> Unit {
         bind<FileRepository>() with singleton {
             // apiSettings is not bound here, so another imported module must provide it.
             MediaUploadRepository(
-                apiSettings = instance()
+                instance()
             )
         }
     }

@@ -8,6 +8,8 @@ import org.kodein.di.bindings.Scope
 val SessionScope: Scope<Any?> = SessionScopeProvider2
 
 /**
- * The dashboard cards' stores: built anew once the session state changes.
+ * The dashboard cards' stores: they live as long as the session they read from. (Kodein asks a
+ * scope for the registry of a lookup made without context with a null context, which
+ * SessionScopeProvider does not take.)
  */
-val CardScope: Scope<Any> = SessionScopeProvider
+val CardScope: Scope<Any?> = SessionScopeProvider2
