@@ -7,7 +7,6 @@ import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.fragment.util.TextBuilderUtils;
 
 /**
  * Logging utility class.
@@ -185,7 +184,7 @@ public final class Logger {
                 }
                 // The trace follows a newline; t is still passed on to log as well.
                 if (t != null) { // Sometimes, we'd also like include stack trace.
-                    message = TextBuilderUtils.concatTwoStringsBuilder(message, "\n")
+                    message = new StringBuilder(message).append("\n")
                             .append(stackTraceToString(t))
                             .toString();
                 }

@@ -4,7 +4,7 @@ import app.cardcache.CardStateStore
 import app.settings.Settings
 import com.solretia.weenergies.models.CardState
 
-internal class CardStateStoreImpl(settings: Settings) : CardStateStore {
+class CardStateStoreImpl(settings: Settings) : CardStateStore {
     private val cardsProperty = CardsPropertyReference(settings)
 
     override fun set(cardsData: Set<String>) = cardsProperty.set(cardsData)
