@@ -59,7 +59,7 @@ class LoginViewModel(
 
     init {
         // Clears any previous session before this screen's streams are set up.
-        SessionState.current = SessionState(null)
+        SessionState.current = SessionState()
         // Only a loading state followed by 100 ms without another one reaches the subscriber, on
         // ioScheduler; Left states are ignored.
         val spinnerSubscription = loadingSpinnerViewModel.loadingStates
@@ -133,9 +133,15 @@ class LoginViewModel(
         val storedTokenRelay = LatestValueProcessor.create<Either<ErrorType, Unit>>()
         val loginResultRelay = LatestValueProcessor.create<Either<ErrorType, Unit>>()
         val spinnerShownRelay = LatestValueProcessor.create<Either<ErrorType, Unit>>()
+        val uiResults = LatestValueProcessor.create<Either<ErrorType, Unit>>()
+        val autoLoginResults = LatestValueProcessor.create<Either<ErrorType, Unit>>()
     }
 
     val relays = Relays()
+    val events = LoginEvents(relays)
+    var hasBiometricSupport = false
+    var hasParameter = false
+    var delayMillis = 0L
     val loginResults = PublishProcessor.create<Either<ErrorType, ResourceText>>()
 
     /**

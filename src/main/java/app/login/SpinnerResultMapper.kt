@@ -4,7 +4,7 @@ import app.account.domain.DataError
 import app.account.domain.ResponseError
 import app.account.domain.dataModelError
 import app.account.domain.dataModelSuccess
-import app.account.domain.dataModelUnit
+import app.account.domain.unitDataModel as dataModelUnit
 import io.reactivex.functions.Function
 import arrow.core.Either
 import p.b.i

@@ -1,7 +1,7 @@
 package app.login
 
 import app.account.domain.DataError
-import app.account.domain.dataModelUnit
+import app.account.domain.unitDataModel as dataModelUnit
 import io.reactivex.functions.Function
 
 /**
