@@ -10,7 +10,7 @@ import org.reactivestreams.Publisher
 
 /**
  * The landing screen's events, read by the screen under its own names: each is one or more of the
- * view model's relays. Only [errorSubject], [exit] and [showNoInternetErrorNow] are held here; the
+ * view model's relays. Only [errorSubject], [exit] and [showGeneralError] are held here; the
  * screen itself pushes on errorSubject.
  */
 class LoginEvents(private val relays: LoginViewModel.Relays) : PublisherDeferrer<LoginEvents>() {
@@ -38,11 +38,14 @@ class LoginEvents(private val relays: LoginViewModel.Relays) : PublisherDeferrer
     val openWebPage: Publisher<Either<ErrorType, Int>>
         get() = relays.intRelay
 
-    /** A stored token whose accounts could not be loaded. */
-    val showGeneralError: Publisher<Either<ErrorType, Unit>>
-        get() = relays.storedTokenRelay
+    val showGeneralError = LatestValueProcessor.create<Either<ErrorType, Unit>>()
 
-    val showNoInternetErrorNow = LatestValueProcessor.create<Either<ErrorType, Unit>>()
+    /**
+     * Offline at the start with a token stored: the accounts could not load (AuthStateMapper, where
+     * "authenticated" means connected).
+     */
+    val showNoInternetErrorNow: Publisher<Either<ErrorType, Unit>>
+        get() = relays.storedTokenRelay
 
     val showNoInternetError: Publisher<Either<ErrorType, Unit>>
         get() = relays.noConnectionRelay

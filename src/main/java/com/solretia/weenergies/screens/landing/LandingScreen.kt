@@ -1,6 +1,5 @@
 package com.solretia.weenergies.screens.landing
 
-import app.login.delayMillis
 import com.solretia.weenergies.screens.error.FullScreenErrorType
 
 /** The kinds of full-screen error the landing screen shows. */

@@ -1,0 +1,8 @@
+package com.solretia.weenergies.utils
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import kotlin.reflect.KClass
+
+/** The view model of [type] held by this provider's store, made by its factory on first use. */
+fun <T : ViewModel> ViewModelProvider.obtain(type: KClass<T>): T = get(type.java)
