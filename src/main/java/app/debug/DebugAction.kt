@@ -9,7 +9,7 @@ import app.api.AccountApi
 import app.api.AuthSessionManager
 import app.api.BannerDataSource
 import app.network.MobileTestApi
-import app.domain.dataModel
+import app.account.domain.dataModel
 import app.logging2.LogSink
 import app.notification.NotificationHelper
 import com.google.firebase.messaging.FirebaseMessaging

@@ -30,7 +30,7 @@ class DebugMenuDialog : DismissNotifyingDialogFragment() {
                 // `action` is resolved as a member extension of the chosen DebugAction, run on the
                 // dialog's context.
                 with(debugAction) {
-                    requireContext().action(this@DebugMenuDialog.tokenService)
+                    action(requireContext(), this@DebugMenuDialog.tokenService)
                 }
             }
             .setNegativeButton(R.string.debug_menu_cancel, NoOpClickListener)

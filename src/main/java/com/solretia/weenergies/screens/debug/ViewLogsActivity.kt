@@ -15,12 +15,12 @@ import app.base.ViewModelActivity
 import app.base.uiModelSuccess
 import app.data.live.ObservableLiveData
 import app.data.live.SingleLiveData
-import app.common.obtain
+import com.solretia.weenergies.utils.obtain
 import app.monitoring.ActivityLifecycleLogger
 import app.logs.ui.StringListAdapter
 import app.screens.logs.ViewLogsViewModel
 import app.common.kodeinViewModelFactory
-import app.util.extensions.observeLiveData
+import app.analytics.observe as observeLiveData
 import arrow.core.Either
 import butterknife.BindView
 import com.wecenergygroup.wps.R

@@ -44,6 +44,7 @@ import timber.log.Timber
 import p.b.d
 import app.base.ErrorType
 import app.base.toErrorResult
+import app.login.*
 
 class LandingActivity : ViewModelActivity<LandingViewModel>(false), AuthHost {
 
