@@ -47,7 +47,7 @@ class FullScreenErrorDialogFragment : BaseLayoutDialogFragment() {
     val type: FullScreenErrorType
         get() = FullScreenErrorType.valueOf(requireArguments().getString(TYPE_KEY) ?: FullScreenErrorType.GENERAL.name)
 
-    override fun getLayoutId(): Int = R.layout.fragment_full_screen_error
+    override val layoutId: Int = R.layout.fragment_full_screen_error
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
