@@ -46,7 +46,7 @@ abstract class BaseFragment : Fragment(), KodeinAware {
    */
   private val tagName by lazyValue { this::class.simpleName?.removeSuffix("Fragment") ?: "???" }
   private var unbinder: Unbinder? = null
-  private val statusBarStyle = ButtonStyle.USE_ACTIVITY_STYLE
+  open val statusBarStyle: ButtonStyle = ButtonStyle.USE_ACTIVITY_STYLE
   protected val logTag: String
     get() = tagName
   private val blockProcessor = PublishProcessor.create<() -> Unit>()
@@ -57,8 +57,8 @@ abstract class BaseFragment : Fragment(), KodeinAware {
   }
 
   @Suppress("MemberVisibilityCanBePrivate")
-  @LayoutRes
-  protected abstract fun getLayoutId(): Int
+  @get:LayoutRes
+  abstract val layoutId: Int
 
   @CallSuper
   override fun onAttach(context: Context) {
@@ -79,7 +79,7 @@ abstract class BaseFragment : Fragment(), KodeinAware {
   ): View {
     CardStateLookup.log(logTag, "Fragment", "On Create View")
     // The view is not attached here; the fragment manager adds the returned view to the container.
-    return inflater.inflate(getLayoutId(), container, false).apply {
+    return inflater.inflate(layoutId, container, false).apply {
       // Binding must come before the toolbar check, since toolbar is only set by this bind.
       unbinder = ButterKnife.bind(this@BaseFragment, this)
       toolbar?.let { toolbar ->
@@ -159,7 +159,7 @@ abstract class BaseFragment : Fragment(), KodeinAware {
   override fun onStart() {
     CardStateLookup.log(logTag, "Fragment", "On Start")
     // The status bar style is applied before the superclass start.
-    FooterTextBinder.setStatusBarStyle(this, getStatusBarStyle())
+    FooterTextBinder.setStatusBarStyle(this, statusBarStyle)
     super.onStart()
   }
 
@@ -169,7 +169,6 @@ abstract class BaseFragment : Fragment(), KodeinAware {
     super.onStop()
   }
 
-  protected open fun getStatusBarStyle(): ButtonStyle = statusBarStyle
 
   protected fun showError(error: ErrorType) {
     (activity as? BaseActivity)?.showError(error)

@@ -51,14 +51,14 @@ abstract class BaseLayoutDialogFragment : DialogFragment(), KodeinAware {
    */
   private val tagName by lazyValue { this::class.simpleName?.removeSuffix("Fragment") ?: "???" }
   private var unbinder: Unbinder? = null
-  private val statusBarStyle = ButtonStyle.USE_ACTIVITY_STYLE
+  open val statusBarStyle: ButtonStyle = ButtonStyle.USE_ACTIVITY_STYLE
   protected open fun Kodein.Builder.configureKodein() {
     //noop
   }
 
   @Suppress("MemberVisibilityCanBePrivate")
-  @LayoutRes
-  protected abstract fun getLayoutId(): Int
+  @get:LayoutRes
+  abstract val layoutId: Int
 
   @CallSuper
   override fun onAttach(context: Context) {
@@ -85,7 +85,7 @@ abstract class BaseLayoutDialogFragment : DialogFragment(), KodeinAware {
     savedInstanceState: Bundle?
   ): View {
     CardStateLookup.log(logTag, "Fragment", "On Create View")
-    return inflater.inflate(getLayoutId(), container, false).apply {
+    return inflater.inflate(layoutId, container, false).apply {
       // Binding must come before the toolbar check, since toolbar is only set by this bind.
       unbinder = ButterKnife.bind(this@BaseLayoutDialogFragment, this)
       toolbar?.let { toolbar ->
@@ -172,7 +172,7 @@ abstract class BaseLayoutDialogFragment : DialogFragment(), KodeinAware {
   @CallSuper
   override fun onStart() {
     CardStateLookup.log(logTag, "Fragment", "On Start")
-    val style = getStatusBarStyle()
+    val style = statusBarStyle
     // The light status bar flag needs API 23. With USE_ACTIVITY_STYLE the activity's status bar is
     // left untouched.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && style != ButtonStyle.USE_ACTIVITY_STYLE) {
@@ -217,7 +217,6 @@ abstract class BaseLayoutDialogFragment : DialogFragment(), KodeinAware {
     super.onStop()
   }
 
-  protected open fun getStatusBarStyle(): ButtonStyle = statusBarStyle
 
   protected fun showError(error: ErrorType) {
     (activity as? BaseActivity)?.showError(error)

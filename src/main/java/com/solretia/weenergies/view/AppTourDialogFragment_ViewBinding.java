@@ -2,7 +2,7 @@ package com.solretia.weenergies.view;
 
 import android.view.View;
 
-import app.shared.ui.actions.GoToAppTourAction;
+import app.chart.AppTourCompletionAction;
 
 import com.solretia.weenergies.base.BaseLayoutDialogFragment_ViewBinding;
 import com.wecenergygroup.wps.R;
@@ -41,7 +41,7 @@ public final class AppTourDialogFragment_ViewBinding extends BaseLayoutDialogFra
       @Override
       public void a(View v) {
         // The tour action is performed before dismiss is called.
-        target.performAction(new GoToAppTourAction(target));
+        new AppTourCompletionAction(target).invoke();
         target.dismiss();
       }
     });

@@ -16,7 +16,7 @@ class CancelPaymentBottomSheetDialogFragment : BottomSheetDialogFragment() {
      * A PublishSubject delivers only values sent after subscribing, so a late subscriber misses
      * earlier cancel signals.
      */
-    private val cancelSubject: PublishSubject<Boolean> = PublishSubject.create<Boolean>()
+    @JvmField val cancelSubject: PublishSubject<Boolean> = PublishSubject.create<Boolean>()
     /**
      * The subject stays private; other code reaches it only through this property's declared type.
      */

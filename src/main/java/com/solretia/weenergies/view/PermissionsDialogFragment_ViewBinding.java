@@ -5,8 +5,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.shared.ui.actions.PermissionsNegativeAction;
-import app.shared.ui.actions.PermissionsPositiveAction;
+import app.chart.PermissionsDenyAction;
+import app.chart.PermissionsAllowAction;
 
 import com.solretia.weenergies.base.BaseLayoutDialogFragment_ViewBinding;
 import com.wecenergygroup.wps.R;
@@ -40,7 +40,7 @@ public final class PermissionsDialogFragment_ViewBinding extends BaseLayoutDialo
       public void a(View v) {
         // Both clicks only perform an action. Unlike the app tour dialog, neither one calls
         // dismiss here.
-        target.performAction(new PermissionsNegativeAction(target));
+        new PermissionsDenyAction(target).invoke();
       }
     });
     view = c.c(source, R.id.positive_action, "field 'positiveButton' and method 'positiveClicked'");
@@ -49,7 +49,7 @@ public final class PermissionsDialogFragment_ViewBinding extends BaseLayoutDialo
     view.setOnClickListener(new b() {
       @Override
       public void a(View v) {
-        target.performAction(new PermissionsPositiveAction(target));
+        new PermissionsAllowAction(target).invoke();
       }
     });
     target.topImage = c.b(c.c(source, R.id.top_image_alert, "field 'topImage'"), R.id.top_image_alert, "field 'topImage'", ImageView.class);

@@ -62,7 +62,7 @@ public final class WecInputLayout_ViewBinding implements Unbinder {
             public void onTextChanged(CharSequence text, int start, int before, int count) {
                 // The listener is read on every change, so it may be set or replaced after
                 // binding; while it is null, edits are ignored.
-                Function1 listener = target.onTextChangedListener;
+                Function1 listener = target.getInputChangedListener();
                 if (listener != null) {
                     listener.invoke(text);
                 }
@@ -81,7 +81,7 @@ public final class WecInputLayout_ViewBinding implements Unbinder {
             public void doClick(View clicked) {
                 // Read at click time like the text listener; a null listener makes the tap a
                 // no-op.
-                Function0<Unit> listener = target.onTooltipClickListener;
+                Function0<Unit> listener = target.getTooltipClickListener();
                 if (listener != null) {
                     listener.invoke();
                 }

@@ -35,7 +35,7 @@ public final class WebActivity_ViewBinding extends BaseActivity_ViewBinding {
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
-          target.runAction(new WebActivityCloser(target));
+          target.queueAction(new WebActivityCloser(target));
         }
       });
     }
