@@ -27,7 +27,7 @@ internal object PaymentArrangementContentMapper : (PaymentArrangementDetailsResp
                             isCustomTermsEnabled,
                             currentAmountDue?.toDouble() ?: 0.0,
                             minimumDownPaymentAmount,
-                            downPaymentDueDate,
+                            downPaymentDueDate!!,
                             defaultOptions?.map {
                                 DefaultPayArrangement(it.count, it.amount, it.count, it.isBestOffer)
                             } ?: emptyList(),
@@ -40,7 +40,7 @@ internal object PaymentArrangementContentMapper : (PaymentArrangementDetailsResp
                             recentInfo?.pastDueBalance ?: 0.0,
                             recentInfo?.outstandingBalance ?: 0.0,
                             recentInfo?.remainingInstallmentCount ?: 0,
-                            appealTerms?.map {
+                            appealTerms?.mapNotNull {
                                 it.paymentAgreementTerm
                             } ?: emptyList(),
                             defaultInstallmentAmount ?: 0.0,
