@@ -35,7 +35,7 @@ class AccountPaymentRepository(
         private val autopayCache: LoadingCache<String, ApiResponse<GetAutoPayStatusResponse>>,
         private val accountsDataStore: AccountsDataStore,
         private val transactionsDataStore: TransactionDataStore,
-        private val transactionsCache: LoadingCache<Triple<String, LocalDate, LocalDate>, ApiResponse<Transactions>>
+        private val transactionsCache: LoadingCache<Triple<String, y.c.a.s_2, y.c.a.s_2>, ApiResponse<Transactions>>
 ): PaymentOptionsDataStore {
 
     override fun fetchTransactions(accountId: String): Single<Result<DataError, List<Transaction>>> {
