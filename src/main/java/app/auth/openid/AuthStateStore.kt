@@ -209,7 +209,7 @@ class AuthStateStore(private val appContext: Context,
             try {
                 jwtDecoder.value.getClaim(jwt, ProfileField.EMAIL)
             } catch (ex: JSONException) {
-                Logger.broadcast.debug("Unable to decode email from access token")
+                Logger.broadcast.error("Unable to decode email from access token")
                 ""
             }
         }.orEmpty()
