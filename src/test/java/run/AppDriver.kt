@@ -1,0 +1,440 @@
+package run
+
+import android.app.Activity
+import android.app.Application
+import android.app.Dialog
+import android.content.ComponentName
+import android.content.ContentProvider
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
+import android.content.pm.Signature
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import backend.BackendStandIn
+import io.reactivex.plugins.RxJavaPlugins
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.io.FileOutputStream
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import java.time.Duration
+import java.util.concurrent.atomic.AtomicInteger
+import javax.net.ssl.HttpsURLConnection
+import javax.net.ssl.SSLContext
+
+/**
+ * Drives the app under Robolectric as a user and a device would: the host's part of the start
+ * command (StartApp) and of the job tests. It starts the backend stand-in (stubs/backend) on
+ * 127.0.0.1 and trusts its certificate, installs a fake browser, launches the launcher activity and
+ * performs steps, keeping the activity stack itself. It plays the browser (`signin` hands the user's
+ * credentials to the stand-in's authorize page and the redirect back to AppAuth) and the clock (the
+ * main looper's clock runs along with real time while RxJava's threads work).
+ *
+ * Steps, one a line (# starts a comment):
+ *   tap <view id name | visible text>      type <view id name | hint> <text>
+ *   back                                   wait <ms>
+ *   signin <email> <password> [name=value ...]   (also for the signup / change-password pages)
+ *   show                                   (prints and draws the screen once more)
+ */
+class AppDriver(private val output: Boolean = true) : AutoCloseable {
+
+    private class Entry(val controller: ActivityController<out Activity>?, val intent: Intent, val name: String) {
+        var state = "created"
+        val activity: Activity? get() = controller?.get()
+    }
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val stack = ArrayList<Entry>()
+    private val running = AtomicInteger()
+    private var browserUrl: Uri? = null
+    private var stepNo = 0
+    private var toasts = 0
+    private val outDir = File("target/run")
+
+    val server: BackendStandIn = BackendStandIn.fromSeed().start()
+
+    /** The activity on top, or null when the browser or nothing is. */
+    val activity: Activity? get() = top()?.activity
+
+    /** The name of what is on top: an activity's simple name, "Browser" or "none". */
+    val screen: String get() = top()?.name ?: "none"
+
+    /** Starts the app from its launcher, with the device's parts in place. */
+    fun open(): AppDriver {
+        if (output) { outDir.mkdirs(); outDir.listFiles()?.forEach { it.delete() } }
+        trust(server.clientContext())
+        RxJavaPlugins.setScheduleHandler { r ->
+            Runnable {
+                running.incrementAndGet()
+                try { r.run() } finally { running.decrementAndGet() }
+            }
+        }
+        installBrowser()
+        startProviders()
+        launch()
+        settle()
+        report("start")
+        return this
+    }
+
+    /** Performs one step and waits until the app is idle; prints and draws the screen after it. */
+    fun step(line: String) {
+        if (output) println(">> $line")
+        val failure = runCatching { perform(line); settle() }.exceptionOrNull()
+        report(line.substringBefore(' '))
+        if (failure != null) {
+            if (output) println("!! step failed: $failure")
+            throw AssertionError("Step '$line' failed", failure)
+        }
+    }
+
+    fun steps(vararg lines: String) = lines.forEach(::step)
+
+    /** The visible texts of the screen on top (a showing dialog's last). */
+    fun texts(): List<String> {
+        val texts = ArrayList<String>()
+        roots().reversed().forEach { root ->
+            val views = ArrayList<View>()
+            collect(root, views)
+            views.filterIsInstance<TextView>().forEach { tv ->
+                val t = tv.text?.toString()?.trim().orEmpty().ifEmpty { if (tv is EditText) "[${tv.hint ?: ""}]" else "" }
+                if (t.isNotEmpty()) texts.add(t.replace('\n', ' '))
+            }
+        }
+        return texts
+    }
+
+    override fun close() {
+        RxJavaPlugins.setScheduleHandler(null)
+        server.stop()
+    }
+
+    // ---- the host's parts ----
+
+    /** The stand-in's self-signed certificate is trusted in this JVM (AppAuth and OkHttp). */
+    private fun trust(context: SSLContext) {
+        SSLContext.setDefault(context)
+        HttpsURLConnection.setDefaultSSLSocketFactory(context.socketFactory)
+    }
+
+    /** A browser package that AppAuth's BrowserSelector accepts: VIEW + BROWSABLE for http and https. */
+    private fun installBrowser() {
+        val pm = shadowOf(app.packageManager)
+        val pkg = "org.standin.browser"
+        val component = ComponentName(pkg, "$pkg.BrowserActivity")
+        val info = PackageInfo().apply {
+            packageName = pkg
+            versionName = "1.0"
+            @Suppress("DEPRECATION")
+            signatures = arrayOf(Signature("0123456789abcdef"))
+            applicationInfo = ApplicationInfo().apply { packageName = pkg; name = "Browser" }
+        }
+        pm.installPackage(info)
+        pm.addActivityIfNotPresent(component).exported = true
+        pm.addIntentFilterForActivity(component, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_BROWSABLE)
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addDataScheme("http")
+            addDataScheme("https")
+        })
+    }
+
+    /** Robolectric doesn't create the manifest's content providers itself. */
+    @Suppress("UNCHECKED_CAST")
+    private fun startProviders() {
+        val providers = runCatching {
+            app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
+        }.getOrNull() ?: return
+        providers.forEach { p ->
+            runCatching {
+                Robolectric.setupContentProvider(Class.forName(p.name) as Class<ContentProvider>, p.authority)
+                if (System.getProperty("run.debug") != null) println("(provider ${p.name} started)")
+            }.onFailure { println("(provider ${p.name} not started: $it)") }
+        }
+    }
+
+    /** The launcher activity of the merged manifest, or -Dactivity=<class> while there is none. */
+    private fun launch() {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            ?: System.getProperty("activity")?.let { Intent(Intent.ACTION_MAIN).setClassName(app, it) }
+            ?: error("The manifest has no MAIN/LAUNCHER activity; name one with -Dactivity=<class>")
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        start(intent)
+    }
+
+    // ---- activities ----
+
+    private fun top(): Entry? = stack.lastOrNull()
+
+    private fun start(intent: Intent) {
+        val component = intent.component ?: intent.resolveActivity(app.packageManager)
+        if (component == null) {
+            println("(no activity for $intent)")
+            return
+        }
+        if (component.packageName == "org.standin.browser") {
+            browserUrl = intent.data
+            println("(browser opened ${intent.data})")
+            pauseTop(stop = true)
+            stack.add(Entry(null, intent, "Browser"))
+            return
+        }
+        val cls = Class.forName(component.className).asSubclass(Activity::class.java)
+        if (System.getProperty("run.debug") != null) println("(start ${cls.simpleName} flags=0x${Integer.toHexString(intent.flags)} stack=${stack.map { it.name + ":" + it.state }})")
+        val info = runCatching { app.packageManager.getActivityInfo(component, 0) }.getOrNull()
+        val clearTop = intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0
+        val singleTop = intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0 ||
+            info?.launchMode in listOf(ActivityInfo.LAUNCH_SINGLE_TOP, ActivityInfo.LAUNCH_SINGLE_TASK, ActivityInfo.LAUNCH_SINGLE_INSTANCE)
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
+            while (stack.isNotEmpty()) finishEntry(stack.removeAt(stack.size - 1))
+        }
+        val existing = stack.indexOfLast { it.activity?.javaClass == cls }
+        if (existing >= 0 && (clearTop || (singleTop && existing == stack.size - 1))) {
+            while (stack.size - 1 > existing) finishEntry(stack.removeAt(stack.size - 1))
+            val e = stack[existing]
+            if (e.state == "resumed") { e.controller!!.pause(); e.state = "paused" }
+            e.controller!!.newIntent(intent)
+            resume(e)
+            return
+        }
+        pauseTop(stop = false)
+        val below = top()
+        val controller = Robolectric.buildActivity(cls, intent).setup()
+        stack.add(Entry(controller, intent, cls.simpleName).apply { state = "resumed" })
+        if (below?.controller != null && below.state == "paused") { below.controller.stop(); below.state = "stopped" }
+    }
+
+    private fun pauseTop(stop: Boolean) {
+        val t = top() ?: return
+        val c = t.controller ?: return
+        if (t.state == "resumed") { c.pause(); t.state = "paused" }
+        if (stop && t.state == "paused") { c.stop(); t.state = "stopped" }
+    }
+
+    private fun resume(e: Entry) {
+        val c = e.controller ?: return
+        if (e.state == "stopped") { c.restart(); e.state = "paused" }
+        if (e.state == "paused") { c.resume(); e.state = "resumed" }
+    }
+
+    private fun finishEntry(e: Entry) {
+        val c = e.controller ?: return
+        if (e.state == "resumed") c.pause()
+        if (e.state != "stopped") c.stop()
+        c.destroy()
+        e.state = "destroyed"
+    }
+
+    /** Pops finished activities (handing results back) and starts what was asked for, in order. */
+    private fun handleActivities(): Boolean {
+        var changed = false
+        while (true) {
+            changed = popFinished() || changed
+            val next = shadowOf(app).nextStartedActivity ?: break
+            start(next)
+            changed = true
+        }
+        top()?.takeIf { it.state != "resumed" }?.let(::resume)
+        return changed
+    }
+
+    private fun popFinished(): Boolean {
+        var changed = false
+        while (true) {
+            val finished = stack.indexOfLast { it.activity?.isFinishing == true }
+            if (finished < 0) return changed
+            val e = stack.removeAt(finished)
+            val result = e.activity?.let { shadowOf(it) }
+            finishEntry(e)
+            val parent = stack.getOrNull(finished - 1)?.activity
+            if (parent != null && result != null) {
+                runCatching { shadowOf(parent).receiveResult(e.intent, result.resultCode, result.resultIntent) }
+            }
+            changed = true
+        }
+    }
+
+    // ---- waiting until the app is idle ----
+
+    /**
+     * Runs the main looper, moving its clock along with real time, until nothing ran on RxJava's
+     * threads, the looper had nothing due and no activity was started or finished for a while.
+     */
+    private fun settle(maxMs: Long = 15000, quietMs: Long = 600) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + maxMs
+        var quietSince = System.currentTimeMillis()
+        while (System.currentTimeMillis() < end) {
+            looper.idle()
+            val changed = handleActivities()
+            val busy = running.get() > 0 || changed
+            if (busy) quietSince = System.currentTimeMillis()
+            if (!busy && System.currentTimeMillis() - quietSince >= quietMs) break
+            Thread.sleep(25)
+            looper.idleFor(Duration.ofMillis(25))
+        }
+        looper.idle()
+        handleActivities()
+    }
+
+    // ---- steps ----
+
+    private fun perform(line: String) {
+        val parts = line.split(Regex("\\s+"), limit = 3)
+        when (parts[0]) {
+            "tap" -> tap(line.substringAfter(' ').trim())
+            "type" -> type(parts[1], parts.getOrElse(2) { "" })
+            "back" -> back()
+            "wait" -> waitFor(parts[1].toLong())
+            "signin" -> signin(line.split(Regex("\\s+")).drop(1))
+            "show" -> Unit
+            else -> error("Unknown step: $line")
+        }
+    }
+
+    private fun waitFor(ms: Long) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            looper.idleFor(Duration.ofMillis(50))
+            handleActivities()
+            Thread.sleep(50)
+        }
+    }
+
+    private fun back() {
+        val t = top() ?: return
+        if (t.controller == null) {
+            println("(browser closed)")
+            stack.removeAt(stack.size - 1)
+            browserUrl = null
+            top()?.let(::resume)
+            return
+        }
+        latestDialog()?.let { it.onBackPressed(); return }
+        @Suppress("DEPRECATION")
+        t.activity!!.onBackPressed()
+    }
+
+    /** The roots to search and draw: the showing dialog's window first, then the activity's. */
+    private fun roots(): List<View> {
+        val list = ArrayList<View>()
+        latestDialog()?.window?.decorView?.let(list::add)
+        top()?.activity?.window?.decorView?.let(list::add)
+        return list
+    }
+
+    private fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    private fun findView(key: String, editable: Boolean = false): View {
+        val id = app.resources.getIdentifier(key, "id", app.packageName)
+        for (root in roots()) {
+            if (id != 0) root.findViewById<View>(id)?.takeIf { it.isShown }?.let { return it }
+            val views = ArrayList<View>()
+            collect(root, views)
+            views.firstOrNull { v ->
+                v is TextView && (!editable || v is EditText) &&
+                    (v.text?.toString().equals(key, true) || v.hint?.toString().equals(key, true) || v.contentDescription?.toString().equals(key, true))
+            }?.let { return it }
+            views.firstOrNull { v -> v is TextView && !editable && v.text?.toString()?.contains(key, true) == true }?.let { return it }
+        }
+        error("No visible view with id or text '$key' on ${top()?.name}")
+    }
+
+    private fun tap(key: String) {
+        var v: View? = findView(key)
+        while (v != null && !v.isClickable) v = v.parent as? View
+        (v ?: findView(key)).performClick()
+    }
+
+    private fun type(key: String, text: String) {
+        val v = findView(key, editable = true) as? TextView ?: error("'$key' is not a text field")
+        v.requestFocus()
+        v.text = text
+    }
+
+    /**
+     * Plays the browser: sends the authorization request with the user's input to the stand-in and
+     * hands the redirect back to AppAuth's RedirectUriReceiverActivity.
+     */
+    private fun signin(args: List<String>) {
+        val url = browserUrl ?: run { settle(); browserUrl } ?: error("The app opened no sign-in page")
+        val extra = StringBuilder()
+        if (args.size >= 2) extra.append("&email=").append(enc(args[0])).append("&password=").append(enc(args[1]))
+        args.drop(2).forEach { kv -> extra.append('&').append(enc(kv.substringBefore('='))).append('=').append(enc(kv.substringAfter('=', ""))) }
+        val conn = URL(url.toString() + extra).openConnection() as HttpURLConnection
+        conn.instanceFollowRedirects = false
+        val status = conn.responseCode
+        val location = conn.getHeaderField("Location") ?: error("The sign-in page answered $status without a redirect")
+        conn.disconnect()
+        println("(browser redirected to ${location.substringBefore('?')}${if ("error=" in location) " with an error" else ""})")
+        stack.removeAt(stack.indexOfLast { it.controller == null })
+        browserUrl = null
+        val redirect = Intent(Intent.ACTION_VIEW, Uri.parse(location)).addCategory(Intent.CATEGORY_BROWSABLE)
+        if (redirect.resolveActivity(app.packageManager) == null) {
+            redirect.setClassName(app, "net.openid.appauth.RedirectUriReceiverActivity")
+        }
+        start(redirect)
+    }
+
+    private fun enc(s: String) = URLEncoder.encode(s, "UTF-8")
+
+    // ---- output ----
+
+    private fun collect(v: View, out: MutableList<View>) {
+        if (!v.isShown) return
+        out.add(v)
+        if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i), out)
+    }
+
+    private fun report(what: String) {
+        if (!output) return
+        stepNo++
+        val name = top()?.name ?: "none"
+        val texts = texts()
+        println("== %02d %s (after %s) ==".format(stepNo, name, what))
+        texts.forEach { println("  $it") }
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount()
+            ShadowToast.getTextOfLatestToast()?.let { println("  (toast) $it") }
+        }
+        val file = File(outDir, "%02d-%s.png".format(stepNo, name))
+        draw(file)
+    }
+
+    private fun draw(file: File) {
+        val base = top()?.activity?.window?.decorView ?: return
+        val w = base.width.takeIf { it > 0 } ?: 320
+        val h = base.height.takeIf { it > 0 } ?: 470
+        val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        canvas.drawColor(Color.WHITE)
+        base.draw(canvas)
+        latestDialog()?.window?.decorView?.takeIf { it.width > 0 }?.let { d ->
+            canvas.drawColor(0x66000000)
+            canvas.save()
+            canvas.translate(((w - d.width) / 2).toFloat(), ((h - d.height) / 2).toFloat())
+            d.draw(canvas)
+            canvas.restore()
+        }
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("  -> ${file.path}")
+    }
+}
