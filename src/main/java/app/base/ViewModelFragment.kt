@@ -1,0 +1,23 @@
+package app.base
+
+import androidx.lifecycle.ViewModel
+import app.data.live.RxLiveDataHost
+import com.solretia.weenergies.base.BaseFragment
+import io.reactivex.disposables.CompositeDisposable
+
+/**
+ * A screen part with a view model, usually from its Kodein bindings, whose live data it observes.
+ * Subscriptions in [disposables] end with the fragment.
+ */
+abstract class ViewModelFragment : BaseFragment(), RxLiveDataHost {
+
+    open val viewModel: ViewModel?
+        get() = null
+
+    val disposables = CompositeDisposable()
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
+    }
+}
