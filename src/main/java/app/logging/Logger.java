@@ -7,6 +7,7 @@ import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.fragment.util.TextBuilderUtils;
 
 /**
  * Logging utility class.
@@ -184,7 +185,7 @@ public final class Logger {
                 }
                 // The trace follows a newline; t is still passed on to log as well.
                 if (t != null) { // Sometimes, we'd also like include stack trace.
-                    message = new StringBuilder(message).append("\n")
+                    message = TextBuilderUtils.concatTwoStringsBuilder(message, "\n")
                             .append(stackTraceToString(t))
                             .toString();
                 }
