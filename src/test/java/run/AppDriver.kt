@@ -17,6 +17,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -50,6 +51,7 @@ import javax.net.ssl.SSLContext
  * Steps, one a line (# starts a comment):
  *   tap <view id name | visible text>      type <view id name | hint> <text>
  *   back                                   wait <ms>
+ *   key <KeyEvent name, e.g. MENU>
  *   signin <email> <password> [name=value ...]   (also for the signup / change-password pages)
  *   show                                   (prints and draws the screen once more)
  */
@@ -302,6 +304,7 @@ class AppDriver(private val output: Boolean = true) : AutoCloseable {
             "tap" -> tap(line.substringAfter(' ').trim())
             "type" -> type(parts[1], parts.getOrElse(2) { "" })
             "back" -> back()
+            "key" -> key(parts[1])
             "wait" -> waitFor(parts[1].toLong())
             "signin" -> signin(line.split(Regex("\\s+")).drop(1))
             "show" -> Unit
@@ -317,6 +320,14 @@ class AppDriver(private val output: Boolean = true) : AutoCloseable {
             handleActivities()
             Thread.sleep(50)
         }
+    }
+
+    /** Presses a hardware key by its KeyEvent name without the KEYCODE_ prefix (e.g. MENU). */
+    private fun key(name: String) {
+        val code = KeyEvent.keyCodeFromString("KEYCODE_" + name.uppercase())
+        val target = latestDialog()?.window ?: top()?.activity?.window ?: error("No window for key $name")
+        target.decorView.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+        target.decorView.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
     }
 
     private fun back() {
