@@ -9,6 +9,7 @@ import com.solretia.weenergies.models.Customer
 import com.solretia.weenergies.models.GetAccountResponse
 import com.solretia.weenergies.models.PatchAccountPreferencesRequest
 import app.common.LoadingSpinnerViewModel
+import app.settings.PreferenceSettings
 import app.analytics.withLoadingSpinner
 import io.reactivex.Completable
 import io.reactivex.Flowable
@@ -103,6 +104,13 @@ interface AccountsDataStore {
 
     /** The selected account's key. */
     fun selectedAccountKey(): Flowable<Either<DataError, String>> = selectedAccountId()
+
+    /**
+     * Whether the payment-option offers are hidden for the selected account: they are once the user
+     * has seen that account's payment options (its key is in the settings' paymentOptionsSeen).
+     */
+    fun paymentOptionCardHidden(): Flowable<Either<DataError, Boolean>> =
+        selectedAccountKey().map { key -> key.map { it in PreferenceSettings.instance?.paymentOptionsSeen.orEmpty() } }
 
     /** Drops the loaded account details, so the selected account (and later reads) load afresh. */
     fun refreshAccounts(): Completable = Completable.fromAction {

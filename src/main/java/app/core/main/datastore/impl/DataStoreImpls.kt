@@ -1,0 +1,19 @@
+// Joins the implementation names that app/di/RepositoryModule builds to the repositories of account/repository.
+package app.core.main.datastore.impl
+
+typealias AccountDataStoreImpl = account.repository.AccountRepository
+typealias AccountKeysDataStoreImpl = account.repository.AccountProfileRepository
+typealias AccountStatusDataStoreImpl = account.repository.BannerCardRepository
+typealias AlertsDataStoreImpl = account.repository.ContactMethodRepository
+internal typealias BannerCardDataStoreImpl = account.repository.ServiceChoiceRepository
+typealias BillingStatusDataStoreImpl = account.repository.AccountPaymentRepository
+internal typealias BillsDataStoreImpl = account.repository.BillRepository
+typealias ContactMethodsDataStoreImpl = account.repository.ContactMethodRepository2
+typealias ContextualCardsDataStoreImpl = account.repository.ContextualCardStore
+typealias ContextualCardsFactory = account.repository.ContextualCardVisibility
+typealias EnergyEfficiencyCardDataStoreImpl = account.repository.EnergyEfficiencyCardRepository
+typealias OutageDataStoreImpl = account.repository.OutageRepository
+typealias PaymentDataStoreImpl = account.repository.PaymentMethodRepository
+typealias PaymentOptionCardDataStoreImpl = account.repository.PaymentOptionCardRepository
+typealias ServiceChoiceDataStoreImpl = account.repository.ServiceChoiceRepository2
+typealias TransactionsDataStoreImpl = account.repository.AccountPaymentRepository2
