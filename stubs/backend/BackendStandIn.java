@@ -159,6 +159,7 @@ public final class BackendStandIn {
         this.state = seed;
         new AuthRoutes(this).register(routes);
         new AccountRoutes(this).register(routes);
+        new WebPageRoutes().register(routes);
     }
 
     /** The seed named by system property backend.seed (default stubs/backend/seed.json). */

@@ -41,6 +41,8 @@ import kotlin.math.roundToInt
  */
 object CollectionUtils {
 
+    fun onActivityPaused(activity: Activity) { app.common.hideKeyboard(activity) }
+
     // Subscriptions kept in a view model's or screen's composite.
 
     @JvmStatic

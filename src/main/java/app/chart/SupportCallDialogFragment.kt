@@ -22,7 +22,7 @@ import org.kodein.di.generic.instance
  */
 class SupportCallDialogFragment : DismissNotifyingDialogFragment(), KodeinAware {
 
-    override val kodein: Kodein = KodeinInjector.create(this, this, SupportDialogBindings)
+    override val kodein: Kodein = KodeinInjector.inject(this, this, SupportDialogBindings)
 
     private object NoOpClickListener : DialogInterface.OnClickListener {
         override fun onClick(dialog: DialogInterface?, which: Int) {
@@ -52,9 +52,9 @@ class SupportCallDialogFragment : DismissNotifyingDialogFragment(), KodeinAware 
             requireNotNull(requireArguments().getString("support_number")?.let {
                 SupportPhoneNumber.valueOf(it)
             })
-        val phoneFormatter: FormattedFieldBase = InputFormatters.phoneNumber
+        val phoneFormatter: FormattedFieldBase = InputFormatters.US_PHONE
         val formattedPhoneNumber =
-            phoneFormatter.format(getString(supportNumber.number))
+            phoneFormatter.mask(getString(supportNumber.number))
         // An empty message leaves the dialog with a title only.
         val messageText = requireArguments().getString("number_message") ?: ""
         val dialog = AlertDialog.Builder(requireContext()).apply {
@@ -66,22 +66,22 @@ class SupportCallDialogFragment : DismissNotifyingDialogFragment(), KodeinAware 
                 val analyticsReporter: MainView by instance()
 
                 when (supportNumber) {
-                    SupportPhoneNumber.REGION -> {
+                    SupportPhoneNumber.CUSTOMER_SERVICE -> {
                         analyticsReporter.clearSelection()
                     }
-                    SupportPhoneNumber.ALERT_ERROR -> {
+                    SupportPhoneNumber.GAS_EMERGENCY -> {
                         analyticsReporter.hideProgress()
                     }
-                    SupportPhoneNumber.ALERT_MORE -> {
+                    SupportPhoneNumber.DISCONNECTION_SUPPORT -> {
                         analyticsReporter.showWarning()
                     }
-                    SupportPhoneNumber.ALERT_DATASET -> {
+                    SupportPhoneNumber.SERVICE_CHOICE_SUPPORT -> {
                         analyticsReporter.hideChart()
                     }
-                    SupportPhoneNumber.ALERT_HISTORY -> {
+                    SupportPhoneNumber.ELECTRIC_EMERGENCY -> {
                         analyticsReporter.showHistory()
                     }
-                    SupportPhoneNumber.ALERT_OFFLINE -> {
+                    SupportPhoneNumber.TECHNICAL_SUPPORT -> {
                         analyticsReporter.showOffline()
                     }
                 }

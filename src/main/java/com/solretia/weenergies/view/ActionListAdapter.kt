@@ -5,26 +5,26 @@ import android.widget.TextView
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseViewHolder
-import app.chart.DestructiveListAction
+import app.chart.UiDestructiveListAction
 import app.chart.ListActionsViewModel
-import app.chart.RegularListAction
+import app.chart.UiRegularListAction
 import app.chart.TextResourceProperty
 import app.chart.UiListAction
-import app.common.BaseListAdapter
+import app.common.ViewTypeAdapter
 import app.common.viewTypeOf
 import app.common.resolveString
 import butterknife.BindView
 import com.wecenergygroup.wps.R
 
-class ActionListAdapter(private val viewModel: ListActionsViewModel) :
-    BaseListAdapter<UiListAction>(TextResourceProperty) {
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val viewHolder: RecyclerView.ViewHolder
+internal class ActionListAdapter(private val viewModel: ListActionsViewModel) :
+    ViewTypeAdapter<UiListAction, Any, BaseViewHolder<UiListAction>>(TextResourceProperty as (UiListAction) -> Any) {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<UiListAction> {
+        val viewHolder: BaseViewHolder<UiListAction>
         viewHolder = when (viewType) {
-            viewTypeOf(RegularListAction::class) -> {
+            viewTypeOf(UiRegularListAction::class) -> {
                 ActionListItemViewHolder(parent, R.layout.list_item_link_menu_button)
             }
-            viewTypeOf(DestructiveListAction::class) -> {
+            viewTypeOf(UiDestructiveListAction::class) -> {
                 ActionListItemViewHolder(parent, R.layout.list_item_link_menu_button_destructive)
             }
             else -> {

@@ -15,7 +15,7 @@ import app.base.ErrorType
 import app.chart.ListActionsViewModel
 import app.chart.UiListAction
 import app.common.KodeinInjector
-import app.common.getViewModel
+import app.common.get
 import app.data.live.RxLiveDataHost
 import app.data.live.SingleLiveData
 import app.common.viewModelFactory
@@ -56,18 +56,18 @@ class ActionListBottomSheetDialogFragment @Suppress("unused") constructor(
         val model = viewModel
         (model.getOrCreateBinding("Action list") {
             // defer reads actionsSingle only when the live data subscribes.
-            SingleLiveData(Single.defer { model.actionsSingle })
-        } as SingleLiveData<Either<ErrorType, List<UiListAction>>>).subscribe { result ->
+            SingleLiveData(Single.defer { model.uiModel })
+        } as SingleLiveData<Either<ErrorType, List<UiListAction>>>).observeOrError { result ->
             result.fold(
                 { error -> (activity as? BaseActivity)?.showError(error) },
                 { actions -> adapter.submitList(actions) }
             )
         }
 
-        val events = viewModel.events
+        val events = viewModel.subjects
         events.select {
             itemClicks
-        }.rx().firstElement().map {
+        }.firstElement().map {
             // An error value from itemClicks becomes an IllegalStateException, which reaches
             // onActionSelected as an error.
             it.fold({ throw IllegalStateException() }, { action -> action })
@@ -91,13 +91,13 @@ class ActionListBottomSheetDialogFragment @Suppress("unused") constructor(
         return view
     }
 
-    override val kodein: Kodein = KodeinInjector(this, this) {
+    override val kodein: Kodein = KodeinInjector.inject(this, this) {
         // ViewModelProvider calls this factory only when the store has no ListActionsViewModel
         // yet. Built through the no-argument constructor, actions is null and this throws.
         val factory: DKodeinAware.() -> ListActionsViewModel = { ListActionsViewModel(actions!!) }
         bind<ListActionsViewModel>() with provider {
             val store: ViewModelStore = instance()
-            ViewModelProvider(store, viewModelFactory(factory)!!).getViewModel(ListActionsViewModel::class)
+            ViewModelProvider(store, viewModelFactory(factory)!!).get(ListActionsViewModel::class)
         }
         // One adapter per injector, so the list submitted in onCreate lands in the adapter
         // attached in onCreateView.
