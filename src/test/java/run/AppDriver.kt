@@ -51,7 +51,7 @@ import javax.net.ssl.SSLContext
  * Steps, one a line (# starts a comment):
  *   tap <view id name | visible text>      type <view id name | hint> <text>
  *   back                                   wait <ms>
- *   key <KeyEvent name, e.g. MENU>
+ *   key <KeyEvent name, e.g. MENU>        relaunch (closes every screen, starts the launcher again)
  *   signin <email> <password> [name=value ...]   (also for the signup / change-password pages)
  *   show                                   (prints and draws the screen once more)
  */
@@ -305,6 +305,7 @@ class AppDriver(private val output: Boolean = true) : AutoCloseable {
             "type" -> type(parts[1], parts.getOrElse(2) { "" })
             "back" -> back()
             "key" -> key(parts[1])
+            "relaunch" -> { while (stack.isNotEmpty()) finishEntry(stack.removeAt(stack.size - 1)); launch() }
             "wait" -> waitFor(parts[1].toLong())
             "signin" -> signin(line.split(Regex("\\s+")).drop(1))
             "show" -> Unit
