@@ -28,6 +28,10 @@ class NotificationSettingsViewModel(
     var stateLoaded: Boolean = false
     val state = NotificationSettingsState()
 
+    interface Outputs {
+        val generalResult: y.b.a<p.b.a<ErrorType, Boolean>>
+    }
+
     /**
      * Each account-key result is reduced to a key count by AccountKeyMapper.
      */

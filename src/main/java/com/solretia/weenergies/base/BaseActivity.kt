@@ -175,7 +175,7 @@ abstract class BaseActivity
         }
 
         fun openLanding() {
-            LandingActivity.start(this, withNewHead = true)
+            LandingActivity.start(this, parameter = true)
         }
 
         override fun onCreate(savedInstanceState: Bundle?) {

@@ -2,6 +2,14 @@ package com.solretia.weenergies.screens.onboarding
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import app.base.unitResult
+import app.common.hideKeyboard
+import com.solretia.weenergies.models.DeepLink
+import com.solretia.weenergies.models.putDeepLink
+import com.wecenergygroup.wps.R
 import androidx.lifecycle.ViewModelProvider
 import app.client.core.common.getViewModel
 import app.common.createViewModelFactory
@@ -38,13 +46,46 @@ import p.b.i
 
 class OnboardingActivity : BaseActivity(), KodeinAware {
 
+    override val layoutResId: Int = R.layout.activity_fragment_container
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The first step is choosing the account type; a recreated screen keeps its fragments.
+        if (savedInstanceState == null) {
+            FirstLoginObserver(this)(unitResult)
+        }
+    }
+
+    // Closes the keyboard of the step being left before the next step slides in.
+    fun prepareFragmentTransition() {
+        hideKeyboard()
+    }
+
+    companion object {
+        private const val OVERRIDE_ADD_ACCOUNT = "override_add_account"
+
+        // addAccount defaults to false and deepLink to DeepLink.NONE. FLAG_ACTIVITY_CLEAR_TOP
+        // closes any activities above an existing OnboardingActivity in the task.
+        fun start(context: Context, addAccount: Boolean = false, deepLink: DeepLink = DeepLink.NONE) {
+            context.startActivity(
+                Intent(
+                    context,
+                    OnboardingActivity::class.java
+                )
+                    .putExtra(OVERRIDE_ADD_ACCOUNT, addAccount)
+                    .putDeepLink(deepLink)
+                    .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            )
+        }
+    }
+
     private val parentKodein by closestKodein()
     /**
      * Built on first access rather than at construction, because closestKodein needs the
      * activity's context; parent bindings stay visible through extend.
      */
     override val kodein = Kodein.lazy {
-        extend(parentKodein)
+        extend(super@OnboardingActivity.kodein)
 
         // A provider binding runs its function on every lookup, but the function below returns the
         // ViewModel held in the activity's store, so lookups within one activity get the same
