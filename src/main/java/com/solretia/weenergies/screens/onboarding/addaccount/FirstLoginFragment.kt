@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.base.ViewModelFragment
 import app.base.uiModelSuccess
-import app.common.StatusBarStyle
+import com.solretia.weenergies.utils.StatusBarStyle
 import app.onboarding.account.FirstLoginViewModel
 import app.analytics.observe
 import app.common.resolveText

@@ -5,7 +5,7 @@ import android.view.View
 import app.base.ViewModelFragment
 import app.base.uiModelSuccess
 import app.common.ResourceText
-import app.common.StatusBarStyle
+import com.solretia.weenergies.utils.StatusBarStyle
 import app.onboarding.account.AccountSetupViewModel
 import app.analytics.observe
 import com.solretia.weenergies.utils.PromptScreenViewDecorator
