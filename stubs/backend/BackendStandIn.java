@@ -157,6 +157,7 @@ public final class BackendStandIn {
 
     public BackendStandIn(JsonObject seed) {
         this.state = seed;
+        new DebugRoutes().register(routes);
         new AuthRoutes(this).register(routes);
         new AccountRoutes(this).register(routes);
         new WebPageRoutes().register(routes);

@@ -22,7 +22,7 @@ import app.base.PublisherDeferrer
 import app.common.LatestValueProcessor
 
 class SessionViewModel(
-    private val authService: AuthService,
+    private val authService: () -> AuthService,
     private val networkService: ConnectivityMonitor,
     private val loadingSpinnerViewModel: LoadingSpinnerViewModel,
     private val analyticsReporter: AnalyticsReporter,
@@ -30,6 +30,15 @@ class SessionViewModel(
 ) : BaseViewModel<SessionViewModel>() {
 
     val state = SessionState()
+
+    @JvmField val errorConfig: FullScreenError = fullScreenError
+
+    /** Where the dialog's button subscriptions are kept; cleared with the view model. */
+    @JvmField val jobs = disposables
+
+    /** True while the view model is alive, so a button acts only then. */
+    val scope: Single<p.b.a<DataError, Boolean>>
+        get() = Single.fromCallable { (!disposables.isDisposed).dataModelSuccess }
 
     /**
      * Title and body are fixed by fullScreenError at construction, so every subscriber gets the
@@ -50,7 +59,7 @@ class SessionViewModel(
         if (networkService.isConnected()) {
             if (fullScreenError.resetSessionOnRetry) {
                 // Start over with a fresh session.
-                Session.current = Session(null)
+                Session.current = Session()
             }
             state.loadingSubject.onNext(ExitMode.RETRY.uiModelSuccess)
         } else {
@@ -71,7 +80,7 @@ class SessionViewModel(
     fun signOut() {
         // onErrorComplete turns a failed logout into completion after ErrorLogger sees it, so
         // trackSignOut runs either way.
-        disposables += authService
+        disposables += authService()
                 .refreshToken()
                 .doOnError(ErrorLogger)
                 .onErrorComplete()

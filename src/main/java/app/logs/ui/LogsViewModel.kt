@@ -31,6 +31,8 @@ class LogsViewModel(
 
   private val selectedLogSubject = BehaviorSubject.create<Int>()
   val distinctSelectedLog: Observable<Int> = selectedLogSubject.distinctUntilChanged()
+  @JvmField val selectedLogObservable: Observable<Int> = distinctSelectedLog
+  @JvmField val subscriptions = disposables
   /**
    * Captured once at construction; later changes to the store's current index are not seen here.
    */

@@ -47,8 +47,8 @@ public final class ViewLogsActivity_ViewBinding extends BaseActivity_ViewBinding
         Observable<Integer> selectedLogObservable = viewModel.selectedLogObservable;
         // Every click subscribes again, mapping the selected log through LogFileNameMapper into
         // UriSubjectConsumer. The view model's subscriptions own the result, not this binding.
-        io.reactivex.disposables.Disposable subscription = new ObservableElementAtMaybe(selectedLogObservable, 0L).map(new LogFileNameMapper<>(viewModel))
-            .subscribe(new UriSubjectConsumer<>(viewModel), r.a.e0.b.a.e_4, r.a.e0.b.a.c);
+        io.reactivex.disposables.Disposable subscription = new ObservableElementAtMaybe(selectedLogObservable, 0L).map(new LogFileNameMapper(viewModel))
+            .subscribe(new UriSubjectConsumer(viewModel), r.a.e0.b.a.e_4, r.a.e0.b.a.c);
         CollectionUtils.addDisposable(subscriptions, subscription);
       }
     });

@@ -31,5 +31,14 @@ enum class FullScreenErrorType(
         ResourceText(R.string.error_dialog_general_error_title),
         ResourceText(R.string.error_dialog_general_error_message),
         false
-    )
+    );
+
+    /** Support can help unless the device is offline. */
+    val showSupportText: Boolean get() = this != NO_INTERNET
+
+    /** After maintenance or an outage of the service the session starts over. */
+    val resetSessionOnRetry: Boolean get() = exitOnFinish
+
+    /** The close button leaves the screen (ExitScreenHandler: EXIT or DEFAULT by exitOnFinish). */
+    val toolbarButtonClickListener: (app.login.SessionViewModel) -> Unit get() = app.login.ExitScreenHandler
 }

@@ -11,6 +11,8 @@ import com.solretia.weenergies.screens.error.FullScreenErrorType
 import com.wecenergygroup.wps.R
 import io.reactivex.Maybe
 import io.reactivex.subjects.MaybeSubject
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
 
 /**
  * A dialog that covers the screen with an error of one [FullScreenErrorType]: retry (primary
@@ -49,6 +51,11 @@ class FullScreenErrorDialogFragment : BaseLayoutDialogFragment() {
 
     override val layoutId: Int = R.layout.fragment_full_screen_error
 
+    val viewModel: app.login.SessionViewModel by lazy {
+        val k = kodein.direct
+        app.login.SessionViewModel({ k.instance() }, k.instance(), k.instance(), k.instance(), type)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         isCancelable = false
@@ -60,11 +67,15 @@ class FullScreenErrorDialogFragment : BaseLayoutDialogFragment() {
 
         titleView?.text = view.resolveText(type.titleResource)
         bodyView?.text = view.resolveText(type.bodyResource)
-        primaryButton?.setOnClickListener { finish(DialogAction.SHOW_ERROR_AGAIN) }
-        secondaryButon?.setOnClickListener { callForSupport() }
-        toolBarUtilityButton?.setOnClickListener {
-            finish(if (type.exitOnFinish) DialogAction.EXIT else DialogAction.CANCELED)
-        }
+        secondaryButon?.visibility = if (type.showSupportText) View.VISIBLE else View.GONE
+        viewModel.jobs.add(viewModel.state.loadingSubject.subscribe { mode ->
+            if (mode is arrow.core.Either.Right) finish(when (mode.b) {
+                app.login.SessionViewModel.ExitMode.RETRY -> DialogAction.SHOW_ERROR_AGAIN
+                app.login.SessionViewModel.ExitMode.EXIT -> DialogAction.EXIT
+                app.login.SessionViewModel.ExitMode.DEFAULT -> DialogAction.CANCELED
+            })
+        })
+        viewModel.jobs.add(viewModel.state.dialogSubject.subscribe { callForSupport() })
     }
 
     /** Opens the dialer with the support number. */
