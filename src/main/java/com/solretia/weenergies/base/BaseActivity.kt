@@ -377,4 +377,10 @@ abstract class BaseActivity
             e.f.a.c.a.f0(screenName, "Activity", "On Activity Result")
             super.onActivityResult(requestCode, resultCode, data)
         }
-    }
+    
+
+  /** Runs a user's action while the screen is resumed; a tap that lands after it paused is dropped. */
+  fun performAction(action: () -> Unit) {
+    if (lifecycle.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) action()
+  }
+}

@@ -239,4 +239,9 @@ abstract class BaseLayoutDialogFragment : DialogFragment(), KodeinAware {
   companion object {
     const val ZERO = 0
   }
+
+  /** Runs a user's action while the screen is resumed; a tap that lands after it paused is dropped. */
+  fun performAction(action: () -> Unit) {
+    if (lifecycle.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) action()
+  }
 }
