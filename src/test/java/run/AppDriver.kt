@@ -166,7 +166,7 @@ class AppDriver(private val output: Boolean = true) : AutoCloseable {
         }.getOrNull() ?: return
         providers.forEach { p ->
             runCatching {
-                Robolectric.setupContentProvider(Class.forName(p.name) as Class<ContentProvider>, p.authority)
+                Robolectric.buildContentProvider(Class.forName(p.name) as Class<ContentProvider>).create(p)
                 if (System.getProperty("run.debug") != null) println("(provider ${p.name} started)")
             }.onFailure { println("(provider ${p.name} not started: $it)") }
         }
