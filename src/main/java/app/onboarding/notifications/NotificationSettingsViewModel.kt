@@ -46,7 +46,7 @@ class NotificationSettingsViewModel(
             if (it) {
                 return@flatMap Single.just<p.b.a<DataError, MeterType>>(Either.Right(MeterType.TRADITIONAL))
             } else {
-                return@flatMap accountsDataStore.primaryAccountPreference().map(MeterTypeSelector)
+                return@flatMap accountsDataStore.primaryAccountPreference().map(MeterTypeSelector::invoke)
             }
         }
     }
