@@ -15,4 +15,8 @@ abstract class PublisherDeferrer<N : PublisherDeferrer<N>> {
     @Suppress("UNCHECKED_CAST")
     fun <T> select(selector: N.() -> Publisher<T>): Flowable<T> =
         Flowable.defer { (this as N).selector() }
+
+    /** [select] as live data for a screen to observe. */
+    fun <T> publishDeferred(selector: N.() -> Publisher<T>): app.data.live.PublisherLiveData<T> =
+        app.data.live.PublisherLiveData(select(selector))
 }

@@ -6,7 +6,7 @@ import app.account.domain.ProfileDataStore
 import app.base.BaseViewModel
 import app.ui.Destination
 import app.base.PublisherDeferrer
-import app.utils.rx.combineSources
+import app.analytics.withLoadingSpinner as combineSources
 import io.reactivex.Single
 import app.common.LatestValueProcessor
 import app.common.ResourceText
@@ -14,7 +14,7 @@ import app.common.ResourceText
 /**
  * Shared state of the account setup screens: step events and the welcome title
  */
-internal class AccountSetupViewModel(
+class AccountSetupViewModel(
     val photographyProvider: PhotographyProvider,
     profileDataStore: ProfileDataStore,
     loadingSpinnerViewModel: LoadingSpinnerViewModel

@@ -2,6 +2,7 @@ package app.onboarding.account
 
 import app.account.domain.DataError
 import app.ui.Destination
+import app.base.ErrorType
 import com.wecenergygroup.wps.R
 import io.reactivex.functions.Function
 import arrow.core.Either
@@ -25,10 +26,10 @@ internal object ProfileTitleMapper : Function<p.b.a<DataError, String>, p.b.a<De
             }
             is Either.Left -> {
                 val networkType = p1.i
-                val errorCode = Destination.GeneralError
+                val errorCode = ErrorType.GeneralError
                 UiModelResults.toErrorResult(
                     if (networkType is DataError.NetworkError) {
-                        Destination.NoInternetConnectionError
+                        ErrorType.NoInternetConnectionError
                     } else {
                         errorCode
                     }

@@ -7,6 +7,6 @@ internal class ResetStepAction(private val fragment: FirstLoginFragment) : () ->
     override fun invoke() {
         // Pushes unitResult to the step subject shared through the fragment's
         // AccountSetupViewModel.
-        fragment.accountSetupViewModel().stepState.subject.onNext(unitResult)
+        fragment.viewModel.stepState.subject.onNext(unitResult)
     }
 }

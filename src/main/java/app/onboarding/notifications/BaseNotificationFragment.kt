@@ -26,7 +26,7 @@ abstract class BaseNotificationFragment<V : NotificationViewModel<V>> : ViewMode
         private const val REQUEST_NOTIFICATION_SETTINGS = 1
     }
 
-    abstract val viewModel: NotificationViewModel<V>
+    abstract override val viewModel: NotificationViewModel<V>
 
     override fun releaseViews() { }
 
@@ -56,11 +56,11 @@ abstract class BaseNotificationFragment<V : NotificationViewModel<V>> : ViewMode
             observeResult(publishDeferred(PromptStreamSelector)) {
                 val dialog = ConfirmDialogFragment.newInstance(
                     requireContext(),
-                    title = ResourceText(R.string.enable_push_notifications_dialog_title,
+                    titleResId = ResourceText(R.string.enable_push_notifications_dialog_title,
                         ResourceText(R.string.company_name_short)),
-                    message = ResourceText(R.string.enable_push_notifications_dialog_message),
-                    okButton = ResourceText(R.string.enable_push_notifications_dialog_positive),
-                    cancelButton = ResourceText(R.string.enable_push_notifications_dialog_negative))
+                    messageResId = ResourceText(R.string.enable_push_notifications_dialog_message),
+                    positiveResId = ResourceText(R.string.enable_push_notifications_dialog_positive),
+                    negativeResId = ResourceText(R.string.enable_push_notifications_dialog_negative))
                 dialog.show(childFragmentManager, null)
                 // Added to disposables so the subscription is cleared with the fragment's other
                 // subscriptions.
@@ -68,7 +68,7 @@ abstract class BaseNotificationFragment<V : NotificationViewModel<V>> : ViewMode
                     .subscribe {
                         // Stored before emitting so a later promptForPermission goes straight to
                         // the settings check.
-                        viewModel.userSettings.isPushNotificationsAllowed = it
+                        viewModel.userSettings.setPushNotificationsAllowed(it)
                         if (it) {
                             // Accepting hands off to the settings flow, which still verifies the
                             // system-level switch.
@@ -89,11 +89,11 @@ abstract class BaseNotificationFragment<V : NotificationViewModel<V>> : ViewMode
                 } else {
                     val dialog = ConfirmDialogFragment.newInstance(
                         requireContext(),
-                        title = ResourceText(R.string.enable_push_notifications_dialog_title,
+                        titleResId = ResourceText(R.string.enable_push_notifications_dialog_title,
                             ResourceText(R.string.company_name_short)),
-                        message = ResourceText(R.string.android_notification_settings_dialog_message),
-                        okButton = ResourceText(R.string.android_notification_settings_dialog_positive),
-                        cancelButton = ResourceText(R.string.android_notification_settings_dialog_negative))
+                        messageResId = ResourceText(R.string.android_notification_settings_dialog_message),
+                        positiveResId = ResourceText(R.string.android_notification_settings_dialog_positive),
+                        negativeResId = ResourceText(R.string.android_notification_settings_dialog_negative))
                     dialog.show(childFragmentManager, null)
                     disposables += dialog.dismissEvents
                         .subscribe {

@@ -12,7 +12,7 @@ class EnabledStateConsumer(
         // Runs once per account: each p.b.a.c result re-emits true, and p.b.a.b leaves the state
         // untouched.
         when (accountResult) {
-            is Either.Right -> viewModel.streams.notificationsEnabled.onNext(true.uiModelSuccess)
+            is Either.Right -> viewModel.streams.permissionResults.onNext(true.uiModelSuccess)
             is Either.Left -> Unit
         }
     }

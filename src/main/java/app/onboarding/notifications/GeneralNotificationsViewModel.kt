@@ -7,23 +7,23 @@ import app.common.LoadingSpinnerViewModel
 import app.settings.Settings
 
 class GeneralNotificationsViewModel(
-    private val userSettings: Settings,
-    private val accountsDataStore: AccountsDataStore,
+    userSettings: Settings,
+    val accountsDataStore: AccountsDataStore,
     private val analyticsReporter: MainView,
-    private val loadingSpinnerViewModel: LoadingSpinnerViewModel
+    val loadingSpinnerViewModel: LoadingSpinnerViewModel
 ) : NotificationViewModel<GeneralNotificationsViewModel>(userSettings) {
     /**
      * Both settings are written before branching, so setup counts as done in either case. Only the
      * off path reports analytics and emits false here.
      */
     fun setGeneralEnabled(enable: Boolean) {
-        userSettings.isGeneralNotificationsEnabled = enable
-        userSettings.hasSetupNotifications = true
+        userSettings.setGeneralNotificationsEnabled(enable)
+        userSettings.setHasSetupNotifications(true)
         if (enable) {
             promptForPermission()
         } else {
             analyticsReporter.showDeviceStatus(NotificationUpdateType.GENERAL)
-            streams.notificationsEnabled.onNext(false.uiModelSuccess)
+            streams.permissionResults.onNext(false.uiModelSuccess)
         }
     }
 }

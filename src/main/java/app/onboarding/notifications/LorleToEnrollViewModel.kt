@@ -1,7 +1,7 @@
 package app.onboarding.notifications
 
 import app.account.domain.AccountsDataStore
-import app.analytics.reporting.AnalyticsReporter
+import app.analytics.forwarding.AnalyticsReporter
 import app.base.BaseViewModel
 import app.base.PublisherDeferrer
 import app.common.LoadingSpinnerViewModel

@@ -7,7 +7,7 @@ import android.widget.TextView
 import app.base.ViewModelFragment
 import app.base.uiModelSuccess
 import com.solretia.weenergies.utils.StatusBarStyle
-import app.onboarding.account.FirstLoginViewModel
+import app.onboarding.account.AccountSetupViewModel
 import app.analytics.observe
 import app.common.resolveText
 import butterknife.BindView
@@ -22,12 +22,12 @@ import org.kodein.di.generic.instance
 class FirstLoginFragment : ViewModelFragment() {
     override val layoutId = R.layout.activity_first_login
     override val statusBarStyle = StatusBarStyle.TRANSPARENT
-    override val viewModel: FirstLoginViewModel by instance()
+    override val viewModel: AccountSetupViewModel by instance()
 
-    @BindView
+    @BindView(R.id.background_container)
     lateinit var backgroundContainer: ImageView
 
-    @BindView
+    @BindView(R.id.welcome_title)
     lateinit var welcomeTitle: TextView
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
@@ -38,15 +38,15 @@ class FirstLoginFragment : ViewModelFragment() {
         // starts. It does not change while the screen stays open.
         observe(firstLoginViewModel.publisherLiveData("Time state for First Login") {
             Flowable.just(
-                photographyProvider.backgroundResourceFor(photographyProvider.now).uiModelSuccess
+                photographyProvider.getIconResource(photographyProvider.primary).uiModelSuccess
             )
         }) { result ->
             result.fold({ showError(it) }, { backgroundContainer.setImageResource(it) })
         }
 
         // A failed message also goes to showError and leaves the title unchanged.
-        observe(firstLoginViewModel.singleBinding("Welcome message") {
-            stepState
+        observe(firstLoginViewModel.publisherLiveData("Welcome message") {
+            stepSubject.toFlowable()
         }) { result ->
             result.fold({ showError(it) }, { welcomeText ->
                 // Show the welcome message

@@ -34,7 +34,7 @@ public final class FirstLoginFragment_ViewBinding extends BaseFragment_ViewBindi
       @Override
       public void a(View p0) {
         // No beforeAction call is made here, unlike the cancel and nickname primary buttons.
-        target.runAction(new ResetStepAction(target));
+        new ResetStepAction(target).invoke();
       }
     });
   }

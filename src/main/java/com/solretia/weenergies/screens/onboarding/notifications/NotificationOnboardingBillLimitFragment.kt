@@ -5,10 +5,10 @@ import android.view.View
 import android.widget.Button
 import app.onboarding.notifications.BaseNotificationFragment
 import app.onboarding.notifications.DollarThresholdViewModel
-import app.core.main.ui.extensions.applyMask
+import app.ui.extensions.attachFormatter as applyMask
 import app.analytics.observeResult
 import app.core.main.ui.extensions.setResourceText
-import app.core.main.utils.InputMasks
+import app.common.DigitsMask
 import app.common.ResourceText
 import app.data.live.PublisherLiveData
 import arrow.core.Either
@@ -22,10 +22,10 @@ import app.base.ErrorType
 class NotificationOnboardingBillLimitFragment: BaseNotificationFragment<DollarThresholdViewModel>() {
   override val layoutId = R.layout.activity_notification_settings_bill
 
-  @BindView
+  @BindView(R.id.notification_settings_header_input)
   lateinit var inputView: KeyboardDismissListenerEditText
 
-  @BindView
+  @BindView(R.id.notification_settings_bill_positive)
   lateinit var positiveButton: Button
 
   override val viewModel: DollarThresholdViewModel by kodein.instance()
@@ -33,10 +33,10 @@ class NotificationOnboardingBillLimitFragment: BaseNotificationFragment<DollarTh
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     // The digits mask keeps the field numeric.
-    inputView.applyMask(InputMasks.DigitsMask)
+    inputView.applyMask(DigitsMask)
 
     // An empty or single-character input reloads the threshold when the keyboard is dismissed.
-    inputView.keyboardDismissedListener = {
+    inputView.setKeyboardDismissedListener {
       val vm = viewModel
       if (inputView.text.toString().length <= 1) {
         vm.refreshThreshold()

@@ -37,7 +37,7 @@ class NotificationOnboardingGeneralFragment: BaseNotificationFragment<GeneralNot
             Either.resultZipper(LaunchPaymentAmountUiModel)
         )
         // The loading spinner is tied to the zipped lookup, and its result is mapped afterwards.
-        amountSingle.startWithLoading(vm.loadingSpinner).map(PromptResultMapper)
+        amountSingle.startWithLoading(vm.loadingSpinnerViewModel).map(PromptResultMapper)
       })
     } as SingleLiveData<Either<ErrorType, PromptScreenViewDecorator.Parameters>>
     observeResult(paymentAmount) { result ->

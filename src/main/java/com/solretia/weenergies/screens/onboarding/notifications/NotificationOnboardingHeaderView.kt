@@ -28,13 +28,13 @@ class NotificationOnboardingHeaderView(context: Context, attrs: AttributeSet?): 
   private val messageText: String
   private val hasInput: Boolean
 
-  @BindView
+  @BindView(R.id.notification_settings_header_message)
   lateinit var messageView: TextView
 
-  @BindView
+  @BindView(R.id.notification_settings_header_span_placeholder_container)
   lateinit var spanViewContainer: FrameLayout
 
-  @BindView
+  @BindView(R.id.notification_settings_header_input)
   lateinit var inputView: EditText
 
   init {

@@ -21,11 +21,11 @@ class NotificationOnboardingUsageUpdateFragment : BaseNotificationFragment<Usage
 
     override val layoutId = R.layout.activity_notification_settings_usage_update
 
-    @BindView
+    @BindView(R.id.notification_settings_usage_update_header)
     lateinit var header: NotificationOnboardingHeaderView
-    @BindView
+    @BindView(R.id.notification_settings_header_message)
     lateinit var message: TextView
-    @BindView
+    @BindView(R.id.notification_settings_header_span_placeholder)
     lateinit var spanPlaceholder: TextView
 
     override val viewModel: UsageSummaryViewModel by kodein.instance()
@@ -34,11 +34,11 @@ class NotificationOnboardingUsageUpdateFragment : BaseNotificationFragment<Usage
         super.onViewCreated(view, savedInstanceState)
 
         // Re-emits the current number of days so the picker dialog opens with it
-        header.setInsetClickListener {
-            runAction {
+        header.insetClickListener = {
+            post {
                 // Requires usageDays to already hold a value; the !! throws when it is null.
                 viewModel.let { vm ->
-                    vm.usageDaysState.events.onNext(Either.right(vm.usageDays.value!!))
+                    vm.usageDaysState.resultSubject.onNext(Either.right(vm.usageDays.value!!))
                 }
             }
         }
@@ -62,7 +62,7 @@ class NotificationOnboardingUsageUpdateFragment : BaseNotificationFragment<Usage
 
             // Every Right result opens a fresh picker dialog seeded with that day count, and every
             // Left shows the error instead.
-            observe(vm.usageDaysState.select { resultSubject }) { result ->
+            observe(vm.usageDaysState.publishDeferred { resultSubject }) { result ->
                 when (result) {
                     is Either.Right -> {
 
@@ -87,7 +87,7 @@ class NotificationOnboardingUsageUpdateFragment : BaseNotificationFragment<Usage
 
                         // Each chosen value is passed to onDaysUpdated. The subscription is held
                         // in disposables, and every opening of the dialog adds another one.
-                        disposables.addDisposable(dialog.value.subscribe { viewModel.onDaysUpdated(it) })
+                        disposables.addDisposable(dialog.valueSource.subscribe { viewModel.usageDays.onNext(it) })
                     }
                     is Either.Left -> showError(result.a)
                 }

@@ -20,7 +20,7 @@ class OnboardingLorleToEnrollFragment : ViewModelFragment() {
 
     override val viewModel: LorleToEnrollViewModel by kodein.instance()
 
-    @BindView
+    @BindView(R.id.tv_terms)
     lateinit var tvTerms: TextView
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
