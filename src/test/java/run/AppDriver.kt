@@ -29,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
@@ -81,6 +82,7 @@ class AppDriver(private val output: Boolean = true) : AutoCloseable {
     /** Starts the app from its launcher, with the device's parts in place. */
     fun open(): AppDriver {
         if (output) { outDir.mkdirs(); outDir.listFiles()?.forEach { it.delete() } }
+        if (System.getProperty("run.debug") != null) ShadowLog.stream = System.out
         trust(server.clientContext())
         RxJavaPlugins.setScheduleHandler { r ->
             Runnable {
