@@ -8,6 +8,7 @@ import app.analytics.withLoadingSpinner
 import app.base.ErrorMessageState
 import app.ui.model.BillDetailLineItem
 import app.ui.model.PaymentScheduleItem
+import com.solretia.weenergies.models.AccountPreference
 import arrow.core.Either
 import com.solretia.weenergies.models.Account
 import com.solretia.weenergies.models.Bill
@@ -17,6 +18,7 @@ import com.solretia.weenergies.models.PayArrangementDetailsModel
 import com.solretia.weenergies.models.ServiceLineItem
 import com.wecenergygroup.wps.R
 import io.reactivex.Flowable
+import io.reactivex.Single
 import timber.log.Timber
 
 /**
@@ -42,6 +44,14 @@ object CardStateLookup {
 
     fun allStandardCardActions(accountsDataStore: AccountsDataStore, spinner: LoadingSpinnerViewModel?): Flowable<Either<DataError, Account>> =
         selectAccount(accountsDataStore, spinner)
+
+    /** The selected account as it is now: its first value, once. */
+    fun cardStates(accountsDataStore: AccountsDataStore): Single<Either<DataError, Account>> =
+        accountsDataStore.selectedAccount().firstOrError()
+
+    /** The selected account's notification preferences as they are now: their first value, once. */
+    fun cardStateSummary(accountsDataStore: AccountsDataStore): Single<Either<DataError, List<AccountPreference>>> =
+        accountsDataStore.selectedAccountPreferences().firstOrError()
 
     /** All the user's accounts, counted toward the spinner while they load. */
     fun selectAccountsWithLoading(accountsDataStore: AccountsDataStore, spinner: LoadingSpinnerViewModel?): Flowable<Either<DataError, List<Account>>> =

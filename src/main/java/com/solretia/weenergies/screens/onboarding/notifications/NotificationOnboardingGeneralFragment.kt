@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.onboarding.notifications.BaseNotificationFragment
 import app.onboarding.notifications.GeneralNotificationsViewModel
-import app.core.main.screens.onboarding.notifications.LaunchPaymentAmountUiModel
+import app.onboarding.notifications.NotificationPromptFactory as LaunchPaymentAmountUiModel
 import app.onboarding.notifications.PromptResultMapper
 import app.analytics.observeResult
 import app.analytics.resultZipper
