@@ -39,6 +39,10 @@ class NotificationSettingsViewModel(
         return accountsDataStore.getAccountKeys().map(AccountKeyMapper).toFlowable()
     }
 
+    val accountCount: Flowable<p.b.a<DataError, Int>> get() = accountKeysFlowable()
+
+    val meterType: Single<p.b.a<DataError, MeterType>> get() = primaryMeterTypeSingle()
+
     fun primaryMeterTypeSingle(): Single<p.b.a<DataError, MeterType>> {
         // isClickable() is read once, when this Single is built, not on each subscribe. When true,
         // the meter type is fixed to TRADITIONAL and the primary account preference is never read.

@@ -53,6 +53,12 @@ class PromptScreenViewDecorator(fragment: Fragment) : LifecycleAwareDecorator(fr
         parameters.primaryButtonVisibility?.let { primaryButton.visibility = it }
         parameters.footerVisibility?.let { footer.visibility = it }
 
+        parameters.imageVisibility?.let { illustration.visibility = it }
+        parameters.icon?.let { illustration.setImageResource(it) }
+        parameters.subtitleVisibility?.let { smallHeader.visibility = it }
+        parameters.welcomeText?.let { largeHeader.text = resolveText(largeHeader.context, it) }
+        parameters.buttonTransparentText?.let { primaryButton.setText(it) }
+
         parameters.largeHeaderVisibility?.let { largeHeader.visibility = it }
         parameters.largeHeaderResource?.let { largeHeader.text = resolveText(largeHeader.context, it) }
 
@@ -89,6 +95,11 @@ class PromptScreenViewDecorator(fragment: Fragment) : LifecycleAwareDecorator(fr
         val bodyText: CharSequence? = null,
         val footerText: CharSequence? = null,
         val secondaryButtonTextId: Int? = null,
-        val primaryButtonTextId: Int? = null
+        val primaryButtonTextId: Int? = null,
+        val imageVisibility: Int? = null,
+        val icon: Int? = null,
+        val subtitleVisibility: Int? = null,
+        val welcomeText: ResourceText? = null,
+        val buttonTransparentText: Int? = null
     )
 }

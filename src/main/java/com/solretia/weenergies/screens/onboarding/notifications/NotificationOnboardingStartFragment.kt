@@ -6,12 +6,21 @@ import android.view.View
 import arrow.core.Either
 
 import app.base.ViewModelFragment
+import app.onboarding.notifications.AccountResultMapper
+import app.onboarding.notifications.CountVisibilityMapper
+import app.onboarding.notifications.LoadErrorMapper
+import app.onboarding.notifications.NotificationMessageBuilder
+import app.onboarding.notifications.PositiveCountMapper
+import app.onboarding.notifications.PromptScreenStyleTransform
+import app.onboarding.notifications.SaveErrorMapper
+import app.onboarding.notifications.SyncErrorMapper
+import app.onboarding.notifications.WelcomeMessageFactory
 import app.analytics.combiner
 import app.analytics.observe
 import app.common.resolveText
 import com.solretia.weenergies.utils.PromptScreenViewDecorator
 import app.common.ResourceText
-import com.solretia.weenergies.utils.livedata.PublisherLiveData
+import app.data.live.PublisherLiveData
 import com.wecenergygroup.wps.R
 
 import io.reactivex.Flowable
@@ -25,13 +34,13 @@ import app.base.ErrorType
  */
 class NotificationOnboardingStartFragment : ViewModelFragment() {
 
-    private val viewModel: NotificationOnboardingStartViewModel by kodein.instance()
+    override val viewModel: NotificationOnboardingStartViewModel by kodein.instance()
 
     override val layoutId: Int = R.layout.base_prompt_screen_alternative
 
     private val promptScreenViewDecorator = PromptScreenViewDecorator(this)
 
-    override val refreshViewModel: NotificationOnboardingStartViewModel
+    val refreshViewModel: NotificationOnboardingStartViewModel
         get() = viewModel
 
     /**
@@ -86,7 +95,7 @@ class NotificationOnboardingStartFragment : ViewModelFragment() {
             PublisherLiveData(Flowable.defer {
                 // The footer text is always the multiple-accounts footer, so only the visibility
                 // derived from the account count decides whether it shows.
-                model.accountCount.map(SaveErrorMapper).map(CountVisibilityMapper(model))
+                model.accountCount.map(CountVisibilityMapper(model)).map(SaveErrorMapper)
             })
         } as PublisherLiveData<Either<ErrorType, Int>>
         observe(footerVisibility) {
@@ -119,7 +128,7 @@ class NotificationOnboardingStartFragment : ViewModelFragment() {
                 // No welcome text appears until the profile load and the account count have both
                 // emitted.
                 Flowable.combineLatest(
-                    model.profileDataStore.load().toFlowable(),
+                    model.profileDataStore.firstName.toFlowable(),
                     model.accountCount.map(PositiveCountMapper),
                     Either.combiner(WelcomeMessageFactory)
                 ).map(LoadErrorMapper)
@@ -144,7 +153,7 @@ class NotificationOnboardingStartFragment : ViewModelFragment() {
 
         // The navigation icon is the back arrow only when userSettings is true; otherwise it is
         // cleared. With no toolbar, neither call runs.
-        if (!refreshViewModel.userSettings) {
+        if (!refreshViewModel.stateLoaded) {
             toolbar?.navigationIcon = null
         } else {
             toolbar?.setNavigationIcon(R.drawable.ic_arrow_left_accent)
