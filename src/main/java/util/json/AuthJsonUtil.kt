@@ -11,29 +11,13 @@ import org.json.JSONObject
  */
 object AuthJsonUtil {
 
-    fun put(json: JSONObject, field: String, value: JSONObject) {
-        checkNotNull(json, "json must not be null")
-        checkNotNull(field, "field must not be null")
-        try {
-            json.put(field, value)
-        } catch (ex: JSONException) {
-            throw IllegalStateException("JSONException thrown in violation of contract", ex)
-        }
-    }
+    fun put(json: JSONObject, field: String, value: JSONObject) = putValue(json, field, value)
 
-    fun putString(json: JSONObject, field: String, value: String) {
-        checkNotNull(json, "json must not be null")
-        checkNotNull(field, "field must not be null")
-        try {
-            json.put(field, value)
-        } catch (ex: JSONException) {
-            throw IllegalStateException("JSONException thrown in violation of contract", ex)
-        }
-    }
+    fun putString(json: JSONObject, field: String, value: String) = putValue(json, field, value)
 
-    fun putArray(json: JSONObject, field: String, value: JSONArray) {
-        checkNotNull(json, "json must not be null")
-        checkNotNull(field, "field must not be null")
+    fun putArray(json: JSONObject, field: String, value: JSONArray) = putValue(json, field, value)
+
+    private fun putValue(json: JSONObject, field: String, value: Any) {
         try {
             json.put(field, value)
         } catch (ex: JSONException) {
