@@ -238,6 +238,7 @@ public final class BackendStandIn {
         } catch (Exception e) {
             reply = Reply.error(500, 1002, String.valueOf(e));
         }
+        if (System.getProperty("run.debug") != null) System.out.println("(backend " + ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + reply.status + ")");
         byte[] body = reply.body.getBytes(StandardCharsets.UTF_8);
         if (reply.contentType != null) ex.getResponseHeaders().set("Content-Type", reply.contentType);
         reply.headers.forEach((k, v) -> ex.getResponseHeaders().set(k, v));

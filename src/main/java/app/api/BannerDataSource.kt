@@ -25,4 +25,6 @@ interface BannerDataSource {
     fun isExpanded(): Boolean
     fun isPrimary(): Boolean
     fun isVisible(): Boolean
+
+    fun isStormModeEnabled(): Boolean = isClickable()
 }

@@ -53,4 +53,8 @@ interface Settings {
     fun setPushNotificationsAllowed(value: Boolean)
     fun setStormModeOnboardingSkipped(value: Boolean)
     fun setGeneralNotificationsEnabled(value: Boolean)
+
+    var hasSkippedStormModeOnboarding: Boolean
+        get() = isStormModeOnboardingSkipped
+        set(value) = setStormModeOnboardingSkipped(value)
 }

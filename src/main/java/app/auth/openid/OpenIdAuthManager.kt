@@ -214,6 +214,8 @@ class OpenIdAuthManager(
           )
         }
           .setScopes(this.config.scope)
+          // AppAuth 0.7 sent no nonce; TokenRequestMapper builds the code exchange without one.
+          .setNonce(null)
           .setAdditionalParameters(AuthParamsBuilder.buildAdditionalParameters(policy))
           .build()
       }

@@ -63,6 +63,10 @@ class NotificationSettingsViewModel(
             LatestValueProcessor.create<p.b.a<ErrorType, Unit>>()
         val actionSubject =
             LatestValueProcessor.create<p.b.a<ErrorType, Unit>>()
+        val showStormModeScreen =
+            LatestValueProcessor.create<p.b.a<ErrorType, Unit>>()
+        val showNextScreen =
+            LatestValueProcessor.create<p.b.a<ErrorType, Unit>>()
     }
 
     object AccountKeyMapper : Function<p.b.a<DataError, List<AccountKey>>, p.b.a<DataError, Int>> {

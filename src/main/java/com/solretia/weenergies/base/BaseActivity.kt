@@ -139,7 +139,7 @@ abstract class BaseActivity
         @BindView(R.id.toolbar)
         var toolbar: WecToolbar? = null
 
-        val loggedInAndUpToDateStateViewModel : LoggedInAndUpToDateStateViewModel by kodein.instance()
+        val loggedInAndUpToDateStateViewModel : LoggedInAndUpToDateStateViewModel by instance()
 
         private val inputProcessor = PublishProcessor.create<() -> Unit>()
         private val disposables = CompositeDisposable()

@@ -179,7 +179,7 @@ abstract class BaseFragment : Fragment(), KodeinAware {
    */
   protected open fun navigateBack() = requireActivity().onBackPressed()
 
-  protected fun post(block: () -> Unit) {
+  fun post(block: () -> Unit) {
     // The block is run only by the subscription made in onResume.
     blockProcessor.onNext(block)
   }

@@ -232,7 +232,7 @@ abstract class BaseLayoutDialogFragment : DialogFragment(), KodeinAware {
   private val blockProcessor = PublishProcessor.create<() -> Unit>()
   private val disposables = CompositeDisposable()
 
-  protected fun post(block: () -> Unit) {
+  fun post(block: () -> Unit) {
     blockProcessor.onNext(block)
   }
 

@@ -42,6 +42,8 @@ import org.kodein.di.generic.bind
 import org.kodein.di.generic.instance
 import org.kodein.di.generic.provider
 import arrow.core.Either
+import app.onboarding.account.AccountSetupViewModel
+import com.solretia.weenergies.utils.bindViewModel
 import p.b.i
 
 class OnboardingActivity : BaseActivity(), KodeinAware {
@@ -97,6 +99,10 @@ class OnboardingActivity : BaseActivity(), KodeinAware {
         bind<BillingViewModel>() with provider(BillingViewModelLazy(this@OnboardingActivity) {
             BillingViewModel(instance(), instance(), instance(), instance())
         })
+
+        bindViewModel<AccountSetupViewModel>(this@OnboardingActivity) {
+            AccountSetupViewModel(instance(), instance(), instance())
+        }
     }
 
     /**

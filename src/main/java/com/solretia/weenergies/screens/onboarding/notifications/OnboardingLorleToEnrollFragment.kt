@@ -20,6 +20,9 @@ class OnboardingLorleToEnrollFragment : ViewModelFragment() {
 
     override val viewModel: LorleToEnrollViewModel by kodein.instance()
 
+    val refreshViewModel: LorleToEnrollViewModel
+        get() = viewModel
+
     @BindView(R.id.tv_terms)
     lateinit var tvTerms: TextView
 
