@@ -137,6 +137,9 @@ final class AuthRoutes {
                 : new Tokens.Grant(grant.email, grant.clientId, grant.redirectUri, null, grant.scope, grant.policy), "id"));
         t.addProperty("expires_in", Tokens.ACCESS_TOKEN_SECONDS);
         t.addProperty("refresh_token", refresh);
+        // The sign-in session's window, as the identity provider reports it beside the tokens.
+        t.addProperty("not_before", s.tokens.refreshIssuedAt(refresh));
+        t.addProperty("refresh_token_expires_in", Tokens.REFRESH_TOKEN_SECONDS);
         t.addProperty("scope", grant.scope);
         return Reply.ok(t);
     }

@@ -35,11 +35,14 @@ public final class Tokens {
     }
 
     public static final long ACCESS_TOKEN_SECONDS = Long.getLong("backend.tokenSeconds", 3600);
+    /** A refresh token is good this long after it was issued (the sign-in session). */
+    public static final long REFRESH_TOKEN_SECONDS = 14 * 24 * 3600;
 
     private final SecureRandom random = new SecureRandom();
     private final byte[] key = new byte[32];
     private final Map<String, Grant> codes = new HashMap<>();
     private final Map<String, Grant> refreshTokens = new HashMap<>();
+    private final Map<String, Long> refreshIssued = new HashMap<>();
     private final Set<String> revoked = new HashSet<>();
     private final Map<String, Set<String>> issued = new HashMap<>();
 
@@ -59,10 +62,17 @@ public final class Tokens {
     public synchronized String newRefreshToken(Grant grant) {
         String token = randomId();
         refreshTokens.put(token, grant);
+        refreshIssued.put(token, System.currentTimeMillis() / 1000);
         return token;
     }
 
-    public synchronized Grant refreshGrant(String token) { return token == null ? null : refreshTokens.get(token); }
+    public synchronized Grant refreshGrant(String token) {
+        if (token == null || refreshIssued.getOrDefault(token, 0L) + REFRESH_TOKEN_SECONDS < System.currentTimeMillis() / 1000) return null;
+        return refreshTokens.get(token);
+    }
+
+    /** When the refresh token was issued, in seconds since the epoch. */
+    public synchronized long refreshIssuedAt(String token) { return refreshIssued.getOrDefault(token, 0L); }
 
     /** Signs out: the user's refresh tokens and every token issued to them so far stop working. */
     public synchronized void revoke(String email) {

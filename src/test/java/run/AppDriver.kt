@@ -373,9 +373,35 @@ class AppDriver(private val output: Boolean = true) : AutoCloseable {
     }
 
     private fun tap(key: String) {
-        var v: View? = findView(key)
-        while (v != null && !v.isClickable) v = v.parent as? View
+        var v: View? = runCatching { findView(key) }.getOrElse { if (scrollListTo(key)) findView(key) else throw it }
+        while (v != null && !v.isClickable) {
+            // A list's row (a dialog's items) is clicked through its list.
+            val list = v.parent as? android.widget.AdapterView<*>
+            if (list != null) {
+                val position = list.getPositionForView(v)
+                list.performItemClick(v, position, list.getItemIdAtPosition(position))
+                return
+            }
+            v = v.parent as? View
+        }
         (v ?: findView(key)).performClick()
+    }
+
+    /** Scrolls a list whose row (not yet drawn) reads [key] into view, as a user's swipe would. */
+    private fun scrollListTo(key: String): Boolean {
+        for (root in roots()) {
+            val views = ArrayList<View>()
+            collect(root, views)
+            for (list in views.filterIsInstance<android.widget.AdapterView<*>>()) {
+                val position = (0 until list.count).firstOrNull { list.getItemAtPosition(it)?.toString().equals(key, true) } ?: continue
+                list.setSelection(position)
+                root.measure(View.MeasureSpec.makeMeasureSpec(root.width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(root.height, View.MeasureSpec.EXACTLY))
+                root.layout(root.left, root.top, root.right, root.bottom)
+                return true
+            }
+        }
+        return false
     }
 
     private fun type(key: String, text: String) {

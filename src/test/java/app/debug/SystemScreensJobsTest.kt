@@ -1,0 +1,58 @@
+package app.debug
+
+import android.content.Context
+import android.net.ConnectivityManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+import run.AppDriver
+
+/** Jobs 48 (the hidden developer menu and log viewer) and 49 (maintenance, upgrade, no internet). */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class SystemScreensJobsTest {
+
+    private fun signedIn(driver: AppDriver) {
+        driver.open()
+        driver.steps("wait 3500", "tap signin", "signin jane.doe@example.com Winter2026!")
+    }
+
+    @Test
+    fun theMenuKeyOpensTheDeveloperMenuAndItsLogViewer() = AppDriver(output = false).use { driver ->
+        driver.open()
+        driver.steps("wait 3500", "key MENU", "tap View Logs", "wait 300")
+        assertEquals("ViewLogsActivity", driver.screen)
+        // The log viewer lists what the app logged, this screen's start among it.
+        assertTrue(driver.texts().any { it.contains("ViewLogs: Activity: On Create") })
+    }
+
+    @Test
+    fun aMaintenanceAnswerShowsTheMaintenanceScreen() = AppDriver(output = false).use { driver ->
+        signedIn(driver)
+        driver.steps("key MENU", "tap Force app in maintenance Open-C down 502", "wait 500")
+        assertTrue(driver.texts().contains("We're making improvements"))
+    }
+
+    @Test
+    fun anOutdatedApiVersionAsksForAnUpdateOnTheLandingScreen() = AppDriver(output = false).use { driver ->
+        signedIn(driver)
+        driver.steps("key MENU", "tap Force app upgrade error message", "wait 500")
+        assertEquals("LandingActivity", driver.screen)
+        assertTrue(driver.texts().contains("Update required"))
+    }
+
+    @Test
+    fun signingInWithoutANetworkSaysSo() = AppDriver(output = false).use { driver ->
+        driver.open()
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        driver.steps("wait 3500", "tap signin", "wait 500")
+        assertEquals("LandingActivity", driver.screen)
+        assertTrue(driver.texts().contains("No internet connection"))
+    }
+}
