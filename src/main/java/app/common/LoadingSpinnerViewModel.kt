@@ -125,7 +125,7 @@ class LoadingSpinnerViewModel(
     /**
      * Starts as true, so loading shows the spinner rather than the refresher.
      */
-    private val loadingBehavior: BehaviorProcessor<Boolean> = BehaviorProcessor.createDefault(true)
+    val loadingBehavior: BehaviorProcessor<Boolean> = BehaviorProcessor.createDefault(true)
 
     /**
      * Transformer that reports the loading of the monitored streams to this view model.

@@ -13,6 +13,7 @@ import app.dashboard.BottomNavTab.SettingsTab
 import app.dashboard.BottomNavTab.UsageTab
 import com.solretia.weenergies.models.Account
 import arrow.core.Either
+import p.b.i
 
 /**
  * The result holds five tabs in insertion order: Overview, Usage, MyBill, one secondary tab, and

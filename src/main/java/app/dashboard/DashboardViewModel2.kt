@@ -60,8 +60,8 @@ class DashboardViewModel2(
     private val remoteConfig: BannerDataSource,
     private val googleWalletDataStore: PaymentRepository,
     private val ioScheduler: Scheduler,
-    private val authService: AuthService,
-    private val navigator: DashboardNavigator,
+    val authService: AuthService,
+    val navigator: DashboardNavigator,
     deepLink: DeepLink,
 ) : BaseViewModel<DashboardViewModel2>() {
 
@@ -72,9 +72,9 @@ class DashboardViewModel2(
         // Waits for all four sources; user properties and the crash-log user id are set only when
         // the combined result is a Success, and nothing happens on Failure.
         disposables += Single.zip(
-            profileDataStore.customerId(),
+            profileDataStore.accountKey,
             paymentMethodsDataStore.paymentCards(),
-            googleWalletDataStore.isWalletActive(),
+            googleWalletDataStore.isWalletEnabled(),
             accountsDataStore.selectedAccount2(),
             Result.combine4(::V4)
         )
@@ -87,16 +87,16 @@ class DashboardViewModel2(
                         // counts as false.
                         val hasBankCards =
                             paymentMethodsResult.cards
-                                ?.any { paymentCard -> paymentCard.cardType?.isBank() ?: false }
+                                ?.any { paymentCard -> paymentCard.cardType?.isBank ?: false }
                         val hasCards =
                             paymentMethodsResult.cards
-                                ?.any { paymentCard -> paymentCard.cardType?.isCard() ?: false }
+                                ?.any { paymentCard -> paymentCard.cardType?.isCard ?: false }
                         // Google Wallet is reported active only when the data store and the user
                         // setting both allow it.
-                        val canViewGwEnabled = isGwEnabled && userSettings.isGoogleWalletEnabled()
+                        val canViewGwEnabled = isGwEnabled && userSettings._hasGoogleWalletPaymentMethod
                         // BillFormatOptions entries by declaration order
                         val lorleToStatus =
-                            when (selectedAccLocal.billFormat?.ordinal) {
+                            when (selectedAccLocal.billFormatOption?.ordinal) {
                                 0 -> LorleToStatus.PAPER_FREE_USER
                                 2 -> LorleToStatus.PAPER_FREE_ELIGIBLE
                                 else -> LorleToStatus.PAPER_FREE_INELIGIBLE
@@ -126,14 +126,14 @@ class DashboardViewModel2(
             .subscribe {
                 when (it) {
                     is Result.Right -> {
-                        loadingSpinnerViewModel.loadingSubject.onNext(true)
+                        loadingSpinnerViewModel.loadingBehavior.onNext(true)
                     }
                     is Result.Left -> {
                     }
                 }
             }
 
-        remoteConfig.fetch(1200L)
+        remoteConfig.observeBanner(1200L)
             .withLoadingSpinner(loadingSpinnerViewModel)
             .doOnSuccess { result ->
                 when (result) {
@@ -236,19 +236,19 @@ class DashboardViewModel2(
      * the spinner is then turned back on.
      */
     fun clearSession() {
-        loadingSpinnerViewModel.loadingSubject.onNext(false)
+        loadingSpinnerViewModel.loadingBehavior.onNext(false)
         // waits until loading turns false, at most 3 seconds
         val logoutFlow = Flowable.just<Result<ErrorType, Boolean>>(Result.Right(false))
             .delay(3L, TimeUnit.SECONDS)
-            .mergeWith(loadingSpinnerViewModel.loadingState)
+            .mergeWith(loadingSpinnerViewModel.loadingStates)
             .takeUntil(FalseValueFilter)
             .doFinally {
                 navigator.login.onNext(Result.Right(Unit))
-                loadingSpinnerViewModel.loadingSubject.onNext(true)
+                loadingSpinnerViewModel.loadingBehavior.onNext(true)
             }
         // Runs for every selected-id emission. Local caches and session subscriptions are cleared
         // even if the id lookup fails.
-        disposables += accountsDataStore.observeSelectedAccountId()
+        disposables += accountsDataStore.selectedAccountId()
             .flatMap {
                 when (it) {
                     is Result.Right -> {
@@ -258,7 +258,7 @@ class DashboardViewModel2(
                     }
                 }
                 billsDataStoreWithSelection.refresh()
-                outagesDataStore.cachedOutages().clear()
+                outagesDataStore.getSessionToken().clear()
                 sessionDisposables.clear()
                 logoutFlow
             }

@@ -19,7 +19,7 @@ class LogoutAction(
             if (confirmed) {
                 it.disposables +=
                     it.authService.refreshToken()
-                        .e(ErrorLogger)
+                        .e(ErrorLogger())
                         .andThen(Single.just(unitResult))
                         .p(ThrowableToErrorMapper)
                         .subscribeBy(onSuccess = LogoutResultHandler(it))

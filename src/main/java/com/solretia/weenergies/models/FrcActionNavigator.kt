@@ -10,11 +10,11 @@ import p.b.a
  * number and webpage URL carry String, each alongside ErrorType.
  */
 interface FrcActionNavigator {
-    fun navigateToMyBill(): LatestValueProcessor<a<ErrorType, Unit>>
-    fun navigateToAutoPay(): LatestValueProcessor<a<ErrorType, SupportPhoneNumber>>
     fun navigateToMakePayment(): LatestValueProcessor<a<ErrorType, Unit>>
-    fun navigateToOutage(): LatestValueProcessor<a<ErrorType, Unit>>
-    fun navigateToSettings(): LatestValueProcessor<a<ErrorType, Unit>>
-    fun getCallSupportNumber(): LatestValueProcessor<a<ErrorType, String>>
-    fun getWebpageUrl(): LatestValueProcessor<a<ErrorType, String>>
+    fun navigateToDashboardTier(): LatestValueProcessor<a<ErrorType, app.content.DashboardTier>>
+    fun navigateToOutageReport(): LatestValueProcessor<a<ErrorType, Unit>>
+    fun navigateToPreviousUsage(): LatestValueProcessor<a<ErrorType, Unit>>
+    fun navigateToHomeSavings(): LatestValueProcessor<a<ErrorType, Unit>>
+    fun navigateToWebPageById(): LatestValueProcessor<a<ErrorType, String>>
+    fun navigateToWebPageUrl(): LatestValueProcessor<a<ErrorType, String>>
 }

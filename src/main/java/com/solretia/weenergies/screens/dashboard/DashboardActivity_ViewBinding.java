@@ -42,18 +42,18 @@ public final class DashboardActivity_ViewBinding extends BaseActivity_ViewBindin
       @Override
       public void a(View p0) {
         // 4: default-argument mask
-        ConfirmDialogFragment dialog = ConfirmDialogFragment.Companion.create(ConfirmDialogFragment.companion, target,
-            new ResourceText(R.string.dashboard_signout_message), null,
+        ConfirmDialogFragment dialog = ConfirmDialogFragment.Companion.newInstance(target,
+            new ResourceText(R.string.dashboard_signout_message), app.chart.EmptyTextKt.getEmptyText(),
             new ResourceText(R.string.dashboard_signout_positive),
-            new ResourceText(R.string.dashboard_signout_negative), 4);
+            new ResourceText(R.string.dashboard_signout_negative));
         // Each click builds a new dialog and subscription. The subscription goes into the
         // activity's disposables, so its lifetime follows the activity, not this binding.
-        io.reactivex.disposables.CompositeDisposable disposables = target.disposables;
-        io.reactivex.disposables.Disposable subscription = dialog.answer.subscribe(new LogoutConfirmObserver<>(target), r.a.e0.b.a.e_4,
+        io.reactivex.disposables.CompositeDisposable disposables = target.getDisposables();
+        io.reactivex.disposables.Disposable subscription = dialog.getDismissEvents().subscribe(new LogoutConfirmObserver(target), r.a.e0.b.a.e_4,
             r.a.e0.b.a.c, r.a.e0.b.a.d);
         CollectionUtils.addDisposable(disposables, subscription);
         // The answer observer is attached before the dialog is shown.
-        target.runAction(new ShowDialogAction(target, dialog));
+        target.performAction(new ShowDialogAction(target, dialog));
       }
     });
   }

@@ -164,8 +164,7 @@ class LandingActivity : ViewModelActivity<LandingViewModel>(false), AuthHost {
           is Either.Right -> {
             // The deep link comes from the current intent, which processDeepLink may have replaced
             // with a resolved link. Finishing keeps the landing screen out of the back stack.
-            OnboardingActivity.start(this@LandingActivity, deepLink = intent.getDeepLink())
-            finish()
+            openSignedInScreen(intent.getDeepLink())
           }
           is Either.Left -> showError(it.a)
         }
