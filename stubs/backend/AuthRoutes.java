@@ -148,6 +148,7 @@ final class AuthRoutes {
         JsonObject claims = s.tokens.verify(c.query("id_token_hint"));
         if (claims != null) s.tokens.revoke(claims.get("emails").getAsString());
         String back = c.query("post_logout_redirect_uri");
+        if (back == null) back = c.query("redirect_uri");
         if (back == null) return new Reply(200, "text/html; charset=utf-8", "<!doctype html><html><body>Signed out</body></html>");
         String state = c.query("state");
         return Reply.redirect(back + (state == null ? "" : (back.contains("?") ? "&" : "?") + "state=" + enc(state)));

@@ -31,8 +31,10 @@ import com.solretia.weenergies.utils.bindViewModel
 import com.solretia.weenergies.utils.observeSafely
 import com.wecenergygroup.wps.R
 import io.reactivex.Flowable
+import io.reactivex.Scheduler
 import io.reactivex.rxkotlin.plusAssign
 import org.kodein.di.Kodein
+import org.kodein.di.direct
 import org.kodein.di.generic.bind
 import org.kodein.di.generic.instance
 import org.kodein.di.generic.singleton
@@ -142,16 +144,19 @@ class DashboardActivity : ViewModelActivity<DashboardViewModel2>(), AuthHost {
             }
         }
 
-        // Signed out: back to the landing screen, which becomes the only screen.
-        observeSafely(viewModel.navigator.login) { result ->
-            when (result) {
-                is Either.Right -> {
-                    LandingActivity.start(this)
-                    finish()
+        // Signed out: back to the landing screen, which becomes the only screen. Heard while the
+        // provider's sign-out page is still on top too, so the dashboard never stays behind it.
+        disposables += viewModel.navigator.login
+            .observeOn(direct.instance<Scheduler>("UI_SCHEDULER"))
+            .subscribe { result ->
+                when (result) {
+                    is Either.Right -> {
+                        LandingActivity.start(this)
+                        finish()
+                    }
+                    is Either.Left -> showError(result.a)
                 }
-                is Either.Left -> showError(result.a)
             }
-        }
     }
 
     private fun showTabs(tabs: Set<BottomNavTab>, selected: BottomNavTab) {
