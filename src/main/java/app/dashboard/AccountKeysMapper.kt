@@ -35,9 +35,9 @@ internal object AccountKeysMapper :
                             0,
                             20
                         ) else displayText,
-                        uniqueId = accountKey.accountKey,
-                        isDropdown = accountTabsState.shouldScroll,
-                        shouldScroll = shouldSizeText,
+                        id = accountKey.accountKey,
+                        isScrollable = accountTabsState.shouldScroll,
+                        isTruncated = shouldSizeText,
                         isSelected = accountKey.accountKey == selectedKey!!.accountKey
                     )
                 }

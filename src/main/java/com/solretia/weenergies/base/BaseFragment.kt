@@ -170,7 +170,7 @@ abstract class BaseFragment : Fragment(), KodeinAware {
   }
 
 
-  protected fun showError(error: ErrorType) {
+  fun showError(error: ErrorType) {
     (activity as? BaseActivity)?.showError(error)
   }
 

@@ -32,7 +32,7 @@ class AccountSelectorFragment : ViewModelFragment() {
     override val layoutId: Int = R.layout.fragment_account_selector
     override val viewModel: AccountSelectorViewModel by instance()
 
-    @BindView
+    @BindView(R.id.account_selector_tablayout)
     lateinit var tabLayout: CustomTabLayout
 
     val tabListener: TabLayout.OnTabSelectedListener = object : TabLayout.OnTabSelectedListener {

@@ -3,10 +3,11 @@ package com.solretia.weenergies.screens.dashboard
 import android.view.View
 import android.widget.TextView
 import butterknife.BindView
+import com.wecenergygroup.wps.R
 import butterknife.ButterKnife
 
 class AccountSelectorTabViewHolder(view: View) {
-    @BindView
+    @BindView(R.id.tab_name)
     lateinit var nameView: TextView
 
     /**

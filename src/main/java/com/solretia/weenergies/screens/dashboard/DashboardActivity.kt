@@ -13,7 +13,9 @@ import app.analytics.lift
 import app.base.ViewModelActivity
 import app.dashboard.AccountNavigationItemsMapper
 import app.dashboard.AccountNavigationPairer
+import app.dashboard.AccountTabsViewModel
 import app.dashboard.BottomNavTab
+import app.dashboard.DashboardViewModel
 import app.dashboard.DashboardViewModel2
 import app.dashboard.NavTitleMapper
 import app.dashboard.NavVisibilityMapper
@@ -74,6 +76,13 @@ class DashboardActivity : ViewModelActivity<DashboardViewModel2>(), AuthHost {
             )
         }
 
+        bindViewModel<DashboardViewModel>(this@DashboardActivity) { DashboardViewModel() }
+
+        // The account tab strip at the top (AccountSelectorFragment).
+        bindViewModel<AccountTabsViewModel>(this@DashboardActivity) {
+            AccountTabsViewModel(instance(), instance(), instance())
+        }
+
         bindViewModel<DashboardViewModel2>(this@DashboardActivity) {
             DashboardViewModel2(
                 instance(),
@@ -97,6 +106,12 @@ class DashboardActivity : ViewModelActivity<DashboardViewModel2>(), AuthHost {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.account_selector_container, AccountSelectorFragment(), "account_selector")
+                .commit()
+        }
 
         navigationBar.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {

@@ -1,0 +1,7 @@
+package app.analytics
+
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+
+/** Keeps [disposable] in [disposables] (the call form of CompositeDisposable.addDisposable). */
+fun addDisposable(disposables: CompositeDisposable, disposable: Disposable): Boolean = disposables.addDisposable(disposable)
