@@ -6,6 +6,7 @@ import app.base.ErrorType.GeneralError
 import app.base.ErrorType.NoInternetConnectionError
 import app.account.domain.DataError
 import arrow.core.Either
+import p.b.i
 
 /**
  * The value passes through unchanged. Only the error is mapped, with the same rule as the other

@@ -7,6 +7,7 @@ import app.base.ErrorType.NoInternetConnectionError
 import app.base.UiModelResults
 import app.dashboard.BottomNavTab.SettingsTab
 import arrow.core.Either
+import p.b.i
 
 /**
  * Navigation is enabled for every tab except SettingsTab. A NetworkError becomes

@@ -18,7 +18,7 @@ internal class PrimaryNavigationProvider(private val viewModel: BaseViewModel<*>
         r.a.e0.e.b.o_2(
             Callable {
                 (viewModel as DashboardViewModel2).observeSelectedTab()
-                    .v(NavVisibilityMapper.INSTANCE)
+                    .v(NavVisibilityMapper)
             }
         )
     )

@@ -16,7 +16,7 @@ internal class SelectedNavigationDataProvider(private val viewModel: BaseViewMod
     // The publisher is built lazily, on subscription.
     override fun invoke(): RxLiveData<*> = PublisherLiveData(
         r.a.e0.e.b.o_2(Callable {
-            (viewModel as DashboardViewModel2).observeSelectedTab().v(NavEnabledMapper.INSTANCE)
+            (viewModel as DashboardViewModel2).observeSelectedTab().v(NavEnabledMapper)
         })
     )
 }
