@@ -62,7 +62,7 @@ class AppModule(
             // singleton 的生命週期為 kodein，也就是說，範圍設定為 kodein，物件建構後就會被記住，而且建構的實體也是一個。
             bind<ConnectivityMonitor>() with singleton { ConnectivityReceiver }
             // Only one session and one AccessTokenGenerator exist for the lifetime of this Kodein.
-            bind<AuthSessionManager>() with singleton { AuthSessionImpl(dkodein.On(org.kodein.di.AnyKodeinContext).instance(), AccessTokenGenerator()) }
+            bind<AuthSessionManager>() with singleton { AuthSessionImpl(instance(), AccessTokenGenerator()) }
             bind<OnlineStatusSource>() with singleton { ReadyStateStore() }
             bind<StringSource>() with singleton { FirebaseMessagingTokenProvider(FirebaseMessaging.getInstance()) }
             bind<ProfileSource>() with singleton { AuthStateStore2() }

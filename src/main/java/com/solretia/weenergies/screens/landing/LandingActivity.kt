@@ -459,7 +459,7 @@ class LandingActivity : ViewModelActivity<LandingViewModel>(false), AuthHost {
   override fun Kodein.Builder.configureKodein() {
     bind<AuthService>() with singleton {
       ConnectionHandler(
-          dkodein.On(org.kodein.di.AnyKodeinContext).instance(),
+          instance(),
           instance(),
           this@LandingActivity,
           instance()
