@@ -10,4 +10,4 @@ import io.reactivex.Flowable
  * The selected account of the bill store, emitted again whenever the selection changes; the
  * dollar-limit alert card builds its state from each one.
  */
-fun BillDataStore2.accountData(): Flowable<Either<DataError, Account>> = accountDataStore.selectedAccount()
+fun BillDataStore2.selectedAccountFlow(): Flowable<Either<DataError, Account>> = accountDataStore.selectedAccount()
