@@ -7,6 +7,7 @@ import app.common.viewModelFactoryFor
 import app.ui.legend.BillSelectorViewModel
 import app.ui.legend.DollarLimitAlertCardViewModel
 import app.ui.legend.PromoteEnergyEfficiencyViewModel
+import app.ui.legend.UsageChartViewModel
 import org.kodein.di.DKodein
 import org.kodein.di.Kodein
 import org.kodein.di.generic.bind
@@ -17,14 +18,19 @@ import org.kodein.di.generic.provider
  * The view models of the usage tab's cards, kept in the store of the screen that hosts the tab
  * (the dashboard), so the tab's fragments share them. The screen imports this into its Kodein
  * (configureKodein: import(usageModule(this))), which also has the bindings they are made from:
- * the bill store (BillDataStore2, app session), the analytics reporter (MainView), the screen's
- * LoadingSpinnerViewModel, and the dashboard's TabNavigator (its tab selection).
+ * the bill store (BillDataStore2, app session), the DateProvider, the analytics reporter (MainView),
+ * the screen's LoadingSpinnerViewModel, and the dashboard's TabNavigator (its tab selection).
  */
 fun usageModule(owner: ViewModelStoreOwner) = Kodein.Module("usage") {
 
     fun <VM : ViewModel> DKodein.stored(type: Class<VM>, create: DKodein.() -> VM): VM =
         ViewModelProvider(owner.viewModelStore, viewModelFactoryFor(create)).get(type)
 
+    // The usage chart, shared by the tab (UsageFragment) and its chart card (UsageSummaryFragment),
+    // which look it up as UsageSummaryViewModel.
+    bind<UsageChartViewModel>() with provider {
+        stored(UsageChartViewModel::class.java) { UsageChartViewModel(instance(), instance(), instance()) }
+    }
     // The energy-efficiency card (PromoteEnergyEfficiencyCardViewModel is its other name).
     bind<PromoteEnergyEfficiencyViewModel>() with provider {
         stored(PromoteEnergyEfficiencyViewModel::class.java) { PromoteEnergyEfficiencyViewModel(instance()) }
