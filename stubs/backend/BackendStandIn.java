@@ -160,6 +160,7 @@ public final class BackendStandIn {
         new DebugRoutes().register(routes);
         new AuthRoutes(this).register(routes);
         new AccountRoutes(this).register(routes);
+        new UsageRoutes(this).register(routes);
         new WebPageRoutes().register(routes);
     }
 

@@ -4,6 +4,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModel
+import org.kodein.di.Kodein
+import org.kodein.di.generic.bind
+import org.kodein.di.generic.provider
 import com.solretia.weenergies.base.BaseActivity
 import com.wecenergygroup.wps.R
 import io.reactivex.disposables.CompositeDisposable
@@ -19,6 +22,14 @@ abstract class ViewModelActivity<VM : ViewModel>
     ) : BaseActivity(needsLoggedInUser) {
 
         abstract val viewModel: VM
+
+        /** The intent's string extra [name] (default when absent), bound under the tag [name]. */
+        fun Kodein.Builder.bindStringExtra(name: String, default: String) =
+            bind<String>(tag = name) with provider { intent.getStringExtra(name) ?: default }
+
+        /** The intent's int extra [name] (default when absent), bound under the tag [name]. */
+        fun Kodein.Builder.bindIntExtra(name: String, default: Int) =
+            bind<Int>(tag = name) with provider { intent.getIntExtra(name, default) }
 
         val disposables = CompositeDisposable()
 

@@ -54,7 +54,7 @@ abstract class BillDetailsViewModel<T : BillDetailsViewModel<T>> constructor(
      * marked due. Subclasses override this.
      */
     open fun computeBillAmount(billIndex: Int, bill: Bill?, account: Account): BillAmountDue =
-        BillAmountDue(bill?.total ?: 0.0, isDue = true)
+        BillAmountDue(bill?.total ?: 0.0, isEnabled = true)
 
     /**
      * This reads selectedAccountFlow directly instead of the shared accountFlow, and passes no
@@ -128,14 +128,14 @@ abstract class BillDetailsViewModel<T : BillDetailsViewModel<T>> constructor(
 
     fun observeEmptyState(): Flowable<Either<ErrorType, PromptScreenViewDecorator.Parameters>> {
         val promptParams = PromptScreenViewDecorator.Parameters(
-            iconVisibility = 8,
-            titleVisibility = 8,
+            footerVisibility = 8,
+            largeHeaderVisibility = 8,
             subtitleVisibility = 8,
             primaryButtonVisibility = 8,
-            imageRes = R.drawable.bill_details_empty_image,
+            illustrationId = R.drawable.bill_details_empty_image,
             secondaryButtonVisibility = 8,
-            header = ResourceText(R.string.bill_details_empty_header),
-            message = ResourceText(R.string.bill_details_empty_message)
+            headerTextId = R.string.bill_details_empty_header,
+            bodyTextResource = ResourceText(R.string.bill_details_empty_message)
         )
         return Flowable.just<Either<ErrorType, PromptScreenViewDecorator.Parameters>>(
             Either.Right(promptParams)

@@ -13,7 +13,7 @@ import com.wecenergygroup.wps.R
  */
 internal class BillHistoryAdapter(
     private val itemClickListener: (Int) -> Unit
-) : BaseListAdapter<BillHistoryListItem>(FormattedDateProperty.get) {
+) : BaseListAdapter<BillHistoryListItem, String, BillHistoryViewHolder>(FormattedDateProperty.get) {
 
     /**
      * Inflates with attachToRoot false so RecyclerView can attach the row view itself.
@@ -21,7 +21,7 @@ internal class BillHistoryAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): RecyclerView.ViewHolder = BillHistoryViewHolder(
+    ): BillHistoryViewHolder = BillHistoryViewHolder(
         LayoutInflater.from(parent.context)
             .inflate(R.layout.list_item_bill_history, parent, false),
         itemClickListener

@@ -4,7 +4,7 @@ package app.bill.history
  * One row of the bill history list. formatResource is a string resource id, and amount comes
  * straight from the bill total.
  */
-internal data class BillHistoryListItem(
+data class BillHistoryListItem(
     val formattedDate: String,
     val formatResource: Int,
     val amount: Double,

@@ -6,7 +6,7 @@ import app.account.domain.DataError
 import app.base.BaseViewModel
 import app.base.ErrorType
 import app.base.UiModelResults
-import app.common.DateFormatter
+import app.common.DateFormatter2
 import app.common.LoadingSpinnerViewModel
 import arrow.core.Either as Result
 import com.wecenergygroup.wps.R
@@ -18,7 +18,7 @@ import p.b.error
  * Exposes the bill rows, the account nickname and the selected bill index as Rx streams for the
  * bill history screen.
  */
-internal class BillHistoryViewModel(
+class BillHistoryViewModel(
     accountNickname: String,
     billDataStore: BillDataStore2,
     selectedBillIndex: Int,
@@ -30,17 +30,14 @@ internal class BillHistoryViewModel(
     private val selectedBillIndex = selectedBillIndex
 
     // Shrunk RxJava operator applied to the bills stream before mapping
-    val billHistoryItems = r.a.e0.e.b.l(
-        billDataStore.accountBills(25L, loadingSpinnerViewModel),
-        r.a.e0.e.f.v_2.h
-    ).map {
+    val billHistoryItems = accountBills(billDataStore, 25L, loadingSpinnerViewModel).map {
         // Success keeps list order, with one row per bill. Failure maps NetworkError to
         // NoInternetConnectionError and any other error to General.
         when (it) {
             is Result.Right -> Result.Right(
                 it.value.mapIndexed { index, bill ->
                     BillHistoryListItem(
-                        formattedDate = DateFormatter.format(bill.issueDate),
+                        formattedDate = DateFormatter2.formatDate(bill.issueDate),
                         formatResource = if (index == 0) R.string.bill_history_item_selected else R.string.bill_history_item_default,
                         amount = bill.total,
                         isSelected = index == this.selectedBillIndex
@@ -48,7 +45,7 @@ internal class BillHistoryViewModel(
                 }
             )
             is Result.Left -> UiModelResults.toErrorResult(
-                errorType = when (it.error) {
+                error = when (it.error) {
                     is DataError.NetworkError -> ErrorType.NoInternetConnectionError
                     else -> ErrorType.GeneralError
                 }

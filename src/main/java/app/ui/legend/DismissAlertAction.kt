@@ -8,6 +8,6 @@ class DismissAlertAction(private val fragment: DollarLimitAlertCardFragment) : (
      * Each call pushes one dismiss click into the fragment's refresh events.
      */
     override fun invoke() {
-        fragment.refreshViewModel.events.dismissClicks.onNext(unitResult)
+        fragment.viewModel.events.openGoalsEnergyPortal.onNext(unitResult)
     }
 }

@@ -7,6 +7,6 @@ import com.solretia.weenergies.screens.usage.UsageSummaryFragment
  */
 class NotifyUsageSummaryAction(private val fragment: UsageSummaryFragment) : () -> Unit {
     override fun invoke() {
-        fragment.refreshViewModel.refresh()
+        fragment.viewModel.subscribeBillSelection()
     }
 }

@@ -6,17 +6,17 @@ import com.solretia.weenergies.screens.usage.UsageSummaryFragment
 
 class SummaryLayoutListener(private val fragment: UsageSummaryFragment) : ViewTreeObserver.OnGlobalLayoutListener {
     override fun onGlobalLayout() {
-        val usageListWidth = fragment.getUsageListView().getX()
+        val usageListWidth = fragment.usageListView.getX()
         // densityDpi / 160 is the px-per-dp scale: at 480 dpi it is 3, so 48 px is 16 dp.
         val density = fragment.resources.displayMetrics.densityDpi.toFloat() / 160
         val usageListWidthDp = usageListWidth / density
         // Stack the list vertically when there is too little room for a horizontal layout
         if (usageListWidthDp <= 16f) {
-            fragment.getUsageListView().setOrientation(LinearLayout.VERTICAL)
-            fragment.getUsageListView().showDividers = LinearLayout.SHOW_DIVIDER_NONE
+            fragment.usageListView.setOrientation(LinearLayout.VERTICAL)
+            fragment.usageListView.showDividers = LinearLayout.SHOW_DIVIDER_NONE
         }
 
         // Removing itself makes the check run only once, after the first layout pass.
-        fragment.getUsageListView().getViewTreeObserver().removeOnGlobalLayoutListener(this)
+        fragment.usageListView.getViewTreeObserver().removeOnGlobalLayoutListener(this)
     }
 }

@@ -89,7 +89,7 @@ class UsageChartViewModel(billSelectorDataStore: BillDataStore2, dateProvider: D
             })
     }
 
-    private val selectedBill = selectedAccountBill(billSelectorDataStore, 25L, loadingSpinnerViewModel)
+    val selectedBill = selectedAccountBill(billSelectorDataStore, 25L, loadingSpinnerViewModel)
     private val dollarLimit = threshold(billSelectorDataStore, loadingSpinnerViewModel)
 
     /**
@@ -135,7 +135,7 @@ class UsageChartViewModel(billSelectorDataStore: BillDataStore2, dateProvider: D
      * True only when a bill is selected and its endDate equals the first account bill's; bills are
      * matched by endDate, not by equality.
      */
-    private val isFirstBillSelected: Flowable<Either<ErrorType, Boolean>> = Flowable.combineLatest(
+    val isFirstBillSelected: Flowable<Either<ErrorType, Boolean>> = Flowable.combineLatest(
         billListFlow,
         selectedBill,
         Either.lift2 { bills: List<Bill>, bill: Bill? ->
@@ -211,7 +211,7 @@ class UsageChartViewModel(billSelectorDataStore: BillDataStore2, dateProvider: D
                     UsageBar(
                         it.electricCharges?.toFloat() ?: 0f,
                         it.naturalGasCharges?.toFloat() ?: 0f,
-                        it.endDate
+                        it.endDate!!
                     )
                 }
                 // Null when the selected bill is not in the displayed list, for example after a

@@ -13,7 +13,7 @@ import app.common.resolveMessage
 import com.solretia.weenergies.model.BillComparisonCard
 import app.ui.model.ValidBillComparisonItem
 import app.ui.model.VisibleBillComparisonCard
-import com.solretia.weenergies.utils.livedata.PublisherLiveData
+import app.data.live.PublisherLiveData
 import com.solretia.weenergies.view.BillComparisonItem
 import com.wecenergygroup.wps.R
 import org.kodein.di.generic.instance
@@ -24,31 +24,31 @@ class BillComparisonFragment : ViewModelFragment() {
 
     override val viewModel: BillComparisonViewModel by kodein.instance()
 
-    @BindView
+    @BindView(R.id.card_group)
     lateinit var cardView: View
 
-    @BindView
+    @BindView(R.id.card_loading)
     lateinit var loadingView: View
 
-    @BindView
+    @BindView(R.id.view_usage_link)
     lateinit var viewUsageLink: TextView
 
-    @BindView
+    @BindView(R.id.view_usage_border)
     lateinit var viewUsageBorder: View
 
-    @BindView
+    @BindView(R.id.bill_comparison_title)
     lateinit var billComparisonTitle: TextView
 
-    @BindView
+    @BindView(R.id.card_message)
     lateinit var billComparisonMessage: TextView
 
-    @BindView
+    @BindView(R.id.trending_icon)
     lateinit var billTrendingIcon: ImageView
 
-    @BindView
+    @BindView(R.id.current_bill)
     lateinit var currentBillView: BillComparisonItem
 
-    @BindView
+    @BindView(R.id.previous_bill)
     lateinit var previousBillView: BillComparisonItem
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

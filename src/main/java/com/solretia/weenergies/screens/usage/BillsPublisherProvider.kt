@@ -1,7 +1,7 @@
 package com.solretia.weenergies.screens.usage
 
 import app.base.BaseViewModel
-import com.solretia.weenergies.utils.livedata.PublisherLiveData
+import app.data.live.PublisherLiveData
 import app.data.live.RxLiveData
 import io.reactivex.Flowable
 import r.a.Rx.G

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import app.base.ErrorType
 import app.base.ViewModelFragment
+import app.account.data.selectedAccountFlow
 import app.data.live.PublisherLiveData
 import app.ui.legend.AlertCardState
 import app.ui.legend.ChartAccessibilityDelegate
@@ -30,20 +31,20 @@ import r.a.Rx.G
 import r.a.Rx.j
 import r.a.Rx.v
 
-class DollarLimitAlertCardFragment : ViewModelFragment<DollarLimitAlertCardViewModel>() {
+class DollarLimitAlertCardFragment : ViewModelFragment() {
     override val layoutId: Int = R.layout.fragment_dollar_limit_alert
 
     override val viewModel: DollarLimitAlertCardViewModel by kodein.instance()
 
-    @BindView lateinit var cardView: View
-    @BindView lateinit var loadingView: View
-    @BindView lateinit var progressView: DollarLimitBarView
-    @BindView lateinit var messageView: TextView
-    @BindView lateinit var maxView: TextView
-    @BindView lateinit var maxAmountView: TextView
-    @BindView lateinit var usedAmountView: TextView
-    @BindView lateinit var viewUsageCta: TextView
-    @BindView lateinit var ctaSeparator: View
+    @BindView(R.id.card_group) lateinit var cardView: View
+    @BindView(R.id.card_loading) lateinit var loadingView: View
+    @BindView(R.id.card_progress) lateinit var progressView: DollarLimitBarView
+    @BindView(R.id.card_message) lateinit var messageView: TextView
+    @BindView(R.id.card_max_limit) lateinit var maxView: TextView
+    @BindView(R.id.card_progress_max) lateinit var maxAmountView: TextView
+    @BindView(R.id.card_progress_used) lateinit var usedAmountView: TextView
+    @BindView(R.id.view_usage_cta) lateinit var viewUsageCta: TextView
+    @BindView(R.id.cta_separator) lateinit var ctaSeparator: View
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -58,7 +59,7 @@ class DollarLimitAlertCardFragment : ViewModelFragment<DollarLimitAlertCardViewM
             // Because of defer, accountData() and the mapping chain are built anew on each
             // subscription rather than once at creation.
             PublisherLiveData(Flowable.defer {
-                model.billDataStore.accountData().j().G(DollarAlertStateMapper(model)).v(DollarAlertErrorHandler)
+                model.billDataStore.selectedAccountFlow().j().G(DollarAlertStateMapper(model)).v(DollarAlertErrorHandler)
             })
         } as PublisherLiveData<Either<ErrorType, AlertCardState>>
 

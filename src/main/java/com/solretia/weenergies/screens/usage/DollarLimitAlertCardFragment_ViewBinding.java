@@ -58,7 +58,7 @@ public final class DollarLimitAlertCardFragment_ViewBinding extends BaseFragment
     view.setOnClickListener(new b() {
       @Override
       public void a(View p0) {
-        target.executeAction(new DismissAlertAction(target));
+        new DismissAlertAction(target).invoke();
       }
     });
   }

@@ -17,13 +17,13 @@ import com.solretia.weenergies.view.ContextualCard
 import com.wecenergygroup.wps.R
 import org.kodein.di.generic.instance
 
-class PromoteEnergyEfficiencyCardFragment : ViewModelFragment<PromoteEnergyEfficiencyCardViewModel>() {
+class PromoteEnergyEfficiencyCardFragment : ViewModelFragment() {
     override val layoutId: Int = R.layout.contextual_card_layout
 
     override val viewModel: PromoteEnergyEfficiencyCardViewModel by kodein.instance()
 
-    @BindView lateinit var loadingView: View
-    @BindView lateinit var cardView: ContextualCard
+    @BindView(R.id.card_loading) lateinit var loadingView: View
+    @BindView(R.id.card_group) lateinit var cardView: ContextualCard
 
     /**
      * Lazy, so the dialog and its dismissEvents subscription are created only once, on first use.
@@ -41,7 +41,7 @@ class PromoteEnergyEfficiencyCardFragment : ViewModelFragment<PromoteEnergyEffic
                 val model = viewModel
                 // Only an explicit true emits the URL. False or null dismissals do nothing.
                 if (positive == true) {
-                    model.events.subject.onNext(Either.Right(ResourceText(R.string.ways_to_save_url)))
+                    model.events.messageSubject.onNext(Either.Right(ResourceText(R.string.ways_to_save_url)))
                 }
             }
         }

@@ -36,7 +36,7 @@ public final class PromoteEnergyEfficiencyCardFragment_ViewBinding extends BaseF
     view.setOnClickListener(new b() {
       @Override
       public void a(View p0) {
-        target.executeAction(new PromoteCardDismissAction(target));
+        new PromoteCardDismissAction(target).invoke();
       }
     });
   }

@@ -11,8 +11,8 @@ import app.bill.breakdown.IsEmptyMapper
 import app.analytics.observe
 import app.common.ButtonStyle
 import com.solretia.weenergies.utils.PromptScreenViewDecorator
-import com.solretia.weenergies.utils.livedata.PublisherLiveData
-import com.solretia.weenergies.utils.livedata.SingleLiveData
+import app.data.live.PublisherLiveData
+import app.data.live.SingleLiveData
 import com.wecenergygroup.wps.R
 import io.reactivex.Flowable
 import io.reactivex.Single
@@ -21,9 +21,9 @@ import o.j.q
 
 class UsageFragment : ViewModelFragment() {
 
-    @BindView lateinit var contentView: View
-    @BindView lateinit var emptyView: View
-    @BindView lateinit var scrollContainer: NestedScrollView
+    @BindView(R.id.usage_content) lateinit var contentView: View
+    @BindView(R.id.usage_empty) lateinit var emptyView: View
+    @BindView(R.id.nested_scroll_container) lateinit var scrollContainer: NestedScrollView
 
     override val layoutId: Int
         get() = R.layout.fragment_usage
@@ -46,7 +46,7 @@ class UsageFragment : ViewModelFragment() {
         // The string key names this LiveData in the view model's cache. Flowable.defer postpones
         // reading accountBills until something subscribes.
         val emptyViewVisible = viewModel.getOrCreateBinding("empty view visible") {
-            PublisherLiveData(Flowable.defer { viewModel.accountBills.map(IsEmptyMapper) })
+            PublisherLiveData(Flowable.defer { viewModel.billListFlow.map(IsEmptyMapper) })
         } as PublisherLiveData<UIModelResult<Boolean>>
         observe(emptyViewVisible) { result ->
             when (result) {
@@ -64,7 +64,7 @@ class UsageFragment : ViewModelFragment() {
         val emptyViewParameters = viewModel.getOrCreateBinding("Empty view parameters") {
             // Single.defer postpones reading emptyPromptParameters until subscription, so the view
             // model is not touched while the LiveData is being built.
-            SingleLiveData(Single.defer { viewModel.emptyPromptParameters })
+            SingleLiveData(Single.defer { viewModel.emptyPrompt })
         } as SingleLiveData<UIModelResult<PromptScreenViewDecorator.Parameters>>
         observe(emptyViewParameters) { result ->
             when (result) {
@@ -73,7 +73,7 @@ class UsageFragment : ViewModelFragment() {
             }
         }
         // Scroll back to the top on each event unless already there
-        observe(usageSummaryViewModel.events.select { uiEvents }) { result ->
+        observe(usageSummaryViewModel.events.publishDeferred { billSelectionChanges }) { result ->
             when (result) {
                 is Either.Right -> if (scrollContainer.scrollY != 0)
                     scrollContainer.q(View.FOCUS_UP)

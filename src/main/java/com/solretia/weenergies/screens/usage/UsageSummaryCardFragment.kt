@@ -9,30 +9,31 @@ import butterknife.BindView
 import app.base.BaseViewModel
 import com.solretia.weenergies.base.UIModelResult
 import app.base.ViewModelFragment
+import app.ui.legend.*
 import app.analytics.observe
 import app.common.resolveText
-import com.solretia.weenergies.utils.livedata.PublisherLiveData
+import app.data.live.PublisherLiveData
 import com.wecenergygroup.wps.R
 import io.reactivex.Flowable
 import org.kodein.di.generic.instance
 
 class UsageSummaryCardFragment : ViewModelFragment() {
 
-    @BindView lateinit var summaryDateView: TextView
-    @BindView lateinit var totalChargesView: TextView
-    @BindView lateinit var gasCharges: TextView
-    @BindView lateinit var gasTherms: TextView
-    @BindView lateinit var electricityCharges: TextView
-    @BindView lateinit var electricityKwh: TextView
-    @BindView lateinit var gasUsageGroup: Group
-    @BindView lateinit var electricityUsageGroup: Group
+    @BindView(R.id.usage_summary_date) lateinit var summaryDateView: TextView
+    @BindView(R.id.usage_summary_charges_total_amount) lateinit var totalChargesView: TextView
+    @BindView(R.id.usage_summary_gas_charges_amount) lateinit var gasCharges: TextView
+    @BindView(R.id.usage_summary_gas_therms_amount) lateinit var gasTherms: TextView
+    @BindView(R.id.usage_summary_electricity_charges_amount) lateinit var electricityCharges: TextView
+    @BindView(R.id.usage_summary_electricity_kwh_amount) lateinit var electricityKwh: TextView
+    @BindView(R.id.usage_summary_gas_group) lateinit var gasUsageGroup: Group
+    @BindView(R.id.usage_summary_electricity_group) lateinit var electricityUsageGroup: Group
 
     override val layoutId: Int
         get() = R.layout.fragment_usage_summary_card
 
-    private val viewModel: UsageSummaryCardViewModel by kodein.instance()
+    override val viewModel: UsageSummaryCardViewModel by kodein.instance()
 
-    override val refreshViewModel: BaseViewModel<*>
+    val refreshViewModel: BaseViewModel<*>
         get() = viewModel
 
     override fun releaseViews() {}
@@ -48,7 +49,7 @@ class UsageSummaryCardFragment : ViewModelFragment() {
         val summaryCard = summaryCardViewModel.getOrCreateBinding("Summary card") {
             // Flowable.defer postpones reading selectedBill until subscription. Every emitted bill
             // is mapped again, so the card follows each change of selection.
-            PublisherLiveData(Flowable.defer { summaryCardViewModel.selectedBill.map(UsageSummaryMapper) })
+            PublisherLiveData(Flowable.defer { summaryCardViewModel.selectedBillFlow.map(UsageSummaryMapper) })
         } as PublisherLiveData<UIModelResult<UsageCardState>>
         observe(summaryCard) {
             when (it) {

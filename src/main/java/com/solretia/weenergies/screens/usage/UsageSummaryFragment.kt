@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import butterknife.BindView
 import com.solretia.weenergies.base.UIModelResult
 import app.base.ViewModelFragment
+import app.ui.legend.*
 import app.chart.ChartMode
 import app.chart.UsageChartState
 import app.analytics.addTo
@@ -20,7 +21,7 @@ import app.common.resolve
 import app.ui.model.BillHeader
 import com.solretia.weenergies.screens.billdetails.history.BillHistoryActivity
 import app.common.ResourceText
-import com.solretia.weenergies.utils.livedata.PublisherLiveData
+import app.data.live.PublisherLiveData
 import com.solretia.weenergies.view.AdapterView
 import com.solretia.weenergies.view.ChartView
 import com.wecenergygroup.wps.R
@@ -32,29 +33,29 @@ import org.kodein.di.generic.instance
  * Shows the usage chart, the monthly/yearly tabs, the legend, and the selected bill's period and
  * total. Every stream's errors go to showError.
  */
-class UsageSummaryFragment : ViewModelFragment<UsageSummaryViewModel>() {
+class UsageSummaryFragment : ViewModelFragment() {
 
     override val viewModel: UsageSummaryViewModel by kodein.instance()
 
-    @BindView
+    @BindView(R.id.usage_chart)
     lateinit var chartView: ChartView
-    @BindView
+    @BindView(R.id.usage_tab_monthly)
     lateinit var monthlyTab: TextView
-    @BindView
+    @BindView(R.id.usage_tab_yearly)
     lateinit var yearlyTab: TextView
-    @BindView
+    @BindView(R.id.usage_chart_empty_title)
     lateinit var emptyChartTitleView: TextView
-    @BindView
+    @BindView(R.id.usage_chart_empty_body)
     lateinit var emptyChartBodyView: TextView
-    @BindView
+    @BindView(R.id.usage_chart_empty)
     lateinit var emptyChartView: View
-    @BindView
+    @BindView(R.id.usage_list_group)
     lateinit var usageListGroup: Group
-    @BindView
+    @BindView(R.id.billing_period_selector)
     lateinit var billingPeriodView: TextView
-    @BindView
+    @BindView(R.id.total_account_balance)
     lateinit var balanceView: TextView
-    @BindView
+    @BindView(R.id.usage_list)
     lateinit var usageListView: AdapterView
 
     override val layoutId: Int = R.layout.fragment_usage_summary
@@ -81,7 +82,7 @@ class UsageSummaryFragment : ViewModelFragment<UsageSummaryViewModel>() {
             // Reads the current chart mode once and passes it with the picked index to the
             // consumer. The subscription is held in the view model's disposables, not the
             // fragment's.
-            viewModel.disposables.addTo(viewModel.usageChartModeProcessor.firstOrError().subscribeBy(onSuccess = TabSelectedConsumer(viewModel, intExtra)))
+            viewModel.disposables.addTo(viewModel.chartModeProcessor.firstOrError().subscribeBy(onSuccess = TabSelectedConsumer(viewModel, intExtra)))
         }
     }
 
@@ -91,11 +92,11 @@ class UsageSummaryFragment : ViewModelFragment<UsageSummaryViewModel>() {
         // look unselected.
         monthlyTab.isSelected = true
 
-        chartView.setItemClickListener {
+        chartView.itemClickListener = {
             viewModel.run {
                 // Maps the clicked chart item to a bill index against the current bill list, then
                 // takes only the first value.
-                disposables.addTo(accountBills.map(BillIndexMapper(it)).firstOrError().subscribeBy(onSuccess = SelectedIndexConsumer(this)))
+                disposables.addTo(billListFlow.map(BillIndexMapper(it)).firstOrError().subscribeBy(onSuccess = SelectedIndexConsumer(this)))
             }
 
         }
@@ -104,7 +105,7 @@ class UsageSummaryFragment : ViewModelFragment<UsageSummaryViewModel>() {
 
         @Suppress("UNCHECKED_CAST")
         val header = viewModel.getOrCreateBinding("Header") {
-            PublisherLiveData(Flowable.defer { viewModel.header() })
+            PublisherLiveData(Flowable.defer { viewModel.observeBillHeaders() })
         } as PublisherLiveData<UIModelResult<BillHeader>>
         observeIn(header) { result ->
             result.fold({ showError(it) }, { billHeader ->
@@ -115,7 +116,7 @@ class UsageSummaryFragment : ViewModelFragment<UsageSummaryViewModel>() {
 
         @Suppress("UNCHECKED_CAST")
         val legendItems = viewModel.getOrCreateBinding("Selected usage legend items") {
-            PublisherLiveData(Flowable.defer { viewModel.selectedLegendItems })
+            PublisherLiveData(Flowable.defer { viewModel.selectedBillItems })
         } as PublisherLiveData<UIModelResult<List<UiUsageLegendItem>>>
         observeIn(legendItems) { result ->
             result.fold({ showError(it) }, { items ->
@@ -128,7 +129,7 @@ class UsageSummaryFragment : ViewModelFragment<UsageSummaryViewModel>() {
 
         @Suppress("UNCHECKED_CAST")
         val chartState = viewModel.getOrCreateBinding("Chart state") {
-            PublisherLiveData(Flowable.defer { viewModel.chartState() })
+            PublisherLiveData(Flowable.defer { viewModel.chartState })
         } as PublisherLiveData<UIModelResult<UsageChartState>>
         observeIn(chartState) { result ->
             result.fold({ showError(it) }, { state ->
@@ -138,7 +139,7 @@ class UsageSummaryFragment : ViewModelFragment<UsageSummaryViewModel>() {
 
         @Suppress("UNCHECKED_CAST")
         val chartMode = viewModel.getOrCreateBinding("Chart mode") {
-            PublisherLiveData(Flowable.defer { viewModel.chartMode })
+            PublisherLiveData(Flowable.defer { viewModel.modeState })
         } as PublisherLiveData<UIModelResult<ChartMode>>
         observeIn(chartMode) { result ->
             result.fold({ showError(it) }, { mode ->
@@ -155,7 +156,7 @@ class UsageSummaryFragment : ViewModelFragment<UsageSummaryViewModel>() {
 
         @Suppress("UNCHECKED_CAST")
         val emptyStrings = viewModel.getOrCreateBinding("Chart empty state strings") {
-            PublisherLiveData(Flowable.defer { viewModel.accountBills.map(BillToStateMapper) })
+            PublisherLiveData(Flowable.defer { viewModel.billListFlow.map(BillToStateMapper) })
         } as PublisherLiveData<UIModelResult<EmptyChartStrings>>
         observeIn(emptyStrings) { result ->
             result.fold({ showError(it) }, { strings ->
@@ -197,7 +198,7 @@ class UsageSummaryFragment : ViewModelFragment<UsageSummaryViewModel>() {
             })
         }
 
-        observeIn(this.viewModel.events.select { parameterEvents }) { result ->
+        observeIn(this.viewModel.events.select { billHistoryRequests }) { result ->
             result.fold({ showError(it) }, { params ->
                 BillHistoryActivity.start(this, params, 1)
             })

@@ -47,7 +47,7 @@ public final class UsageSummaryFragment_ViewBinding extends BaseFragment_ViewBin
     view.setOnClickListener(new b() {
       @Override
       public void a(View p0) {
-        target.executeAction(new NotifyUsageSummaryAction(target));
+        new NotifyUsageSummaryAction(target).invoke();
       }
     });
     target.balanceView = c.b(c.c(source, R.id.total_account_balance, "field 'balanceView'"), R.id.total_account_balance, "field 'balanceView'", TextView.class);
@@ -62,7 +62,7 @@ public final class UsageSummaryFragment_ViewBinding extends BaseFragment_ViewBin
         // getViewModel() is called on each tap rather than once at bind time, so the tab acts on
         // the view model current at that moment.
         UsageChartViewModel viewModel = target.getViewModel();
-        viewModel.selectChartMode(ChartMode.MONTHLY);
+        viewModel.onChartModeSelected(ChartMode.MONTHLY);
       }
     });
     view = c.c(source, R.id.usage_tab_yearly, "field 'yearlyTab' and method 'onYearlyTabClick'");
@@ -74,7 +74,7 @@ public final class UsageSummaryFragment_ViewBinding extends BaseFragment_ViewBin
         // Mirrors the monthly tab with ChartMode.YEARLY. The two tabs differ only in the mode
         // passed.
         UsageChartViewModel viewModel = target.getViewModel();
-        viewModel.selectChartMode(ChartMode.YEARLY);
+        viewModel.onChartModeSelected(ChartMode.YEARLY);
       }
     });
     target.emptyChartView = c.c(source, R.id.usage_chart_empty, "field 'emptyChartView'");

@@ -17,7 +17,7 @@ import app.analytics.observe
 import app.common.resolveText
 import app.data.live.PublisherLiveData
 import app.data.live.SingleLiveData
-import app.mobile.main.utils.provide
+import com.solretia.weenergies.utils.obtain as provide
 import arrow.core.Either
 import butterknife.BindView
 import com.solretia.weenergies.utils.LoadingSpinnerDecorator
@@ -32,7 +32,7 @@ import org.kodein.di.generic.instance
 import org.kodein.di.generic.provider
 import app.base.ErrorType
 
-class BillHistoryActivity : ViewModelActivity() {
+class BillHistoryActivity : ViewModelActivity<BillHistoryViewModel>() {
 
     override val layoutResId: Int
         get() = R.layout.activity_bill_history
@@ -77,10 +77,10 @@ class BillHistoryActivity : ViewModelActivity() {
     private val loadingSpinner = LoadingSpinnerDecorator(this)
     private lateinit var adapter: BillHistoryAdapter
 
-    @BindView
+    @BindView(R.id.bill_history_account)
     internal lateinit var accountNicknameView: TextView
 
-    @BindView
+    @BindView(R.id.bill_history_list)
     internal lateinit var recyclerView: RecyclerView
 
     public override fun onCreate(savedInstanceState: Bundle?) {

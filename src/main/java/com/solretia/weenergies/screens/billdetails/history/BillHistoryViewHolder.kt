@@ -7,18 +7,19 @@ import app.bill.history.BillHistoryListItem
 import app.analytics.formatCurrency
 import app.common.resolveText
 import butterknife.BindView
+import com.wecenergygroup.wps.R
 import e.d.a.c.b
 
 class BillHistoryViewHolder(itemView: View, private val itemClickListener: (Int) -> Unit) :
-    BaseViewHolder<Any>(itemView) {
+    BaseViewHolder<BillHistoryListItem>(itemView) {
 
-    @BindView
+    @BindView(R.id.bill_history_item_selection)
     internal lateinit var selectionView: View
 
-    @BindView
+    @BindView(R.id.bill_history_item_label)
     internal lateinit var labelView: TextView
 
-    @BindView
+    @BindView(R.id.bill_history_item_amount)
     internal lateinit var amountView: TextView
 
     init {
@@ -33,7 +34,7 @@ class BillHistoryViewHolder(itemView: View, private val itemClickListener: (Int)
         }
     }
 
-    override fun bind(item: Any) {
+    override fun bind(item: BillHistoryListItem) {
         // Only BillHistoryListItem is accepted; any other item throws ClassCastException.
         val listItem = item as BillHistoryListItem
 
