@@ -19,6 +19,8 @@ import app.dashboard.DashboardViewModel
 import app.dashboard.DashboardViewModel2
 import app.dashboard.NavTitleMapper
 import app.dashboard.NavVisibilityMapper
+import app.di.usageModule
+import app.ui.legend.TabNavigator
 import arrow.core.Either
 import com.google.android.material.tabs.TabLayout
 import com.solretia.weenergies.auth.AuthHost
@@ -29,6 +31,7 @@ import com.solretia.weenergies.models.deepLinkIntent
 import com.solretia.weenergies.models.getDeepLink
 import com.solretia.weenergies.models.putDeepLink
 import com.solretia.weenergies.screens.landing.LandingActivity
+import com.solretia.weenergies.screens.usage.UsageFragment
 import com.solretia.weenergies.utils.bindViewModel
 import com.solretia.weenergies.utils.observeSafely
 import com.wecenergygroup.wps.R
@@ -39,6 +42,7 @@ import org.kodein.di.Kodein
 import org.kodein.di.direct
 import org.kodein.di.generic.bind
 import org.kodein.di.generic.instance
+import org.kodein.di.generic.provider
 import org.kodein.di.generic.singleton
 
 /**
@@ -69,7 +73,7 @@ class DashboardActivity : ViewModelActivity<DashboardViewModel2>(), AuthHost {
         // Sign-out ends the provider's session through the browser, as the landing screen signs in.
         bind<app.api.AuthService>() with singleton {
             ConnectionHandler(
-                dkodein.On(org.kodein.di.AnyKodeinContext).instance(),
+                instance(),
                 instance(),
                 this@DashboardActivity,
                 instance()
@@ -77,6 +81,10 @@ class DashboardActivity : ViewModelActivity<DashboardViewModel2>(), AuthHost {
         }
 
         bindViewModel<DashboardViewModel>(this@DashboardActivity) { DashboardViewModel() }
+
+        // The usage tab's cards, and the tab selection that their "view usage" links move with.
+        import(usageModule(this@DashboardActivity))
+        bind<TabNavigator>() with provider { TabNavigator { tab -> viewModel.selectTab(tab) } }
 
         // The account tab strip at the top (AccountSelectorFragment).
         bindViewModel<AccountTabsViewModel>(this@DashboardActivity) {
@@ -210,12 +218,12 @@ class DashboardActivity : ViewModelActivity<DashboardViewModel2>(), AuthHost {
     }
 
     /**
-     * The screen of each tab. The overview, usage, bill, outages, settings and storm-mode screens come
-     * in with their own parts of the app; until then their tab shows an empty content area.
+     * The screen of each tab. The overview, bill, outages, settings and storm-mode screens come in with
+     * their own parts of the app; until then their tab shows an empty content area.
      */
     private fun fragmentFor(tab: BottomNavTab): Fragment? = when (tab) {
         BottomNavTab.OverviewTab -> null
-        BottomNavTab.UsageTab -> null
+        BottomNavTab.UsageTab -> UsageFragment()
         BottomNavTab.MyBillTab -> null
         BottomNavTab.SecondaryNavTab.OutagesTab -> null
         BottomNavTab.SecondaryNavTab.GasLeaksTab -> null
