@@ -10,15 +10,17 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.account.domain.AccountsDataStore
 import app.account.domain.DataError
 import app.analytics.lift
+import app.analytics.observe
+import app.base.ErrorType
 import app.base.ViewModelActivity
+import app.common.ResourceText
+import app.data.live.RxLiveData
 import app.dashboard.AccountNavigationItemsMapper
 import app.dashboard.AccountNavigationPairer
 import app.dashboard.AccountTabsViewModel
 import app.dashboard.BottomNavTab
 import app.dashboard.DashboardViewModel
 import app.dashboard.DashboardViewModel2
-import app.dashboard.NavTitleMapper
-import app.dashboard.NavVisibilityMapper
 import app.di.usageModule
 import app.ui.legend.TabNavigator
 import arrow.core.Either
@@ -153,19 +155,16 @@ class DashboardActivity : ViewModelActivity<DashboardViewModel2>(), AuthHost {
             }
         }
 
-        observeSafely(selectedTab.map(NavVisibilityMapper)) { result ->
-            when (result) {
-                is Either.Right -> signOutButton.visibility = result.b
-                is Either.Left -> showError(result.a)
-            }
+        // The sign-out button shows on the settings tab only; the title is the settings tab's.
+        observeBinding<Int>("SignOutVisibility", PrimaryNavigationProvider(viewModel)) { signOutButton.visibility = it }
+        observeBinding<ResourceText>("Title", SelectedNavTabFlowProvider(viewModel)) { title = it.resolve(this) }
+        // The account tabs stand above the tabs that show one account (not settings or gas leaks),
+        // and pull to refresh works everywhere but on the settings tab.
+        observeBinding<Boolean>("AccountSelectorEnabled", SelectedNavigationDataProvider(viewModel)) { enabled ->
+            findViewById<android.view.View>(R.id.account_selector_container).visibility =
+                if (enabled) android.view.View.VISIBLE else android.view.View.GONE
         }
-
-        observeSafely(selectedTab.map(NavTitleMapper)) { result ->
-            when (result) {
-                is Either.Right -> title = result.b.resolve(this)
-                is Either.Left -> showError(result.a)
-            }
-        }
+        observeBinding<Boolean>("RefreshEnabled", SelectedTabLiveData(viewModel)) { swipeRefresher.isEnabled = it }
 
         // Signed out: back to the landing screen, which becomes the only screen. Heard while the
         // provider's sign-out page is still on top too, so the dashboard never stays behind it.
@@ -181,6 +180,16 @@ class DashboardActivity : ViewModelActivity<DashboardViewModel2>(), AuthHost {
                 }
             }
     }
+
+    /** Observes the view model's stream that [source] makes (kept under [tag]), showing its errors. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> observeBinding(tag: String, source: () -> RxLiveData<*>, onValue: (T) -> Unit) =
+        observe(viewModel.getOrCreateBinding(tag, source) as RxLiveData<Either<ErrorType, T>>) { result ->
+            when (result) {
+                is Either.Right -> onValue(result.b)
+                is Either.Left -> showError(result.a)
+            }
+        }
 
     private fun showTabs(tabs: Set<BottomNavTab>, selected: BottomNavTab) {
         val ordered = tabs.sortedBy { it.order }
