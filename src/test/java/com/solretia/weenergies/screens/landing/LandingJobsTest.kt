@@ -23,7 +23,7 @@ class LandingJobsTest {
     fun signInLeavesTheLandingScreenForTheNextOne() = AppDriver(output = false).use { driver ->
         driver.open()
         driver.steps("wait 3500", "tap signin", "signin jane.doe@example.com Winter2026!")
-        assertEquals("OnboardingActivity", driver.screen)
+        assertEquals("DashboardActivity", driver.screen)
     }
 
     @Test
@@ -54,6 +54,6 @@ class LandingJobsTest {
         // The prompt's success callback, as BiometricPrompt hands it to the landing screen.
         landing.viewModel.onBiometricsSucceeded()
         driver.step("wait 500")
-        assertEquals("OnboardingActivity", driver.screen)
+        assertEquals("DashboardActivity", driver.screen)
     }
 }
