@@ -92,6 +92,8 @@ class AppDriver(private val output: Boolean = true) : AutoCloseable {
         }
         installBrowser()
         startProviders()
+        // A user who taps is in touch mode: views that only keyboards focus hold no focus then.
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         launch()
         settle()
         report("start")

@@ -10,10 +10,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
-import app.api.AuthSessionManager
-import app.di.KodeinHolder
-import org.kodein.di.direct
-import org.kodein.di.generic.instance
 import run.AppDriver
 
 /** Jobs 48 (the hidden developer menu and log viewer) and 49 (maintenance, upgrade, no internet). */
@@ -24,12 +20,6 @@ class SystemScreensJobsTest {
     private fun signedIn(driver: AppDriver) {
         driver.open()
         driver.steps("wait 3500", "tap signin", "signin jane.doe@example.com Winter2026!")
-    }
-
-    /** A row of the developer menu, as the menu runs it (the menu itself: the first test). */
-    private fun developerAction(driver: AppDriver, action: DebugAction) {
-        action.action(driver.activity!!, KodeinHolder.appKodein.direct.instance<AuthSessionManager>())
-        driver.step("wait 500")
     }
 
     @Test
@@ -44,14 +34,14 @@ class SystemScreensJobsTest {
     @Test
     fun aMaintenanceAnswerShowsTheMaintenanceScreen() = AppDriver(output = false).use { driver ->
         signedIn(driver)
-        developerAction(driver, DebugAction.APP_IN_MAINTENANCE_OPEN_C_502)
+        driver.steps("key MENU", "tap Force app in maintenance Open-C down 502", "wait 500")
         assertTrue(driver.texts().contains("We're making improvements"))
     }
 
     @Test
     fun anOutdatedApiVersionAsksForAnUpdateOnTheLandingScreen() = AppDriver(output = false).use { driver ->
         signedIn(driver)
-        developerAction(driver, DebugAction.FORCE_APP_UPGRADE_ERROR)
+        driver.steps("key MENU", "tap Force app upgrade error message", "wait 500")
         assertEquals("LandingActivity", driver.screen)
         assertTrue(driver.texts().contains("Update required"))
     }
