@@ -39,6 +39,11 @@ fun usageModule(owner: ViewModelStoreOwner) = Kodein.Module("usage") {
     bind<BillSelectorViewModel>() with provider {
         stored(BillSelectorViewModel::class.java) { BillSelectorViewModel(instance(), instance()) }
     }
+    // The bill comparison card (BillComparisonViewModel): the selected bill and the one it is
+    // compared with, on the dashboard's selected tab.
+    bind<app.ui.legend.UsageViewModel>() with provider {
+        stored(app.ui.legend.UsageViewModel::class.java) { app.ui.legend.UsageViewModel(instance(), instance()) }
+    }
     // The dollar-limit (bill) alert card.
     bind<DollarLimitAlertCardViewModel>() with provider {
         stored(DollarLimitAlertCardViewModel::class.java) { DollarLimitAlertCardViewModel(instance(), instance(), instance()) }

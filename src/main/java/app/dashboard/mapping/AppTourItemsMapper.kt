@@ -13,7 +13,7 @@ object AppTourItemsMapper : Function<a<*, *>, a<*, *>> {
     override fun apply(result: a<*, *>): a<*, *> {
         // The items are built first. The a.c value is then cast to List, and the a.b value is
         // checked for NetworkError.
-        val resultWithItems = result.d(AppTourItemsProvider)
+        val resultWithItems = result.d(AppTourItemsProvider as (Any?) -> Any)
 
         return when (resultWithItems) {
             is Either.Right<*> -> Either.Right(resultWithItems.i as List<*>)

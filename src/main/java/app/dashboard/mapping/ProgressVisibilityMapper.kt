@@ -13,7 +13,7 @@ object ProgressVisibilityMapper : Function<a<*, *>, a<*, *>> {
     override fun apply(result: a<*, *>): a<*, *> {
         // Same as VisibilityResultMapper but uses NonZeroVisibility, so any positive index shows
         // the view.
-        val visibility = result.d(NonZeroVisibility)
+        val visibility = result.d(NonZeroVisibility as (Any?) -> Int)
 
         return when (visibility) {
             is Either.Right<*> -> Either.Right((visibility.i as Number).toInt())

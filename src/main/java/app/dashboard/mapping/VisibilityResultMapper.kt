@@ -13,7 +13,7 @@ object VisibilityResultMapper : Function<a<*, *>, a<*, *>> {
     override fun apply(result: a<*, *>): a<*, *> {
         // Visibility is mapped first, so the a.c value is a View constant, which is then cast back
         // to Int.
-        val visibility = result.d(FourthItemVisibility)
+        val visibility = result.d(FourthItemVisibility as (Any?) -> Int)
 
         return when (visibility) {
             is Either.Right<*> -> Either.Right((visibility.i as Number).toInt())

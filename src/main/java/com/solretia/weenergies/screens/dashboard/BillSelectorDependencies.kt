@@ -2,7 +2,7 @@ package com.solretia.weenergies.screens.dashboard
 
 import app.account.domain.BillDataStore2
 import app.common.LoadingSpinnerViewModel
-import app.screens.usage.BillSelectorViewModel
+import app.ui.legend.BillSelectorViewModel
 import y.a.a.h0
 import y.a.a.j
 import y.a.a.a

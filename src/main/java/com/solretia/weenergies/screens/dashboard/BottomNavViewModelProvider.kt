@@ -26,6 +26,6 @@ internal class BottomNavViewModelProvider(
         val viewModelFactory = CollectionUtils.resolveFactory(provider, factory)
             ?: this.owner.defaultViewModelProviderFactory
         val viewModelStore: a0_2 = storeOwner.getViewModelStore()
-        return ViewModelCreator.getViewModel(z_2(viewModelStore, viewModelFactory), OutageCardViewModel::class)
+        return ViewModelCreator.create(z_2(viewModelStore, viewModelFactory), OutageCardViewModel::class)
     }
 }

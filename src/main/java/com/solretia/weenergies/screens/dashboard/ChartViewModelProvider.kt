@@ -19,7 +19,7 @@ internal class ChartViewModelProvider(private val owner: d, private val factory:
         val viewModelFactory: ViewModelProvider.Factory =
             CollectionUtils.resolveViewModelFactory(provider, factory) ?: owner.defaultViewModelProviderFactory
         val viewModelStore = owner.viewModelStore
-        return ViewModelCreator.get(
+        return ViewModelCreator.create(
             z_2(
                 viewModelStore,
                 viewModelFactory

@@ -25,10 +25,10 @@ internal class CombinedNavigationProvider(private val viewModel: BaseViewModel<*
                     // accountsDataStore and loadingSpinner are read only when the Callable runs,
                     // not when invoke is called.
                     f.combineLatest(
-                        e.f.a.c.a.w0(accountsDataStore, loadingSpinner),
+                        e.f.a.c.a.w0(accountsDataStore, loadingSpinnerViewModel),
                         observeSelectedTab(),
-                        CollectionUtils.biFunctionOf(p.b.a.h, AccountNavigationPairer.INSTANCE)
-                    ).v(AccountNavigationItemsMapper.INSTANCE)
+                        CollectionUtils.biFunctionOf(p.b.a.h, AccountNavigationPairer)
+                    ).v(AccountNavigationItemsMapper)
                 }
             }
         )

@@ -1,6 +1,6 @@
 package com.solretia.weenergies.screens.dashboard
 
-import app.dashboard.DashboardNavigator
+import app.dashboard.DashboardViewModel2.DashboardNavigator
 import y.a.a.e0
 
 /**

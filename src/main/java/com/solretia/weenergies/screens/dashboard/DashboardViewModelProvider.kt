@@ -19,7 +19,7 @@ internal class DashboardViewModelProvider
         // factoryFn may be null; whenever findViewModelFactory returns null, the owner's default
         // factory is used instead.
         val factory = CollectionUtils.findViewModelFactory(p1, factoryFn) ?: owner.defaultViewModelProviderFactory
-        return ViewModelCreator.get(z_2(
+        return ViewModelCreator.create(z_2(
             /* store = */ owner.viewModelStore,
             /* factory = */ factory
         ), DashboardViewModel::class)

@@ -25,6 +25,6 @@ internal class MeterListViewModelProvider(
         val viewModelFactory = CollectionUtils.resolveFactory(provider, factory)
             ?: this.owner.defaultViewModelProviderFactory
         val viewModelStore: a0_2 = storeOwner.getViewModelStore()
-        return ViewModelCreator.getViewModel(z_2(viewModelStore, viewModelFactory), PromoteCardNavigationViewModel::class)
+        return ViewModelCreator.create(z_2(viewModelStore, viewModelFactory), PromoteCardNavigationViewModel::class)
     }
 }

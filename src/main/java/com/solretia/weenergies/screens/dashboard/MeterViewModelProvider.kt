@@ -25,6 +25,6 @@ internal class MeterViewModelProvider(
         val viewModelFactory = CollectionUtils.resolveFactory(provider, factory)
             ?: this.owner.defaultViewModelProviderFactory
         val viewModelStore: a0_2 = storeOwner.getViewModelStore()
-        return ViewModelCreator.getViewModel(z_2(viewModelStore, viewModelFactory), UserSettingsViewModel::class)
+        return ViewModelCreator.create(z_2(viewModelStore, viewModelFactory), UserSettingsViewModel::class)
     }
 }

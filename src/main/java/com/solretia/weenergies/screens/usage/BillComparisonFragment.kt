@@ -10,7 +10,7 @@ import com.solretia.weenergies.base.UIModelResult
 import app.base.ViewModelFragment
 import app.analytics.observeResult
 import app.common.resolveMessage
-import com.solretia.weenergies.model.BillComparisonCard
+import app.ui.model.UiBillComparisonCard as BillComparisonCard
 import app.ui.model.ValidBillComparisonItem
 import app.ui.model.VisibleBillComparisonCard
 import app.data.live.PublisherLiveData

@@ -48,7 +48,7 @@ public final class BillComparisonFragment_ViewBinding extends BaseFragment_ViewB
       public void a(View p0) {
         // The view model is fetched at tap time, so each tap uses what getViewModel() returns
         // then, not at bind time.
-        target.getViewModel().navigator.navigateTo(BottomNavTab.UsageTab.INSTANCE);
+        target.getViewModel().getDashboardViewModel().selectTab(BottomNavTab.UsageTab.INSTANCE);
       }
     });
   }

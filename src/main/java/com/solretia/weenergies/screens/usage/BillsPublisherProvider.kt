@@ -5,6 +5,8 @@ import app.data.live.PublisherLiveData
 import app.data.live.RxLiveData
 import io.reactivex.Flowable
 import r.a.Rx.G
+import app.ui.legend.SummaryStateMapper
+import app.ui.legend.UsageScreenFlow
 
 /**
  *  A provider that supplies the fragment with a [PublisherLiveData] backed by
@@ -18,7 +20,7 @@ class BillsPublisherProvider(
         // its own chain; a view model of another type fails then, not here.
         val publisher = Flowable.defer {
             val billComparisonViewModel = viewModel as BillComparisonViewModel
-            billComparisonViewModel.billsDataStore.flowable().toFlowable()
+            billComparisonViewModel.billsDataStoreWithSelection.selectedBillIndexStream.firstOrError().toFlowable()
                 .G(UsageScreenFlow(billComparisonViewModel))
                 .map(SummaryStateMapper)
         }

@@ -45,5 +45,7 @@ class DashboardJobsTest {
         driver.steps("tap Usage", "wait 1500", "tap 1530 W MITCHELL ST", "wait 1500")
         assertTrue(driver.texts().contains("$311.05"))
         assertFalse(driver.texts().contains("$142.37"))
+        // The bill comparison card sets that bill against the same month a year before ($335.32).
+        assertTrue(driver.texts().any { it.contains("were $24.27 lower") })
     }
 }
