@@ -1,5 +1,6 @@
 package run
 
+import app.settings.PreferenceSettings
 import android.app.Activity
 import android.app.Application
 import android.app.Dialog
@@ -56,7 +57,11 @@ import javax.net.ssl.SSLContext
  *   signin <email> <password> [name=value ...]   (also for the signup / change-password pages)
  *   show                                   (prints and draws the screen once more)
  */
-class AppDriver(private val output: Boolean = true) : AutoCloseable {
+/**
+ * [tourSeen]: the user has already answered the dashboard's app tour prompt on this device, so it
+ * doesn't come up over the screen a test drives.
+ */
+class AppDriver(private val output: Boolean = true, private val tourSeen: Boolean = false) : AutoCloseable {
 
     private class Entry(val controller: ActivityController<out Activity>?, val intent: Intent, val name: String) {
         var state = "created"
@@ -92,6 +97,7 @@ class AppDriver(private val output: Boolean = true) : AutoCloseable {
         }
         installBrowser()
         startProviders()
+        if (tourSeen) PreferenceSettings(app).setSetupAppTour(true)
         // A user who taps is in touch mode: views that only keyboards focus hold no focus then.
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         launch()
@@ -130,6 +136,8 @@ class AppDriver(private val output: Boolean = true) : AutoCloseable {
     override fun close() {
         RxJavaPlugins.setScheduleHandler(null)
         server.stop()
+        // The app's process ends: the next test's app reads its settings anew.
+        PreferenceSettings.instance = null
     }
 
     // ---- the host's parts ----

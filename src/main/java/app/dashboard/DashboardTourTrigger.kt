@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit
 class DashboardTourTrigger(private val activity: DashboardActivity) : () -> Unit {
     override fun invoke() {
         val viewModel = activity.viewModel
-        if (!viewModel.remoteConfig.hasSeenAppTourDialog()) {
+        if (!viewModel.userSettings.isSetupAppTour) {
             // Runs only before the tour dialog is seen; after one second on ioScheduler, emits
             // once if not loading; disposing cancels the pending timer.
             viewModel.disposables.add(

@@ -19,4 +19,11 @@ class DashboardViewModel : BaseViewModel<DashboardViewModel>() {
     val positionSelected: FlowableProcessor<p.b.a<ErrorType, Int>> = BehaviorProcessor.create()
     val indexSelected: FlowableProcessor<p.b.a<DataError, Int>> = BehaviorProcessor.create()
     val refreshRequests: FlowableProcessor<p.b.a<DataError, Unit>> = BehaviorProcessor.create()
+
+    /** The app tour prompt's relay: "Go to app tour" (AppTourCompletionAction) opens the tour. */
+    val navigator = Navigator()
+
+    class Navigator : app.base.PublisherDeferrer<Navigator>() {
+        val tourCompleted = app.common.LatestValueProcessor.create<p.b.a<ErrorType, Unit>>()
+    }
 }

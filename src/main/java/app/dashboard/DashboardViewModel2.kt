@@ -56,17 +56,17 @@ class DashboardViewModel2(
     val accountsDataStore: AccountsDataStore,
     private val outagesDataStore: BillingService,
     val loadingSpinnerViewModel: LoadingSpinnerViewModel,
-    private val userSettings: Settings,
+    val userSettings: Settings,
     private val remoteConfig: BannerDataSource,
     private val googleWalletDataStore: PaymentRepository,
-    private val ioScheduler: Scheduler,
+    val ioScheduler: Scheduler,
     val authService: AuthService,
     val navigator: DashboardNavigator,
     deepLink: DeepLink,
 ) : BaseViewModel<DashboardViewModel2>() {
 
     private val selectedTabProcessor = BehaviorProcessor.create<BottomNavTab>()
-    private val navigationDoneProcessor = BehaviorProcessor.create<Result<DataError, Boolean>>()
+    val navigationDoneProcessor = BehaviorProcessor.create<Result<DataError, Boolean>>()
 
     init {
         // Waits for all four sources; user properties and the crash-log user id are set only when
@@ -214,6 +214,8 @@ class DashboardViewModel2(
         val webPageById = LatestValueProcessor.create<Result<ErrorType, String>>()
         val dashboardTier = LatestValueProcessor.create<Result<ErrorType, DashboardTier>>()
         val webPageUrl = LatestValueProcessor.create<Result<ErrorType, String>>()
+        /** The first-run app tour prompt (DashboardTourTrigger). */
+        val appTour = LatestValueProcessor.create<Result<ErrorType, Unit>>()
 
         override fun navigateToMakePayment(): LatestValueProcessor<Result<ErrorType, Unit>> = makePayment
 

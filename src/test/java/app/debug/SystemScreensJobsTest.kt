@@ -23,7 +23,7 @@ class SystemScreensJobsTest {
     }
 
     @Test
-    fun theMenuKeyOpensTheDeveloperMenuAndItsLogViewer() = AppDriver(output = false).use { driver ->
+    fun theMenuKeyOpensTheDeveloperMenuAndItsLogViewer() = AppDriver(output = false, tourSeen = true).use { driver ->
         driver.open()
         driver.steps("wait 3500", "key MENU", "tap View Logs", "wait 300")
         assertEquals("ViewLogsActivity", driver.screen)
@@ -32,14 +32,14 @@ class SystemScreensJobsTest {
     }
 
     @Test
-    fun aMaintenanceAnswerShowsTheMaintenanceScreen() = AppDriver(output = false).use { driver ->
+    fun aMaintenanceAnswerShowsTheMaintenanceScreen() = AppDriver(output = false, tourSeen = true).use { driver ->
         signedIn(driver)
         driver.steps("key MENU", "tap Force app in maintenance Open-C down 502", "wait 500")
         assertTrue(driver.texts().contains("We're making improvements"))
     }
 
     @Test
-    fun anOutdatedApiVersionAsksForAnUpdateOnTheLandingScreen() = AppDriver(output = false).use { driver ->
+    fun anOutdatedApiVersionAsksForAnUpdateOnTheLandingScreen() = AppDriver(output = false, tourSeen = true).use { driver ->
         signedIn(driver)
         driver.steps("key MENU", "tap Force app upgrade error message", "wait 500")
         assertEquals("LandingActivity", driver.screen)
@@ -47,7 +47,7 @@ class SystemScreensJobsTest {
     }
 
     @Test
-    fun signingInWithoutANetworkSaysSo() = AppDriver(output = false).use { driver ->
+    fun signingInWithoutANetworkSaysSo() = AppDriver(output = false, tourSeen = true).use { driver ->
         driver.open()
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(connectivity).setActiveNetworkInfo(null)

@@ -6,7 +6,7 @@ import io.reactivex.rxkotlin.subscribeBy
 
 class CurrentIndexObserver(private val fragment: AppTourFragment) : () -> Unit {
     override fun invoke() {
-        fragment.refreshViewModel.apply {
+        fragment.viewModel.apply {
             // firstOrError takes one index and stops; PreviousIndexHandler then emits that index
             // minus one.
             this@apply.disposables.addDisposable(this@apply.indexSubject

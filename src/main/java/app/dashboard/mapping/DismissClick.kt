@@ -6,6 +6,6 @@ import com.solretia.weenergies.screens.apptour.AppTourFragment
 class DismissClick(private val fragment: AppTourFragment) : () -> Unit {
     override fun invoke() {
         // Only the dismiss event is published here, with no analytics call.
-        fragment.refreshViewModel.events.events.onNext(unitResult)
+        fragment.viewModel.events.events.onNext(unitResult)
     }
 }

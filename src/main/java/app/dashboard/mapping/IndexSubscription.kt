@@ -6,7 +6,7 @@ import io.reactivex.rxkotlin.subscribeBy
 
 class IndexSubscription(private val fragment: AppTourFragment) : () -> Unit {
     override fun invoke() {
-        fragment.refreshViewModel.apply {
+        fragment.viewModel.apply {
             // Reads a single index, and NextIndexHandler publishes that value plus one, so 2
             // becomes 3.
             this@apply.disposables.addDisposable(

@@ -3,6 +3,7 @@ package com.solretia.weenergies.screens.apptour
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import app.base.ViewModelActivity
+import app.dashboard.mapping.AppTourViewModel
 import com.solretia.weenergies.common.getViewModel
 import app.analytics.observe
 import app.common.viewModelFactory
@@ -43,7 +44,7 @@ class AppTourActivity : ViewModelActivity<AppTourViewModel>() {
 
 
 
-    override fun getLayoutResId(): Int = layoutId
+    override val layoutResId: Int get() = layoutId
 
 
 
@@ -55,7 +56,7 @@ class AppTourActivity : ViewModelActivity<AppTourViewModel>() {
 
         // Only the completed event is watched: one outcome ends the tour, the other shows its
         // error and keeps the screen open.
-        observe(this, viewModel.events.select(AppTourViewModel.Events::completed)) {
+        observe(this, viewModel.events.select(AppTourViewModel.Events::events)) {
             when(it) {
                 is Either.Right -> {
                     finish()

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.ViewModelFragment
 import app.dashboard.mapping.AppTourAdapter
 import app.dashboard.mapping.AppTourViewModel
-import app.client.core.ui.extensions.observeLiveData
+import app.analytics.observe as observeLiveData
 import arrow.core.Either
 import butterknife.BindView
 import com.google.android.material.tabs.TabLayout
@@ -55,7 +55,7 @@ class AppTourFragment : ViewModelFragment(), TabLayout.OnTabSelectedListener {
 
   override val viewModel: AppTourViewModel by kodein.instance()
 
-  override fun getLayoutId(): Int = R.layout.fragment_app_tour
+  override val layoutId: Int = R.layout.fragment_app_tour
 
   override fun releaseViews() = Unit
 
@@ -65,7 +65,7 @@ class AppTourFragment : ViewModelFragment(), TabLayout.OnTabSelectedListener {
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) = when (newState) {
       // Only the settled state is reported, so a fling pushes one index when it stops rather than
       // one per intermediate scroll state.
-      RecyclerView.SCROLL_STATE_IDLE -> viewModel.currentIndexProcessor.onNext(Either.Right(layoutManager.l1()))
+      RecyclerView.SCROLL_STATE_IDLE -> viewModel.indexSubject.onNext(Either.Right(layoutManager.l1()))
       else -> Unit
     }
   }
@@ -75,8 +75,8 @@ class AppTourFragment : ViewModelFragment(), TabLayout.OnTabSelectedListener {
    * carrying the holder stored when the tabs are built.
    */
   private fun selectTab(tab: TabLayout.Tab) =
-    (tab.a as NavigationTabViewHolder).viewModel?.order?.let {
-      viewModel.currentIndexProcessor.onNext(Either.Right(it))
+    (tab.a as NavigationTabViewHolder).item?.order?.let {
+      viewModel.indexSubject.onNext(Either.Right(it))
     }
     ?: Unit
 

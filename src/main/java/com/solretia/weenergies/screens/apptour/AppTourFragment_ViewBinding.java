@@ -10,8 +10,8 @@ import app.base.CloseScreenAction;
 import app.base.Navigator;
 import app.common.LatestValueProcessor;
 import app.dashboard.mapping.DismissClick;
-import app.dashboard.mapping.NextPageClick;
-import app.dashboard.mapping.PreviousPageClick;
+import app.dashboard.mapping.IndexSubscription;
+import app.dashboard.mapping.CurrentIndexObserver;
 
 import com.google.android.material.tabs.TabLayout;
 import com.solretia.weenergies.base.BaseFragment_ViewBinding;
@@ -67,7 +67,7 @@ public final class AppTourFragment_ViewBinding extends BaseFragment_ViewBinding 
             public void a(View clickedView) {
                 AppTourFragment fragment = target;
                 Objects.requireNonNull(fragment);
-                fragment.runAction(new NextPageClick(fragment));
+                fragment.performAction(new IndexSubscription(fragment));
             }
         });
         view = c.c(source, R.id.app_tour_arrow_back, "field 'leftArrow' and method 'onBackClick'");
@@ -78,7 +78,7 @@ public final class AppTourFragment_ViewBinding extends BaseFragment_ViewBinding 
             public void a(View clickedView) {
                 AppTourFragment fragment = target;
                 Objects.requireNonNull(fragment);
-                fragment.runAction(new PreviousPageClick(fragment));
+                fragment.performAction(new CurrentIndexObserver(fragment));
             }
         });
         // doneButton must be a TextView. Clicking it runs DismissClick.
@@ -90,7 +90,7 @@ public final class AppTourFragment_ViewBinding extends BaseFragment_ViewBinding 
             public void a(View clickedView) {
                 AppTourFragment fragment = target;
                 Objects.requireNonNull(fragment);
-                fragment.runAction(new DismissClick(fragment));
+                fragment.performAction(new DismissClick(fragment));
             }
         });
         // This view gets only a listener; no field is bound to it.
@@ -102,7 +102,7 @@ public final class AppTourFragment_ViewBinding extends BaseFragment_ViewBinding 
                 // Unlike the other buttons, this pushes CloseScreenAction straight into the view
                 // model's navigation actions. It does not go through runAction. viewModel() is
                 // read at click time.
-                LatestValueProcessor<Either<Navigator, Unit>> actions = target.viewModel().navigation.actions;
+                LatestValueProcessor<Either<Navigator, Unit>> actions = target.getViewModel().navigation.actions;
                 Either<Navigator, Unit> closeAction = CloseScreenAction.INSTANCE;
                 actions.onNext(CloseScreenAction.INSTANCE);
             }

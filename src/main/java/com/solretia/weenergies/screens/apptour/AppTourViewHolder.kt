@@ -8,15 +8,15 @@ import app.dashboard.mapping.AppTourItem
 import butterknife.BindView
 import com.wecenergygroup.wps.R
 
-internal class AppTourViewHolder(parent: ViewGroup) :
+class AppTourViewHolder(parent: ViewGroup) :
     BaseViewHolder<AppTourItem>(parent, R.layout.app_tour_content) {
-    @BindView
+    @BindView(R.id.image_status)
     lateinit var indexView: ImageView
 
-    @BindView
+    @BindView(R.id.status_app_tour)
     lateinit var labelView: TextView
 
-    @BindView
+    @BindView(R.id.message_app_tour)
     lateinit var descriptionView: TextView
 
     /**

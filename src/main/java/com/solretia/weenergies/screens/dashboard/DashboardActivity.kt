@@ -21,6 +21,8 @@ import app.dashboard.AccountTabsViewModel
 import app.dashboard.BottomNavTab
 import app.dashboard.DashboardViewModel
 import app.dashboard.DashboardViewModel2
+import app.dashboard.AppTourPromptObserver
+import app.dashboard.DashboardTourTrigger
 import app.di.usageModule
 import app.ui.legend.TabNavigator
 import arrow.core.Either
@@ -165,6 +167,11 @@ class DashboardActivity : ViewModelActivity<DashboardViewModel2>(), AuthHost {
                 if (enabled) android.view.View.VISIBLE else android.view.View.GONE
         }
         observeBinding<Boolean>("RefreshEnabled", SelectedTabLiveData(viewModel)) { swipeRefresher.isEnabled = it }
+
+        // The app tour: the first-run prompt (once, a second after the dashboard has loaded) and the
+        // tour that its "Go to app tour" opens.
+        AppTourPromptObserver(this)()
+        DashboardTourTrigger(this)()
 
         // Signed out: back to the landing screen, which becomes the only screen. Heard while the
         // provider's sign-out page is still on top too, so the dashboard never stays behind it.

@@ -20,7 +20,7 @@ class DashboardJobsTest {
     }
 
     @Test
-    fun signingOutEndsTheSessionOnTheLandingScreen() = AppDriver(output = false).use { driver ->
+    fun signingOutEndsTheSessionOnTheLandingScreen() = AppDriver(output = false, tourSeen = true).use { driver ->
         signedIn(driver)
         driver.steps("tap Settings", "tap sign_out_button", "tap Sign out", "signin", "wait 2000")
         assertEquals("LandingActivity", driver.screen)
@@ -31,7 +31,7 @@ class DashboardJobsTest {
     }
 
     @Test
-    fun theUsageTabShowsTheSelectedAccountsLatestBill() = AppDriver(output = false).use { driver ->
+    fun theUsageTabShowsTheSelectedAccountsLatestBill() = AppDriver(output = false, tourSeen = true).use { driver ->
         signedIn(driver)
         driver.steps("tap Usage", "wait 1500")
         // Jane's first account, "Home": its latest bill in the stand-in's seed is $142.37.
@@ -40,7 +40,7 @@ class DashboardJobsTest {
     }
 
     @Test
-    fun choosingAnotherAccountShowsThatAccount() = AppDriver(output = false).use { driver ->
+    fun choosingAnotherAccountShowsThatAccount() = AppDriver(output = false, tourSeen = true).use { driver ->
         signedIn(driver)
         driver.steps("tap Usage", "wait 1500", "tap 1530 W MITCHELL ST", "wait 1500")
         assertTrue(driver.texts().contains("$311.05"))

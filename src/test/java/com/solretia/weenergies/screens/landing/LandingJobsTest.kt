@@ -20,14 +20,14 @@ class LandingJobsTest {
     private fun users(driver: AppDriver) = driver.server.state.getAsJsonArray("users").map { it.asJsonObject }
 
     @Test
-    fun signInLeavesTheLandingScreenForTheNextOne() = AppDriver(output = false).use { driver ->
+    fun signInLeavesTheLandingScreenForTheNextOne() = AppDriver(output = false, tourSeen = true).use { driver ->
         driver.open()
         driver.steps("wait 3500", "tap signin", "signin jane.doe@example.com Winter2026!")
         assertEquals("DashboardActivity", driver.screen)
     }
 
     @Test
-    fun aWrongPasswordKeepsTheUserOnTheLandingScreen() = AppDriver(output = false).use { driver ->
+    fun aWrongPasswordKeepsTheUserOnTheLandingScreen() = AppDriver(output = false, tourSeen = true).use { driver ->
         driver.open()
         driver.steps("wait 3500", "tap signin", "signin jane.doe@example.com wrong-password")
         assertEquals("LandingActivity", driver.screen)
@@ -35,7 +35,7 @@ class LandingJobsTest {
     }
 
     @Test
-    fun registeringCreatesTheOnlineAccountAndSignsIn() = AppDriver(output = false).use { driver ->
+    fun registeringCreatesTheOnlineAccountAndSignsIn() = AppDriver(output = false, tourSeen = true).use { driver ->
         driver.open()
         driver.steps("wait 3500", "tap register",
             "signin new.user@example.com Spring2027! given_name=Nia family_name=Holt")
@@ -44,7 +44,7 @@ class LandingJobsTest {
     }
 
     @Test
-    fun biometricSignInUsesTheStoredSession() = AppDriver(output = false).use { driver ->
+    fun biometricSignInUsesTheStoredSession() = AppDriver(output = false, tourSeen = true).use { driver ->
         driver.open()
         driver.steps("wait 3500", "tap signin", "signin sam.lee@example.com Lakefront#9")
         PreferenceSettings.instance!!.setLoginMethodPreference(LoginMethodPreference.BIOMETRIC_AUTH)
