@@ -1,0 +1,42 @@
+package app.di
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import app.common.viewModelFactoryFor
+import app.overview.cards.OverviewViewModel
+import app.overview.cards.PromoteCardNavigationViewModel
+import org.kodein.di.DKodein
+import org.kodein.di.Kodein
+import org.kodein.di.generic.bind
+import org.kodein.di.generic.instance
+import org.kodein.di.generic.provider
+
+/**
+ * The view models of the overview tab (the dashboard's first tab), kept in the store of the screen
+ * that hosts the tab (the dashboard), so the overview and its cards share them. The screen imports
+ * this into its Kodein (configureKodein: import(overviewModule(this))), which also has the
+ * bindings they are made from: the account store (AccountsDataStore), the service choice store,
+ * the contextual card store (ContextualCardDataStore), the outage store (BillingService), the
+ * settings and the season's pictures (DateTimeWrapper), all of the app's container.
+ */
+fun overviewModule(owner: ViewModelStoreOwner) = Kodein.Module("overview") {
+
+    fun <VM : ViewModel> DKodein.stored(type: Class<VM>, create: DKodein.() -> VM): VM =
+        ViewModelProvider(owner.viewModelStore, viewModelFactoryFor(create)).get(type)
+
+    // The overview: amount due, statuses, payment button and which cards show.
+    bind<OverviewViewModel>() with provider {
+        stored(OverviewViewModel::class.java) {
+            OverviewViewModel(
+                instance(), instance(), instance(), instance(), instance(), instance(), OverviewViewModel.OverviewNavigator()
+            )
+        }
+    }
+    // The overview's navigator, shared by the cards that navigate through it.
+    bind<OverviewViewModel.OverviewNavigator>() with provider { instance<OverviewViewModel>().navigator }
+    // The promotion cards' navigation (the energy-efficiency card's links).
+    bind<PromoteCardNavigationViewModel>() with provider {
+        stored(PromoteCardNavigationViewModel::class.java) { PromoteCardNavigationViewModel(instance()) }
+    }
+}
