@@ -4,7 +4,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import app.common.viewModelFactoryFor
+import app.overview.cards.EnergyEfficiencyCardViewModel
 import app.overview.cards.OverviewViewModel
+import app.overview.cards.PaymentArrangementViewModel
 import app.overview.cards.PromoteCardNavigationViewModel
 import org.kodein.di.DKodein
 import org.kodein.di.Kodein
@@ -18,7 +20,8 @@ import org.kodein.di.generic.provider
  * this into its Kodein (configureKodein: import(overviewModule(this))), which also has the
  * bindings they are made from: the account store (AccountsDataStore), the service choice store,
  * the contextual card store (ContextualCardDataStore), the outage store (BillingService), the
- * settings and the season's pictures (DateTimeWrapper), all of the app's container.
+ * settings, the season's pictures (DateTimeWrapper), the energy-efficiency card store, the payment
+ * arrangement store and the analytics reporter (MainView), all of the app's container.
  */
 fun overviewModule(owner: ViewModelStoreOwner) = Kodein.Module("overview") {
 
@@ -38,5 +41,15 @@ fun overviewModule(owner: ViewModelStoreOwner) = Kodein.Module("overview") {
     // The promotion cards' navigation (the energy-efficiency card's links).
     bind<PromoteCardNavigationViewModel>() with provider {
         stored(PromoteCardNavigationViewModel::class.java) { PromoteCardNavigationViewModel(instance()) }
+    }
+    // The energy-efficiency card (OverviewPromoteEnergyEfficiencyCardViewModel is its other name):
+    // analytics, the card store, the account store.
+    bind<EnergyEfficiencyCardViewModel>() with provider {
+        stored(EnergyEfficiencyCardViewModel::class.java) { EnergyEfficiencyCardViewModel(instance(), instance(), instance()) }
+    }
+    // The active payment arrangement card (PaymentArrangementCardViewModel): the arrangement store,
+    // the account store.
+    bind<PaymentArrangementViewModel>() with provider {
+        stored(PaymentArrangementViewModel::class.java) { PaymentArrangementViewModel(instance(), instance()) }
     }
 }
