@@ -1,14 +1,14 @@
 package app.overview.cards
 
-import app.common.DateFormatter
+import app.common.formatDate
 import com.solretia.weenergies.models.Account
 
 object AccountToBillSummaryMapper : Function1<Account, OverviewHeader> {
   override fun invoke(it: Account): OverviewHeader =
-      OverviewHeader(dueAmount =
+      OverviewHeader(amountDue =
       it.paymentAmountDue, dueDate =
       it.lastBill?.dueDate
           ?.let { dueDate ->
-            DateFormatter.formatDate(dueDate)
+            formatDate(dueDate)
           })
 }

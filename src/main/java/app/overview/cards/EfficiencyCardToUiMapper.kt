@@ -5,7 +5,7 @@ import com.solretia.weenergies.models.PromoteEfficiencyCard
 import com.wecenergygroup.wps.R
 
 class EfficiencyCardToUiMapper(
-    val owner: EnergyEfficiencyCardViewModel.CardUiMapper
+    val owner: EnergyEfficiencyCardViewModel
 ) : Function1<EnergyEfficiencyCardState, EnergyEfficiencyCardUi> {
   /**
    * With maxDeferCount 3, ask_me_later shows at deferCount 0 and 1, and dismiss shows at 2.
@@ -15,20 +15,20 @@ class EfficiencyCardToUiMapper(
         // Offer deferring only while at least one more deferral remains after this one
         val deferTextId = if (it.deferCount < it.card.maxDeferCount - 1) R.string.ask_me_later else R.string.dismiss
         EnergyEfficiencyCardUi(
-            model = it,
+            cardState = it,
             iconId = when (it.card) {
               is PromoteEfficiencyCard -> R.drawable.ic_leaf
             },
-            titleId = when (it.card) {
+            title = when (it.card) {
               is PromoteEfficiencyCard -> R.string.usage_energy_efficiency_program_title
             },
-            messageId = when (it.card) {
+            message = when (it.card) {
               is PromoteEfficiencyCard -> R.string.usage_energy_efficiency_program_description
             },
-            actionTextId = when (it.card) {
+            primaryButton = when (it.card) {
               is PromoteEfficiencyCard -> R.string.learn_more
             },
-            alertTextId = deferTextId
+            secondaryButton = deferTextId
         )
       }
 }

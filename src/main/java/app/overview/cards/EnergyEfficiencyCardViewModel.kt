@@ -64,6 +64,7 @@ class EnergyEfficiencyCardViewModel(
                 when (it) {
 
                     is Either.Right -> cardStateSubject.onNext(it.i)
+                    is Either.Left -> Unit
                 }
             })
             .k()
@@ -102,6 +103,6 @@ class EnergyEfficiencyCardViewModel(
         /**
          * Builds the card-state stream for each account result through EfficiencyCardsForAccount.
          */
-        override fun apply(it: p.b.a<DataError, Account>) = it.flatMapFlowable(EfficiencyCardsForAccount(this))
+        override fun apply(it: p.b.a<DataError, Account>) = it.map(Account::id).flatMapFlowable(onSuccess = EfficiencyCardsForAccount(this))
     }
 }

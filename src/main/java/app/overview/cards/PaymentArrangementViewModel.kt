@@ -75,9 +75,9 @@ class PaymentArrangementViewModel constructor(
                             EnrolledState.PENDING -> {
                                 ActivePaymentArrangementCard(
                                     iconId = R.drawable.ic_pay_arrangement,
-                                    titleId = R.string.payment_arrangement_card_title,
-                                    description = ResourceText(R.string.payment_arrangement_pending_card_message),
-                                    primaryCtaStringId = R.string.payment_arrangement_card_positive_cta
+                                    title = R.string.payment_arrangement_card_title,
+                                    message = ResourceText(R.string.payment_arrangement_pending_card_message),
+                                    primaryButton = R.string.payment_arrangement_card_positive_cta
                                 ).A()
                             }
                             EnrolledState.ENROLLED -> {
@@ -95,13 +95,13 @@ class PaymentArrangementViewModel constructor(
 
                                 ActivePaymentArrangementCard(
                                     iconId = R.drawable.ic_pay_arrangement,
-                                    titleId = R.string.payment_arrangement_card_title,
-                                    description = ResourceText(
+                                    title = R.string.payment_arrangement_card_title,
+                                    message = ResourceText(
                                         R.string.payment_arrangement_active_card_message,
                                         paidInstallmentCount,
                                         totalInstallmentCount
                                     ),
-                                    primaryCtaStringId = R.string.payment_arrangement_card_positive_cta
+                                    primaryButton = R.string.payment_arrangement_card_positive_cta
                                 ).A()
                             }
                             else -> p.b.o_2
@@ -158,7 +158,7 @@ class PaymentArrangementViewModel constructor(
             // flatMapSingle, so it yields one DataError-typed result.
             return accountsDataStore.selectedAccount().q().j {
                 it.flatMapSingle { account ->
-                    payArrangementDataStore.getPaymentArrangementDetails(account)
+                    payArrangementDataStore.getPaymentArrangement(account.id)
                 }
             }
         }

@@ -13,7 +13,7 @@ data class BillPaymentActionState(
         /**
          * Every other preset copies HIDDEN, so changing its drawable or color changes all of them.
          */
-        private val HIDDEN = BillPaymentActionState(
+        val HIDDEN = BillPaymentActionState(
             text = ResourceText.EMPTY,
             backgroundDrawableId = R.drawable.background_button_primary_card_bottom,
             textColorId = R.color.white,

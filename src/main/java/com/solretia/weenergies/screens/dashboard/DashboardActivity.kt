@@ -24,6 +24,7 @@ import app.dashboard.DashboardViewModel2
 import app.dashboard.AppTourPromptObserver
 import app.dashboard.DashboardTourTrigger
 import app.di.usageModule
+import app.di.overviewModule
 import app.ui.legend.TabNavigator
 import arrow.core.Either
 import com.google.android.material.tabs.TabLayout
@@ -88,6 +89,7 @@ class DashboardActivity : ViewModelActivity<DashboardViewModel2>(), AuthHost {
 
         // The usage tab's cards, and the tab selection that their "view usage" links move with.
         import(usageModule(this@DashboardActivity))
+        import(overviewModule(this@DashboardActivity))
         bind<TabNavigator>() with provider { TabNavigator { tab -> viewModel.selectTab(tab) } }
 
         // The account tab strip at the top (AccountSelectorFragment).

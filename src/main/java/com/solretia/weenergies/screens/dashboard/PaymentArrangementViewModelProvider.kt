@@ -19,7 +19,7 @@ internal class PaymentArrangementViewModelProvider
         // factoryFn is nullable; if findViewModelFactory returns null, the owner's
         // defaultViewModelProviderFactory takes its place, and p1 only guides that lookup.
         val factory = CollectionUtils.findViewModelFactory(p1, factoryFn) ?: owner.defaultViewModelProviderFactory
-        return ViewModelCreator.get(z_2(
+        return ViewModelCreator.create(z_2(
             /* store = */ owner.viewModelStore,
             /* factory = */ factory
         ), PaymentArrangementViewModel::class)

@@ -19,7 +19,7 @@ internal class PaymentOptionsViewModelProvider
         // When findViewModelFactory yields null, owner.defaultViewModelProviderFactory is used; p1
         // serves only to pick the factory.
         val factory = CollectionUtils.findViewModelFactory(p1, factoryFn) ?: owner.defaultViewModelProviderFactory
-        return ViewModelCreator.get(z_2(
+        return ViewModelCreator.create(z_2(
             /* store = */ owner.viewModelStore,
             /* factory = */ factory
         ), PaymentOptionsViewModel::class)

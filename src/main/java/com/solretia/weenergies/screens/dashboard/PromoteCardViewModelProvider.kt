@@ -19,7 +19,7 @@ internal class PromoteCardViewModelProvider
         // factoryFn may be null; a null from findViewModelFactory falls back to
         // owner.defaultViewModelProviderFactory, with p1 used only there.
         val factory = CollectionUtils.findViewModelFactory(p1, factoryFn) ?: owner.defaultViewModelProviderFactory
-        return ViewModelCreator.get(z_2(
+        return ViewModelCreator.create(z_2(
             /* store = */ owner.viewModelStore,
             /* factory = */ factory
         ), PromoteCardViewModel::class)

@@ -19,7 +19,7 @@ internal class PromoteEnergyEfficiencyViewModelProvider
         // factoryFn is optional; a null result from findViewModelFactory falls back to
         // owner.defaultViewModelProviderFactory, and p1 only steers that choice.
         val factory = CollectionUtils.findViewModelFactory(p1, factoryFn) ?: owner.defaultViewModelProviderFactory
-        return ViewModelCreator.get(z_2(
+        return ViewModelCreator.create(z_2(
             /* store = */ owner.viewModelStore,
             /* factory = */ factory
         ), PromoteEnergyEfficiencyViewModel::class)

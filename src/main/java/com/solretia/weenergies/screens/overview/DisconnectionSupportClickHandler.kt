@@ -14,7 +14,7 @@ class DisconnectionSupportClickHandler(
 
     override fun invoke() {
         // Publishes the disconnection support number as a successful result
-        viewModel.navigator.billFormatRelay.accept(
+        viewModel.navigator.callSupport.onNext(
             Either.Right(SupportPhoneNumber.DISCONNECTION_SUPPORT)
         )
     }

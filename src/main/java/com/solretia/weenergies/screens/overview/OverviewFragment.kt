@@ -18,6 +18,7 @@ import arrow.core.Some
 import butterknife.BindView
 import com.solretia.weenergies.base.UIModelResult
 import app.base.ViewModelFragment
+import app.overview.cards.*
 import app.ui.model.BillPaymentActionState
 import app.analytics.observe
 import io.reactivex.rxkotlin.plusAssign
@@ -30,7 +31,7 @@ import com.solretia.weenergies.screens.usage.DollarLimitAlertCardFragment
 import app.chart.SupportCallDialogFragment
 import app.common.ButtonStyle
 import com.solretia.weenergies.utils.PromptScreenViewDecorator
-import com.solretia.weenergies.utils.livedata.PublisherLiveData
+import app.data.live.PublisherLiveData
 import com.solretia.weenergies.view.AdapterView
 import com.solretia.weenergies.view.SquareCardView
 import com.wecenergygroup.wps.R
@@ -56,65 +57,65 @@ class OverviewFragment : ViewModelFragment() {
     override val layoutId: Int = R.layout.fragment_overview
     override val viewModel: OverviewViewModel by kodein.instance()
 
-    @BindView
+    @BindView(R.id.error_title)
     lateinit var errorTitle: TextView
 
-    @BindView
+    @BindView(R.id.error_message)
     lateinit var errorMessage: TextView
 
-    @BindView
+    @BindView(R.id.overview_cta_button)
     lateinit var overviewCtaButton: Button
 
-    @BindView
+    @BindView(R.id.nested_scroll_view)
     lateinit var nestedScrollView: NestedScrollView
 
-    @BindView
+    @BindView(R.id.illustration)
     lateinit var illustrationView: ImageView
 
-    @BindView
+    @BindView(R.id.header)
     lateinit var headerView: TextView
 
-    @BindView
+    @BindView(R.id.body)
     lateinit var bodyView: TextView
 
-    @BindView
+    @BindView(R.id.footer)
     lateinit var footer: TextView
 
-    @BindView
+    @BindView(R.id.large_header)
     lateinit var largeHeader: TextView
 
-    @BindView
+    @BindView(R.id.small_header)
     lateinit var smallHeader: TextView
 
-    @BindView
+    @BindView(R.id.overview_empty_group)
     lateinit var emptyGroup: View
 
-    @BindView
+    @BindView(R.id.overview_default_group)
     lateinit var defaultGroup: View
 
-    @BindView
+    @BindView(R.id.disconnected_account_group)
     lateinit var disconnectedAccountGroup: Group
 
-    @BindView
+    @BindView(R.id.amount_due_group)
     lateinit var amountDueGroup: Group
 
-    @BindView
+    @BindView(R.id.overview_background_container)
     lateinit var backgroundContainer: ImageView
 
-    @BindView
+    @BindView(R.id.overview_bill_details)
     lateinit var overviewBillDetailsContainer: ViewGroup
 
-    @BindView
+    @BindView(R.id.service_choice_drawer)
     lateinit var serviceChoiceCard: SquareCardView
 
-    @BindView
+    @BindView(R.id.account_status_list)
     lateinit var accountStatusList: AdapterView
 
 
-    @BindView
+    @BindView(R.id.due_date)
     lateinit var dueDateView: TextView
 
-    @BindView
+    @BindView(R.id.total_amount_due)
     lateinit var totalAmountDueView: TextView
 
     /**
@@ -282,7 +283,7 @@ class OverviewFragment : ViewModelFragment() {
 
         val contextualCardVisible = overviewViewModel.publisherLiveData("Contextual card state") {
             overviewViewModel.contextualCardState
-        } as PublisherLiveData<UIModelResult<ContextualCardState>>
+        } as PublisherLiveData<UIModelResult<ContextualCardUi>>
         observe(contextualCardVisible, ::showContextualCard)
 
         val billDetailsCardVisible = overviewViewModel.publisherLiveData("Bill Detail Card Visible") {
@@ -298,9 +299,9 @@ class OverviewFragment : ViewModelFragment() {
                     val cardFragment = when (it.b) {
                         // The loading card goes under the same tag and container as the real
                         // cards, so the next emission puts the real card in its place.
-                        CardKind.Loading -> LoadingCard()
-                        CardKind.BillComparison -> BillComparisonFragment()
-                        CardKind.LimitDollarAlert -> DollarLimitAlertCardFragment()
+                        CardKind.LOADING -> LoadingCard()
+                        CardKind.BILL_COMPARISON -> BillComparisonFragment()
+                        CardKind.DOLLAR_LIMIT -> DollarLimitAlertCardFragment()
                     }
                     transaction.k(R.id.overview_bill_details, cardFragment, BILL_DETAILS_CARD_TAG)
                     transaction.d()
@@ -428,7 +429,7 @@ class OverviewFragment : ViewModelFragment() {
         observe(visibleServiceChoiceLabel) {
             when (it) {
                 is Either.Right ->
-                    serviceChoiceCard.setCardTitleLabel(
+                    serviceChoiceCard.cardTitleLabel = (
                         if (it.b)
                             R.drawable.label_new
                         else 0
@@ -441,14 +442,14 @@ class OverviewFragment : ViewModelFragment() {
         // Banner state arrives as an Option: None removes the banner card, Some adds it. See
         // showBannerCard.
         val bannerCardState = bannerViewModel.publisherLiveData("Banner card state") {
-            bannerViewModel.bannerCardState
+            bannerViewModel.bannerCardFlow()
         } as PublisherLiveData<UIModelResult<Option<BannerCard>>>
         observe(bannerCardState, ::showBannerCard)
 
         val paymentArrangementViewModel = paymentArrangementCardViewModel
         val activePayArrangementCardVisible =
             paymentArrangementViewModel.publisherLiveData("Active Pay Arrangement card visible") {
-                paymentArrangementViewModel.activePayArrangementCard
+                paymentArrangementViewModel.buildCardState()
             } as PublisherLiveData<UIModelResult<Option<ActivePaymentArrangementCard>>>
         observe(activePayArrangementCardVisible) {
             when (it) {
@@ -484,7 +485,7 @@ class OverviewFragment : ViewModelFragment() {
         val energyEfficiencyViewModel = overviewPromoteEnergyEfficiencyCardViewModel
         val energyEfficiencyCardVisible =
             energyEfficiencyViewModel.publisherLiveData("Energy Efficiency card visible") {
-                energyEfficiencyViewModel.energyEfficiencyCard
+                energyEfficiencyViewModel.observeCardStates()
             } as PublisherLiveData<UIModelResult<Option<EnergyEfficiencyCardUi>>>
         observe(energyEfficiencyCardVisible) {
             when (it) {
@@ -515,7 +516,7 @@ class OverviewFragment : ViewModelFragment() {
         val serviceChoiceViewModel = serviceChoiceCardViewModel
         val serviceChoiceCardState =
             serviceChoiceViewModel.publisherLiveData("Service Choice card visible") {
-                serviceChoiceViewModel.serviceChoiceCard
+                serviceChoiceViewModel.observeCanShowCard()
             } as PublisherLiveData<UIModelResult<Option<ServiceChoiceCardUi>>>
         observe(serviceChoiceCardState) {
             when (it) {
@@ -546,7 +547,7 @@ class OverviewFragment : ViewModelFragment() {
         val navigatorState = viewModel.navigator
         // Each navigation target is selected from the shared navigator as its own stream, so one
         // observer reacts only to its own event.
-        observe(navigatorState.select { makePayment }) {
+        observe(navigatorState.publishDeferred { makePayment }) {
             when (it) {
                 is Either.Right -> MakePaymentActivity
                     .launchForBill(requireContext(), it.b)
@@ -554,7 +555,7 @@ class OverviewFragment : ViewModelFragment() {
             }
         }
 
-        observe(navigatorState.select { callSupport }) {
+        observe(navigatorState.publishDeferred { callSupport }) {
             when (it) {
                 is Either.Right -> SupportCallDialogFragment.newInstance(it.b)
                     .show(childFragmentManager, null)
@@ -562,7 +563,7 @@ class OverviewFragment : ViewModelFragment() {
             }
         }
 
-        observe(navigatorState.select { scrollToTop }) {
+        observe(navigatorState.publishDeferred { scrollToTop }) {
             when (it) {
                 is Either.Right ->
                     if (nestedScrollView.scrollY != 0)
@@ -573,21 +574,21 @@ class OverviewFragment : ViewModelFragment() {
 
         // Plain and pending disconnection events open the same dialog and differ only in the
         // content of the DisconnectionDialog passed in.
-        observe(navigatorState.select { disconnectionDialog }) {
+        observe(navigatorState.publishDeferred { disconnectionDialog }) {
             when (it) {
                 is Either.Right -> showDisconnectionDialog(it.b)
                 is Either.Left -> showError(it.a)
             }
         }
 
-        observe(navigatorState.select { pendingDisconnectionDialog }) {
+        observe(navigatorState.publishDeferred { pendingDisconnectionDialog }) {
             when (it) {
                 is Either.Right -> showDisconnectionDialog(it.b)
                 is Either.Left -> showError(it.a)
             }
         }
 
-        observe(navigatorState.select { hideCongratsCard }) {
+        observe(navigatorState.publishDeferred { hideCongratsCard }) {
             when (it) {
                 is Either.Right -> {
                     // Besides removing the card, the view model's flag is cleared so its own state
@@ -599,14 +600,14 @@ class OverviewFragment : ViewModelFragment() {
             }
         }
 
-        observe(navigatorState.select { openServiceChoice }) {
+        observe(navigatorState.publishDeferred { openServiceChoice }) {
             when (it) {
                 is Either.Right -> ServiceChoiceActivity.launch(requireContext())
                 is Either.Left -> showError(it.a)
             }
         }
 
-        observe(navigatorState.select { showPaymentOptions }) {
+        observe(navigatorState.publishDeferred { showPaymentOptions }) {
             when (it) {
                 is Either.Right -> OverviewPaymentOptionsDialogFragment()
                     .show(childFragmentManager, "Payment Options Dialog")
@@ -623,7 +624,7 @@ class OverviewFragment : ViewModelFragment() {
      * Contextual card states: Visible and Loading both place a fragment under CONTEXTUAL_CARD_TAG,
      * and Hidden removes whatever fragment holds that tag.
      */
-    private fun showContextualCard(result: UIModelResult<ContextualCardState>) {
+    private fun showContextualCard(result: UIModelResult<ContextualCardUi>) {
         when (result) {
             is Either.Right -> {
                 when (result.b) {
@@ -707,7 +708,7 @@ class OverviewFragment : ViewModelFragment() {
         // The user's choice in the dialog is forwarded to the view model. The subscription is
         // added to disposables, so its lifetime is tied to that collection rather than to the
         // dialog.
-        disposables += dialog.value.subscribe {
+        disposables += dialog.valueMaybe.subscribe {
             viewModel.onDisconnectionDialogAction(it)
         }
     }

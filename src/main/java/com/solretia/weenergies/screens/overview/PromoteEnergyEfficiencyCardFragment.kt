@@ -37,9 +37,9 @@ import r.a.Rx.q
  */
 class PromoteEnergyEfficiencyCardFragment : ViewModelFragment() {
 
-    @BindView
+    @BindView(R.id.card_group)
     internal lateinit var cardView: ContextualCard
-    @BindView
+    @BindView(R.id.card_loading)
     internal lateinit var loadingView: View
 
     override val layoutId: Int = R.layout.contextual_card_layout
@@ -62,9 +62,9 @@ class PromoteEnergyEfficiencyCardFragment : ViewModelFragment() {
                 if (confirmed) {
                     // The URL goes out on messageInput and comes back on messageRequests, where
                     // the browser is started.
-                    model.events.messageInput.onNext(Either.Right(ResourceText(R.string.ways_to_save_url)))
+                    model.events.messageRequests.onNext(Either.Right(ResourceText(R.string.ways_to_save_url)))
                 }
-                model.disposables += model.currentCardState
+                model.disposables += model.cardStateSubject
                     .q()
                     .k(EnergyCardUpdateMapper(model))
                     .c(RefreshOnComplete(model))
@@ -86,7 +86,7 @@ class PromoteEnergyEfficiencyCardFragment : ViewModelFragment() {
         cardView.visibility = View.VISIBLE
 
         viewModel.events.run {
-            observe(select { messageRequests }) { result ->
+            observe(publishDeferred { messageRequests }) { result ->
                 when (result) {
                     is Either.Right -> {
                         // ACTION_VIEW lets the system pick the app that opens the resolved URL.
@@ -96,7 +96,7 @@ class PromoteEnergyEfficiencyCardFragment : ViewModelFragment() {
                     is Either.Left -> showError(result.i)
                 }
             }
-            observe(select { refreshRequests }) { result ->
+            observe(publishDeferred { refreshRequests }) { result ->
                 when (result) {
                     is Either.Right -> {
                         leaveAppDialog.value.show(requireActivity().supportFragmentManager, "Launch Browser")
@@ -115,7 +115,7 @@ class PromoteEnergyEfficiencyCardFragment : ViewModelFragment() {
         val model = viewModel
         val cardData = model.getOrCreateBinding("UI energy efficiency card ") {
             // defer delays publisher() until the live data gets its first subscriber.
-            PublisherLiveData(Flowable.defer { model.publisher() })
+            PublisherLiveData(Flowable.defer { model.observeCardStates() })
         } as PublisherLiveData<Either<ErrorType, p.b.p<EnergyEfficiencyCardUi>>>
 
         // A Right whose d() is null leaves the card as it was.
@@ -124,10 +124,10 @@ class PromoteEnergyEfficiencyCardFragment : ViewModelFragment() {
                 is Either.Right -> result.i.d()?.let { card ->
                     cardView.run {
                         icon.setImageResource(card.iconId)
-                        titleView.text = card.title
-                        messagView.text = card.message
-                        secondaryButton.text = card.secondaryButton
-                        primaryButton.text = card.primaryButton
+                        titleView.setText(card.title)
+                        messagView.setText(card.message)
+                        secondaryButton.setText(card.secondaryButton)
+                        primaryButton.setText(card.primaryButton)
                         // compoundDrawablePadding is in pixels, not dp.
                         primaryButton.compoundDrawablePadding = 20
                         primaryButton.setCompoundDrawablesWithIntrinsicBounds(null, null, primaryIcon, null)

@@ -47,7 +47,7 @@ public final class PromoteEnergyEfficiencyCardFragment_ViewBinding extends BaseF
             {
                 // primary_cta posts PromoteCardResetAction and secondary_cta posts
                 // PromoteCardRefreshAction; both are built from this fragment.
-                fragment.post( new PromoteCardResetAction( fragment ) );
+                new PromoteCardResetAction( fragment ).invoke();
             }
         } );
 
@@ -60,7 +60,7 @@ public final class PromoteEnergyEfficiencyCardFragment_ViewBinding extends BaseF
             @Override
             public void a(View view)
             {
-                fragment.post( new PromoteCardRefreshAction( fragment ) );
+                new PromoteCardRefreshAction( fragment ).invoke();
             }
         } );
     }
