@@ -260,6 +260,23 @@ open class BaseContactsViewModel(
             })
         }).forScreen()
 
+    // ---- what the settings screen holding this type reads ----
+
+    val enabledInput: Flowable<Either<DataError, PushContactInfo?>> get() = pushContactProcessor
+    val channelsInput: Flowable<Either<DataError, List<UiContactList>>>
+        get() = Flowable.combineLatest(smsContactsProcessor, voiceContactsProcessor, emailContactsProcessor,
+            io.reactivex.functions.Function3 { s: Either<DataError, UiContactList>, v: Either<DataError, UiContactList>, e: Either<DataError, UiContactList> ->
+                when {
+                    s is Either.Left -> s
+                    v is Either.Left -> v
+                    e is Either.Left -> e
+                    else -> Either.Right(listOf((s as Either.Right).b, (v as Either.Right).b, (e as Either.Right).b))
+                }
+            })
+    val amountInput: Flowable<Either<DataError, NotificationInputState>> get() = notificationState()
+    val daysInput: Flowable<Either<DataError, Unit>> get() = Flowable.just(Either.Right(Unit))
+    fun initialPreferences(): Flowable<Either<DataError, List<AccountPreference>>> = accountPreferences
+
     // ---- what is saved ----
 
     /** The type's input value (the dollar amount, the number of days); none by default. */
