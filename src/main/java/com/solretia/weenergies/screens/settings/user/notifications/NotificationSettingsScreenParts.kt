@@ -1,0 +1,40 @@
+package com.solretia.weenergies.screens.settings.user.notifications
+
+import android.content.Context
+import app.base.ErrorType
+import app.chart.ConfirmDialogFragment
+import app.common.ResourceText
+import app.notifications.preferences.ActivityStateConsumer
+import app.notifications.preferences.NotificationPreferencesViewModel2
+import arrow.core.Either
+import io.reactivex.Observable
+import io.reactivex.functions.Consumer
+
+/** The dialog's answer: true for the positive button, false for the negative one or a dismissal. */
+val ConfirmDialogFragment.answer: Observable<Boolean> get() = dismissEvents
+
+fun ConfirmDialogFragment.Companion.create(
+    context: Context,
+    title: ResourceText,
+    message: ResourceText,
+    positive: ResourceText,
+    negative: ResourceText
+): ConfirmDialogFragment = newInstance(context, title, message, positive, negative)
+
+/** The answer to "save your changes?" on leaving: save, or leave without saving. */
+typealias ConfirmResultConsumer = ActivityStateConsumer
+
+/**
+ * Back pressed: with unsaved changes the screen asks whether to save them (inputSubject); without,
+ * it closes (resultSubject). Only the first answer of the stream counts.
+ */
+class UnsavedChangesConsumer(private val viewModel: NotificationPreferencesViewModel2<*>) : Consumer<Either<ErrorType, Boolean>> {
+    private var answered = false
+
+    override fun accept(result: Either<ErrorType, Boolean>) {
+        if (answered) return
+        answered = true
+        if (result is Either.Right && result.b) viewModel.preferenceSubjects.inputSubject.onNext(Either.Right(Unit))
+        else viewModel.preferenceSubjects.resultSubject.onNext(Either.Right(Unit))
+    }
+}
