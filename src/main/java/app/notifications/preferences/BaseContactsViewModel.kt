@@ -97,8 +97,21 @@ open class BaseContactsViewModel(
         disposables += streams.permissionResults.subscribe { c.pushEnabled.onNext(it) }
     }
 
+    /** The loads of the contacts, kept apart from the screen's own subscriptions. */
+    private val loads = io.reactivex.disposables.CompositeDisposable()
+
     init {
-        disposables += Flowable.combineLatest(
+        reloadContacts()
+    }
+
+    override fun onCleared() {
+        loads.clear()
+        super.onCleared()
+    }
+
+    /** Reads the saved preference, the contact methods and the push contact again. */
+    fun reloadContacts() {
+        loads += Flowable.combineLatest(
             accountPreferences.take(1),
             contactsDataStore.getContactMethods().toFlowable(),
             pushDataStore.getPushContactMethod().toFlowable(),

@@ -77,9 +77,11 @@ class PreferencesCollectedAction(private val viewModel: NotificationPreferencesV
         return store.selectedAccountId().firstOrError().flatMap { key ->
             when (key) {
                 is Either.Left -> Single.just(key)
-                is Either.Right -> store.updatePreferences(key.b, preferences).map { saved ->
-                    if (saved is Either.Right) store.invalidateAccount(key.b)
-                    saved.map { preferences }
+                is Either.Right -> store.updatePreferences(key.b, preferences).flatMap { saved ->
+                    // Saved: the selected account is read afresh, so the screens that show its
+                    // preferences (the bill alert card) load the saved ones.
+                    val done = Single.just(saved.map { preferences })
+                    if (saved is Either.Right) store.refreshAccounts().onErrorComplete().andThen(done) else done
                 }
             }
         }
@@ -91,17 +93,17 @@ object AccountDataCombiner : (Account, List<Account>) -> Pair<Account, List<Acco
 }
 
 /**
- * After a save: the saved account is read afresh so the screens that show its preferences (the
- * bill alert card) show the new ones.
+ * After a save the screens stay on the account whose preferences were saved, even if the selection
+ * moved while saving.
  */
 class PreferencesSavedConsumer(
     private val viewModel: NotificationPreferencesViewModel2<*>,
     private val events: List<PreferenceAnalyticsEvent>
 ) : Consumer<Either<DataError, Pair<Account, List<Account>>>> {
-    private var done = false
     override fun accept(result: Either<DataError, Pair<Account, List<Account>>>) {
-        if (done || result !is Either.Right) return
-        done = true
-        viewModel.accountsDataStore.selectAccount(result.b.first.id)
+        if (result !is Either.Right) return
+        val store = viewModel.accountsDataStore
+        val saved = result.b.first.id
+        if (store.accountSelection.value != saved && result.b.second.any { it.id == saved }) store.selectAccount(saved)
     }
 }

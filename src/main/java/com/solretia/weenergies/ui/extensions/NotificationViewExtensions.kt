@@ -1,0 +1,14 @@
+package com.solretia.weenergies.ui.extensions
+
+import android.widget.TextView
+import androidx.lifecycle.LifecycleOwner
+import app.analytics.observe
+import app.common.ResourceText
+import app.common.resolveText
+import app.data.live.RxLiveData
+
+/** The text with its arguments filled in. */
+fun TextView.formatText(text: ResourceText): CharSequence = resolveText(text)
+
+/** Each value of the live data, while the owner is started. */
+fun <T> observeEvents(owner: LifecycleOwner, liveData: RxLiveData<T>, onValue: (T) -> Unit) = owner.observe(liveData, onValue)
