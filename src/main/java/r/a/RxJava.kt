@@ -41,7 +41,7 @@ object Rx {
     fun b.f(): Disposable = subscribe()
 
     // io.reactivex.Flowable
-    fun <T> f<T>.j(): f<T> = distinct()
+    fun <T> f<T>.j(): f<T> = onBackpressureLatest()
     fun <T> f<T>.k(): f<T> = distinctUntilChanged()
     fun <T> f<T>.o(predicate: Predicate<in T>): f<T> = filter(predicate)
     fun <T> f<T>.p(): j<T> = firstElement()

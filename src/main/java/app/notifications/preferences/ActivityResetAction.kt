@@ -5,8 +5,8 @@ import com.solretia.weenergies.screens.settings.user.notifications.BaseNotificat
 /**
  * Validates and saves preferences. The cast fails if the activity holds another view model type.
  */
-class ActivityResetAction(private val activity: BaseNotificationsActivity) : () -> Unit {
+class ActivityResetAction(private val activity: BaseNotificationsActivity<*>) : () -> Unit {
     override fun invoke() {
-        (activity.viewModel as NotificationPreferencesViewModel).validateAndSavePreferences()
+        (activity.viewModel as NotificationPreferencesViewModel2<*>).validateAndSavePreferences()
     }
 }

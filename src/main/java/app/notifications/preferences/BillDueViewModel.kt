@@ -24,9 +24,9 @@ class BillDueViewModel(
      * Created once per view model, so every read of channelConfig, including its resultSubject,
      * returns this same NotificationState instance.
      */
-    private val delegate = NotificationState<BillDueViewModel>()
+    private val delegate = NotificationState()
 
-    override val channelConfig: BaseNotificationState<BillDueViewModel>
+    override val channelConfig: NotificationState
         get() = delegate
 
 }

@@ -7,7 +7,7 @@ import app.account.domain.PushDataStore
 import app.analytics.forwarding.MainView
 import app.common.LoadingSpinnerViewModel
 import app.settings.Settings
-import app.analytics.combineResults
+import app.analytics.CollectionUtils.combineResults
 import com.solretia.weenergies.models.AccountPreference
 import com.solretia.weenergies.models.NotificationType
 import com.solretia.weenergies.models.PatchAccountPreferencesRequest

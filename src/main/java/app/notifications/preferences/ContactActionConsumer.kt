@@ -35,7 +35,7 @@ class ContactActionConsumer(
 
         // The subscription is owned by the view model's disposables, not by this consumer.
         fragment.viewModel.run {
-            disposables += contactsDataStore.deleteContact(contactId)
+            disposables += contactsDataStore.deleteContactMethod(contactId).ignoreElement()
                 .subscribeBy(onComplete = ContactDeletedAction(this, type, uiContactId))
         }
     }

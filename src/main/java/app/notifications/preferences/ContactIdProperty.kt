@@ -6,4 +6,4 @@ import app.ui.model.LabeledItem
  * Property reference to LabeledItem.id, usable wherever a function from a LabeledItem to its id is
  * expected.
  */
-val ContactIdProperty = LabeledItem::id
+val ContactIdProperty = LabeledItem::label

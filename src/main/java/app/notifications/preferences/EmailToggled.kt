@@ -4,7 +4,7 @@ import app.account.domain.toDataModel
 import io.reactivex.rxkotlin.plusAssign
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-class EmailToggled(receiver: BaseContactsViewModel) : FunctionReferenceImpl(1, receiver, BaseContactsViewModel::class.java, "onEmailToggled", "onEmailToggled(Z)V", 0), (Boolean) -> Unit {
+class EmailToggled(private val receiver: BaseContactsViewModel) : (Boolean) -> Unit {
     override fun invoke(p1: Boolean) = with(this.receiver as BaseContactsViewModel) {
         // The new state is published for both directions. Only enabling subscribes, and that
         // subscription is tracked in disposables.

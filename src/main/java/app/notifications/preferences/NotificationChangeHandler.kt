@@ -7,7 +7,7 @@ class NotificationChangeHandler(private val consumer: NotificationChangeConsumer
     override operator fun invoke(changed: Boolean) {
         // A false result emits nothing and leaves the current state as is.
         if (changed) {
-            consumer.viewModel.optInNotification.onNext(Result.Right(NotificationState.NOTIFICATION_CHANGED))
+            consumer.viewModel.optInNotification.onNext(Result.Right(NotificationInputState.NOTIFICATION_CHANGED))
         }
     }
 }

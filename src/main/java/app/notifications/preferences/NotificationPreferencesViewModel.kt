@@ -50,8 +50,8 @@ open class NotificationPreferencesViewModel(
     /**
      * Starts as NOTIFICATION_UNCHANGED so subscribers see a state before any change.
      */
-    val optInNotification: BehaviorProcessor<Result<DataModelError, NotificationState>> =
-        BehaviorProcessor.createDefault(Result.Right(NotificationState.NOTIFICATION_UNCHANGED))
+    val optInNotification: BehaviorProcessor<Result<DataModelError, NotificationInputState>> =
+        BehaviorProcessor.createDefault(Result.Right(NotificationInputState.NOTIFICATION_UNCHANGED))
 
     val previousDollarsValue: BehaviorProcessor<Result<DataModelError, Int>> = BehaviorProcessor.create()
     val thresholdId: Flowable<Result<DataModelError, String>> = previousDollarsValue.map { it.map(IntToStringMapperAlt) }

@@ -188,7 +188,7 @@ abstract class NotificationPreferencesViewModel2<VM : NotificationPreferencesVie
                             // preferences as first loaded. An empty list is used when none were
                             // loaded.
                             val oldEvents = (savedPreferences ?: emptyList()).flatMap { dto ->
-                                dto.contacts.map { request ->
+                                dto.contactsList.map { request ->
                                     val thresholdAmount = if (dto.type == NotificationType.USAGE_THRESHOLD_DOLLAR_AMOUNT) {
                                         // Expects at least one key value that parses as an
                                         // integer. get(0) throws on an empty list, and toInt
@@ -208,7 +208,7 @@ abstract class NotificationPreferencesViewModel2<VM : NotificationPreferencesVie
                                 }
                             }
                             val newEvents = newPreferences.flatMap { dto ->
-                                dto.contacts.map { request ->
+                                dto.contactsList.map { request ->
                                     val thresholdAmount = if (dto.type == NotificationType.USAGE_THRESHOLD_DOLLAR_AMOUNT) {
                                         dto.keyValues?.get(0)?.value?.toInt()
                                     } else {

@@ -2,7 +2,7 @@ package app.notifications.preferences
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-class PushToggleChecked(receiver: BaseContactsViewModel) : FunctionReferenceImpl(1, receiver, BaseContactsViewModel::class.java, "onPushToggleChecked", "onPushToggleChecked(Z)V", 0), (Boolean) -> Unit {
+class PushToggleChecked(private val receiver: BaseContactsViewModel) : (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
         with(this.receiver as BaseContactsViewModel) {
             // Turning push on runs doOnClick; turning it off refreshes the push contact with

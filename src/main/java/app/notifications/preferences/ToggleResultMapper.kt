@@ -9,5 +9,5 @@ import app.account.domain.unitDataModel
  * Inverted sense: true signals a problem and becomes an error, false succeeds.
  */
 object ToggleResultMapper : (Boolean) -> p.b.a<DataError, Unit> by {
-    if (it) dataModelError<DataError, Unit>(GenericError.Placeholder) else unitDataModel
+    if (it) dataModelError<Unit>(GenericError.Placeholder) else unitDataModel
 }

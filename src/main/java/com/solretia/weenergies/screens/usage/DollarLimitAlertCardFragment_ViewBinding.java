@@ -48,7 +48,7 @@ public final class DollarLimitAlertCardFragment_ViewBinding extends BaseFragment
     view.setOnClickListener(new b() {
       @Override
       public void a(View p0) {
-        target.getViewModel().navigator.navigateTo(BottomNavTab.UsageTab.INSTANCE);
+        target.getViewModel().getNavigator().navigateTo(BottomNavTab.UsageTab.INSTANCE);
       }
     });
     // view is reused for the second button. The first view is already saved in viewUsageCtaView,

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import arrow.core.Either
 import butterknife.BindView
+import com.wecenergygroup.wps.R
 import com.solretia.weenergies.screens.settings.user.profile.EditProfileActivity
 import com.solretia.weenergies.view.ActionListBottomSheetDialogFragment
 import com.solretia.weenergies.view.SquareCardToggle
@@ -32,26 +33,28 @@ import io.reactivex.rxkotlin.plusAssign
  * adapter, and every view-model stream and command is observed from onViewCreated. Any Left result
  * from these streams goes to showError.
  */
-abstract class BaseNotificationTypeFragment<VM : BaseContactsViewModel<VM, *>> :
-    BaseNotificationFragment<VM>() {
+abstract class BaseNotificationTypeFragment :
+    BaseNotificationFragment<BaseContactsViewModel>() {
 
     private lateinit var phoneContactsAdapter: UiContactsAdapter
     private lateinit var voiceContactsAdapter: UiContactsAdapter
     private lateinit var emailContactsAdapter: UiContactsAdapter
 
-    @BindView
+    @BindView(R.id.email_card)
     lateinit var emailNotificationToggle: SquareCardToggle
 
-    @BindView
+    @BindView(R.id.push_notifications_card)
     lateinit var pushNotificationToggle: SquareCardToggle
 
-    @BindView
+    @BindView(R.id.text_message_card)
     lateinit var smsNotificationToggle: SquareCardToggle
 
-    @BindView
+    @BindView(R.id.voice_card)
     lateinit var voiceNotificationToggle: SquareCardToggle
 
-    abstract val viewModel: VM
+    abstract override val viewModel: BaseContactsViewModel
+    abstract val refreshViewModel: app.base.BaseViewModel<*>
+    abstract val notificationViewModel: BaseContactsViewModel
 
     /**
      * Items, checked state and toggle visibility all come from one UiContactList, so a single
@@ -61,8 +64,8 @@ abstract class BaseNotificationTypeFragment<VM : BaseContactsViewModel<VM, *>> :
         toggle: SquareCardToggle,
         contactList: UiContactList
     ) {
-        toggle.setToggleListItems(contactList.contacts)
-        toggle.isChecked = contactList.isChecked
+        toggle.toggleListItems = contactList.contacts
+        toggle.setChecked(contactList.isChecked)
         toggle.setToggleVisibility(contactList.isToggleVisible)
     }
 
@@ -77,14 +80,14 @@ abstract class BaseNotificationTypeFragment<VM : BaseContactsViewModel<VM, *>> :
 
     override fun onResume() {
         super.onResume()
-        viewModel.disposables.clear()
+        disposables.clear()
     }
 
     /**
      * All three adapters send selection and option clicks to the same view-model handlers. Only
      * the add action differs per channel.
      */
-    fun setupAdapter(adapter: UiContactsAdapter, addAction: () -> Unit) {
+    internal fun setupAdapter(adapter: UiContactsAdapter, addAction: () -> Unit) {
         adapter.checkedChangeAction = viewModel::onContactInfoSelectionChange
         adapter.optionClickAction = viewModel::onContactInfoActionOptionsClicked
         adapter.addContactAction = addAction
@@ -98,21 +101,21 @@ abstract class BaseNotificationTypeFragment<VM : BaseContactsViewModel<VM, *>> :
         phoneContactsAdapter = UiContactsAdapter().also {
             setupAdapter(it, viewModel::onPhoneNumberAdd)
         }
-        smsNotificationToggle.setAdapter(phoneContactsAdapter)
+        smsNotificationToggle.adapter = phoneContactsAdapter
 
         voiceContactsAdapter = UiContactsAdapter().also {
             setupAdapter(it, viewModel::onVoiceNumberAdd)
         }
-        voiceNotificationToggle.setAdapter(voiceContactsAdapter)
+        voiceNotificationToggle.adapter = voiceContactsAdapter
 
         emailContactsAdapter = UiContactsAdapter().also {
             setupAdapter(it, viewModel::onEmailAddressAdd)
         }
-        emailNotificationToggle.setAdapter(emailContactsAdapter)
+        emailNotificationToggle.adapter = emailContactsAdapter
 
-        smsNotificationToggle.setItemDecoration(DividerDecoration(0f, 0, 48, 3))
-        emailNotificationToggle.setItemDecoration(DividerDecoration(0f, 0, 48, 3))
-        voiceNotificationToggle.setItemDecoration(DividerDecoration(0f, 0, 48, 3))
+        smsNotificationToggle.setItemDecoration(DividerDecoration(0f, 0, 48))
+        emailNotificationToggle.setItemDecoration(DividerDecoration(0f, 0, 48))
+        voiceNotificationToggle.setItemDecoration(DividerDecoration(0f, 0, 48))
 
         pushNotificationToggle.setToggleListener(PushToggleChecked(viewModel))
         smsNotificationToggle.setToggleListener(SmsToggled(viewModel))
@@ -145,7 +148,7 @@ abstract class BaseNotificationTypeFragment<VM : BaseContactsViewModel<VM, *>> :
                 when (result) {
                     is Either.Right -> {
                         // Push has no contact list, so only its checked state is bound.
-                        pushNotificationToggle.isChecked = result.b.isEnabled
+                        pushNotificationToggle.setChecked(result.b.isEnabled)
                     }
                     is Either.Left -> showError(result.a)
                 }
@@ -211,7 +214,7 @@ abstract class BaseNotificationTypeFragment<VM : BaseContactsViewModel<VM, *>> :
                     val fragment = ActionListBottomSheetDialogFragment(value.actions.map { it.listAction })
                     // Each action picked in the sheet is paired with this command's contacts and
                     // pushed into the command's own result observer.
-                    fragment.actionsObservable.map(PairWithContacts(this, value)).subscribe(value.result)
+                    fragment.onActionSelected.map(PairWithContacts(this, value)).subscribe(value.result)
                     fragment.show(childFragmentManager, "ActionDialog")
                 }
                 is Either.Left -> showError(result.a)
@@ -233,10 +236,10 @@ abstract class BaseNotificationTypeFragment<VM : BaseContactsViewModel<VM, *>> :
                     val context = requireContext()
                     val dialog = ConfirmDialogFragment()
                     val bundle = Bundle()
-                    bundle.putString("title", context.resolveText(itemData.titleResId))
-                    bundle.putString("message", context.resolveText(itemData.messageResId))
-                    bundle.putString("positive", context.resolveText(itemData.positiveResId))
-                    bundle.putString("negative", context.resolveText(itemData.negativeResId))
+                    bundle.putString("title", context.resolveText(itemData.title))
+                    bundle.putString("message", context.resolveText(itemData.message))
+                    bundle.putString("positive", context.resolveText(itemData.positiveText))
+                    bundle.putString("negative", context.resolveText(itemData.negativeText))
                     dialog.arguments = bundle
                     // Only a true answer reaches the consumer, so a negative answer runs no
                     // action. The subscription joins disposables and is released with them.

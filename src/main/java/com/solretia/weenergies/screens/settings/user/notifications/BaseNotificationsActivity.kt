@@ -18,9 +18,9 @@ import io.reactivex.Flowable
  * Shared notification-settings screen: the save button tracks unsaved changes, and saving needs
  * confirmation.
  */
-abstract class BaseNotificationsActivity<VM : NotificationPreferencesViewModel<VM>> : ViewModelActivity<VM>() {
+abstract class BaseNotificationsActivity<VM : app.notifications.preferences.NotificationPreferencesViewModel2<VM>> : ViewModelActivity<VM>() {
 
-    @BindView lateinit var saveButton: Button
+    @BindView(R.id.toolbar_save) lateinit var saveButton: Button
 
     /**
      * Back never calls super here; whether to leave is handed to UnsavedChangesConsumer.
@@ -29,7 +29,7 @@ abstract class BaseNotificationsActivity<VM : NotificationPreferencesViewModel<V
         queueAction {
             val notificationsViewModel = viewModel
             // This subscription goes into the view model's disposables, not the activity's.
-            notificationsViewModel.disposables += notificationsViewModel.hasUnsavedChanges.subscribe(UnsavedChangesConsumer(notificationsViewModel))
+            notificationsViewModel.disposables += notificationsViewModel.uiModels.subscribe(UnsavedChangesConsumer(notificationsViewModel))
         }
     }
 
@@ -40,7 +40,7 @@ abstract class BaseNotificationsActivity<VM : NotificationPreferencesViewModel<V
         val unsavedChanges = notificationsViewModel.getOrCreateBinding("Has unsaved changes") {
             // Flowable.defer delays subscribing to hasUnsavedChanges until the LiveData itself
             // subscribes.
-            PublisherLiveData(Flowable.defer { notificationsViewModel.hasUnsavedChanges })
+            PublisherLiveData(Flowable.defer { notificationsViewModel.uiModels })
         } as PublisherLiveData<UIModelResult<Boolean>>
         // Save is enabled only while the view model reports unsaved changes.
         observe(unsavedChanges) {
@@ -51,7 +51,7 @@ abstract class BaseNotificationsActivity<VM : NotificationPreferencesViewModel<V
         }
 
         viewModel.preferenceSubjects.apply {
-            observe(select { publishedInputs }) {
+            observe(publishDeferred { inputSubject }) {
                 when (it) {
                     is Either.Right -> {
                         val dialog = ConfirmDialogFragment.create(
@@ -70,7 +70,7 @@ abstract class BaseNotificationsActivity<VM : NotificationPreferencesViewModel<V
                 }
             }
 
-            observe(select { publishedResults }) {
+            observe(publishDeferred { resultSubject }) {
                 when (it) {
                     is Either.Right -> finish()
                     is Either.Left -> showError(it.a)

@@ -32,7 +32,7 @@ public class BaseNotificationsActivity_ViewBinding extends BaseActivity_ViewBind
     view.setOnClickListener(new b() {
       @Override
       public void a(View v) {
-        target.performClickAction(new ActivityResetAction(target));
+        target.queueAction(new ActivityResetAction(target));
       }
     });
   }

@@ -64,9 +64,9 @@ class NotificationDollarLimitFragment : BaseDollarLimitFragment() {
 
     override fun releaseViews() = Unit
 
-    @BindView
+    @BindView(R.id.dollar_amount_label)
     internal lateinit var dollarTitleTextView: TextView
 
-    @BindView
+    @BindView(R.id.dollar_amount_value)
     internal lateinit var dollarEditText: EditText
 }

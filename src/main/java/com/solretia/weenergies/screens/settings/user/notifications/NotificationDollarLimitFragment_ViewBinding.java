@@ -52,7 +52,7 @@ public final class NotificationDollarLimitFragment_ViewBinding extends BaseNotif
                 UsageThresholdPresenter presenter = target.getPresenter();
                 // Only gaining focus is forwarded. Losing focus does nothing.
                 if (hasFocus) {
-                    presenter.view.onDollarAmountFocused();
+                    target.onDollarAmountFocused();
                 }
             }
         });

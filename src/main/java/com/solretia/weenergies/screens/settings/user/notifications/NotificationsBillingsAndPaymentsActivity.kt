@@ -3,6 +3,7 @@ package com.solretia.weenergies.screens.settings.user.notifications
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseViewModel
+import app.notifications.preferences.*
 import com.solretia.weenergies.common.getViewModel
 import com.solretia.weenergies.logging.analytics.AnalyticsReporter
 import app.common.viewModelFactory
@@ -14,18 +15,18 @@ import org.kodein.di.generic.bind
 import org.kodein.di.generic.instance
 import org.kodein.di.generic.provider
 
-class NotificationsBillingsAndPaymentsActivity : BaseNotificationsActivity() {
+class NotificationsBillingsAndPaymentsActivity : BaseNotificationsActivity<NotificationsBillingsAndPaymentsContainerViewModel>() {
 
-    override val layoutId: Int = R.layout.activity_notifications_bill_and_payment
+    override val layoutResId: Int = R.layout.activity_notifications_bill_and_payment
 
     /**
      * This is resolved lazily on first access. It reads viewModelStore, which throws if the
      * activity is not yet attached to its Application, so it must not be touched from a field
      * initializer.
      */
-    private val viewModel: NotificationsBillingsAndPaymentsContainerViewModel by instance()
+    override val viewModel: NotificationsBillingsAndPaymentsContainerViewModel by instance()
 
-    override fun containerViewModel(): BaseViewModel<*> = viewModel
+    fun containerViewModel(): BaseViewModel<*> = viewModel
 
     // KODEIN //
 

@@ -18,6 +18,7 @@ import com.solretia.weenergies.ui.extensions.formatText
 import app.common.resolveText
 import app.common.ResourceText
 import app.common.SelectorDiffCallback
+import app.notifications.preferences.ContactIdProperty
 import com.solretia.weenergies.utils.viewTypeId
 import com.wecenergygroup.wps.R
 import e.d.a.c.b
