@@ -25,3 +25,7 @@ fun <T> LifecycleOwner.observe(liveData: RxLiveData<T>, onValue: (T) -> Unit) {
 fun <T> LifecycleOwner.observeResult(liveData: RxLiveData<T>, onValue: (T) -> Unit) = observe(liveData, onValue)
 
 fun <T> LifecycleOwner.observeState(liveData: RxLiveData<T>, onValue: (T) -> Unit) = observe(liveData, onValue)
+
+/** Observes a view model's publisher (e.g. one of its relays) through live data, as [observe] does. */
+fun <T> LifecycleOwner.collectBy(publisher: org.reactivestreams.Publisher<T>, onValue: (T) -> Unit) =
+    observe(app.data.live.PublisherLiveData(publisher), onValue)

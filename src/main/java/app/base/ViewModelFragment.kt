@@ -16,6 +16,9 @@ abstract class ViewModelFragment : BaseFragment(), RxLiveDataHost {
 
     val disposables = CompositeDisposable()
 
+    /** Whether the hosting screen's pull-to-refresh reloads this part (a card that loads once says false). */
+    open val isRefreshEnabled: Boolean = true
+
     override fun onDestroy() {
         disposables.clear()
         super.onDestroy()

@@ -26,4 +26,6 @@ class DateProvider(
      */
     val now: ZonedDateTime
         get() = ZonedDateTime.now(clock)
+
+    fun now(): ZonedDateTime = now
 }

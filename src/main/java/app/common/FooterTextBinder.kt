@@ -125,3 +125,10 @@ fun Fragment.setStatusBarStyle(style: ButtonStyle) {
         }
     }
 }
+
+/**
+ * Shows [message] in [view] with [clickablePart] (text or a string resource id, e.g. a support
+ * phone number) tappable, running [onClick] when tapped.
+ */
+fun bindFooterText(view: TextView, message: Any, clickablePart: Any, onClick: () -> Unit) =
+    view.setClickableSpan(message, clickablePart, onClick)

@@ -4,7 +4,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import app.common.viewModelFactoryFor
+import app.dashboard.DashboardViewModel2
+import app.overview.cards.BannerCardViewModel
 import app.overview.cards.EnergyEfficiencyCardViewModel
+import app.overview.cards.OutageCardViewModel
+import app.overview.cards.PaymentOptionsViewModel
 import app.overview.cards.OverviewViewModel
 import app.overview.cards.PaymentArrangementViewModel
 import app.overview.cards.PromoteCardNavigationViewModel
@@ -51,5 +55,23 @@ fun overviewModule(owner: ViewModelStoreOwner) = Kodein.Module("overview") {
     // the account store.
     bind<PaymentArrangementViewModel>() with provider {
         stored(PaymentArrangementViewModel::class.java) { PaymentArrangementViewModel(instance(), instance()) }
+    }
+    // The remote-config banner card: the banner store, the account store, the dashboard's navigator
+    // (where the banner's actions lead), the analytics reporter.
+    bind<BannerCardViewModel>() with provider {
+        stored(BannerCardViewModel::class.java) {
+            BannerCardViewModel(instance(), instance(), instance<DashboardViewModel2>().navigator, instance())
+        }
+    }
+    // The outage card: the outage store, the dashboard, the account store, the loading spinner, the
+    // clock, the push token store.
+    bind<OutageCardViewModel>() with provider {
+        stored(OutageCardViewModel::class.java) {
+            OutageCardViewModel(instance(), instance(), instance(), instance(), instance(), instance())
+        }
+    }
+    // The payment options dialogs' support call relay.
+    bind<PaymentOptionsViewModel>() with provider {
+        stored(PaymentOptionsViewModel::class.java) { PaymentOptionsViewModel() }
     }
 }

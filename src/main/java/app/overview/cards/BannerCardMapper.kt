@@ -4,12 +4,12 @@ import app.account.domain.DataError
 import com.solretia.weenergies.models.BannerCard
 import io.reactivex.functions.Function
 
-internal class BannerCardMapper(internal val presenter: BannerCardViewModel) : Function<p.b.a<DataError, Boolean>, r.a.u_2<p.b.a<DataError, p.b.p_2<BannerCard>>>> {
+internal class BannerCardMapper(internal val presenter: BannerCardViewModel) : Function<p.b.a<DataError, *>, r.a.u_2<p.b.a<DataError, p.b.p_2<BannerCard>>>> {
 
     /**
      * Loads the banner card, whatever the given result is.
      */
-    override fun apply(it: p.b.a<DataError, Boolean>): r.a.u_2<p.b.a<DataError, p.b.p_2<BannerCard>>> {
+    override fun apply(it: p.b.a<DataError, *>): r.a.u_2<p.b.a<DataError, p.b.p_2<BannerCard>>> {
 
         // The fetch runs inside presenter.loading; BannerCardLookup reaches the data store through
         // this mapper.

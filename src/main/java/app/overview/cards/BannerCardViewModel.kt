@@ -26,13 +26,19 @@ class BannerCardViewModel(
      */
     var bannerCard: BannerCard? = null
 
+    /** Whether the banner is being fetched (BannerCardMapper tracks the fetch). */
+    val loading = CardLoading()
+
+    /** The banner stream under the name the banner card's screen reads it by. */
+    fun publisher() = bannerCardFlow()
+
     /**
      * BannerCardConsumer runs before BannerResultMapper, so it still sees the DataError form.
      */
     fun bannerCardFlow(): Flowable<p.b.a<ErrorType, p.b.p_2<BannerCard>>> {
         return accountsDataStore
             .selectedAccount()
-            .G(BannerCardMapper(this))
+            .switchMapSingle(BannerCardMapper(this))
             .doOnNext(BannerCardConsumer(this))
             .map(BannerResultMapper)
     }

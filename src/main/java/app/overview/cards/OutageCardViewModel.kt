@@ -13,7 +13,7 @@ import app.account.domain.AccountsDataStore
 import app.account.domain.BillingService
 import app.account.domain.DataError
 import app.account.domain.PushDataStore
-import app.account.domain.flatMapSuccess
+import com.solretia.weenergies.datastore.flatMapSuccess
 import app.base.BaseViewModel
 import app.base.ErrorType
 import app.base.UiModelResults
@@ -32,8 +32,6 @@ import io.reactivex.Maybe
 import io.reactivex.Single
 import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
-import shared.extensions.selectedAccount
-import shared.extensions.selectedAccountPreferences
 import p.b.value
 
 /**

@@ -6,3 +6,6 @@ enum class StepChoice {
      */
     ONE, TWO
 }
+
+/** The outage card's progress step under the name its view model gives it. */
+typealias NavigationButtonType = StepChoice

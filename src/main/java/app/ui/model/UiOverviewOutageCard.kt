@@ -13,4 +13,16 @@ data class UiOverviewOutageCard(
     val primaryButtonText: ResourceText,
     val secondaryButtonText: ResourceText?,
     val progress : StepChoice
-)
+) {
+    companion object {
+        /** The card under the names the outage card's view model gives its parts. */
+        operator fun invoke(
+            lastUpdated: ResourceText,
+            statusMessage: ResourceText,
+            pushMessage: ResourceText?,
+            buttonText: ResourceText,
+            navigationButtonText: ResourceText?,
+            navigationButtonType: StepChoice
+        ) = UiOverviewOutageCard(lastUpdated, statusMessage, pushMessage, buttonText, navigationButtonText, navigationButtonType)
+    }
+}

@@ -196,4 +196,7 @@ abstract class BaseFragment : Fragment(), KodeinAware {
   fun performAction(action: () -> Unit) {
     if (lifecycle.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) action()
   }
+
+  /** [performAction] under the name the views' bindings call it by. */
+  fun runAction(action: () -> Unit) = performAction(action)
 }

@@ -64,27 +64,27 @@ class OverviewDisconnectionsDialogFragment : ViewModelDialogFragment() {
     @BindView(R.id.positive_alternative_text)
     lateinit var positiveAlternativeText: TextView
 
-    override fun getLayoutId(): Int = layoutResId
+    override val layoutId: Int = layoutResId
 
     override fun releaseViews() {
     }
 
     override val viewModel: PaymentOptionsViewModel by instance()
 
-    private var valueEmitter: MaybeEmitter<Boolean>? = null
+    @JvmField var resultEmitter: MaybeEmitter<Boolean>? = null
 
     /**
      * The emitter is captured per subscription, so only the most recent subscriber's emitter is
      * kept. It stays null until something subscribes.
      */
     val valueMaybe: Maybe<Boolean> = Maybe.create {
-        valueEmitter = it
+        resultEmitter = it
     }
 
     override fun onDismiss(dialog: DialogInterface) {
         // Dismissing completes the Maybe so a subscriber is not left waiting. With no subscriber
         // the emitter is null and nothing happens.
-        valueEmitter?.onComplete()
+        resultEmitter?.onComplete()
         super.onDismiss(dialog)
     }
 
