@@ -25,6 +25,9 @@ class PaymentOptionsCardModel(
      */
     lateinit var state: PaymentOptionCardState
 
+    /** Whether the card's state is loading (PaymentOptionsStateMapper tracks the load; the dismiss and refresh actions complete it). */
+    val loading = CardLoading()
+
     val relays = Relays()
 
     class Relays : PublisherDeferrer<Relays>() {

@@ -12,8 +12,7 @@ class ContractStateSource(private val viewModel : BaseViewModel<*>?) : Function0
     override fun invoke(): RxLiveData<*> {
         // buildCardState runs per subscription, so each subscriber gets its own stream; a failed
         // cast becomes an error.
-        val callable = Callable
-        {  (viewModel as PaymentArrangementViewModel).buildCardState()}
+        val callable = Callable {  (viewModel as PaymentArrangementViewModel).buildCardState()}
         return PublisherLiveData(Flowable.defer<Any?>(callable))
     }
 }

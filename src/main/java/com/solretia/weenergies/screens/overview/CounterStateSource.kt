@@ -12,8 +12,7 @@ class CounterStateSource(private val viewModel : BaseViewModel<*>?) : Function0<
     override fun invoke(): RxLiveData<*> {
         // bannerCardFlow is called afresh for each subscriber; a null or wrong viewModel becomes
         // an error.
-        val callable = Callable
-        {  (viewModel as BannerCardViewModel).bannerCardFlow()}
+        val callable = Callable {  (viewModel as BannerCardViewModel).bannerCardFlow()}
         return PublisherLiveData(Flowable.defer<Any?>(callable))
     }
 }

@@ -12,8 +12,7 @@ class CounterStateSource2(private val viewModel : BaseViewModel<*>?) : Function0
     override fun invoke(): RxLiveData<*> {
         // observeCanShowCard is called once per subscription; a null or wrong viewModel surfaces
         // as an error, not a crash here.
-        val callable = Callable
-        {  (viewModel as ServiceChoiceCardViewModel).observeCanShowCard()}
+        val callable = Callable {  (viewModel as ServiceChoiceCardViewModel).observeCanShowCard()}
         return PublisherLiveData(Flowable.defer<Any?>(callable))
     }
 }

@@ -32,16 +32,16 @@ class PaymentArrangementMpoDialogFragment : ViewModelDialogFragment() {
   override fun onDismiss(dialog: DialogInterface) {
     // Completes any subscriber of valueMaybe on dismiss; this does nothing if nothing has
     // subscribed.
-    valueEmitter?.onComplete()
+    resultEmitter?.onComplete()
     super.onDismiss(dialog)
   }
 
-  private var valueEmitter: MaybeEmitter<Boolean>? = null
+  @JvmField var resultEmitter: MaybeEmitter<Boolean>? = null
   /**
-   * Maybe.create runs once per subscription, so valueEmitter holds only the latest subscriber's
+   * Maybe.create runs once per subscription, so resultEmitter holds only the latest subscriber's
    * emitter.
    */
   val valueMaybe: Maybe<Boolean> = Maybe.create { emitter ->
-    valueEmitter = emitter
+    resultEmitter = emitter
   }
 }

@@ -16,8 +16,7 @@ class TariffStateSource(private val viewModel : BaseViewModel<*>?) : Function0<
     override fun invoke(): RxLiveData<*> {
         // observeCardStates is called per subscription; a null or mistyped viewModel reaches
         // subscribers as an error, not at construction.
-        val callable = Callable
-        {  (viewModel as EnergyEfficiencyCardViewModel).observeCardStates()}
+        val callable = Callable {  (viewModel as EnergyEfficiencyCardViewModel).observeCardStates()}
         return PublisherLiveData(Flowable.defer<Any?>(callable))
     }
 }
