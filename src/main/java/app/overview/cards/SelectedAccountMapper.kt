@@ -1,7 +1,6 @@
 package app.overview.cards
 
 import app.account.domain.DataError
-import app.account.extensions.selectedAccount
 import com.solretia.weenergies.models.Account
 import io.reactivex.Flowable
 import io.reactivex.functions.Function

@@ -20,3 +20,5 @@ typealias EnergyEfficiencyCardUi = UIPromoteEnergyEfficiencyCard
 typealias ServiceChoiceCardUi = UIServiceChoiceCard
 
 typealias PaymentOptionCardUi = UIPaymentOptionCard
+
+typealias ContextualCard = UIPaymentOptionCard
