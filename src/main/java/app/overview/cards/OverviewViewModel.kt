@@ -256,6 +256,8 @@ class OverviewViewModel(
         val hideCongratsCard = LatestValueProcessor.create<UIModelResult<Unit>>()
         val openServiceChoice = LatestValueProcessor.create<UIModelResult<Unit>>()
         val showPaymentOptions = LatestValueProcessor.create<UIModelResult<Unit>>()
+        /** The outage card's notification prompt: push is off for this device, so the outage notification settings open. */
+        val billHistoryRelay = LatestValueProcessor.create<UIModelResult<Unit>>()
     }
 
     private companion object {

@@ -18,7 +18,7 @@ class PushToggleResultHandler(
         when (pushResult) {
             is Result.Right -> {
                 if (pushResult.value) {
-                    owner.dashboardViewModel.selectTab(BottomNavTab.OutagesTab)
+                    owner.dashboardViewModel.selectTab(BottomNavTab.SecondaryNavTab.OutagesTab)
                 } else {
                     val msgRelay = owner.cardStateRelay.billHistoryRelay
                     val msg = UiModelResults.unitResult
