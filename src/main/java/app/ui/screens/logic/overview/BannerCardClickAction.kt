@@ -3,15 +3,18 @@ package app.ui.screens.logic.overview
 import app.chart.SupportCallDialogFragment
 import app.chart.SupportPhoneNumber
 import app.content.DashboardTier
+import app.overview.cards.DismissConsumer
 import arrow.core.Either
 import com.solretia.weenergies.models.DeepLink
 import com.solretia.weenergies.models.FrcAction
 import com.solretia.weenergies.screens.overview.BannerCardFragment
+import io.reactivex.functions.Consumer
 
 /**
- * A tap on the banner card: runs the banner's action (opens a dashboard tab, the payment screen, a
- * web page (the tabs by their deep-link paths) or the customer service call dialog), or, for a dismiss banner, stores it as dismissed
- * for the account and reloads the card. A static banner does nothing.
+ * A tap on the banner card: runs the banner's action (opens a dashboard tab, named by its deep-link
+ * path, the payment screen, a web page or the customer service call dialog), or, for a dismiss
+ * banner, stores it as dismissed for the account (the next banner load for the account finds none)
+ * and ends the card's loading. A static banner does nothing.
  */
 class BannerCardClickAction(private val fragment: BannerCardFragment) : () -> Unit {
 
@@ -29,7 +32,7 @@ class BannerCardClickAction(private val fragment: BannerCardFragment) : () -> Un
             FrcAction.CALL_SUPPORT -> SupportCallDialogFragment.newInstance(SupportPhoneNumber.CUSTOMER_SERVICE)
                 .show(fragment.parentFragmentManager, null)
             FrcAction.DISMISS -> viewModel.disposables.add(
-                viewModel.bannerCardDataStore.storeBannerCard(card).subscribe({ viewModel.refresher.refresh() }, { })
+                viewModel.bannerCardDataStore.storeBannerCard(card).subscribe(DismissConsumer(viewModel), Consumer { })
             )
             FrcAction.STATIC, FrcAction.UNKNOWN -> Unit
         }
