@@ -31,7 +31,7 @@ fun <T>LatestValueProcessor<p.b.a<ErrorType, T>>.submitResult(value: p.b.a<DataE
  * With the default IgnoreErrorMapper, network errors become NoInternetConnectionError and all
  * others GeneralError.
  */
-fun p.b.a<DataError, Unit>.toViewModelUnit(onError: (DataError) -> ErrorType = IgnoreErrorMapper): p.b.a<ErrorType, Unit> {
+fun p.b.a<DataError, Any?>.toViewModelUnit(onError: (DataError) -> ErrorType = IgnoreErrorMapper): p.b.a<ErrorType, Unit> {
     return when (this) {
         is Either.Right -> unitResult
         is Either.Left -> {

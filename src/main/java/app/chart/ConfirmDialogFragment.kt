@@ -21,6 +21,9 @@ class ConfirmDialogFragment : DismissNotifyingDialogFragment() {
 
     val dismissEvents: Observable<Boolean> = dismissSubject
 
+    /** The answer under the name the settings and profile screens read it by. */
+    val answer: Observable<Boolean> get() = dismissEvents
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Retaining the instance keeps dismissSubject and its subscribers alive across

@@ -12,5 +12,9 @@ class InputWatchers : FormattedFieldBase(
          * A shared instance using DigitExtractor, with dashes tied to indices three and seven.
          */
         val SSN = InputWatchers()
+
+        /** A phone number as 414-555-0123 (twelve characters). */
+        val PHONE_NUMBER = InputWatchers()
+        val phoneFilter get() = PHONE_NUMBER
     }
 }

@@ -10,6 +10,6 @@ class ContactLookupMapper(val viewModel: EditContactMethodViewModel, val contact
     override fun apply(item: Any): Any {
         // Unchecked cast; only a success value is passed on to ContactMethodLookup.
         return (item as p.b.a<DataError, ContactMethod>)
-            .flatMapSingle(success = ContactMethodLookup(this))
+            .flatMapSingle(onSuccess = ContactMethodLookup(this))
     }
 }

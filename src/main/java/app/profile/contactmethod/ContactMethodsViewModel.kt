@@ -23,6 +23,7 @@ import com.solretia.weenergies.models.LoginMethodPreference
 import io.reactivex.Single
 import io.reactivex.functions.Function
 import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxkotlin.plusAssign
 import app.analytics.combine2
 import app.analytics.combine3
 import app.base.toErrorResult
@@ -34,13 +35,13 @@ class ContactMethodsViewModel(
     private val profileDataStore: ProfileDataStore,
     private val accountsDataStore: AccountsDataStore,
     private val loadingSpinnerViewModel: LoadingSpinnerViewModel,
-    private var userSettings: Settings
+    var userSettings: Settings
 ) : BaseViewModel<ContactMethodsViewModel>(), EditProfileVisitor {
 
     /**
      * Builds the screen state from four loads, each of which drives the shared loading spinner.
      */
-    private val contactState = flowableFrom {
+    val contactState = flowableFrom {
         val name = profileDataStore.getName().observeLoading(loadingSpinnerViewModel)
         val details = profileDataStore.getDetails().observeLoading(loadingSpinnerViewModel)
         val nameDetails = Single.zip(
@@ -104,6 +105,9 @@ class ContactMethodsViewModel(
     val events = ViewEvents()
 
     var isEditing = false
+
+    /** Whether the phone can sign in with biometrics (the screen checks on each start). */
+    var biometricsAvailable = false
 
     override fun onSave() {
         events.deleteSubject.onNext(UiModelResults.unitResult)
@@ -214,7 +218,7 @@ class ContactMethodsViewModel(
      * Stores the new preference, then rereads the label from settings.
      */
     fun updateBiometricAuth(biometricAuth: LoginMethodPreference) {
-        userSettings.loginMethodPreference = biometricAuth
+        userSettings.setLoginMethodPreference(biometricAuth)
         biometricLabel = userSettings.loginMethodPreference.toString()
     }
 

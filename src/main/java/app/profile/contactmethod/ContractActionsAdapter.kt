@@ -2,6 +2,7 @@ package app.profile.contactmethod
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.base.BaseViewHolder
 import app.common.BaseListAdapter
 import app.common.viewType
 import app.ui.model.ContentItem
@@ -14,7 +15,7 @@ import com.solretia.weenergies.screens.settings.user.profile.ClickableViewHolder
 import com.solretia.weenergies.screens.settings.user.profile.DescriptionViewHolder
 
 class ContractActionsAdapter(private val actions: EditProfileVisitor) :
-    BaseListAdapter<ContentItem>(mapper = IdentityItemMapper) {
+    BaseListAdapter<ContentItem, ContentItem, BaseViewHolder<ContentItem>>(IdentityItemMapper) {
 
     /**
      * The is-check also matches subclasses of SettingsListItem, so they all share one view type.
@@ -32,8 +33,9 @@ class ContractActionsAdapter(private val actions: EditProfileVisitor) :
      * Only these four view types are supported. Any other ContentItem type in the list throws
      * IllegalArgumentException when its row is created.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return when (viewType) {
+    @Suppress("UNCHECKED_CAST")
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<ContentItem> {
+        return (when (viewType) {
             viewType(SectionListItem::class) -> TitleViewHolder(parent)
             viewType(DescriptionListItem::class) -> DescriptionViewHolder(parent)
             viewType(SpacerListItem::class) -> ButtonViewHolder(parent)
@@ -42,7 +44,7 @@ class ContractActionsAdapter(private val actions: EditProfileVisitor) :
             else -> throw java.lang.IllegalArgumentException(
                 "No ViewHolder with viewType=$viewType"
             )
-        }
+        }) as BaseViewHolder<ContentItem>
     }
 
     /**

@@ -5,6 +5,7 @@ import app.analytics.CollectionUtils
 import app.common.ResourceText
 import com.solretia.weenergies.models.Customer
 import p.b.a
+import p.b.d
 import r.a.d0.j
 
 class ContractsPageMapper<T, R>(private val profile: CustomerAccountViewModel) :
@@ -18,7 +19,7 @@ class ContractsPageMapper<T, R>(private val profile: CustomerAccountViewModel) :
         return with(result as a<DataError, List<Customer>>) {
             d { customers ->
                 customers.first { it.customerId == profile.customerId }.run {
-                    val contracts = contracts.map {
+                    val contracts = contracts.orEmpty().map {
                         ContractListItem(
                             customerId = profile.customerId,
                             contractNickName = it.displayName,
@@ -29,13 +30,13 @@ class ContractsPageMapper<T, R>(private val profile: CustomerAccountViewModel) :
                     // contracts.size is passed twice, once to pick the plural form and once as the
                     // number shown.
                     ContractGroupState(
-                        name = customerName,
-                        detail = ResourceText.ofPlural(
+                        customerName = customerName.orEmpty(),
+                        contractCount = ResourceText.ofPlural(
                             com.wecenergygroup.wps.R.plurals.edit_profile_num_accounts,
                             contracts.size,
                             contracts.size
                         ),
-                        contractList = contracts
+                        customerContracts = contracts
                     )
                 }
             }

@@ -5,6 +5,7 @@ import app.chart.ConfirmDialogFragment
 import com.solretia.weenergies.screens.settings.user.profile.EditContactMethodFragment
 import com.wecenergygroup.wps.R
 import io.reactivex.functions.Predicate
+import io.reactivex.rxkotlin.plusAssign
 
 internal class DeleteConfirmDialogAction(private val fragment: EditContactMethodFragment) : () -> Unit {
     override fun invoke() {

@@ -1,5 +1,6 @@
 package app.profile.contactmethod
 
+import android.os.Bundle
 import app.ui.model.ContactType
 import com.solretia.weenergies.screens.settings.user.profile.EditContactMethodFragment
 import com.wecenergygroup.wps.R
@@ -14,4 +15,9 @@ class EditEmailFragment : EditContactMethodFragment(
     false
 ) {
     override val contactType: ContactType = ContactType.EMAIL
+
+    companion object {
+        /** The edit screen of the contact method [id]. */
+        fun newInstance(id: Int) = EditEmailFragment().apply { arguments = Bundle().apply { putInt("id", id) } }
+    }
 }

@@ -1,5 +1,6 @@
 package app.profile.contactmethod
 
+import android.os.Bundle
 import app.ui.model.ContactType
 import com.solretia.weenergies.screens.settings.user.profile.EditContactMethodFragment
 import com.wecenergygroup.wps.R
@@ -15,4 +16,9 @@ class EditPhoneFragment : EditContactMethodFragment(
 ) {
     override val contactType: ContactType = ContactType.PHONE
 
+
+    companion object {
+        /** The edit screen of the contact method [id]. */
+        fun newInstance(id: Int) = EditPhoneFragment().apply { arguments = Bundle().apply { putInt("id", id) } }
+    }
 }

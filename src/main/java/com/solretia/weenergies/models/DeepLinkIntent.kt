@@ -12,3 +12,6 @@ fun Context.deepLinkIntent(deepLink: DeepLink): Intent =
     Intent(this, LandingActivity::class.java)
         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
         .putDeepLink(deepLink)
+
+/** [deepLinkIntent] under the name the profile screen calls it by. */
+fun Context.getIntent(deepLink: DeepLink): Intent = deepLinkIntent(deepLink)

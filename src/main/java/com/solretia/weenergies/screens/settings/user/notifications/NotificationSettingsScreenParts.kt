@@ -10,9 +10,6 @@ import arrow.core.Either
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 
-/** The dialog's answer: true for the positive button, false for the negative one or a dismissal. */
-val ConfirmDialogFragment.answer: Observable<Boolean> get() = dismissEvents
-
 fun ConfirmDialogFragment.Companion.create(
     context: Context,
     title: ResourceText,

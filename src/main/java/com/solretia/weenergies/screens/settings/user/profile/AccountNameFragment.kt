@@ -16,10 +16,10 @@ import app.base.ErrorType
 
 class AccountNameFragment : ViewModelFragment() {
 
-    @BindView
+    @BindView(R.id.account_name_first)
     internal lateinit var firstNameCard: SquareCardView
 
-    @BindView
+    @BindView(R.id.account_name_last)
     internal lateinit var lastNameCard: SquareCardView
 
     private val editProfileViewModel: EditProfileViewModel by instance()

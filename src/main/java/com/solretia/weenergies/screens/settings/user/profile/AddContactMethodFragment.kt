@@ -53,13 +53,13 @@ abstract class AddContactMethodFragment(
     override val viewModel: ContactMethodViewModel by instance()
     private val editProfileViewModel: ContactMethodsViewModel by instance()
 
-    @BindView
+    @BindView(R.id.notice_text)
     lateinit var noticeText: TextView
-    @BindView
+    @BindView(R.id.add_contact_method_card)
     lateinit var addContactMethodCard: WecInputLayout
-    @BindView
+    @BindView(R.id.invalid_contact_info_inline_error)
     lateinit var invalidContactInfoError: TextView
-    @BindView
+    @BindView(R.id.error_line)
     lateinit var invalidContactInfoErrorLine: View
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -122,7 +122,7 @@ abstract class AddContactMethodFragment(
                         // hides the inline text and goes through showError.
                         if (error is ErrorMessageState) {
                             val errorMessage = CardStateLookup.messageOf(error)
-                            val errorMessageResolvedText = resolveText(errorMessage)
+                            val errorMessageResolvedText = requireContext().resolveText(errorMessage)
                             invalidContactInfoError.text = errorMessageResolvedText
                             invalidContactInfoError.visibility = View.VISIBLE
                             invalidContactInfoErrorLine.visibility = View.VISIBLE

@@ -20,13 +20,13 @@ class BiometricsFragment : ViewModelFragment() {
 
     private val editProfileViewModel: ContactMethodsViewModel by instance()
 
-    @BindView
+    @BindView(R.id.img_fingerprint)
     lateinit var fingerprint: ImageView
-    @BindView
+    @BindView(R.id.img_new_label)
     lateinit var newLabel: ImageView
-    @BindView
+    @BindView(R.id.biometrics_footer)
     lateinit var biometricsFooter: TextView
-    @BindView
+    @BindView(R.id.biometrics_sign_in_switch)
     lateinit var biometricsSwitch: SwitchCompat
 
 

@@ -11,6 +11,7 @@ import com.solretia.weenergies.model.ActionKind
 import app.ui.model.EditProfileVisitor
 import app.ui.model.SettingsListItem
 import app.common.resolve
+import app.profile.contactmethod.ContractItemViewHolder
 
 class ClickableViewHolder(parent: ViewGroup,
                           private val actions: EditProfileVisitor) : ContractItemViewHolder<SettingsListItem>(parent, R.layout.list_item_edit_profile_clickable) {
@@ -36,15 +37,15 @@ class ClickableViewHolder(parent: ViewGroup,
 
         // Update styles
         val textColorRes = when (this.item.actionKind) {
-            ActionKind.CANNOT_EDIT -> R.color.text_color_default
-            ActionKind.SHOW_MORE_MENU -> R.color.clickable_text_link
+            ActionKind.CONTACT -> R.color.text_color_default
+            ActionKind.LINK -> R.color.clickable_text_link
         }
         labelView.setTextColor(ContextCompat.getColor(context, textColorRes))
         // Both when expressions cover every ActionKind, so a new kind won't compile until it gets
         // a text colour and an arrow visibility.
         arrowView.visibility = when (this.item.actionKind) {
-            ActionKind.CANNOT_EDIT -> View.VISIBLE
-            ActionKind.SHOW_MORE_MENU -> View.GONE
+            ActionKind.CONTACT -> View.VISIBLE
+            ActionKind.LINK -> View.GONE
         }
 
         // Populate texts

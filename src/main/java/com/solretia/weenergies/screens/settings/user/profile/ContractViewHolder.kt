@@ -5,6 +5,7 @@ import android.widget.TextView
 import butterknife.BindView
 import com.wecenergygroup.wps.R
 import app.base.BaseViewHolder
+import app.profile.contactmethod.ContractListItem
 
 class ContractViewHolder(parent: ViewGroup): BaseViewHolder<ContractListItem>( parent, R.layout.list_item_contract_detail) {
     @BindView(R.id.contract_nickname) lateinit var contractNickname: TextView

@@ -9,6 +9,7 @@ import com.solretia.weenergies.view.SquareCardView
 import com.wecenergygroup.wps.R
 import app.base.BaseViewModel
 import app.base.ViewModelFragment
+import app.profile.contactmethod.ContractsAdapter
 import com.solretia.weenergies.ui.extensions.formatContractCount
 import app.analytics.observeResult
 import app.common.viewModelFactory
@@ -44,13 +45,13 @@ class CustomerContractsFragment : ViewModelFragment() {
         }
     }
 
-    private val layoutId = R.layout.fragment_edit_account
-    override fun getLayoutId(): Int {
-        return layoutId
+    private val layoutRes = R.layout.fragment_edit_account
+    override val layoutId: Int get() {
+        return layoutRes
     }
 
-    private val viewModel: CustomerContractsViewModel by instance()
-    override val refreshViewModel: BaseViewModel<*> get() = viewModel
+    override val viewModel: CustomerContractsViewModel by instance()
+    val refreshViewModel: BaseViewModel<*> get() = viewModel
 
     private val adapter = ContractsAdapter()
 
@@ -64,7 +65,7 @@ class CustomerContractsFragment : ViewModelFragment() {
                 customer.fold( {
                    showError(it)
                 }, {
-                    adapter.setContracts(it.customerContracts)
+                    adapter.submitList(it.customerContracts)
                     // Skipped when there is no toolbar; the header card still shows the name.
                     toolbar?.title = it.customerName
                     accountHeader.setCardTitle(it.customerName)

@@ -5,6 +5,7 @@ import android.widget.TextView
 import butterknife.BindView
 import com.wecenergygroup.wps.R
 import app.ui.model.DescriptionListItem
+import app.profile.contactmethod.ContractItemViewHolder
 
 class DescriptionViewHolder(parent: ViewGroup) : ContractItemViewHolder<DescriptionListItem>(parent, R.layout.list_item_edit_profile_description) {
 
@@ -16,7 +17,7 @@ class DescriptionViewHolder(parent: ViewGroup) : ContractItemViewHolder<Descript
      * label or body.
      */
     override fun bind(item: DescriptionListItem) {
-        labelView.text = item.label
-        bodyView.text = item.body
+        labelView.setText(item.label)
+        bodyView.setText(item.body)
     }
 }

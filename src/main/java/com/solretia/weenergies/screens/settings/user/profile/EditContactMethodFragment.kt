@@ -41,8 +41,8 @@ abstract class EditContactMethodFragment(
     @StringRes private val titleRes: Int,
     @StringRes private val inputLabelRes: Int,
     @StringRes private val deleteTextRes: Int,
-    @StringRes private val subtitleRes: Int,
-    @StringRes private val descriptionRes: Int,
+    @StringRes val subtitleRes: Int,
+    @StringRes val descriptionRes: Int,
     private val inputType: Int,
     private val hasInputLimit: Boolean
 ) : ViewModelFragment() {
@@ -62,7 +62,9 @@ abstract class EditContactMethodFragment(
         arguments?.getInt("id") ?: 0
     }
 
-    abstract fun getContactSource(): ContactMethod
+    abstract val contactType: ContactMethod
+
+    fun getContactSource(): ContactMethod = contactType
 
     override fun Kodein.Builder.configureKodein() {
         // This is where kodein injects the view model for this page
@@ -100,14 +102,14 @@ abstract class EditContactMethodFragment(
         editCard.requestFocusDelayed()
 
         editCard.cardTitle = getString(inputLabelRes)
-        editCard.inputType = inputType
+        editCard.setInputType(inputType)
         deleteCard.setText(deleteTextRes)
 
         // Phone formatting and the 12-character cap apply only when hasInputLimit is set; other
         // subclasses keep unformatted, unlimited input.
         if (hasInputLimit) {
             editCard.applyFormatter(InputWatchers.PHONE_NUMBER)
-            editCard.maxLength = 12
+            editCard.setMaxLength(12)
         }
 
         // Show the item name as the card message
@@ -160,7 +162,7 @@ abstract class EditContactMethodFragment(
         }
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_edit_profile_contact_method
     }
 }

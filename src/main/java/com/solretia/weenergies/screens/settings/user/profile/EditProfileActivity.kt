@@ -10,6 +10,7 @@ import app.api.BrowserLauncher
 import com.solretia.weenergies.auth.extensions.freshResults
 import app.auth.openid.OpenIdAuthManager
 import app.base.ViewModelActivity
+import app.profile.contactmethod.*
 import com.solretia.weenergies.models.DeepLink
 import com.solretia.weenergies.models.getIntent
 import com.solretia.weenergies.screens.onboarding.OnboardingActivity
@@ -25,7 +26,7 @@ import arrow.core.Either
 import p.b.i
 
 class EditProfileActivity : ViewModelActivity<EditProfileViewModel>(), BrowserLauncher {
-    override val layoutId = R.layout.activity_fragment_container
+    override val layoutResId = R.layout.activity_fragment_container
 
     override val viewModel: EditProfileViewModel by instance()
 

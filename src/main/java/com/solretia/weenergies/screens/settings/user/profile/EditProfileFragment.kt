@@ -9,6 +9,7 @@ import arrow.core.Either
 import butterknife.BindView
 import com.solretia.weenergies.base.UIModelResult
 import app.base.ViewModelFragment
+import app.profile.contactmethod.ContractActionsAdapter
 import app.ui.model.ContentItem
 import com.solretia.weenergies.ui.ktx.whenStarted
 import com.solretia.weenergies.utils.livedata.PublisherLiveData
@@ -22,7 +23,7 @@ class EditProfileFragment : ViewModelFragment() {
 
     override val viewModel: EditProfileViewModel by instance()
 
-    override fun getLayoutId() = R.layout.fragment_edit_profile
+    override val layoutId = R.layout.fragment_edit_profile
 
     // Records whether biometric authentication is available on this device
     fun refreshPermissionState() {
@@ -60,7 +61,7 @@ class EditProfileFragment : ViewModelFragment() {
         whenStarted(itemsLiveData) {
             when (it) {
                 is Either.Right -> {
-                    adapter.setItems(it.b)
+                    adapter.submitList(it.b)
                 }
                 is Either.Left -> {
                     registerErrorMessage(it.a)

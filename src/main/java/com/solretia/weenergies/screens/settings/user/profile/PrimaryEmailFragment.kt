@@ -23,7 +23,7 @@ class PrimaryEmailFragment : ViewModelFragment() {
 
     private val editProfileViewModel: EditProfileViewModel by instance()
 
-    @BindView lateinit var emailCard: SquareCardView
+    @BindView(R.id.primary_email_card) lateinit var emailCard: SquareCardView
 
     override val layoutId = R.layout.fragment_edit_profile_primary_email
 
