@@ -1,6 +1,10 @@
 package com.solretia.weenergies.screens.usage
 
+import android.widget.Button
+import android.widget.EditText
+import com.wecenergygroup.wps.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,5 +26,23 @@ class BillAlertJobTest {
         assertTrue(driver.texts().contains("$32.63 left"))
         driver.steps("tap Edit amount", "wait 2000")
         assertEquals("NotificationsBillingsAndPaymentsActivity", driver.screen)
+    }
+
+    @Test
+    fun anAmountSavedFromTheCardIsTheNewAlert() = AppDriver(output = false, tourSeen = true).use { driver ->
+        driver.open()
+        driver.steps("wait 3500", "tap signin", "signin jane.doe@example.com Winter2026!", "wait 1500", "tap Usage", "wait 2000",
+            "tap Edit amount", "wait 2000")
+        val screen = driver.activity!!
+        assertEquals("175", screen.findViewById<EditText>(R.id.dollar_amount_value).text.toString())
+        assertFalse(screen.findViewById<Button>(R.id.toolbar_save).isEnabled)
+        // A new amount is an unsaved change; Save sends it and closes the settings.
+        driver.steps("type dollar_amount_value 120", "wait 500")
+        assertTrue(screen.findViewById<Button>(R.id.toolbar_save).isEnabled)
+        driver.steps("tap toolbar_save", "wait 2000")
+        assertEquals("DashboardActivity", driver.screen)
+        // The latest bill ($142.37) measured against the saved amount.
+        assertTrue(driver.texts().contains("Alert at $120.00"))
+        assertTrue(driver.texts().contains("$22.37 over"))
     }
 }
