@@ -43,6 +43,10 @@ open class NotificationPreferencesViewModel(
     val dollarsValue: BehaviorProcessor<Result<DataModelError, Int>> = BehaviorProcessor.create()
     val optInState: BehaviorProcessor<Result<ErrorType, ResourceText>> = BehaviorProcessor.create()
 
+    /** The amount typed and its text, under the names AmountConsumer gives them. */
+    val tempValueSubject get() = dollarsValue
+    val accountPreferenceSubject get() = optInState
+
     /**
      * dollarsValue has no initial value, so threshold emits nothing until one is pushed.
      */

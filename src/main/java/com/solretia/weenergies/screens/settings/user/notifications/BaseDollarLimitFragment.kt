@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.EditText
 import app.analytics.observe
 import app.common.ResourceText
+import app.notifications.preferences.AmountConsumer
 import app.notifications.preferences.NotificationChangeConsumer
 import app.notifications.preferences.UsageThresholdPresenter
 import arrow.core.Either
@@ -14,7 +15,7 @@ import com.wecenergygroup.wps.R
 
 /**
  * A notification type with a dollar amount (the bill alert): the amount field shows the saved
- * amount, each amount typed goes to the view model's dollarsValue, a change from the saved amount
+ * amount, each amount typed goes to the view model (AmountConsumer), a change from the saved amount
  * marks the screen's unsaved changes, and a save sends the amount with the type's contacts.
  */
 abstract class BaseDollarLimitFragment : BaseNotificationTypeFragment() {
@@ -45,12 +46,13 @@ abstract class BaseDollarLimitFragment : BaseNotificationTypeFragment() {
         }
 
         // Each amount typed becomes the type's amount; a field without digits keeps the last one.
+        val amounts = AmountConsumer<Int>(viewModel)
         input.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
             override fun afterTextChanged(s: Editable?) {
                 val dollars = s.toString().filter { it.isDigit() }.toIntOrNull() ?: return
-                viewModel.dollarsValue.onNext(Either.Right(dollars))
+                amounts.accept(dollars)
             }
         })
 

@@ -7,7 +7,6 @@ import app.common.ResourceText
 import app.notifications.preferences.ActivityStateConsumer
 import app.notifications.preferences.NotificationPreferencesViewModel2
 import arrow.core.Either
-import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 
 fun ConfirmDialogFragment.Companion.create(
