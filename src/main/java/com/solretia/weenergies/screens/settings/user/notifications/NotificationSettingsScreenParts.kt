@@ -7,11 +7,7 @@ import app.common.ResourceText
 import app.notifications.preferences.ActivityStateConsumer
 import app.notifications.preferences.NotificationPreferencesViewModel2
 import arrow.core.Either
-import io.reactivex.Observable
 import io.reactivex.functions.Consumer
-
-/** The dialog's answer: true for the positive button, false for the negative one or a dismissal. */
-val ConfirmDialogFragment.answer: Observable<Boolean> get() = dismissEvents
 
 fun ConfirmDialogFragment.Companion.create(
     context: Context,
