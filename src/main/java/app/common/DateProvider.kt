@@ -26,4 +26,8 @@ class DateProvider(
      */
     val now: ZonedDateTime
         get() = ZonedDateTime.now(clock)
+
+    fun now(): ZonedDateTime = now
+
+    fun today(): LocalDate = today
 }

@@ -89,3 +89,6 @@ fun resolveArguments(context: Context, arguments: Array<out Any>): Array<Any> =
 
 fun resolveFormatArguments(context: Context, arguments: Array<out Any>): Array<Any> =
     resolveArguments(context, arguments)
+
+@JvmName("resolveIn")
+fun resolve(context: Context, value: Any?): String = context.resolveText(value)

@@ -6,7 +6,7 @@ import app.common.ResourceText
  * arrowVisible defaults to enabled, so a disabled row hides its arrow unless a value is passed
  * explicitly.
  */
-data class PaymentItem(
+data class PaymentItem2(
     val labelText: ResourceText,
     val optionText: ResourceText,
     val valueText: ResourceText,

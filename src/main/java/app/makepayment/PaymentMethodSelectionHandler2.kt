@@ -7,8 +7,8 @@ import arrow.core.Either
 import p.b.i
 
 class PaymentMethodSelectionHandler2(private val viewModel: MakePaymentViewModel) :
-    (p.b.a<DataError, PaymentMethodType>) -> Unit {
-    override fun invoke(paymentResult: p.b.a<DataError, PaymentMethodType>) {
+    (p.b.a<DataError, PaymentMethodType?>) -> Unit {
+    override fun invoke(paymentResult: p.b.a<DataError, PaymentMethodType?>) {
         // The b case is dropped, so methodSubject receives no update for it.
         when (paymentResult) {
             is Either.Right ->

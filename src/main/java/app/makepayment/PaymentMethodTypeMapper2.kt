@@ -5,7 +5,7 @@ import arrow.core.Either
 import com.solretia.weenergies.models.PaymentMethod
 import com.solretia.weenergies.models.PaymentMethodType
 
-class PaymentMethodTypeMapper2<T, R> :
+object PaymentMethodTypeMapper2 :
     io.reactivex.functions.Function<Either<DataError, PaymentMethod?>, Either<DataError, PaymentMethodType?>> {
 
     override fun apply(t: Either<DataError, PaymentMethod?>): Either<DataError, PaymentMethodType?> {

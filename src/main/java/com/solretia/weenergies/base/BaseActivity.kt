@@ -302,6 +302,9 @@ abstract class BaseActivity
             inputProcessor.onNext(block)
         }
 
+        /** Runs a click's action on the spot (the bindings' clicks); [queueAction] queues one instead. */
+        fun runAction(action: () -> Unit) = action()
+
         override fun onStart() {
             e.f.a.c.a.f0(screenName, "Activity", "On Start")
             super.onStart()

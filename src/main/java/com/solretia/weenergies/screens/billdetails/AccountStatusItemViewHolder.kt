@@ -8,16 +8,16 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 import app.base.BaseViewHolder
-import app.client.core.common.DrawableImageSpan
+import app.common.DrawableImageSpan
 import app.ui.model.AccountStatus
-import app.client.core.util.text.fromHtml
+import app.core.shared.utils.extensions.toStyledText as fromHtml
 import app.common.resolveText
 import butterknife.BindView
 import com.wecenergygroup.wps.R
 
 internal class AccountStatusItemViewHolder(itemView: View, val phoneNumberClickListener: () -> Unit) : BaseViewHolder<AccountStatus>(itemView) {
 
-    @BindView
+    @BindView(R.id.status_descriptor)
     lateinit var accountStatusDescriptor: TextView
 
     init {

@@ -13,6 +13,7 @@ import butterknife.BindView
 import butterknife.ButterKnife
 
 import app.common.resolve
+import app.makepayment.PaymentItem2
 import com.wecenergygroup.wps.R
 
 class PaymentItemCard(context : Context, attrs : AttributeSet?) : ConstraintLayout(context, attrs) {
