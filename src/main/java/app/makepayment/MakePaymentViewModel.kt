@@ -23,6 +23,8 @@ import com.solretia.weenergies.models.CardType
 import com.solretia.weenergies.models.PaymentMethod
 import com.solretia.weenergies.models.PaymentMethodType
 import com.wecenergygroup.wps.R
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.wallet.PaymentData
 import io.reactivex.Flowable
 import io.reactivex.Single
 import io.reactivex.processors.BehaviorProcessor
@@ -85,7 +87,7 @@ class MakePaymentViewModel(
         googleWalletDataStore.isWalletEnabled().toFlowable().replay(1).autoConnect()
 
     /** The fee that a card or Google Pay payment adds. */
-    val convenienceFeeFlow: Flowable<Either<DataError, Double>> =
+    val convenienceFeeAmount: Flowable<Either<DataError, Double>> =
         paymentMethodsDataStore.getPaymentSpecifications().map { it.map { spec -> spec.convenienceFee } }
             .toFlowable().replay(1).autoConnect()
 
@@ -96,16 +98,18 @@ class MakePaymentViewModel(
         }
 
     /** Whether the chosen method pays with a card or Google Pay, and so carries the fee. */
-    val hasConvenienceFee: Flowable<Either<ErrorType, Boolean>> =
-        paymentMethod.map { result -> toUiResult(result.map { isCardOrGooglePay(it) }) }
+    val convenienceFeeFlow: Flowable<Either<DataError, Boolean>> =
+        paymentMethod.map { result -> result.map { isCardOrGooglePay(it) } }
+
+    val hasConvenienceFee: Flowable<Either<ErrorType, Boolean>> = convenienceFeeFlow.map { toUiResult(it) }
 
     /** The fee line under the total. */
     val convenienceFeeText: Flowable<Either<ErrorType, ResourceText>> =
-        convenienceFeeFlow.map { result -> toUiResult(result.map { ResourceText(R.string.convenience_fee_message, it) }) }
+        convenienceFeeAmount.map { result -> toUiResult(result.map { ResourceText(R.string.convenience_fee_message, it) }) }
 
     /** The total at the top: the amount paid plus the fee of a card or Google Pay payment. */
     val headerAmountText: Flowable<Either<ErrorType, ResourceText>> =
-        Flowables.combineLatest(paymentAmountValue, paymentMethod, convenienceFeeFlow) { amount, method, fee ->
+        Flowables.combineLatest(paymentAmountValue, paymentMethod, convenienceFeeAmount) { amount, method, fee ->
             toUiResult(amount.flatMap { value ->
                 method.flatMap { chosen ->
                     fee.map { if (isCardOrGooglePay(chosen)) value + it else value }
@@ -267,6 +271,8 @@ class MakePaymentViewModel(
         val dateSubject = LatestValueProcessor.create<Either<ErrorType, Pair<LocalDate, PaymentDate>>>()
         /** The payment was made: its confirmation. */
         val headerSubject = LatestValueProcessor.create<Either<ErrorType, PaymentParameters>>()
+        /** Google Pay's payment sheet for the payment. */
+        val dialogSubject = LatestValueProcessor.create<Either<ErrorType, Task<PaymentData>>>()
         /** Ask before a second payment. */
         val cancelSubject = LatestValueProcessor.create<Either<ErrorType, Unit>>()
     }

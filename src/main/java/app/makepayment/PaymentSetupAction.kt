@@ -16,7 +16,7 @@ class PaymentSetupAction(private val activity: MakePaymentActivity) : () -> Unit
                 this.convenienceFeeFlow,
                 this.paymentMethodProcessor.map(PaymentAmountResultOperator),
                 p.b.a.combiner(
-                    MethodSelectionPairFactory
+                    methodSelectionPairFactory
                 )
             ).firstOrError()
             // Kept in disposables so the pending single is disposed with the other subscriptions.

@@ -20,6 +20,7 @@ import app.makepayment.ConvenienceFeeBinder
 import app.makepayment.ConvenienceFeeVisibilityObserver
 import app.makepayment.CutoffVisibilityPublisherProvider
 import app.makepayment.DueDateUpdateHandler
+import app.makepayment.GooglePayResolutionHandler
 import app.makepayment.FooterVisibilityObserver
 import app.makepayment.MakePaymentStateObserver
 import app.makepayment.MakePaymentTooltipHandler
@@ -38,7 +39,9 @@ import arrow.core.Either
 import com.solretia.weenergies.common.getViewModel
 import com.solretia.weenergies.models.Bill
 import com.solretia.weenergies.view.AdapterView
+import com.google.android.gms.wallet.PaymentData
 import com.wecenergygroup.wps.R
+import org.json.JSONObject
 import org.kodein.di.DKodein
 import org.kodein.di.Kodein
 import org.kodein.di.generic.bind
@@ -110,8 +113,24 @@ class MakePaymentActivity : ViewModelActivity<MakePaymentViewModel>() {
         with(viewModel.subjects) {
             observe(publishDeferred { supportSubject }, MakePaymentStateObserver(this@MakePaymentActivity))
             observe(publishDeferred { methodSubject }, MakePaymentTooltipHandler(this@MakePaymentActivity))
+            observe(publishDeferred { dialogSubject }, GooglePayResolutionHandler(this@MakePaymentActivity))
         }
         observe(viewModel.navigation.publishDeferred { commands }, PaymentResultHandler(this))
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Google Pay's sheet (GooglePayResolutionHandler, request 5) answers with the payment's
+        // token, which pays with Google Pay; a cancelled sheet pays nothing.
+        if (requestCode == 5 && resultCode == RESULT_OK && data != null) {
+            // A gateway's token is that gateway's token object (its id is the payment source).
+            val token = PaymentData.getFromIntent(data)?.let {
+                val raw = JSONObject(it.toJson()).getJSONObject("paymentMethodData")
+                    .getJSONObject("tokenizationData").getString("token")
+                runCatching { JSONObject(raw).getString("id") }.getOrDefault(raw)
+            }
+            if (token != null) viewModel.submitPayment(token)
+        }
     }
 
     @Suppress("UNCHECKED_CAST")
