@@ -3,6 +3,7 @@ package app.makepayment
 import account.repository.PaymentMethodRepository
 import app.account.domain.AccountsDataStore
 import app.account.domain.DataError
+import app.account.domain.PaymentArrangementService
 import app.account.domain.PaymentRepository
 import app.account.domain.TransactionDataStore
 import app.base.BaseViewModel
@@ -20,6 +21,8 @@ import arrow.core.Either
 import arrow.core.flatMap
 import com.solretia.weenergies.models.Account
 import com.solretia.weenergies.models.CardType
+import com.solretia.weenergies.models.EnrolledState
+import com.solretia.weenergies.models.PaymentArrangementDetails
 import com.solretia.weenergies.models.PaymentMethod
 import com.solretia.weenergies.models.PaymentMethodType
 import com.wecenergygroup.wps.R
@@ -44,6 +47,7 @@ class MakePaymentViewModel(
     val paymentMethodsDataStore: PaymentMethodRepository,
     val googleWalletDataStore: PaymentRepository,
     val transactionDataStore: TransactionDataStore,
+    val repository: PaymentArrangementService,
     val dateProvider: DateProvider,
     val loading: LoadingSpinnerViewModel,
     val accountKey: String?
@@ -51,6 +55,7 @@ class MakePaymentViewModel(
 
     val subjects = PaymentSubjects()
 
+    @JvmField
     val navigation = Navigation()
 
     /** The account paid to, loaded once and shared by every stream. */
@@ -62,6 +67,28 @@ class MakePaymentViewModel(
     /** The amount the account owes now (never below zero). */
     val amountDue: Flowable<Either<DataError, Double>> =
         accountStatus.map { it.map(Account::paymentAmountDue) }
+
+    /** The minimum amount (MPO) that keeps the service on, when the account owes one. */
+    val minimumAmountDue: Flowable<Either<DataError, Double?>> =
+        accountStatus.map { result -> result.map { if (it.hasMpo) it.mpoAmount else null } }
+
+    val minimumAmountDueDate: Flowable<Either<DataError, LocalDate?>> =
+        accountStatus.map { result -> result.map { if (it.hasMpo) it.mpoDueDate else null } }
+
+    /** The account's payment arrangement. */
+    val paymentArrangementDetails: Flowable<Either<DataError, PaymentArrangementDetails>> =
+        accountStatus.switchMapSingle { result ->
+            when (result) {
+                is Either.Right -> repository.getPaymentArrangement(result.b.id)
+                is Either.Left -> Single.just(result)
+            }
+        }.replay(1).autoConnect()
+
+    /** Whether the account may set up a payment arrangement (eligible and not on one yet). */
+    val paymentArrangement: Flowable<Either<DataError, Boolean>> =
+        paymentArrangementDetails.map { result ->
+            result.map { it.fullAccessContent?.isEligible == true && it.enrolledState == EnrolledState.NOT_ENROLLED }
+        }
 
     /** The due date of the account's last bill, or of its minimum payment; today when it has neither. */
     val currentBillDueDate: Flowable<Either<ErrorType, LocalDate>> =
@@ -81,6 +108,8 @@ class MakePaymentViewModel(
     val paymentMethodProcessor: BehaviorProcessor<Either<DataError, PaymentMethod?>> = BehaviorProcessor.create()
 
     val paymentMethod: Flowable<Either<DataError, PaymentMethod?>> = paymentMethodProcessor
+
+    val paymentAmount: Flowable<Either<DataError, PaymentAmount?>> = paymentAmountProcessor
 
     /** Whether Google Pay can be offered as a payment method. */
     val selectedGoogleWallet: Flowable<Either<DataError, Boolean>> =
@@ -273,12 +302,15 @@ class MakePaymentViewModel(
         val headerSubject = LatestValueProcessor.create<Either<ErrorType, PaymentParameters>>()
         /** Google Pay's payment sheet for the payment. */
         val dialogSubject = LatestValueProcessor.create<Either<ErrorType, Task<PaymentData>>>()
+        /** Open the amount screen with the account's amounts. */
+        val errorEvents = LatestValueProcessor.create<Either<ErrorType, LaunchPaymentAmountUiModel>>()
         /** Ask before a second payment. */
         val cancelSubject = LatestValueProcessor.create<Either<ErrorType, Unit>>()
     }
 
     /** The screen's own navigation: [commands] closes it. */
     class Navigation : PublisherDeferrer<Navigation>() {
+        @JvmField
         val commands = LatestValueProcessor.create<Either<ErrorType, Unit>>()
     }
 }

@@ -12,7 +12,7 @@ object PaymentStateBuilder : Function7<Double, PaymentMethod?, PaymentAmount?, D
         return LaunchPaymentAmountUiModel(
                 current.toFloat(),
                 p3?.amount?.toFloat(),
-                p2!!.cardType?.isBank() ?: false,
+                p2!!.cardType?.isBank ?: false,
                 p3?.type ?: PaymentAmountType.AMOUNT_DUE,
                 p2.id,
                 minimum != null,

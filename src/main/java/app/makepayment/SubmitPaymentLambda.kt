@@ -33,7 +33,7 @@ class SubmitPaymentLambda(private val activity: MakePaymentActivity): () -> Unit
                             Flowable.combineLatest(
                                     paymentArrangementDetails.v(DownPaymentAmountMapper),
                                     paymentArrangementDetails.v(DownPaymentDateMapper),
-                                    p.b.a.resultBiFunction(DownPaymentCombiner)
+                                    p.b.a.resultBiFunction(amountDueDatePairFactory)
                             ),
                             p.b.a.resultFunction7(PaymentStateBuilder)
                     )

@@ -79,7 +79,7 @@ class MakePaymentActivity : ViewModelActivity<MakePaymentViewModel>() {
         // The account comes from the launching intent; without one the selected account is paid.
         val factory: DKodein.() -> MakePaymentViewModel = {
             MakePaymentViewModel(
-                instance(), instance(), instance(), instance(), instance(), instance(),
+                instance(), instance(), instance(), instance(), instance(), instance(), instance(),
                 intent.getStringExtra(EXTRA_ACCOUNT_ID)
             )
         }
