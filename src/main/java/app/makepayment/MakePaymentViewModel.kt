@@ -10,6 +10,7 @@ import app.base.BaseViewModel
 import app.base.ErrorType
 import app.base.PublisherDeferrer
 import app.base.UiModelResults
+import app.base.unitResult
 import app.chart.SupportPhoneNumber
 import app.common.DateFormatter2
 import app.common.DateProvider
@@ -25,6 +26,8 @@ import com.solretia.weenergies.models.EnrolledState
 import com.solretia.weenergies.models.PaymentArrangementDetails
 import com.solretia.weenergies.models.PaymentMethod
 import com.solretia.weenergies.models.PaymentMethodType
+import com.solretia.weenergies.models.Transaction
+import com.solretia.weenergies.models.TransactionState
 import com.wecenergygroup.wps.R
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.wallet.PaymentData
@@ -221,6 +224,27 @@ class MakePaymentViewModel(
 
     /** Chooses the payment date. */
     fun selectPaymentDate(date: PaymentDate) = selectedPaymentDate.onNext(Either.Right(date))
+
+    /**
+     * Pays with a saved method: with a payment of the account's already scheduled, asks first
+     * (subjects.cancelSubject, the additional payment dialog); otherwise pays straight away
+     * (PaymentMessageHandler).
+     */
+    fun paySavedMethod() {
+        disposables.add(accountStatus.firstOrError().flatMap { account ->
+            when (account) {
+                is Either.Right -> transactionDataStore.getTransactions(account.b.id, 1)
+                is Either.Left -> Single.just<Either<DataError, List<Transaction>>>(account)
+            }
+        }.subscribeBy(onSuccess = { transactions ->
+            when {
+                transactions is Either.Left -> subjects.cancelSubject.onNext(toUiResult(transactions).map { Unit })
+                transactions is Either.Right && transactions.b.any { it.transactionState == TransactionState.SCHEDULED } ->
+                    subjects.cancelSubject.onNext(unitResult)
+                else -> PaymentMessageHandler(this)(Either.Right(""))
+            }
+        }))
+    }
 
     /**
      * Pays the chosen amount from the chosen method on the chosen date. A Google Pay payment

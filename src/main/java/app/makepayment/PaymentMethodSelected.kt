@@ -7,8 +7,9 @@ import com.solretia.weenergies.models.PaymentMethod
 
 /**
  * Pays once the method is known: Google Pay first asks Google Pay for the payment of the amount
- * (GoogleWalletPaymentHandler, whose answer comes back to the screen), any other method pays
- * straight away with no token (PaymentMessageHandler). An error leaves the screen as it is.
+ * (GoogleWalletPaymentHandler, whose answer comes back to the screen), a saved method pays
+ * with no token, after asking when a payment is already scheduled (paySavedMethod). An error
+ * leaves the screen as it is.
  */
 class PaymentMethodSelected(private val viewModel: MakePaymentViewModel) :
     (Either<DataError, Pair<Pair<Boolean, PaymentMethod>, Double>>) -> Unit {
@@ -17,7 +18,7 @@ class PaymentMethodSelected(private val viewModel: MakePaymentViewModel) :
             is Either.Right -> {
                 val (selection, amount) = result.b
                 if (selection.second.cardType == CardType.GOOGLE_PAY) GoogleWalletPaymentHandler(viewModel)(Either.Right(amount))
-                else PaymentMessageHandler(viewModel)(Either.Right(""))
+                else viewModel.paySavedMethod()
             }
             is Either.Left -> Unit
         }

@@ -302,8 +302,8 @@ abstract class BaseActivity
             inputProcessor.onNext(block)
         }
 
-        /** Runs a click's action on the spot (the bindings' clicks); [queueAction] queues one instead. */
-        fun runAction(action: () -> Unit) = action()
+        /** The name that the bindings hand a click's action by: [performAction]. */
+        fun runAction(action: () -> Unit) = performAction(action)
 
         override fun onStart() {
             e.f.a.c.a.f0(screenName, "Activity", "On Start")

@@ -15,19 +15,19 @@ import org.kodein.di.generic.instance
  * Every label is set in code, so the texts in the shared alert layout are always replaced.
  */
 class AdditionalPaymentDialogFragment : ViewModelDialogFragment() {
-    @BindView
+    @BindView(R.id.alert_title)
     lateinit var alertTitle: TextView
-    @BindView
+    @BindView(R.id.alert_message)
     lateinit var alertMessage: TextView
-    @BindView
+    @BindView(R.id.negative_action)
     lateinit var submitPaymentButton: TextView
-    @BindView
+    @BindView(R.id.positive_action)
     lateinit var cancelButton: Button
 
     /**
      * Resolved through Kodein and handed to the base class through fragmentViewModel.
      */
-    private val viewModel: MakePaymentViewModel by kodein.instance()
+    override val viewModel: MakePaymentViewModel by kodein.instance()
     override val layoutId: Int = R.layout.alert_dialog_fragment
     override val fragmentViewModel: BaseViewModel<*>
         get() = viewModel

@@ -15,6 +15,7 @@ import app.common.ResourceText
 import app.common.viewModelFactory
 import app.data.live.RxLiveData
 import app.makepayment.AccountStatusListObserver
+import app.makepayment.AdditionalPaymentDialogHandler
 import app.makepayment.AccountStatusPublisherSupplier
 import app.makepayment.ConvenienceFeeBinder
 import app.makepayment.ConvenienceFeeVisibilityObserver
@@ -114,6 +115,7 @@ class MakePaymentActivity : ViewModelActivity<MakePaymentViewModel>() {
             observe(publishDeferred { supportSubject }, MakePaymentStateObserver(this@MakePaymentActivity))
             observe(publishDeferred { methodSubject }, MakePaymentTooltipHandler(this@MakePaymentActivity))
             observe(publishDeferred { dialogSubject }, GooglePayResolutionHandler(this@MakePaymentActivity))
+            observe(publishDeferred { cancelSubject }, AdditionalPaymentDialogHandler(this@MakePaymentActivity))
         }
         observe(viewModel.navigation.publishDeferred { commands }, PaymentResultHandler(this))
     }
