@@ -31,6 +31,8 @@ import app.makepayment.PaymentDateCardBinder
 import app.makepayment.PaymentMethodCardBinder
 import app.makepayment.PaymentResultHandler
 import app.makepayment.PrimaryPublisherSupplier
+import app.makepayment.ReceiverAmountStreamSelector
+import app.makepayment.ReceiverProgressSelector
 import app.makepayment.SecondaryPublisherSupplier
 import app.makepayment.SubmitButtonStateObserver
 import app.makepayment.TotalAmountUpdater
@@ -114,8 +116,8 @@ class MakePaymentActivity : ViewModelActivity<MakePaymentViewModel>() {
         with(viewModel.subjects) {
             observe(publishDeferred { supportSubject }, MakePaymentStateObserver(this@MakePaymentActivity))
             observe(publishDeferred { methodSubject }, MakePaymentTooltipHandler(this@MakePaymentActivity))
-            observe(publishDeferred { dialogSubject }, GooglePayResolutionHandler(this@MakePaymentActivity))
-            observe(publishDeferred { cancelSubject }, AdditionalPaymentDialogHandler(this@MakePaymentActivity))
+            observe(publishDeferred(ReceiverAmountStreamSelector), GooglePayResolutionHandler(this@MakePaymentActivity))
+            observe(publishDeferred(ReceiverProgressSelector), AdditionalPaymentDialogHandler(this@MakePaymentActivity))
         }
         observe(viewModel.navigation.publishDeferred { commands }, PaymentResultHandler(this))
     }
