@@ -28,4 +28,6 @@ class DateProvider(
         get() = ZonedDateTime.now(clock)
 
     fun now(): ZonedDateTime = now
+
+    fun today(): LocalDate = today
 }

@@ -302,6 +302,9 @@ abstract class BaseActivity
             inputProcessor.onNext(block)
         }
 
+        /** The name that the bindings hand a click's action by: [performAction]. */
+        fun runAction(action: () -> Unit) = performAction(action)
+
         override fun onStart() {
             e.f.a.c.a.f0(screenName, "Activity", "On Start")
             super.onStart()
