@@ -13,7 +13,7 @@ import app.analytics.forwarding.MainView
 import app.base.BaseViewModel
 import app.base.PublisherDeferrer
 import app.budget.billing.ui.IneligibleDialogParams
-import app.common.BannerLabel
+import app.common.ResourceText
 import app.common.LoadingSpinnerViewModel
 import app.common.LatestValueProcessor
 import app.base.ErrorType
@@ -64,11 +64,11 @@ class PaymentArrangementViewModel(
     val accountDetailsProcessor: Flowable<Result<DataError, PaymentArrangementDetails>> = refreshableFlowable {
         // Only the account number selected at subscription time is used; later selections do not
         // reload on this subscription.
-        accountsDataStore.selectAccountNumber()
+        accountsDataStore.selectedAccountId()
             .firstOrError()
             .flatMap {
                 it.flatMapSingle { accountNumber ->
-                    payArrangementDataStore.getPaymentArrangementDetails(accountNumber)
+                    payArrangementDataStore.getPaymentArrangement(accountNumber)
                 }
             }
     }.trackLoading(loadingSpinnerViewModel)
@@ -306,7 +306,7 @@ class PaymentArrangementViewModel(
         )
         disposables.addSubscription(
             Flowable.combineLatest(
-                accountsDataStore.selectAccountNumber(),
+                accountsDataStore.selectedAccountId(),
                 paidAmountProcessor,
                 minPercentProcessor,
                 Result.combine3(::Triple)
@@ -316,7 +316,7 @@ class PaymentArrangementViewModel(
                     // The third argument to calculate is the value held in minPercentProcessor.
                     // Only the values present when calculate is called are used.
                     it.flatMapSingle { (accountNumber, paid, installment) ->
-                        payArrangementDataStore.calculate(accountNumber, paid, installment)
+                        payArrangementDataStore.calculatePaymentArrangement(accountNumber, installment, paid)
                     }
                 }
                 .map<Result<ErrorType, Unit>> { result ->
@@ -354,7 +354,7 @@ class PaymentArrangementViewModel(
         val closeNavigation = LatestValueProcessor.create<Result<ErrorType, Unit>>()
         val dismissNavigation = LatestValueProcessor.create<Result<ErrorType, Unit>>()
         val errorMessageSubject = LatestValueProcessor.create<Result<ErrorType, String>>()
-        val enrollmentResultSubject = LatestValueProcessor.create<Result<ErrorType, ActionButtonLabel>>()
-        val rejectionResultSubject = LatestValueProcessor.create<Result<ErrorType, BannerLabel>>()
+        val enrollmentResultSubject = LatestValueProcessor.create<Result<ErrorType, PlanUrlType>>()
+        val rejectionResultSubject = LatestValueProcessor.create<Result<ErrorType, ResourceText>>()
     }
 }

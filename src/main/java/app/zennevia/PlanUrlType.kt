@@ -6,7 +6,7 @@ import com.wecenergygroup.wps.R
 /**
  * Each constant holds a string resource reference, not the resolved URL text.
  */
-internal enum class PlanUrlType(val url: ResourceText) {
+enum class PlanUrlType(val url: ResourceText) {
     WINTER_PROTECTION(ResourceText(R.string.winter_protection_plan_url)),
     COLD_WEATHER_RULE(ResourceText(R.string.cold_weather_rule_url));
 }
