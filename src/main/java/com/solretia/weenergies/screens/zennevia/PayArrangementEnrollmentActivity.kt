@@ -1,0 +1,72 @@
+package com.solretia.weenergies.screens.zennevia
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import app.base.ViewModelActivity
+import app.analytics.observe
+import app.common.viewModelFactory
+import app.zennevia.PaymentArrangementViewModel
+import com.solretia.weenergies.common.getViewModel
+import com.wecenergygroup.wps.R
+import org.kodein.di.DKodeinAware
+import org.kodein.di.Kodein
+import org.kodein.di.generic.bind
+import org.kodein.di.generic.instance
+import org.kodein.di.generic.provider
+import arrow.core.Either
+import p.b.i
+
+/**
+ * Host of the payment arrangement enrollment: one PaymentArrangementViewModel for the selected
+ * account, shared by the flow's fragments, which it shows in its container as the view model's
+ * navigation asks. Opened from the overview's arrangement card and payment options dialog and
+ * from the payment options screen.
+ */
+class PayArrangementEnrollmentActivity : ViewModelActivity<PaymentArrangementViewModel>() {
+
+    override val layoutResId: Int = R.layout.activity_fragment_container
+
+    override val viewModel: PaymentArrangementViewModel by kodein.instance()
+
+    override fun Kodein.Builder.configureKodein() {
+        // The fragments ask for the view model by either of its names; both resolve to the one
+        // kept in this activity's ViewModelStore.
+        val factory: DKodeinAware.() -> PaymentArrangementViewModel = {
+            PaymentArrangementViewModel(instance(), instance(), instance(), instance())
+        }
+        val owner = this@PayArrangementEnrollmentActivity
+        bind<PaymentArrangementViewModel>() with provider {
+            val providerFactory = viewModelFactory(factory) ?: owner.defaultViewModelProviderFactory
+            ViewModelProvider(owner.viewModelStore, providerFactory).getViewModel(PaymentArrangementViewModel::class)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val navigation = viewModel.navigationSubjects
+
+        // Closing, cancelling or dismissing the flow leaves the screen; an error is shown.
+        for (close in listOf(navigation.closeNavigation, navigation.cancelNavigation, navigation.dismissNavigation)) {
+            observe(this, close) {
+                when (it) {
+                    is Either.Right -> finish()
+                    is Either.Left -> showError(it.i)
+                }
+            }
+        }
+        observe(this, navigation.errorNavigation) {
+            if (it is Either.Left) showError(it.i)
+        }
+    }
+
+    companion object Launcher {
+        /** The same starter, for callers that reach it as the activity's launcher. */
+        val launcher get() = this
+
+        fun start(context: Context) {
+            context.startActivity(Intent(context, PayArrangementEnrollmentActivity::class.java))
+        }
+    }
+}
