@@ -52,4 +52,10 @@ class DateFormatter(
                 else this@run.format(this)
             }
         }
+
+    /** A due date as the payment arrangement's screens show it (numbers; empty when missing). */
+    companion object {
+        fun formatDate(date: LocalDate?): String = DateFormatter2.formatDate(date)
+        fun formatDateString(date: LocalDate?): String = DateFormatter2.formatDate(date)
+    }
 }

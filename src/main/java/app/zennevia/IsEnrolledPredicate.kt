@@ -6,7 +6,7 @@ import com.solretia.weenergies.models.PaymentArrangementDetails
 internal object IsEnrolledPredicate : (PaymentArrangementDetails) -> Boolean {
     override fun invoke(details: PaymentArrangementDetails): Boolean {
         // A pending enrollment counts as enrolled; every other state gives false.
-        return details.getEnrolledState() === EnrolledState.ENROLLED
-            || details.getEnrolledState() === EnrolledState.PENDING
+        return details.enrolledState === EnrolledState.ENROLLED
+            || details.enrolledState === EnrolledState.PENDING
     }
 }

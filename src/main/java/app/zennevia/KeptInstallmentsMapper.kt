@@ -7,9 +7,9 @@ internal object KeptInstallmentsMapper : (PaymentArrangementDetails) -> List<Pay
     override fun invoke(details: PaymentArrangementDetails): List<PayArrangementDetailsModel.Installment> {
         // Absent full-access content or installments gives an empty list; only installments whose
         // status is KEPT remain.
-        return details.getFullAccessContent()
-            ?.getInstallments()
-            ?.filter { model: PayArrangementDetailsModel.Installment -> model.getStatus() == PayArrangementDetailsModel.InstallmentStatus.KEPT }
+        return details.fullAccessContent
+            ?.installments
+            ?.filter { model: PayArrangementDetailsModel.Installment -> model.status == PayArrangementDetailsModel.InstallmentStatus.KEPT }
             ?: emptyList()
     }
 }
