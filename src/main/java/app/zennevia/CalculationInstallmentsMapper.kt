@@ -12,9 +12,9 @@ internal class CalculationInstallmentsMapper(
     override fun invoke(pair: Pair<String, PaymentArrangementCalculation>): Single<a<DataError, Unit>> {
         // The pair holds the amount first and the calculation second; a null payment schedule is
         // sent as an empty list.
-        val single = streamMapper.viewModel.paymentArrangementService.createPaymentArrangement(
+        val single = streamMapper.viewModel.payArrangementDataStore.createPaymentArrangement(
             pair.first,
-            pair.second.getPaymentSchedule() ?: emptyList()
+            pair.second.paymentSchedule ?: emptyList()
         )
         return single
     }

@@ -14,6 +14,6 @@ internal class CalculationStreamMapper(
         // Passing this lets the mapper reach the view model's paymentArrangementService; each
         // apply builds a new mapper.
         val mapper = CalculationInstallmentsMapper(this)
-        return result.flatMapSingle(singleMapper = mapper)
+        return result.flatMapSingle(onSuccess = mapper::invoke)
     }
 }

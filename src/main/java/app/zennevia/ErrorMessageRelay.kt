@@ -12,7 +12,7 @@ internal class ErrorMessageRelay(
         // Only an a.c result is re-wrapped and emitted on errorMessages; any other result is
         // dropped.
         if (result is Either.Right) {
-            presenter.navigationSubjects.errorMessages.onNext(Either.Right(result.i))
+            presenter.navigationSubjects.errorMessageSubject.onNext(Either.Right(result.i))
         }
     }
 }

@@ -6,7 +6,7 @@ class PlanSelectionHandler(
     private val viewModel: PaymentArrangementViewModel
 ) : (DisplayMode, Int) -> Unit {
     override fun invoke(displayMode: DisplayMode, position: Int) {
-        // Only reports the selection; the argument order is swapped for onPlanSelected.
-        viewModel.analyticsReporter.onPlanSelected(position, displayMode)
+        // Only reports the selection; the argument order is swapped for updateItem.
+        viewModel.analyticsReporter.updateItem(position, displayMode)
     }
 }

@@ -13,7 +13,7 @@ class SelectedIndexResultHandler(
         // Only a.c is reported to analytics; a.b results are silently dropped.
         when (selectedIndexResult) {
             is Either.Right -> {
-                viewModel.analyticsReporter.report(selectedIndexResult.i)
+                viewModel.analyticsReporter.setTabPosition(selectedIndexResult.i)
             }
             is Either.Left -> {}
         }
