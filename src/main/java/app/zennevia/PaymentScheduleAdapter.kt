@@ -2,6 +2,7 @@ package app.zennevia
 
 import android.view.ViewGroup
 import app.common.BaseListAdapter
+import app.common.ResourceText
 import app.ui.model.PaymentScheduleItem
 import com.solretia.weenergies.screens.zennevia.PaymentScheduleHolder
 
@@ -10,7 +11,7 @@ import com.solretia.weenergies.screens.zennevia.PaymentScheduleHolder
  * key.
  */
 internal class PaymentScheduleAdapter :
-    BaseListAdapter<PaymentScheduleItem, PaymentScheduleHolder>({ item -> item.dueDate }) {
+    BaseListAdapter<PaymentScheduleItem, ResourceText, PaymentScheduleHolder>({ item -> item.dueDate }) {
 
     override fun onBindViewHolder(holder: PaymentScheduleHolder, position: Int) {
         holder.bind(getItem(position))

@@ -13,8 +13,8 @@ import com.wecenergygroup.wps.R
  */
 class PaymentScheduleHolder(parent: ViewGroup) : BaseViewHolder<PaymentScheduleItem>(parent, R.layout.list_item_payment_schedule) {
 
-    @BindView lateinit var scheduleDate: TextView
-    @BindView lateinit var scheduleAmount: TextView
+    @BindView(R.id.payment_schedule_date) lateinit var scheduleDate: TextView
+    @BindView(R.id.payment_schedule_amount) lateinit var scheduleAmount: TextView
 
     /**
      * Both fields are resolved through the item view's context at bind time, so the row uses that
