@@ -16,6 +16,9 @@ abstract class ViewModelFragment : BaseFragment(), RxLiveDataHost {
 
     val disposables = CompositeDisposable()
 
+    /** Shows the error as the screen shows every other. */
+    fun handleError(error: ErrorType) = showError(error)
+
     override fun onDestroy() {
         disposables.clear()
         super.onDestroy()

@@ -10,7 +10,7 @@ import com.solretia.weenergies.screens.zennevia.PaymentScheduleHolder
  * Each item's dueDate is handed to BaseListAdapter as its key, so items sharing a due date share a
  * key.
  */
-internal class PaymentScheduleAdapter :
+class PaymentScheduleAdapter :
     BaseListAdapter<PaymentScheduleItem, ResourceText, PaymentScheduleHolder>({ item -> item.dueDate }) {
 
     override fun onBindViewHolder(holder: PaymentScheduleHolder, position: Int) {

@@ -6,6 +6,8 @@ import app.analytics.binaryZip
 import com.solretia.weenergies.utils.livedata.PublisherLiveData
 import app.data.live.RxLiveData
 import io.reactivex.Flowable
+import app.zennevia.InstallmentItemsMapper
+import app.zennevia.StateRelayMapper
 
 class BreakdownSource(val viewModel: BaseViewModel<*>) : () -> RxLiveData<*> {
     override fun invoke(): RxLiveData<*> = PublisherLiveData(Flowable.defer {

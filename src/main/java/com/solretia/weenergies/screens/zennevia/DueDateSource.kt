@@ -4,6 +4,7 @@ import app.base.BaseViewModel
 import com.solretia.weenergies.utils.livedata.PublisherLiveData
 import app.data.live.RxLiveData
 import io.reactivex.Flowable
+import app.zennevia.DueDateResultMapper
 
 class DueDateSource(val viewModel: BaseViewModel<*>) : () -> RxLiveData<*> {
     /**

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
 import com.solretia.weenergies.base.UIModelResult
 import app.base.ViewModelFragment
+import app.zennevia.PaymentScheduleAdapter
 import app.ui.model.PaymentScheduleItem
 import com.solretia.weenergies.ui.extensions.formatText
 import app.analytics.observe
@@ -20,7 +21,7 @@ import org.kodein.di.generic.instance
  * Shows a pending arrangement's down payment, due date, payment schedule and terms. Every stream's
  * error branch goes to handleError instead of updating a view.
  */
-class PayArrangementPendingFragment : ViewModelFragment<PayArrangementDetailsViewModel>() {
+class PayArrangementPendingFragment : ViewModelFragment() {
 
     /**
      * This layout is shared with the confirmation screen, so onViewCreated hides the views that
@@ -30,12 +31,12 @@ class PayArrangementPendingFragment : ViewModelFragment<PayArrangementDetailsVie
     override val statusBarStyle = ButtonStyle.LIGHT
     override val viewModel: PayArrangementDetailsViewModel by instance()
 
-    @BindView lateinit var downPaymentAmountView: TextView
-    @BindView lateinit var dueDateView: TextView
-    @BindView lateinit var paymentScheduleList: RecyclerView
-    @BindView lateinit var secondaryButton: View
-    @BindView lateinit var appealTermsView: TextView
-    @BindView lateinit var confirmationDisclaimer: TextView
+    @BindView(R.id.down_payment_amount) lateinit var downPaymentAmountView: TextView
+    @BindView(R.id.down_payment_due_date) lateinit var dueDateView: TextView
+    @BindView(R.id.payment_schedule_list) lateinit var paymentScheduleList: RecyclerView
+    @BindView(R.id.pay_arrangement_confirmation_secondary_button) lateinit var secondaryButton: View
+    @BindView(R.id.pay_arrangement_confirmation_terms) lateinit var appealTermsView: TextView
+    @BindView(R.id.pay_arrangement_confirmation_disclaimer) lateinit var confirmationDisclaimer: TextView
 
     lateinit var adapter: PaymentScheduleAdapter
 

@@ -12,6 +12,7 @@ import butterknife.BindView
 import butterknife.OnClick
 import com.wecenergygroup.wps.R
 import app.base.ViewModelFragment
+import app.zennevia.PaymentScheduleAdapter
 import app.analytics.observe
 import app.common.resolve
 import app.common.ButtonStyle
@@ -23,35 +24,35 @@ import p.b.value
  * lists and terms text. Every stream that emits a Left is shown through showError instead of
  * updating its view.
  */
-class PayArrangementPlanDetailsFragment : ViewModelFragment<PayArrangementDetailsViewModel>() {
+class PayArrangementPlanDetailsFragment : ViewModelFragment() {
 
-    @BindView
+    @BindView(R.id.pay_arrangement_details_arrangement_amount)
     internal lateinit var pastDueView: TextView
-    @BindView
+    @BindView(R.id.pay_arrangement_details_paid)
     internal lateinit var paidView: TextView
-    @BindView
+    @BindView(R.id.pay_arrangement_details_paid_arrow)
     internal lateinit var paidArrow: ImageView
-    @BindView
+    @BindView(R.id.pay_arrangement_details_paid_breakdown)
     internal lateinit var paidList: RecyclerView
-    @BindView
+    @BindView(R.id.pay_arrangement_details_remaining)
     internal lateinit var remainingView: TextView
-    @BindView
+    @BindView(R.id.pay_arrangement_details_outstanding)
     internal lateinit var outstandingView: TextView
-    @BindView
+    @BindView(R.id.pay_arrangement_details_remaining_arrow)
     internal lateinit var remainingArrow: ImageView
-    @BindView
+    @BindView(R.id.pay_arrangement_details_remaining_breakdown)
     internal lateinit var remainingList: RecyclerView
-    @BindView
+    @BindView(R.id.pay_arrangement_details_terms)
     internal lateinit var termsView: TextView
 
     override val viewModel: PayArrangementDetailsViewModel by kodein.instance()
-    override val statusBarStyle: ButtonStyle? = ButtonStyle.LIGHT
+    override val statusBarStyle: ButtonStyle = ButtonStyle.LIGHT
     override val layoutId: Int = R.layout.fragment_pay_arrangement_plan_details
 
     lateinit var paidAdapter: PaymentScheduleAdapter
     lateinit var remainingAdapter: PaymentScheduleAdapter
 
-    @OnClick
+    @OnClick(R.id.pay_arrangement_details_paid, R.id.pay_arrangement_details_paid_arrow, R.id.pay_arrangement_details_paid_label)
     fun onPaidRowClick() {
         // If the processor holds no value yet, the click does nothing. map flips the flag inside
         // the current value, and onNext pushes the result back.
@@ -63,7 +64,7 @@ class PayArrangementPlanDetailsFragment : ViewModelFragment<PayArrangementDetail
         }
     }
 
-    @OnClick
+    @OnClick(R.id.pay_arrangement_details_remaining, R.id.pay_arrangement_details_remaining_arrow, R.id.pay_arrangement_details_remaining_label)
     fun onRemainingRowClick() {
         // Same rule as the paid row: no current value means the click is ignored.
         post {

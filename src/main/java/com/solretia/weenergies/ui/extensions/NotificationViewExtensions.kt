@@ -1,6 +1,7 @@
 package com.solretia.weenergies.ui.extensions
 
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import app.analytics.observe
 import app.common.ResourceText
@@ -9,6 +10,8 @@ import app.data.live.RxLiveData
 
 /** The text with its arguments filled in. */
 fun TextView.formatText(text: ResourceText): CharSequence = resolveText(text)
+
+fun Fragment.formatText(text: ResourceText): CharSequence = requireContext().resolveText(text)
 
 /** Each value of the live data, while the owner is started. */
 fun <T> observeEvents(owner: LifecycleOwner, liveData: RxLiveData<T>, onValue: (T) -> Unit) = owner.observe(liveData, onValue)
