@@ -41,6 +41,14 @@ class PayArrangementEnrollmentActivity : ViewModelActivity<PaymentArrangementVie
             val providerFactory = viewModelFactory(factory) ?: owner.defaultViewModelProviderFactory
             ViewModelProvider(owner.viewModelStore, providerFactory).getViewModel(PaymentArrangementViewModel::class)
         }
+        // The pending and active plan screens read the arrangement through their own view model.
+        val detailsFactory: DKodeinAware.() -> PayArrangementDetailsViewModel = {
+            PayArrangementDetailsViewModel(instance(), instance(), instance())
+        }
+        bind<PayArrangementDetailsViewModel>() with provider {
+            val providerFactory = viewModelFactory(detailsFactory) ?: owner.defaultViewModelProviderFactory
+            ViewModelProvider(owner.viewModelStore, providerFactory).getViewModel(PayArrangementDetailsViewModel::class)
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
