@@ -57,5 +57,7 @@ class DateFormatter(
     companion object {
         fun formatDate(date: LocalDate?): String = DateFormatter2.formatDate(date)
         fun formatDateString(date: LocalDate?): String = DateFormatter2.formatDate(date)
+        fun formatDueDate(date: LocalDate?): String = DateFormatter2.formatDate(date)
+        fun formatScheduleDate(date: LocalDate?): String = DateFormatter2.formatDate(date)
     }
 }

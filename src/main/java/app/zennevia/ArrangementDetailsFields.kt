@@ -29,3 +29,4 @@ fun <T> BaseViewModel<*>.refreshableFlowable(single: () -> Single<T>): Flowable<
 fun MainView.reportInstallmentCount(result: Either<DataError, Int>) {
     if (result is Either.Right) setTabPosition(result.b)
 }
+

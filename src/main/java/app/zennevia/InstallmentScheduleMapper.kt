@@ -43,9 +43,9 @@ object InstallmentScheduleMapper :
 
                 Either.Right(
                     UIPayArrangementCalculation(
-                        totalToPay = downPaymentAmount,
+                        downPaymentAmount = downPaymentAmount,
                         downPaymentDueDate = downPaymentDate,
-                        secondPayments = secondPayments,
+                        paymentScheduleList = secondPayments,
                     )
                 )
             }

@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import arrow.core.Either
 import butterknife.BindView
 import app.base.ViewModelFragment
+import app.zennevia.InstallmentScheduleMapper
+import app.zennevia.PaymentScheduleAdapter
 import com.solretia.weenergies.model.InstallmentSchedule
 import com.solretia.weenergies.ui.extensions.displayString
 import app.analytics.observeResult
@@ -70,7 +72,7 @@ class PayArrangementConfirmationFragment : ViewModelFragment() {
       // appealTerms is subscribed a second time here. An empty string hides the terms view.
       val termsConditionVisibility = model.getOrCreateBinding("Terms and Conditions visibility") {
         PublisherLiveData(Flowable.defer {
-          model.appealTerms.map { it.isNotEmpty() }
+          model.appealTerms.map { terms -> terms.map { it.isNotEmpty() } }
         })
       } as PublisherLiveData<Either<ErrorType, Boolean>>
       observeResult(termsConditionVisibility) {
