@@ -19,4 +19,7 @@ abstract class PublisherDeferrer<N : PublisherDeferrer<N>> {
     /** [select] as live data for a screen to observe. */
     fun <T> publishDeferred(selector: N.() -> Publisher<T>): app.data.live.PublisherLiveData<T> =
         app.data.live.PublisherLiveData(select(selector))
+
+    /** [publishDeferred] under the name the arrangement review screen calls it by. */
+    fun <T> map(selector: N.() -> Publisher<T>): app.data.live.PublisherLiveData<T> = publishDeferred(selector)
 }

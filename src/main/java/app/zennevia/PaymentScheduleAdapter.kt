@@ -13,6 +13,9 @@ import com.solretia.weenergies.screens.zennevia.PaymentScheduleHolder
 class PaymentScheduleAdapter :
     BaseListAdapter<PaymentScheduleItem, ResourceText, PaymentScheduleHolder>({ item -> item.dueDate }) {
 
+    /** Shows this schedule in place of the one shown. */
+    fun setAllItems(items: List<PaymentScheduleItem>) = submitList(items)
+
     override fun onBindViewHolder(holder: PaymentScheduleHolder, position: Int) {
         holder.bind(getItem(position))
     }

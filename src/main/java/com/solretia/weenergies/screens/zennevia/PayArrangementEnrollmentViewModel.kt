@@ -18,3 +18,6 @@ val PaymentArrangementViewModel.appealTerms: Flowable<Either<ErrorType, String>>
         result.map { details -> details.fullAccessContent?.appealTerms.orEmpty().joinToString("\n\n") }
             .mapLeft { error -> if (error is DataError.NetworkError) ErrorType.NoInternetConnectionError else ErrorType.GeneralError }
     }
+
+/** The terms' acknowledgement, which the review screen's checkbox pushes into loadingSubject. */
+val PaymentArrangementViewModel.termsAccepted get() = loadingSubject

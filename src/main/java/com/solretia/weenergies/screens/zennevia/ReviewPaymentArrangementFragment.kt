@@ -8,6 +8,9 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.base.ViewModelFragment
+import app.zennevia.ErrorResultMapper
+import app.zennevia.InstallmentScheduleMapper
+import app.zennevia.PaymentScheduleAdapter
 import app.common.ButtonStyle
 import app.fragment.util.formatAsCurrency
 import app.analytics.observe
@@ -15,31 +18,31 @@ import butterknife.BindView
 import com.wecenergygroup.wps.R
 import org.kodein.di.generic.instance
 
-class ReviewPaymentArrangementFragment : ViewModelFragment<PayArrangementEnrollmentViewModel>() {
+class ReviewPaymentArrangementFragment : ViewModelFragment() {
 
     override val layoutId: Int = R.layout.fragment_review_payment_arrangement
 
     override val viewModel: PayArrangementEnrollmentViewModel by instance()
 
-    @BindView
+    @BindView(R.id.down_payment_amount)
     lateinit var downPaymentAmount: TextView
 
-    @BindView
+    @BindView(R.id.down_payment_due_date)
     lateinit var downPaymentDueDateView: TextView
 
-    @BindView
+    @BindView(R.id.payment_schedule_list)
     lateinit var paymentScheduleList: RecyclerView
 
-    @BindView
+    @BindView(R.id.terms_and_conditions_link)
     lateinit var termsAndConditions: TextView
 
-    @BindView
+    @BindView(R.id.terms_and_conditions_title)
     lateinit var termsAndConditionsTitle: TextView
 
-    @BindView
+    @BindView(R.id.acknowledge_review_terms)
     lateinit var checkBox: CheckBox
 
-    @BindView
+    @BindView(R.id.primary_cta)
     lateinit var primaryButton: Button
 
     lateinit var adapter: PaymentScheduleAdapter
@@ -81,7 +84,7 @@ class ReviewPaymentArrangementFragment : ViewModelFragment<PayArrangementEnrollm
             // The button follows termsAccepted alone; a failed result goes to showError and leaves
             // the button as it was.
             it.fold(::showError) { enabled ->
-                primaryButton.isEnabled = enabled
+                primaryButton.isEnabled = enabled as Boolean
             }
         }
 
