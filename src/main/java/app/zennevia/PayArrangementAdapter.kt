@@ -7,13 +7,13 @@ import app.ui.model.UIDefaultPayArrangementPlan
 import com.solretia.weenergies.screens.zennevia.DefaultPayArrangementViewHolder
 
 class PayArrangementAdapter(val onItemClick: (Int) -> Unit) :
-    BaseListAdapter<UIDefaultPayArrangementPlan>(CountAccessor) {
+    BaseListAdapter<UIDefaultPayArrangementPlan, Any, DefaultPayArrangementViewHolder>(CountAccessor) {
 
     /**
      * viewType is ignored, so every row uses DefaultPayArrangementViewHolder with the shared
      * onItemClick.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DefaultPayArrangementViewHolder {
         return DefaultPayArrangementViewHolder(parent, onItemClick)
     }
 }

@@ -37,7 +37,7 @@ class DefaultPayArrangementViewHolder(
       b.e(action, view)
       // The finally block makes b.g(action) always follow b.e, even when itemClickListener throws.
       try {
-        selectedItem?.also { itemClickListener(it.planId) }
+        selectedItem?.also { itemClickListener(it.id) }
       } finally {
         b.g(action)
       }
