@@ -313,7 +313,7 @@ class PaymentArrangementViewModel(
             )
                 .firstOrError()
                 .flatMap {
-                    // The third argument to calculate is the value held in minPercentProcessor.
+                    // The installment amount sent is the value held in minPercentProcessor, the down payment the paid amount.
                     // Only the values present when calculate is called are used.
                     it.flatMapSingle { (accountNumber, paid, installment) ->
                         payArrangementDataStore.calculatePaymentArrangement(accountNumber, installment, paid)
