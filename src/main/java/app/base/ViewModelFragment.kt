@@ -19,6 +19,9 @@ abstract class ViewModelFragment : BaseFragment(), RxLiveDataHost {
     /** Whether the hosting screen's pull-to-refresh reloads this part (a card that loads once says false). */
     open val isRefreshEnabled: Boolean = true
 
+    /** Shows the error as the screen shows every other. */
+    fun handleError(error: ErrorType) = showError(error)
+
     override fun onDestroy() {
         disposables.clear()
         super.onDestroy()
