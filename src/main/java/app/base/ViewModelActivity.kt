@@ -33,6 +33,9 @@ abstract class ViewModelActivity<VM : ViewModel>
 
         val disposables = CompositeDisposable()
 
+        /** How long (ms) loading must last before the loading spinner shows; none by default. */
+        var loadingDelay: Long = 0L
+
         /**
          * Shows the fragment in the container, replacing the one there unless replace is false; with
          * addToStack the back button returns to the previous fragment.

@@ -19,7 +19,10 @@ import org.reactivestreams.Publisher
  * Subclasses supply the input view. This class binds the days text, the enabled state and the days
  * picker to that view.
  */
-abstract class DaysNotificationFragment : BaseNotificationTypeFragment<NotificationDaysViewModel>() {
+abstract class DaysNotificationFragment : BaseNotificationTypeFragment() {
+    abstract override val viewModel: NotificationDaysViewModel
+    override val refreshViewModel: app.base.BaseViewModel<*> get() = viewModel
+    override val notificationViewModel: BaseContactsViewModel get() = viewModel
     abstract val inputView: LineItemInputView
 
     companion object {
@@ -92,7 +95,7 @@ abstract class DaysNotificationFragment : BaseNotificationTypeFragment<Notificat
     }
 
     class EnabledPublisherProvider(private val viewModel: NotificationDaysViewModel) : () -> PublisherLiveData<Either<ErrorType, Boolean>> {
-        override operator fun invoke() = PublisherLiveData(Flowable.defer { viewModel.enabledPublisher })
+        override operator fun invoke() = PublisherLiveData(Flowable.defer { viewModel.enabledPublisher() })
     }
 
     /**

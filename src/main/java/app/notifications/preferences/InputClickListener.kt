@@ -8,7 +8,7 @@ import app.base.UiModelResults
 
 class InputClickListener(private val fragment: DaysNotificationFragment) : () -> Unit {
     override operator fun invoke() {
-        fragment.execute {
+        fragment.performAction {
             with(fragment.viewModel) {
                 // Copies the view model's current days into the state. A Network error becomes
                 // ErrorType.Network and any other error becomes Generic. Throws if daysSubject

@@ -24,16 +24,19 @@ class LoadingSpinnerDecorator : BindableScreen {
     var loadingSpinnerFrame: View? = null
 
     private val containerId: Int
+    private val host: Activity?
     private val disposables = CompositeDisposable()
     private val spinnerViewModel: LoadingSpinnerViewModel by instance()
 
     @JvmOverloads
     constructor(activity: Activity, containerId: Int = 0) : super(activity) {
         this.containerId = containerId
+        this.host = activity
     }
 
     constructor(fragment: Fragment) : super(fragment) {
         this.containerId = 0
+        this.host = null
     }
 
     override fun onPreBind() {
@@ -50,7 +53,14 @@ class LoadingSpinnerDecorator : BindableScreen {
     fun attach() {
         bind()
         disposables.clear()
-        disposables += spinnerViewModel.loadingStates.subscribe { state ->
+        // A screen with a loading delay shows the spinner only when loading lasts that long.
+        val delay = (host as? app.base.ViewModelActivity<*>)?.loadingDelay ?: 0L
+        disposables += spinnerViewModel.loadingStates.switchMap { state ->
+            if (delay > 0 && state is Either.Right && state.b) {
+                io.reactivex.Flowable.timer(delay, java.util.concurrent.TimeUnit.MILLISECONDS,
+                    io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).map { state }
+            } else io.reactivex.Flowable.just(state)
+        }.subscribe { state ->
             if (state is Either.Right) {
                 loadingSpinnerFrame?.visibility = if (state.b) View.VISIBLE else View.GONE
             }

@@ -7,7 +7,7 @@ import org.kodein.di.generic.instance
 
 class NotificationAutoPaymentFragment : DaysNotificationFragment() {
 
-    @BindView lateinit var daysInputField : LineItemInputView
+    @BindView(R.id.automatic_payment_days_before_card) lateinit var daysInputField : LineItemInputView
     override val viewModel: NotificationAutoPaymentViewModel by kodein.instance()
     override val layoutId = R.layout.fragment_notifications_auto_payment
 

@@ -7,7 +7,7 @@ import org.kodein.di.generic.instance
 
 class NotificationBillDueApproachingFragment : DaysNotificationFragment() {
 
-    @BindView lateinit var daysInputField : LineItemInputView
+    @BindView(R.id.bill_due_date_days_before_card) lateinit var daysInputField : LineItemInputView
     override val viewModel: NotificationBillDueApproachingViewModel by kodein.instance()
     override val layoutId = R.layout.fragment_notifications_bill_due_approaching
 

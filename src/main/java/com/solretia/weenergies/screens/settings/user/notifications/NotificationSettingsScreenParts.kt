@@ -6,6 +6,8 @@ import app.chart.ConfirmDialogFragment
 import app.common.ResourceText
 import app.notifications.preferences.ActivityStateConsumer
 import app.notifications.preferences.NotificationPreferencesViewModel2
+import app.analytics.forwarding.MainView
+import com.solretia.weenergies.utils.LoadingSpinnerDecorator
 import arrow.core.Either
 import io.reactivex.functions.Consumer
 
@@ -34,3 +36,9 @@ class UnsavedChangesConsumer(private val viewModel: NotificationPreferencesViewM
         else viewModel.preferenceSubjects.resultSubject.onNext(Either.Right(Unit))
     }
 }
+
+/** The usage settings closed: the analytics event of its back button. */
+fun MainView.release() = dismissDialog()
+
+/** The spinner follows the screen's loading from its creation on. */
+fun LoadingSpinnerDecorator.onCreate() = attach()

@@ -22,5 +22,5 @@ class NotificationUsageFragment : DaysNotificationFragment() {
 
     override fun releaseViews() = Unit
 
-    @BindView internal lateinit var daysInputField: LineItemInputView
+    @BindView(R.id.days_before_card) internal lateinit var daysInputField: LineItemInputView
 }

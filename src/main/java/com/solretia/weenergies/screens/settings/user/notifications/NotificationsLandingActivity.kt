@@ -31,13 +31,13 @@ import tracking.agent.android.lifecycle.ActivityLifecycleLogger
 class NotificationsLandingActivity : ViewModelActivity<NotificationsLandingViewModel>() {
     override val layoutResId: Int = R.layout.activity_notifications_landing
 
-    @BindView
+    @BindView(R.id.news_and_updates_card)
     lateinit var newsAndUpdatesCard: View
-    @BindView
+    @BindView(R.id.outages_card)
     lateinit var outagesCard: View
-    @BindView
+    @BindView(R.id.usage_card)
     lateinit var usageCard: View
-    @BindView
+    @BindView(R.id.billing_and_payments_card)
     lateinit var billingAndPaymentsCard: View
 
     override val viewModel: NotificationsLandingViewModel by instance()
@@ -46,7 +46,7 @@ class NotificationsLandingActivity : ViewModelActivity<NotificationsLandingViewM
 
     // Each view model is created through the activity's ViewModelStore, falling back to
     // the default factory when no Kodein-backed factory is available.
-    override fun Kodein.MainBuilder.configureKodein() {
+    override fun Kodein.Builder.configureKodein() {
         // The provider runs on every lookup, but ViewModelProvider returns the instance already
         // held in viewModelStore, so repeated lookups and recreated activities share one view
         // model.

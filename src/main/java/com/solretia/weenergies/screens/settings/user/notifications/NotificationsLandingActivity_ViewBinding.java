@@ -15,7 +15,7 @@ import q.b.c;
 
 /**
  * Binds the four notification category cards. Each card is both a target field and a click target
- * that passes a new click action to performClickAction.
+ * that passes a new click action to runAction.
  */
 public final class NotificationsLandingActivity_ViewBinding extends BaseActivity_ViewBinding {
   public NotificationsLandingActivity target;
@@ -42,7 +42,7 @@ public final class NotificationsLandingActivity_ViewBinding extends BaseActivity
     view.setOnClickListener(new b() {
       @Override
       public void a(View v) {
-        target.performClickAction(new BillingAndPaymentsClickAction(target));
+        target.runAction(new BillingAndPaymentsClickAction(target));
       }
     });
     view = c.c(source, R.id.outages_card, "field 'outagesCard' and method 'onOutagesClick'");
@@ -51,7 +51,7 @@ public final class NotificationsLandingActivity_ViewBinding extends BaseActivity
     view.setOnClickListener(new b() {
       @Override
       public void a(View v) {
-        target.performClickAction(new OutagesClickAction(target));
+        target.runAction(new OutagesClickAction(target));
       }
     });
     view = c.c(source, R.id.usage_card, "field 'usageCard' and method 'onUsageClick'");
@@ -60,7 +60,7 @@ public final class NotificationsLandingActivity_ViewBinding extends BaseActivity
     view.setOnClickListener(new b() {
       @Override
       public void a(View v) {
-        target.performClickAction(new UsageClickAction(target));
+        target.runAction(new UsageClickAction(target));
       }
     });
     view = c.c(source, R.id.news_and_updates_card, "field 'newsAndUpdatesCard' and method 'onNewsAndUpdatesClick'");
@@ -69,7 +69,7 @@ public final class NotificationsLandingActivity_ViewBinding extends BaseActivity
     view.setOnClickListener(new b() {
       @Override
       public void a(View v) {
-        target.performClickAction(new NewsAndUpdatesClickAction(target));
+        target.runAction(new NewsAndUpdatesClickAction(target));
       }
     });
   }

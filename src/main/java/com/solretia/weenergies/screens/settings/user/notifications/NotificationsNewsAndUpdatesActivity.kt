@@ -14,7 +14,7 @@ import org.kodein.di.generic.bind
 import org.kodein.di.generic.instance
 import org.kodein.di.generic.provider
 
-class NotificationsNewsAndUpdatesActivity : BaseNotificationsActivity()  {
+class NotificationsNewsAndUpdatesActivity : BaseNotificationsActivity<NewsAndUpdatesSettingsViewModel>()  {
 
     private val layoutId = R.layout.activity_notifications_news_and_updates
 
@@ -62,7 +62,9 @@ class NotificationsNewsAndUpdatesActivity : BaseNotificationsActivity()  {
     /**
      * Supplies the layout to the base activity instead of setting content here.
      */
-    override fun getLayoutResource(): Int {
+    override val layoutResId: Int get() = getLayoutResource()
+
+    fun getLayoutResource(): Int {
 
         return layoutId
     }

@@ -15,7 +15,7 @@ import org.kodein.di.generic.bind
 import org.kodein.di.generic.instance
 import org.kodein.di.generic.provider
 
-class NotificationsOutagesActivity : BaseNotificationsActivity() {
+class NotificationsOutagesActivity : BaseNotificationsActivity<NotificationsOutagesContainerViewModel>() {
 
     override val layoutResId = R.layout.activity_notifications_outages
 

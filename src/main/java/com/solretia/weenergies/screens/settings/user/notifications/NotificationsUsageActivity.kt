@@ -15,7 +15,7 @@ import org.kodein.di.generic.bind
 import org.kodein.di.generic.instance
 import org.kodein.di.generic.provider
 
-class NotificationsUsageActivity: BaseNotificationsActivity() {
+class NotificationsUsageActivity: BaseNotificationsActivity<NotificationsUsageContainerViewModel>() {
     override val layoutResId: Int = R.layout.activity_notifications_usage
 
     override val viewModel: NotificationsUsageContainerViewModel by instance()
