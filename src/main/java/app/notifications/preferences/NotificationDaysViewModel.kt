@@ -57,8 +57,6 @@ open class NotificationDaysViewModel(
     /** The days picker: each value opens it at those days. */
     class DaysState : PublisherDeferrer<DaysState>() {
         val daysSubject: PublishProcessor<Either<ErrorType, Int>> = PublishProcessor.create()
-
-        fun <T> map(selector: (DaysState) -> Publisher<T>) = publishDeferred { selector(this) }
     }
 
     val state = DaysState()
