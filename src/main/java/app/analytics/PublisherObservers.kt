@@ -10,3 +10,7 @@ import org.reactivestreams.Publisher
  */
 fun <T> observe(owner: LifecycleOwner, publisher: Publisher<T>, onNext: (T) -> Unit) =
     owner.observe(PublisherLiveData(publisher), onNext)
+
+/** [observe] with the screen as receiver, for the subjects that a view model's holder selects. */
+@JvmName("observePublisher")
+fun <T> LifecycleOwner.observe(publisher: Publisher<T>, onNext: (T) -> Unit) = observe(this, publisher, onNext)

@@ -24,6 +24,9 @@ class ConfirmDialogFragment : DismissNotifyingDialogFragment() {
     /** The answer under the name the settings and profile screens read it by. */
     val answer: Observable<Boolean> get() = dismissEvents
 
+    /** The answer under the name the service choice screen reads it by. */
+    val confirmations: Observable<Boolean> get() = dismissEvents
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Retaining the instance keeps dismissSubject and its subscribers alive across
@@ -84,6 +87,10 @@ class ConfirmDialogFragment : DismissNotifyingDialogFragment() {
     }
 
     companion object {
+        /** newInstance under the names the service choice screen passes. */
+        fun createInstance(context: Context, titleText: ResourceText, descriptionText: ResourceText, positiveButtonText: ResourceText, negativeButtonText: ResourceText) =
+            newInstance(context, titleText, descriptionText, positiveButtonText, negativeButtonText)
+
         fun newInstance(
             context: Context,
             titleResId: ResourceText = EmptyText,

@@ -8,6 +8,6 @@ internal class CallSupportAction(private val activity: ServiceChoiceActivity) : 
 
     override fun invoke() {
         // Always sends the service choice support number, wrapped in p.b.a.c.
-        activity.viewModel.eventSinks.callSupportSubject.onNext(Either.Right(SupportPhoneNumber.SERVICE_CHOICE_SUPPORT))
+        activity.viewModel.subjects.errorSubject.onNext(Either.Right(SupportPhoneNumber.SERVICE_CHOICE_SUPPORT))
     }
 }

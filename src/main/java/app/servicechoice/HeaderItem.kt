@@ -3,4 +3,4 @@ package app.servicechoice
 /**
  * Header item of the list
  */
-internal object HeaderItem : ListItem(title = "header")
+object HeaderItem : ListItem(title = "header")

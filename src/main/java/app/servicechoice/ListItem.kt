@@ -3,4 +3,4 @@ package app.servicechoice
 /**
  * Base item in the list of service choice plans
  */
-internal sealed class ListItem(val title: String)
+sealed class ListItem(val title: String)

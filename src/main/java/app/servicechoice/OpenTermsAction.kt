@@ -9,7 +9,7 @@ internal class OpenTermsAction(private val activity : ServiceChoiceActivity) : (
     override fun invoke() {
         // Unlike the other actions here, this emit goes through activity.queueAction.
         activity.queueAction {
-            activity.viewModel.eventSinks.repairUrlSubject.onNext(Either.Right(R.string.service_choice_terms_and_conditions_repair_url))
+            activity.viewModel.subjects.countSubject.onNext(Either.Right(R.string.service_choice_terms_and_conditions_repair_url))
         }
     }
 }

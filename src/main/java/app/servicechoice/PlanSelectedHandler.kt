@@ -11,12 +11,12 @@ import arrow.core.Either as Result
 class PlanSelectedHandler(private val activity: ServiceChoiceActivity) :
     (UiServiceChoicePlan) -> Unit by
     { selectedPlan ->
-        activity.getViewModel().run {
+        activity.viewModel.run {
             if (selectedPlan.isEnrolled) {
-                subjects.dismissEvents.onNext(unitResult)
+                subjects.dismissSubject.onNext(unitResult)
             } else {
                 analyticsReporter.showSync()
-                subjects.planEvents.onNext(Result.Right(selectedPlan.plan))
+                subjects.planSelectSubject.onNext(Result.Right(selectedPlan.data))
             }
         }
     }

@@ -8,14 +8,14 @@ import com.solretia.weenergies.screens.servicechoice.ServiceChoicePlanTypeViewHo
 /**
  * List adapter for the service choice plan types.
  */
-internal class PlanTypeAdapter(private val planSelectedListener : (UIServiceChoicePlan) -> Unit,
+class PlanTypeAdapter(private val planSelectedListener : (UIServiceChoicePlan) -> Unit,
                                private val callCustomerServiceListener : () -> Unit) :
-        BaseListAdapter<ListItem>(List<ListItem>::toString) {
+        BaseListAdapter<Any, String, ServiceChoicePlanTypeViewHolder>(Any::toString) {
 
     /**
      * viewType is ignored: every row, header or plan, gets a ServiceChoicePlanTypeViewHolder with
      * both listeners.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType : Int) : RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType : Int) : ServiceChoicePlanTypeViewHolder =
             ServiceChoicePlanTypeViewHolder(parent, planSelectedListener, callCustomerServiceListener)
 }

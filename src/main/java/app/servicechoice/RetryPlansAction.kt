@@ -7,6 +7,6 @@ internal class RetryPlansAction(private val activity : ServiceChoiceActivity) : 
 
     override fun invoke() {
         // Every call emits, so repeated taps each send a retry.
-        activity.viewModel.eventSinks.retrySubject.onNext(UiModelResults.unitResult)
+        activity.viewModel.subjects.retrySubject.onNext(UiModelResults.unitResult)
     }
 }

@@ -14,7 +14,7 @@ import app.common.BaseListAdapter
 class ServiceChoiceAdapter(
         val planSelectedListener: (UiServiceChoicePlan) -> Unit,
         val callCustomerServiceListener: () -> Unit
-    ) : BaseListAdapter<ServicePlanItem>(ServicePlanItem::id) {
+    ) : BaseListAdapter<ServicePlanItem, String, ServicePlanViewHolder>(ServicePlanItem::title) {
 
         /**
          * 1 means a plan row; every other item is a header (2). This must match the check in
@@ -28,7 +28,7 @@ class ServiceChoiceAdapter(
             }
         }
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ServicePlanViewHolder {
             val vHolder: ServicePlanViewHolder
             // Any view type other than 1 gets a header holder.
             if (viewType == 1){

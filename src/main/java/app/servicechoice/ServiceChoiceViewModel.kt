@@ -32,26 +32,28 @@ class ServiceChoiceViewModel(val serviceChoiceDataStore: ServiceChoiceDataStore,
 
     val subjects = SubjectHolder()
 
+    val leaveAppListener = LeaveAppListener()
+
     /**
      * Only the first selected account is used, so later account switches do not reload plans.
      * firstOrError also errors if the selection completes without a value.
      */
-    val choicePlanStream: Single<p.b.a<DataError, List<ServiceChoicePlan>>> = accountsDataStore.selectedAccount().firstOrError().flatMap {
-        it.flatMapSingle { account -> serviceChoiceDataStore.servicePlans(account) }
+    val choicePlanStream: Single<p.b.a<DataError, List<ServiceChoicePlan>>> = accountsDataStore.selectedAccountKey().firstOrError().flatMap {
+        it.flatMapSingle { account -> serviceChoiceDataStore.getServicePlans(account) }
     }.withLoadingSpinner(loadingSpinnerViewModel)
 
     /**
      * Built at construction from its own status load. Enrolled means isEnrolled together with a
      * non-null enrolledPlan.
      */
-    val isServiceChoiceEnrolled: Flowable<p.b.a<DataError, Boolean>> = serviceChoiceAccountStatus().map(EnrolledStatusMapper.instance)
+    val isEnrolled: Flowable<p.b.a<DataError, Boolean>> = serviceChoiceAccountStatus().map(EnrolledStatusMapper.instance)
 
     /**
      * take(1) pins the status to the account selected at subscription time. Each call starts a
      * separate status load.
      */
     fun serviceChoiceAccountStatus(): Flowable<p.b.a<DataError, ServiceChoiceStatus>> {
-        return accountsDataStore.selectedAccount().take(1).flatMap(AccountStatusLoader(this)).withFlowableLoadingSpinner(loadingSpinnerViewModel)
+        return accountsDataStore.selectedAccountKey().take(1).flatMap(AccountStatusLoader(this)).withFlowableLoadingSpinner(loadingSpinnerViewModel)
     }
 
     class SubjectHolder : PublisherDeferrer<SubjectHolder>() {
@@ -67,10 +69,10 @@ class ServiceChoiceViewModel(val serviceChoiceDataStore: ServiceChoiceDataStore,
      * Loads the status for the account held in the p.b.a value through flatMapFlowable, keeping
      * DataError as the error type.
      */
-    class AccountStatusLoader(private val viewModel: ServiceChoiceViewModel) : Function<p.b.a<DataError, Any>, Flowable<p.b.a<DataError, ServiceChoiceStatus>>> {
-        override fun apply(it: p.b.a<DataError, Any>): Flowable<p.b.a<DataError, ServiceChoiceStatus>> {
+    class AccountStatusLoader(private val viewModel: ServiceChoiceViewModel) : Function<p.b.a<DataError, String>, Flowable<p.b.a<DataError, ServiceChoiceStatus>>> {
+        override fun apply(it: p.b.a<DataError, String>): Flowable<p.b.a<DataError, ServiceChoiceStatus>> {
             return it.flatMapFlowable { account ->
-                viewModel.serviceChoiceDataStore.accountStatus(account)
+                viewModel.serviceChoiceDataStore.getServiceChoiceStatus(account).toFlowable()
             }
         }
     }

@@ -7,7 +7,7 @@ import app.common.BaseListAdapter
 import com.solretia.weenergies.models.ServiceOffering
 import com.wecenergygroup.wps.R
 
-class ServiceOfferingAdapter : BaseListAdapter<ServiceOffering>(ServiceOffering::description) {
+class ServiceOfferingAdapter : BaseListAdapter<ServiceOffering, String, ServiceOfferingViewHolder>(ServiceOffering::description) {
     companion object {
         private const val TYPE_INCLUSION = 1
         private const val TYPE_BULLET = 2
@@ -18,7 +18,7 @@ class ServiceOfferingAdapter : BaseListAdapter<ServiceOffering>(ServiceOffering:
      */
     override fun getItemViewType(position: Int): Int = if (getItem(position).price != null) TYPE_INCLUSION else TYPE_BULLET
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ServiceOfferingViewHolder = when (viewType) {
         // InclusionOfferingViewHolder formats the price, so it only receives offerings whose price
         // is non-null.
         TYPE_BULLET -> BulletOfferingViewHolder(TextView(parent.context, null, 0, R.style.ServiceChoiceInclusion))

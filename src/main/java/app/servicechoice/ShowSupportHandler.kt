@@ -9,7 +9,7 @@ import arrow.core.Either as Result
  */
 class ShowSupportHandler(private val activity: ServiceChoiceActivity) : () -> Unit by
     {
-        activity.getViewModel().subjects.navigationEvents.onNext(
+        activity.viewModel.subjects.errorSubject.onNext(
             Result.Right(SupportPhoneNumber.SERVICE_CHOICE_SUPPORT)
         )
     }

@@ -16,14 +16,14 @@ class TabTextConfigurer(private val activity: ServiceChoiceActivity): TabLayoutM
             // (API 21 and up).
             tab.customView =
                 TextView(activity, null, 0, R.style.WecTextView_Small_AccountSelector)
-            tab.updateView()
+            tab.setCustomView(tab.customView)
 
             (tab.customView as TextView).setTypeface(null, Typeface.BOLD)
             (tab.customView as TextView).text = activity.getString(R.string.repair)
         } else {
             tab.customView =
                 TextView(activity, null, 0, R.style.WecTextView_Small_AccountSelector)
-            tab.updateView()
+            tab.setCustomView(tab.customView)
 
             (tab.customView as TextView).setTypeface(null, Typeface.NORMAL)
             (tab.customView as TextView).text = activity.getString(R.string.repair_and_replace)

@@ -9,7 +9,7 @@ import com.solretia.weenergies.models.ServiceOffering
  * The list title is taken from name, not from data; as a data class, equality needs all nine
  * fields to match.
  */
-internal data class UIServiceChoicePlan(val data : ServiceChoicePlan,
+data class UIServiceChoicePlan(val data : ServiceChoicePlan,
                                         val name: String,
                                         val description: ResourceText,
                                         val monthlyFee: Double,

@@ -32,7 +32,7 @@ class ServiceChoiceCardFragment: ViewModelFragment() {
 
     override val viewModel: ServiceChoiceCardViewModel by kodein.instance()
 
-    override fun isRefreshEnabled() = false
+    override val isRefreshEnabled = false
 
     override fun releaseViews() {}
 

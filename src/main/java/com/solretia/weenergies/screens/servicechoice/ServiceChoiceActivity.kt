@@ -14,15 +14,14 @@ import androidx.viewpager2.widget.ViewPager2
 
 import app.base.ViewModelActivity
 import app.common.ResourceText
-import app.core.main.common.get
+import app.common.get
 import app.data.live.PublisherLiveData
-import app.core.main.common.setTextWithHyperlink
+import app.common.setClickableSpanUnderline
 import app.chart.ConfirmDialogFragment
-import app.core.main.dialogs.SupportPhoneDialog
-import app.core.main.screens.servicechoice.EnrolledResultMapper
+import app.chart.SupportCallDialogFragment
+import app.servicechoice.PassThroughResultMapper
 import app.servicechoice.EnrollmentLabelMapper
-import app.core.main.screens.servicechoice.EnrollmentLabelResultMapper
-import app.core.main.screens.servicechoice.EnrollmentLinkHandler
+import app.servicechoice.OpenTermsAction
 import app.servicechoice.ListItem
 import app.servicechoice.PlanSelectedHandler
 import app.servicechoice.PlanTypeAdapter
@@ -31,8 +30,7 @@ import app.servicechoice.ServiceChoiceViewModel
 import app.servicechoice.ShowSupportHandler
 import app.servicechoice.TabTextConfigurer
 import app.servicechoice.TabTypefaceListener
-import app.core.main.screens.servicechoice.TabsInfoCombiner
-import app.core.main.screens.servicechoice.TabsInfoResultMapper
+import app.servicechoice.PlanListBuilder
 import app.analytics.combiner
 import app.analytics.observe
 import app.common.viewModelFactory
@@ -108,7 +106,7 @@ class ServiceChoiceActivity : ViewModelActivity<ServiceChoiceViewModel>() {
                     // The leave-app listener runs before the browser launch is requested.
                     val model = viewModel
                     model.leaveAppListener.onLeaveApp()
-                    model.navigation.launchBrowser.onNext(unitResult)
+                    model.subjects.clickSubject.onNext(unitResult)
                 }
             }
         }
@@ -116,7 +114,7 @@ class ServiceChoiceActivity : ViewModelActivity<ServiceChoiceViewModel>() {
 
     override val layoutResId = R.layout.activity_service_choice_plans
 
-    override fun Kodein.MainBuilder.configureKodein() {
+    override fun Kodein.Builder.configureKodein() {
         val factory: DKodeinAware.() -> ServiceChoiceViewModel = {
             ServiceChoiceViewModel(instance(), instance(), instance(), instance())
         }
@@ -135,7 +133,7 @@ class ServiceChoiceActivity : ViewModelActivity<ServiceChoiceViewModel>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The bound views are used below, so they must already be set once super.onCreate returns.
         super.onCreate(savedInstanceState)
-        loadingSpinner.setup()
+        loadingSpinner.attach()
 
         val adapter = PlanTypeAdapter(PlanSelectedHandler(this), ShowSupportHandler(this))
         pagerAdapter = adapter
@@ -159,7 +157,7 @@ class ServiceChoiceActivity : ViewModelActivity<ServiceChoiceViewModel>() {
         // must belong to one value type only.
         val enrolledState = model.getOrCreateBinding("Service Choice Card Enrolled State") {
             // Flowable.defer postpones reading isEnrolled until the LiveData is first subscribed.
-            PublisherLiveData(Flowable.defer { model.isEnrolled.map(EnrolledResultMapper) })
+            PublisherLiveData(Flowable.defer { model.isEnrolled.map(PassThroughResultMapper()) })
         } as PublisherLiveData<Either<ErrorType, Boolean>>
         observe(enrolledState) {
             when (it) {
@@ -175,10 +173,10 @@ class ServiceChoiceActivity : ViewModelActivity<ServiceChoiceViewModel>() {
                     false -> {
                         notEnrolledGroup.isVisible = true
                         enrolledGroup.isVisible = false
-                        description.setTextWithHyperlink(
+                        description.setClickableSpanUnderline(
                             R.string.service_choice_plan_description_not_enrolled,
                             R.string.service_choice_plan_description_not_enrolled_hyperlink,
-                            EnrollmentLinkHandler(this)
+                            OpenTermsAction(this)
                         )
                     }
                 }
@@ -192,10 +190,10 @@ class ServiceChoiceActivity : ViewModelActivity<ServiceChoiceViewModel>() {
                 // combineLatest emits only after both sources have emitted at least once, then
                 // again on every later emission from either.
                 Flowable.combineLatest(
-                    model.repository.observe(),
-                    model.currentPlans(),
-                    Either.combiner(TabsInfoCombiner(model))
-                ).map(TabsInfoResultMapper)
+                    model.choicePlanStream.toFlowable(),
+                    model.serviceChoiceAccountStatus(),
+                    Either.combiner(PlanListBuilder(model))
+                ).map(PassThroughResultMapper())
             })
         } as PublisherLiveData<Either<ErrorType, List<List<ListItem>>>>
         observe(tabsInfo) {
@@ -207,7 +205,7 @@ class ServiceChoiceActivity : ViewModelActivity<ServiceChoiceViewModel>() {
 
         val enrollmentLabel = model.getOrCreateBinding("Enrollment Label") {
             PublisherLiveData(Flowable.defer {
-                model.isEnrolled.map(EnrollmentLabelMapper).map(EnrollmentLabelResultMapper)
+                model.isEnrolled.map(EnrollmentLabelMapper.instance).map(PassThroughResultMapper())
             })
         } as PublisherLiveData<Either<ErrorType, Pair<Int, Int>>>
         observe(enrollmentLabel) {
@@ -223,16 +221,16 @@ class ServiceChoiceActivity : ViewModelActivity<ServiceChoiceViewModel>() {
             }
         }
 
-        val navigation = model.navigation
+        val navigation = model.subjects
 
-        observe(navigation.select { openPlans }) {
+        observe(navigation.select { dismissSubject }) {
             when (it) {
                 is Either.Right -> startActivity(Intent(this, ServiceChoicePlanActivity::class.java))
                 is Either.Left -> showError(it.a)
             }
         }
 
-        observe(navigation.select { openPlan }) {
+        observe(navigation.select { planSelectSubject }) {
             when (it) {
                 is Either.Right -> {
                     val plan = it.b
@@ -248,23 +246,23 @@ class ServiceChoiceActivity : ViewModelActivity<ServiceChoiceViewModel>() {
             }
         }
 
-        observe(navigation.select { showSupportPhone }) {
+        observe(navigation.select { errorSubject }) {
             when (it) {
-                is Either.Right -> SupportPhoneDialog.newInstance(it.b)
+                is Either.Right -> SupportCallDialogFragment.newInstance(it.b)
                     .show(supportFragmentManager, null)
 
                 is Either.Left -> showError(it.a)
             }
         }
 
-        observe(navigation.select { showLeaveAppDialog }) {
+        observe(navigation.select { retrySubject }) {
             when (it) {
                 is Either.Right -> leaveAppDialog.show(supportFragmentManager, "Launch Browser")
                 is Either.Left -> showError(it.a)
             }
         }
 
-        observe(navigation.select { openSupportLink }) {
+        observe(navigation.select { clickSubject }) {
             when (it) {
                 is Either.Right -> {
                     val intent = Intent(
@@ -279,7 +277,7 @@ class ServiceChoiceActivity : ViewModelActivity<ServiceChoiceViewModel>() {
             }
         }
 
-        observe(navigation.select { openPdf }) {
+        observe(navigation.select { countSubject }) {
             when (it) {
                 is Either.Right -> {
                     // it.b is a string resource id whose text is the PDF URL.

@@ -3,15 +3,17 @@ package com.solretia.weenergies.screens.servicechoice
 import android.view.View
 import android.widget.TextView
 import butterknife.BindView
-import com.solretia.weenergies.utils.setTextAndMakeLinksClickable
+import app.common.setClickableSpan
+import app.servicechoice.ListItem
+import app.servicechoice.ServicePlanViewHolder
 import com.wecenergygroup.wps.R
 
 class ServiceChoiceHeaderViewHolder(
   itemView: View,
-  private val callCustomerServiceListener: () -> Unit
+  val callCustomerServiceListener: () -> Unit
 ) : ServicePlanViewHolder(itemView) {
 
-  @BindView
+  @BindView(R.id.message)
   lateinit var message: TextView
 
   /**
@@ -19,7 +21,7 @@ class ServiceChoiceHeaderViewHolder(
    * invokes the customer service callback.
    */
   override fun bind(item: ListItem) {
-    message.setTextAndMakeLinksClickable(
+    message.setClickableSpan(
         R.string.service_choice_plans_header,
         R.string.service_choice_customer_service_number
     ) { callCustomerServiceListener() }

@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.servicechoice.ServiceOfferingAdapter
+import app.servicechoice.ServicePlanItem
 import app.servicechoice.ServicePlanViewHolder
 import app.servicechoice.UiServiceChoicePlan
 import app.common.resolveText
@@ -35,11 +36,11 @@ class ServiceChoicePlanViewHolder(
      */
     var selectedPlan: UiServiceChoicePlan? = null
 
-    override fun bind(item: Any) {
+    override fun bind(item: ServicePlanItem) {
         val plan = item as UiServiceChoicePlan
         this.selectedPlan = plan
 
-        title.text = plan.planName
+        title.text = plan.name
         // Gone rather than invisible, so a plan with no enrollment leaves no blank space.
         val enrolledVisibility = if (plan.isEnrolled) View.VISIBLE else View.GONE
         enrollmentLabel.visibility = enrolledVisibility

@@ -1,0 +1,6 @@
+package app.servicechoice
+
+/** The plan list's rows under the names the adapters, holders and view models use. */
+typealias ServicePlanItem = ListItem
+typealias UiServiceChoicePlan = UIServiceChoicePlan
+typealias ServiceChoicePlansHeaderItem = HeaderItem
