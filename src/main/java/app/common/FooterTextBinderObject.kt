@@ -6,4 +6,7 @@ import androidx.fragment.app.Fragment
 object FooterTextBinder {
 
     fun setStatusBarStyle(fragment: Fragment, style: ButtonStyle) = fragment.setStatusBarStyle(style)
+
+    /** Closes the keyboard of a fragment that the user leaves. */
+    fun unbind(fragment: Fragment) = fragment.hideKeyboard()
 }

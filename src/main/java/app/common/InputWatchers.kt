@@ -16,5 +16,9 @@ class InputWatchers : FormattedFieldBase(
         /** A phone number as 414-555-0123 (twelve characters). */
         val PHONE_NUMBER = InputWatchers()
         val phoneFilter get() = PHONE_NUMBER
+        val phoneNumber get() = PHONE_NUMBER
+
+        /** A stored phone number as the phone field shows it (414-555-0123); none gives "". */
+        fun formatPhoneNumber(number: String?): String = PHONE_NUMBER.mask(number.orEmpty())
     }
 }

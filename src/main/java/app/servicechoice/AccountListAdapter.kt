@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.solretia.weenergies.screens.servicechoice.AccountViewHolder
 import app.common.BaseListAdapter
 
-class AccountListAdapter(private val accountClickListener:(AccountListItem) -> Unit) : BaseListAdapter<AccountListItem>(AccountListItem::accountNumber) {
+class AccountListAdapter(private val accountClickListener:(AccountListItem) -> Unit) : BaseListAdapter<AccountListItem, String, AccountViewHolder>(AccountListItem::accountNumber) {
     /**
      * Kept alongside the base list so that selection can be rewritten in place.
      */
@@ -32,7 +32,7 @@ class AccountListAdapter(private val accountClickListener:(AccountListItem) -> U
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AccountViewHolder {
         return AccountViewHolder(parent, accountClickListener)
     }
 }

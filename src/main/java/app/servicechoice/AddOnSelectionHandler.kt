@@ -8,10 +8,10 @@ import io.reactivex.rxkotlin.subscribeBy
 internal class AddOnSelectionHandler(private val fragment: ServiceChoicePlanDetailFragment) : (ServiceOffering) -> Unit {
 
     override fun invoke(addOn : ServiceOffering) {
-        fragment.planEnrollmentViewModel.run {
+        fragment.viewModel.run {
             // Takes the current selection once and applies the toggle; the subscription joins the
             // view model's disposables.
-            disposables += selectedAddOnsProcessor.firstOrError().subscribeBy(onSuccess = AddOnToggleAction(this, addOn))
+            disposables += addOnsSubject.firstOrError().subscribeBy(onSuccess = AddOnToggleAction(this, addOn))
         }
     }
 }

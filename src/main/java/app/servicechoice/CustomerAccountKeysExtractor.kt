@@ -10,5 +10,5 @@ object CustomerAccountKeysExtractor : (List<Customer>) -> List<AccountKey> by
     { customers ->
         customers
             .filterNot { it.isRestrictedAccess }
-            .flatMap { it.contracts }
+            .flatMap { it.contracts.orEmpty() }
     }

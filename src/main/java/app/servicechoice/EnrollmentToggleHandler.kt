@@ -13,9 +13,9 @@ class EnrollmentToggleHandler(private val viewModel: PlanEnrollmentViewModel) : 
     override fun invoke(it: p.b.a<DataError, Boolean>) {
         when (it) {
             is Either.Right -> if (it.i) {
-                viewModel.eventSinks.dismissSubject.onNext(unitResult)
+                viewModel.eventSinks.generalErrorEvents.onNext(unitResult)
             } else {
-                viewModel.eventSinks.planSelectSubject.onNext(unitResult)
+                viewModel.eventSinks.planEvents.onNext(unitResult)
             }
             // Failures are ignored
             is Either.Left -> Unit

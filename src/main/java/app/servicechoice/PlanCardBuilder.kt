@@ -30,7 +30,7 @@ internal class PlanCardBuilder(private val viewModel : PlanEnrollmentViewModel) 
         // string.
         val options = planDetails.addOns.map {
             val description = if (enrolled) {
-                builder.fromString(viewModel.toSentenceCase(it.description))
+                builder.ofText(viewModel.toSentenceCase(it.description))
             } else {
                 // Lower-cased in the default locale, then "a/c" is restored, e.g. "Central A/C
                 // Tune-Up" becomes "central A/C tune-up".

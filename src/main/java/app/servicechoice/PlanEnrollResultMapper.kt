@@ -9,7 +9,7 @@ import arrow.core.Either
 import p.b.i
 import p.b.d
 
-internal object PlanEnrollResultMapper : Function<p.b.a<DataError, Boolean>, p.b.a<ErrorType, ResourceText>> {
+object PlanEnrollResultMapper : Function<p.b.a<DataError, Boolean>, p.b.a<ErrorType, ResourceText>> {
 
     override fun apply(result: p.b.a<DataError, Boolean>): p.b.a<ErrorType, ResourceText> {
         // PlanButtonTextMapper is handed to d; then c is rewrapped, and in b a NetworkError

@@ -25,6 +25,7 @@ import arrow.core.Either as Result
 import java.util.Locale
 import p.b.value
 import app.analytics.addDisposable
+import app.analytics.withLoadingSpinner
 
 /**
  * Backs plan enrollment. With no plan given, it loads the selected account's enrolled plan and
@@ -47,11 +48,23 @@ class PlanEnrollmentViewModel(
      */
     val subjects = EventSinks()
 
+    /** The event streams under the name the plan screens read them by. */
+    val eventSinks get() = subjects
+
     /**
      * BehaviorProcessors replay the last plan and add-ons to subscribers that arrive late.
      */
     val planSubject = BehaviorProcessor.create<Result<DataError, ServiceChoicePlan>>()
     val addOnsSubject = BehaviorProcessor.create<Result<DataError, Set<ServiceOffering>>>()
+
+    /** The plan under the name the plan screens read it by. */
+    val planProcessor get() = planSubject
+
+    /** The account the plan is for, as the account list chose it. */
+    val selectedAccountIdProcessor = BehaviorProcessor.create<String>()
+
+    /** Whether the selected account is enrolled, under the name the plan screens read it by. */
+    val isEnrolled get() = observeAccountStatusAllowed()
 
     /**
      * This has no default, so it emits only once the contact-method load ends, whether it succeeds
@@ -115,17 +128,17 @@ class PlanEnrollmentViewModel(
             // the first phone and first email are used, and a missing one becomes "".
             disposables.addDisposable(
                 contactMethodsDataStore.getContactMethods()
-                    .showSpinner(loadingSpinnerViewModel)
+                    .withLoadingSpinner(loadingSpinnerViewModel)
                     .flatMap { result ->
                         Single.just(
                             when (result) {
                                 is Result.Right -> {
                                     val phoneNumber =
-                                        result.value.list.firstOrNull { it.type == ContactMethod.PHONE_NUMBER }
-                                            ?.value
+                                        result.value.firstOrNull { it.isPhone }
+                                            ?.contactInfo
                                     val email =
-                                        result.value.list.firstOrNull { it.type == ContactMethod.EMAIL }
-                                            ?.value
+                                        result.value.firstOrNull { it.isEmail }
+                                            ?.contactInfo
                                     phoneNumberSubject.onNext(
                                         phoneNumber ?: ""
                                     )
@@ -181,26 +194,28 @@ class PlanEnrollmentViewModel(
                                 // enrolledPlan is read only when the status is Enrolled, so other
                                 // statuses may carry no plan.
                                 ServiceChoiceStatus.Status.Enrolled -> AccountListItem(
-                                    pair.second.accountNumber,
+                                    pair.second.accountKey,
                                     if (status == ServiceChoiceStatus.Status.Enrolled) toSentenceCase(
-                                        pair.first.enrolledPlan!!.plan.displayName
+                                        pair.first.enrolledPlan!!.name
                                     ) else status.name,
-                                    getAppContext().getString(status.toServiceChoicePlanStatusResource())
+                                    getAppContext().getString(status.toServiceChoicePlanStatusResource()),
+                                    pair.second.accountNumber, false
                                 )
 
                                 else -> AccountListItem(
-                                    pair.second.accountNumber,
+                                    pair.second.accountKey,
                                     if (status == ServiceChoiceStatus.Status.Enrolled) toSentenceCase(
-                                        pair.first.enrolledPlan!!.plan.displayName
+                                        pair.first.enrolledPlan!!.name
                                     ) else status.name,
-                                    getAppContext().getString(status.toServiceChoicePlanStatusResource())
+                                    getAppContext().getString(status.toServiceChoicePlanStatusResource()),
+                                    pair.second.accountNumber, false
                                 )
                             }
                         }
                     }
             }
             .map(PlanStatusToUiError())
-            .showSpinner(loadingSpinnerViewModel)
+            .withLoadingSpinner(loadingSpinnerViewModel)
     }
     /**
      * Takes only the first emitted selected account key. A failed key result passes on without
@@ -216,7 +231,7 @@ class PlanEnrollmentViewModel(
                         .getServiceChoiceStatus(key)
                 }
             }
-            .showSpinner(loadingSpinnerViewModel)
+            .withLoadingSpinner(loadingSpinnerViewModel)
     }
 
     /**

@@ -7,6 +7,6 @@ import app.base.ErrorType
  */
 class ResultForwarder(private val viewModel: PlanEnrollmentViewModel) : (p.b.a<ErrorType, Unit>) -> Unit {
     override fun invoke(result: p.b.a<ErrorType, Unit>) {
-        viewModel.eventSinks.errorSubject.onNext(result)
+        viewModel.eventSinks.navigationEvents.onNext(result)
     }
 }

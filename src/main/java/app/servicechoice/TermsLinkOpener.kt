@@ -22,7 +22,7 @@ class TermsLinkOpener(private val viewModel: PlanEnrollmentViewModel) : (p.b.a<D
                 } else {
                     ResourceText(R.string.service_choice_terms_and_conditions_replace_url)
                 }
-                viewModel.eventSinks.urlSink.onNext(Either.Right(url))
+                viewModel.eventSinks.spinnerEvents.onNext(Either.Right(url))
             }
             is Either.Left -> Unit
         }

@@ -8,8 +8,8 @@ import arrow.core.Either
 /**
  * Wraps any input string as p.b.a.c; there is no failure path.
  */
-object TermsUrlMapper : Function<String, Either.Right<ResourceText>> {
-    override fun apply(input: String): Either.Right<ResourceText> {
+object TermsUrlMapper : Function<String, Either<Nothing, ResourceText>> {
+    override fun apply(input: String): Either<Nothing, ResourceText> {
         val url = input.toResourceText()
         return Either.Right(url)
     }

@@ -5,29 +5,30 @@ import android.widget.RadioButton
 import android.widget.TextView
 import butterknife.BindView
 import app.base.BaseViewHolder
+import app.servicechoice.AccountListItem
 import com.wecenergygroup.wps.R
 
 class AccountViewHolder(
   parent: ViewGroup,
-  private val accountClickListener: (AccountListItem) -> Unit
+  @JvmField val onAccountClick: (AccountListItem) -> Unit
 ) : BaseViewHolder<AccountListItem>(parent, R.layout.list_item_service_choice_account) {
 
-  @BindView
+  @BindView(R.id.account_nickname)
   lateinit var accountNickname: TextView
 
-  @BindView
+  @BindView(R.id.account_address)
   lateinit var accountAddress: TextView
 
-  @BindView
+  @BindView(R.id.account_number)
   lateinit var accountNumber: TextView
 
-  @BindView
+  @BindView(R.id.service_choice_account_radio_button)
   lateinit var radioButton: RadioButton
 
-  private var selectedAccount: AccountListItem? = null
+  @JvmField var account: AccountListItem? = null
 
   override fun bind(data: AccountListItem) {
-    selectedAccount = data
+    account = data
 
     accountNickname.text = data.accountNickName
     accountAddress.text = data.accountAddress
@@ -39,7 +40,7 @@ class AccountViewHolder(
     // The listener is replaced on every bind so a recycled row reports its current item, not an
     // earlier one.
     itemView.setOnClickListener {
-      accountClickListener(data)
+      onAccountClick(data)
     }
   }
 }

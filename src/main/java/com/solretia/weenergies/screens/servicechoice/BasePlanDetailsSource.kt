@@ -1,5 +1,7 @@
 package com.solretia.weenergies.screens.servicechoice
 
+import app.servicechoice.PlanCardBuilder
+import app.servicechoice.PlanStateMapper
 import arrow.core.Either
 import app.base.BaseViewModel
 import app.analytics.asFunction3

@@ -1,5 +1,6 @@
 package com.solretia.weenergies.screens.servicechoice
 
+import app.servicechoice.PlanEnrollmentViewModel
 import com.solretia.weenergies.base.UIModelResult
 import app.common.ResourceText
 import org.reactivestreams.Publisher
@@ -7,8 +8,8 @@ import org.reactivestreams.Publisher
 /**
  * Selects spinnerEvents as the stream of PDF links the detail fragment opens.
  */
-internal object PlanFlowSelector : (ServiceChoicePlanViewModel.EventSinks) -> Publisher<UIModelResult<ResourceText>> {
-    override fun invoke(eventSinks: ServiceChoicePlanViewModel.EventSinks): Publisher<UIModelResult<ResourceText>> {
+internal object PlanFlowSelector : (PlanEnrollmentViewModel.EventSinks) -> Publisher<UIModelResult<ResourceText>> {
+    override fun invoke(eventSinks: PlanEnrollmentViewModel.EventSinks): Publisher<UIModelResult<ResourceText>> {
         return eventSinks.spinnerEvents
     }
 }

@@ -1,5 +1,6 @@
 package com.solretia.weenergies.screens.servicechoice
 
+import app.servicechoice.PassThroughResultMapper
 import app.base.BaseViewModel
 import app.data.live.RxLiveData
 import com.solretia.weenergies.utils.livedata.SingleLiveData
@@ -11,7 +12,7 @@ internal class PricingNoticeVisibilitySource(private val viewModel: BaseViewMode
         // The notice follows isEnrolled through a pass-through mapper. A failed cast surfaces on
         // subscription.
         val flow = Single.defer {
-            (viewModel as ServiceChoicePlanViewModel).isEnrolled.map(PassThroughResultMapper)
+            (viewModel as ServiceChoicePlanViewModel).isEnrolled.map(PassThroughResultMapper())
         }
         return SingleLiveData(flow)
     }

@@ -1,5 +1,6 @@
 package com.solretia.weenergies.screens.servicechoice
 
+import app.servicechoice.PlanEnrollResultMapper
 import app.base.BaseViewModel
 import app.data.live.RxLiveData
 import com.solretia.weenergies.utils.livedata.SingleLiveData
@@ -10,7 +11,7 @@ internal class PrimaryButtonTextSource(private val viewModel: BaseViewModel<*>) 
     override fun invoke(): RxLiveData<*> {
         // The button label comes from enrollment. The cast runs lazily inside defer.
         val ds = Single.defer {
-            (viewModel as ServiceChoicePlanViewModel).isEnrolled.map(PrimaryButtonTextMapper)
+            (viewModel as ServiceChoicePlanViewModel).isEnrolled.map(PlanEnrollResultMapper)
         }
         return SingleLiveData(ds)
     }

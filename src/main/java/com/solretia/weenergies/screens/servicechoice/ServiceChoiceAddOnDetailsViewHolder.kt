@@ -1,5 +1,7 @@
 package com.solretia.weenergies.screens.servicechoice
 
+import app.servicechoice.ServiceChoiceGroupViewHolder
+import app.servicechoice.UiPlanAddOn
 import android.view.ViewGroup
 import android.widget.TextView
 import butterknife.BindView
@@ -7,12 +9,12 @@ import app.common.resolveText
 import com.wecenergygroup.wps.R
 
 class ServiceChoiceAddOnDetailsViewHolder(parent: ViewGroup) :
-    ServiceChoiceGroupViewHolder<UiPlanAddOn>(parent, R.layout.list_item_service_choice_add_on, null) {
+    ServiceChoiceGroupViewHolder(parent, R.layout.list_item_service_choice_add_on) {
 
-  @BindView
+  @BindView(R.id.add_on_price)
   lateinit var price: TextView
 
-  @BindView
+  @BindView(R.id.add_on_description)
   lateinit var description: TextView
 
   override fun bind(data: UiPlanAddOn) {

@@ -21,6 +21,8 @@ import io.reactivex.Single
 
 import org.kodein.di.generic.instance
 import app.base.uiModelSuccess
+import app.servicechoice.AccountListAdapter
+import app.servicechoice.AccountListItem as AccountItem
 
 class ServiceChoicePlanAccountFragment: ViewModelFragment() {
 
@@ -35,7 +37,7 @@ class ServiceChoicePlanAccountFragment: ViewModelFragment() {
   private inner class AccountClickHandler : (AccountItem) -> Unit {
     // The click does not highlight the row itself; the id goes back through the view model and
     // returns via the "Selected Account" binding, which calls selectAccount.
-    override fun invoke(item: AccountItem) { viewModel.selectedAccountIdProcess.onNext(item.accountId) }
+    override fun invoke(item: AccountItem) { viewModel.selectedAccountIdProcessor.onNext(item.accountId) }
   }
 
   // Binds the view model's account list, loaded lazily on first subscription.
@@ -43,7 +45,7 @@ class ServiceChoicePlanAccountFragment: ViewModelFragment() {
     override fun invoke(): RxLiveData<*> {
       // Deferred so loadAccounts runs only when the live data subscribes, not when the provider is
       // built.
-      val single = Single.defer { (viewModel as ServiceChoicePlanViewModel).loadAccounts() }
+      val single = Single.defer { (viewModel as ServiceChoicePlanViewModel).getCustomerPlanStatuses() }
       return SingleLiveData(single)
     }
   }
@@ -52,7 +54,7 @@ class ServiceChoicePlanAccountFragment: ViewModelFragment() {
   private class SelectedAccountProvider(private val viewModel: BaseViewModel<*>) : () -> RxLiveData<*> {
     override fun invoke(): RxLiveData<*> {
       val publisher = Flowable.defer {
-        (viewModel as ServiceChoicePlanViewModel).selectedAccountIdProcess.map {
+        (viewModel as ServiceChoicePlanViewModel).selectedAccountIdProcessor.map {
           it.uiModelSuccess
         }
       }
@@ -72,13 +74,13 @@ class ServiceChoicePlanAccountFragment: ViewModelFragment() {
       // Qualified so the fragment's observe extension is used rather than resolving against the
       // view model receiver.
       this@ServiceChoicePlanAccountFragment.observe(contracts) { result ->
-        result.fold({ handleError(it) }, { accountsAdapter.setAccounts(it) })
+        result.fold({ showError(it) }, { accountsAdapter.submitList(it) })
       }
 
       val selectedAccount = getOrCreateBinding("Selected Account", SelectedAccountProvider(this))
           as PublisherLiveData<UIModelResult<String>>
       this@ServiceChoicePlanAccountFragment.observe(selectedAccount) { result ->
-        result.fold({ handleError(it) }, { accountsAdapter.selectAccount(it) })
+        result.fold({ showError(it) }, { accountsAdapter.selectAccount(it) })
       }
     }
   }

@@ -35,7 +35,7 @@ public final class ServiceChoicePlanAccountFragment_ViewBinding extends BaseFrag
       public void doClick(View p0) {
         // The view model is fetched on every click. Confirming pushes SUCCESS to accountConfirmed
         // and reads no row selection here.
-        target.getViewModel().navigation.accountConfirmed.onNext(UiModelResults.unitResult);
+        target.getViewModel().getEventSinks().getLoadingEvents().onNext(UiModelResults.unitResult);
       }
     });
     // The id is looked up only within this fragment's source, so the same id in other step layouts
@@ -44,7 +44,7 @@ public final class ServiceChoicePlanAccountFragment_ViewBinding extends BaseFrag
     view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.getViewModel().cancel();
+        target.getViewModel().emitGeneralError();
       }
     });
   }

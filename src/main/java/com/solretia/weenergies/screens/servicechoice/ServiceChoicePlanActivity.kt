@@ -5,7 +5,11 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 
 import app.base.ViewModelActivity
-import app.common.getViewModel
+import com.solretia.weenergies.utils.getViewModel
+import app.servicechoice.AccountFragmentFactory
+import app.servicechoice.ContactFragmentFactory
+import app.servicechoice.PlanConfirmationFragmentFactory
+import app.servicechoice.PlanDetailFragmentFactory
 import arrow.core.Either as Result
 import app.monitoring.ActivityLifecycleLogger
 import app.common.createViewModelFactory
@@ -41,12 +45,12 @@ class ServiceChoicePlanActivity : ViewModelActivity<ServiceChoicePlanViewModel>(
             val factory = createViewModelFactory {
                 // The plan is null when the extra is missing or is not a ServiceChoicePlan.
                 ServiceChoicePlanViewModel(
-                    originalPlan = intent.getSerializableExtra("service_choice_plan") as? ServiceChoicePlan,
-                    serviceRepository = instance(),
-                    accountsRepository = instance(),
-                    contactMethodsRepository = instance(),
+                    planToEnroll = intent.getSerializableExtra("service_choice_plan") as? ServiceChoicePlan,
+                    serviceChoiceDataStore = instance(),
+                    accountsDataStore = instance(),
+                    contactMethodsDataStore = instance(),
                     loadingSpinnerViewModel = instance(),
-                    mainView = instance()
+                    analyticsReporter = instance()
                 )
             } ?: this@ServiceChoicePlanActivity.defaultViewModelProviderFactory
             ViewModelProvider(this@ServiceChoicePlanActivity.viewModelStore, factory)
@@ -66,7 +70,7 @@ class ServiceChoicePlanActivity : ViewModelActivity<ServiceChoicePlanViewModel>(
 
         // Success events walk the flow in order: plan detail, account, contact methods,
         // confirmation. A failure shows its error.
-        observe(eventSinks.select { verifyAllFragmentsDismissed }) { result ->
+        observe(eventSinks.select { dismissEvents }) { result ->
             when (result) {
                 is Result.Right -> addFragment(
                         tag = "service_choice_plan_detail",
@@ -76,7 +80,7 @@ class ServiceChoicePlanActivity : ViewModelActivity<ServiceChoicePlanViewModel>(
             }
         }
 
-        observe(eventSinks.select { verifyAllPlanFragmentsDismissed }) { result ->
+        observe(eventSinks.select { planEvents }) { result ->
             when (result) {
                 is Result.Right -> addFragment(
                         tag = "service_choice_plan_account",
@@ -85,7 +89,7 @@ class ServiceChoicePlanActivity : ViewModelActivity<ServiceChoicePlanViewModel>(
                 is Result.Left -> this.showError(result.value)
             }
         }
-        observe(eventSinks.select { verifySaveLoading }) { result ->
+        observe(eventSinks.select { loadingEvents }) { result ->
             when (result) {
                 is Result.Right -> addFragment(
                         tag = "service_choice_plan_contact_methods",
@@ -96,7 +100,7 @@ class ServiceChoicePlanActivity : ViewModelActivity<ServiceChoicePlanViewModel>(
         }
         // Only the confirmation screen passes replace = false and addToStack = true. A failure
         // here shows nothing.
-        observe(eventSinks.select { verifyContactDismissed }) { result ->
+        observe(eventSinks.select { navigationEvents }) { result ->
             when (result) {
                 is Result.Right -> addFragment(
                         tag = "service_choice_confirmation",
@@ -108,7 +112,7 @@ class ServiceChoicePlanActivity : ViewModelActivity<ServiceChoicePlanViewModel>(
             }
         }
         // The flow ends by finishing this activity.
-        observe(eventSinks.select { verifyDismiss }) { result ->
+        observe(eventSinks.select { generalErrorEvents }) { result ->
             when (result) {
                 is Result.Right -> finish()
                 is Result.Left -> showError(result.value)

@@ -9,7 +9,7 @@ import app.common.ResourceText
 import app.data.live.SingleLiveData
 import app.analytics.observeResult
 import app.common.resolveText
-import app.fragment.util.toLiveData
+import app.analytics.withLoadingSpinner as toLiveData
 import app.servicechoice.ConfirmationHeaderResultMapper
 import app.servicechoice.PlanConfirmationResultMapper
 import app.servicechoice.PlanEnrollmentViewModel
@@ -21,9 +21,9 @@ import io.reactivex.Single
 import org.kodein.di.generic.instance
 import p.b.value
 
-class ServiceChoicePlanConfirmationFragment : ViewModelFragment<PlanEnrollmentViewModel>() {
+class ServiceChoicePlanConfirmationFragment : ViewModelFragment() {
     override val layoutId: Int = R.layout.fragment_service_choice_plan_confirmation
-    override val viewModel: PlanEnrollmentViewModel by instance()
+    override val viewModel: PlanEnrollmentViewModel by kodein.instance()
 
     @BindView(R.id.header)
     lateinit var header: TextView
@@ -58,7 +58,7 @@ class ServiceChoicePlanConfirmationFragment : ViewModelFragment<PlanEnrollmentVi
                     // failing on null.
                     it.accountsDataStore.getAccount(
                         it.selectedAccountIdProcessor.value ?: ""
-                    ).map(ConfirmationHeaderResultMapper.INSTANCE)
+                    ).map(ConfirmationHeaderResultMapper)
                 }.toLiveData(model.loadingSpinnerViewModel)
             })
         } as SingleLiveData<Either<ErrorType, ResourceText>>) {
@@ -76,7 +76,7 @@ class ServiceChoicePlanConfirmationFragment : ViewModelFragment<PlanEnrollmentVi
                 model.let {
                     // firstOrError takes only the first plan emitted and yields an error if the
                     // processor completes without one.
-                    it.planProcessor.firstOrError().map(PlanConfirmationResultMapper.INSTANCE)
+                    it.planProcessor.firstOrError().map(PlanConfirmationResultMapper)
                 }.toLiveData(model.loadingSpinnerViewModel)
             })
         } as SingleLiveData<Either<ErrorType, ResourceText>>) {

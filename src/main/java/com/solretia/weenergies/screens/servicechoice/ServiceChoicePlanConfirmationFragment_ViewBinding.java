@@ -35,7 +35,7 @@ public final class ServiceChoicePlanConfirmationFragment_ViewBinding extends Bas
       public void doClick(View p0) {
         // Finishing emits SUCCESS on confirmationFinished. The view model is looked up on each
         // click.
-        target.getViewModel().navigation.confirmationFinished.onNext(UiModelResults.unitResult);
+        target.getViewModel().getEventSinks().getGeneralErrorEvents().onNext(UiModelResults.unitResult);
       }
     });
   }

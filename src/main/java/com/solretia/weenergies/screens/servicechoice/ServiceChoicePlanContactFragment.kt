@@ -19,7 +19,7 @@ import app.servicechoice.StringToLabelMapper
 import app.servicechoice.TermsUrlMapper
 import app.servicechoice.ValueWrapMapper
 import app.analytics.observe
-import app.utils.extensions.resolveTextFor
+import app.common.resolveText as resolveTextFor
 import arrow.core.Either
 import butterknife.BindView
 import com.solretia.weenergies.view.WecInputLayout
@@ -129,18 +129,18 @@ class ServiceChoicePlanContactFragment : ViewModelFragment() {
             observe(phonePublisher) { result ->
                 when (result) {
                     is Either.Right -> {
-                        phoneNumberInput.setInputValue(resolveTextFor(result.b))
+                        phoneNumberInput.inputValue = resolveTextFor(result.b)
                     }
                     is Either.Left -> showError(result.a)
                 }
             }
 
             val emailPublisher = getOrCreateBinding("Email text") {
-                PublisherLiveData(Flowable.defer { emailSubject.map(StringToLabelMapper) })
+                PublisherLiveData(Flowable.defer { emailSubject.map(StringToLabelMapper.instance) })
             } as PublisherLiveData<Either<ErrorType, ResourceText>>
             observe(emailPublisher) { result ->
                 when (result) {
-                    is Either.Right -> emailInput.setInputValue(resolveTextFor(result.b))
+                    is Either.Right -> emailInput.inputValue = resolveTextFor(result.b)
                     is Either.Left -> showError(result.a)
                 }
             }

@@ -8,7 +8,7 @@ import com.solretia.weenergies.base.BaseFragment_ViewBinding;
 import com.solretia.weenergies.view.WecInputLayout;
 import com.wecenergygroup.wps.R;
 
-import app.servicechoice.ContactMethod2;
+import app.servicechoice.ContactMethod;
 import app.servicechoice.ContactSubmitAction;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -47,7 +47,7 @@ public final class ServiceChoicePlanContactFragment_ViewBinding extends BaseFrag
       public void doClick(View p0) {
         // Selecting a method only pushes it to selectedContactMethod. The matching input is not
         // checked here.
-        target.getViewModel().selectedContactMethod.onNext(ContactMethod2.PHONE_NUMBER);
+        target.getViewModel().getContactTypeSubject().onNext(ContactMethod.PHONE_NUMBER);
       }
     });
     target.phoneNumberInput = Utils.castView(Utils.findRequiredView(source, R.id.service_choice_phone_number_input, "field 'phoneNumberInput'"), R.id.service_choice_phone_number_input, "field 'phoneNumberInput'", WecInputLayout.class);
@@ -60,7 +60,7 @@ public final class ServiceChoicePlanContactFragment_ViewBinding extends BaseFrag
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.getViewModel().selectedContactMethod.onNext(ContactMethod2.EMAIL);
+        target.getViewModel().getContactTypeSubject().onNext(ContactMethod.EMAIL);
       }
     });
     target.emailInput = Utils.castView(Utils.findRequiredView(source, R.id.service_choice_email_input, "field 'emailInput'"), R.id.service_choice_email_input, "field 'emailInput'", WecInputLayout.class);
@@ -81,7 +81,7 @@ public final class ServiceChoicePlanContactFragment_ViewBinding extends BaseFrag
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.getViewModel().cancel();
+        target.getViewModel().emitGeneralError();
       }
     });
   }

@@ -1,5 +1,11 @@
 package com.solretia.weenergies.screens.servicechoice
 
+import app.servicechoice.AddOnSelectionHandler
+import app.servicechoice.NoOpAddOnCallback
+import app.servicechoice.TermsLinkOpener
+import app.servicechoice.StandardOfferingFormatter
+import app.servicechoice.ServiceOfferingSelectionAdapter
+import app.servicechoice.PlanDetailsCard
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -18,7 +24,7 @@ import io.reactivex.rxkotlin.plusAssign
 import app.common.resolveText
 import com.solretia.weenergies.screens.web.WebActivity
 import app.common.ResourceText
-import com.solretia.weenergies.utils.bind
+import app.common.setClickableSpanUnderline
 import com.solretia.weenergies.utils.livedata.PublisherLiveData
 import com.solretia.weenergies.utils.livedata.SingleLiveData
 import com.wecenergygroup.wps.R
@@ -91,8 +97,8 @@ class ServiceChoicePlanDetailFragment : ViewModelFragment() {
                         // rebuild the adapter or swap its callback.
                         if (addOnAdapter == null) {
                             addOnAdapter = ServiceOfferingSelectionAdapter(
-                                isAdapterDisabled = details.isEnrolled,
-                                onOfferingSelected = when (details.isEnrolled) {
+                                selectable = details.isEnrolled,
+                                onAddOnClick = when (details.isEnrolled) {
                                     /*
                                      * once the customer has an active plan, users are allowed view add on details.
                                      * They cannot update the selection.
@@ -158,7 +164,7 @@ class ServiceChoicePlanDetailFragment : ViewModelFragment() {
             })
         }
         /* bind footer text view, assign terms and conditions link */
-        termsAndConditions.bind(
+        termsAndConditions.setClickableSpanUnderline(
             R.string.service_choice_terms_and_conditions,
             R.string.service_choice_terms_and_conditions_link
         ) {

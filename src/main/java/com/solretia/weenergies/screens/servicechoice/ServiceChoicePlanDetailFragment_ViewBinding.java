@@ -47,7 +47,7 @@ public final class ServiceChoicePlanDetailFragment_ViewBinding extends BaseFragm
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.getViewModel().cancel();
+        target.getViewModel().emitGeneralError();
       }
     });
     // Also uncast, so the steps container may be any view type.
@@ -74,7 +74,7 @@ public final class ServiceChoicePlanDetailFragment_ViewBinding extends BaseFragm
         // clears.
         PlanEnrollmentViewModel viewModel = target.getViewModel();
         // null with mask 1 keeps the default for the first callback
-        CollectionUtils.plusAssign(viewModel.disposables, d.f(viewModel.submitSelectedPlan(), null, new EnrollmentToggleHandler(viewModel), 1));
+        CollectionUtils.plusAssign(viewModel.getDisposables(), d.f(viewModel.observeAccountStatusAllowed(), null, new EnrollmentToggleHandler(viewModel), 1));
       }
     });
   }

@@ -1,5 +1,7 @@
 package com.solretia.weenergies.screens.servicechoice
 
+import app.servicechoice.ServiceChoiceGroupViewHolder
+import app.servicechoice.UiPlanAddOn
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
@@ -20,11 +22,11 @@ class ServiceChoiceSelectableDetailsViewHolder(
 
     var serviceOffering: ServiceOffering? = null
 
-    @BindView lateinit var descriptionCheckbox: CheckBox
-    @BindView lateinit var price: TextView
+    @BindView(R.id.add_on_description) lateinit var descriptionCheckbox: CheckBox
+    @BindView(R.id.add_on_price) lateinit var price: TextView
 
 
-    override fun bind(item: Any) {
+    override fun bind(item: UiPlanAddOn) {
         // Any item other than UiPlanAddOn throws ClassCastException here.
         val uiPlanAddOn = item as UiPlanAddOn
         serviceOffering = uiPlanAddOn.data

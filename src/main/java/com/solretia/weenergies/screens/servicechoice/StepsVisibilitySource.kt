@@ -1,5 +1,6 @@
 package com.solretia.weenergies.screens.servicechoice
 
+import app.servicechoice.NegateBooleanStatusMapper
 import app.base.BaseViewModel
 import app.data.live.RxLiveData
 import com.solretia.weenergies.utils.livedata.SingleLiveData

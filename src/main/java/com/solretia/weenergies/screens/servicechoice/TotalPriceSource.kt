@@ -1,5 +1,7 @@
 package com.solretia.weenergies.screens.servicechoice
 
+import app.servicechoice.PlanTotalPriceCalculator
+import app.servicechoice.ResultPassThroughMapper
 import arrow.core.Either
 import app.base.BaseViewModel
 import app.analytics.asBiFunction
