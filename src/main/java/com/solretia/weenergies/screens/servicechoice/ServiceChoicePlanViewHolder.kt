@@ -16,7 +16,7 @@ import com.wecenergygroup.wps.R
 
 class ServiceChoicePlanViewHolder(
     itemView: View,
-    private val listener: (UiServiceChoicePlan) -> Unit
+    @JvmField val listener: (UiServiceChoicePlan) -> Unit
 ) : ServicePlanViewHolder(itemView) {
     @BindView(R.id.title)
     lateinit var title: TextView

@@ -17,10 +17,10 @@ import com.wecenergygroup.wps.R
  */
 class ServiceChoiceSelectableDetailsViewHolder(
     parent: ViewGroup,
-    private val clickListener: (ServiceOffering) -> Unit
+    @JvmField val clickListener: (ServiceOffering) -> Unit
 ) : ServiceChoiceGroupViewHolder(parent, R.layout.list_item_service_choice_selectable_add_on) {
 
-    var serviceOffering: ServiceOffering? = null
+    @JvmField var serviceOffering: ServiceOffering? = null
 
     @BindView(R.id.add_on_description) lateinit var descriptionCheckbox: CheckBox
     @BindView(R.id.add_on_price) lateinit var price: TextView
