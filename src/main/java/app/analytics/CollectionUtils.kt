@@ -179,6 +179,10 @@ object CollectionUtils {
     fun <T> observeResult(screen: LifecycleOwner, liveData: RxLiveData<T>, onValue: (T) -> Unit) =
         screen.observe(liveData, onValue)
 
+    /** [observe] for a view model's publisher (one of its relays), through live data. */
+    fun <T> observe(screen: LifecycleOwner, publisher: org.reactivestreams.Publisher<T>, onValue: (T) -> Unit) =
+        screen.observe(app.data.live.PublisherLiveData(publisher), onValue)
+
     /**
      * The factory that the screen's factory function gives for the Kodein key (see findFactory),
      * or null without a function. The function comes typed in several ways (a Kotlin or a

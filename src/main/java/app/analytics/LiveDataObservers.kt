@@ -24,6 +24,10 @@ fun <T> LifecycleOwner.observe(liveData: RxLiveData<T>, onValue: (T) -> Unit) {
 
 fun <T> LifecycleOwner.observeResult(liveData: RxLiveData<T>, onValue: (T) -> Unit) = observe(liveData, onValue)
 
+/** [observeResult] for a view model's publisher (a card's state stream or one of its relays), through live data. */
+fun <T> LifecycleOwner.observeResult(publisher: org.reactivestreams.Publisher<T>, onValue: (T) -> Unit) =
+    observe(app.data.live.PublisherLiveData(publisher), onValue)
+
 fun <T> LifecycleOwner.observeState(liveData: RxLiveData<T>, onValue: (T) -> Unit) = observe(liveData, onValue)
 
 /** Observes a view model's publisher (e.g. one of its relays) through live data, as [observe] does. */

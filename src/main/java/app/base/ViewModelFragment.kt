@@ -19,6 +19,9 @@ abstract class ViewModelFragment : BaseFragment(), RxLiveDataHost {
     /** Whether the hosting screen's pull-to-refresh reloads this part (a card that loads once says false). */
     open val isRefreshEnabled: Boolean = true
 
+    /** Whether this part shows the screen's loading indicator while it loads (a card with its own loading view says false). */
+    open fun showsLoading(): Boolean = true
+
     /** Shows the error as the screen shows every other. */
     fun handleError(error: ErrorType) = showError(error)
 

@@ -5,7 +5,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import app.common.viewModelFactoryFor
 import app.dashboard.DashboardViewModel2
+import app.base.Refresher
 import app.overview.cards.BannerCardViewModel
+import app.overview.cards.ContextualCardViewModel
+import app.overview.cards.OverviewPaymentOptionsDialogViewModel
 import app.overview.cards.EnergyEfficiencyCardViewModel
 import app.overview.cards.OutageCardViewModel
 import app.overview.cards.PaymentOptionsViewModel
@@ -69,6 +72,15 @@ fun overviewModule(owner: ViewModelStoreOwner) = Kodein.Module("overview") {
         stored(OutageCardViewModel::class.java) {
             OutageCardViewModel(instance(), instance(), instance(), instance(), instance(), instance())
         }
+    }
+    // The contextual card (go paperless, turn on alerts): its own refresher, the card store, the
+    // account store, the analytics reporter.
+    bind<ContextualCardViewModel>() with provider {
+        stored(ContextualCardViewModel::class.java) { ContextualCardViewModel(Refresher(), instance(), instance(), instance()) }
+    }
+    // The payment options dialog: its answer's relay.
+    bind<OverviewPaymentOptionsDialogViewModel>() with provider {
+        stored(OverviewPaymentOptionsDialogViewModel::class.java) { OverviewPaymentOptionsDialogViewModel() }
     }
     // The payment options dialogs' support call relay.
     bind<PaymentOptionsViewModel>() with provider {

@@ -14,7 +14,7 @@ internal class OutageCardLoadAction(
             disposables += hasOutageNotifications
                 .firstOrError()
                 .subscribeBy(
-                    onSuccess = PushToggleResultHandler(viewModel = this)
+                    onSuccess = PushToggleResultHandler(owner = this)
                 )
         }
     }

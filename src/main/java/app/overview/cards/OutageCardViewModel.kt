@@ -55,6 +55,9 @@ class OutageCardViewModel(
     private val hasPushEnabled: Flowable<Result<DataError, Boolean>> =
         refresher.refreshSingle(PushEnabledSource(accountDataStore, pushDataStore))
 
+    /** [hasPushEnabled] under the name the card's primary action (OutageCardLoadAction) reads. */
+    val hasOutageNotifications: Flowable<Result<DataError, Boolean>> get() = hasPushEnabled
+
     /**
      * Keep this and hasPushEnabled above cardState. OutageCardStateSource reads both from its
      * owner, and Kotlin initializes properties top to bottom.

@@ -117,9 +117,19 @@ class PaymentArrangementViewModel constructor(
             .v(DataModelResultMapper)
     }
 
+    /** The card's state, under the name its fragment reads it by. */
+    fun publisher() = buildCardState()
+
+    /** [refreshSignal] under the name the card's retry action reaches it by. */
+    val signals: RefreshSignal get() = refreshSignal
+
 // region Nested Models
     class RefreshSignal : PublisherDeferrer<RefreshSignal>() {
         val updates = LatestValueProcessor.create<p.b.a<ErrorType, Unit>>()
+
+        /** [updates] as the card's click posts to it (subject) and its fragment reads it (enrollClicked): the primary button opens the enrollment. */
+        val subject get() = updates
+        val enrollClicked get() = updates
     }
 // endregion
 

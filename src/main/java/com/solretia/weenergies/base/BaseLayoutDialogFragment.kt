@@ -244,4 +244,7 @@ abstract class BaseLayoutDialogFragment : DialogFragment(), KodeinAware {
   fun performAction(action: () -> Unit) {
     if (lifecycle.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) action()
   }
+
+  /** [performAction] under the name the dialogs' bindings call it by. */
+  fun postAction(action: () -> Unit) = performAction(action)
 }

@@ -23,10 +23,10 @@ import org.kodein.di.generic.instance
  * screens when its subjects publish.
  */
 class ContextualCardFragment : ViewModelFragment() {
-    @BindView
+    @BindView(R.id.card_group)
     lateinit var cardView: ContextualCard
 
-    @BindView
+    @BindView(R.id.card_loading)
     lateinit var loadingView: View
 
     override val layoutId: Int = R.layout.contextual_card_layout
@@ -36,6 +36,12 @@ class ContextualCardFragment : ViewModelFragment() {
     private var cardModel: VisibleContextualCardUi? = null
 
     override val viewModel: ContextualCardViewModel by kodein.instance()
+
+    /** The view model, under the name the card's actions reach it by. */
+    val refreshViewModel: ContextualCardViewModel get() = viewModel
+
+    /** The card shown now, which the card's actions select or dismiss. */
+    val card: VisibleContextualCardUi get() = cardModel!!
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -50,7 +56,7 @@ class ContextualCardFragment : ViewModelFragment() {
                             cardModel = model
                             loadingView.visibility = View.GONE
                             cardView.visibility = View.VISIBLE
-                            cardView.icon.setImageResource(model.iconRes)
+                            cardView.icon.setImageResource(model.iconId)
                             cardView.titleView.setText(model.title)
                             // The message is resolved against the card view before being set,
                             // unlike the other fields.

@@ -6,15 +6,15 @@ import com.solretia.weenergies.base.BaseFragment_ViewBinding;
 import com.solretia.weenergies.view.ContextualCard;
 import com.wecenergygroup.wps.R;
 
-import app.ui.screens.logic.overview.ContextualPrimaryAction;
-import app.ui.screens.logic.overview.ContextualSecondaryAction;
+import app.overview.cards.CardSelectionAction;
+import app.overview.cards.ContextualCardDismissAction;
 
 import q.b.b;
 import q.b.c;
 
 /**
  * Uses the same layout ids as the congrats card binding (card_loading, card_group, primary_cta,
- * secondary_cta). Here the buttons run ContextualPrimaryAction and ContextualSecondaryAction.
+ * secondary_cta). Here the buttons run CardSelectionAction and ContextualCardDismissAction.
  */
 public final class ContextualCardFragment_ViewBinding extends BaseFragment_ViewBinding {
     public ContextualCardFragment target;
@@ -35,7 +35,7 @@ public final class ContextualCardFragment_ViewBinding extends BaseFragment_ViewB
         view.setOnClickListener(new b() {
             @Override
             public void a(View v) {
-                ContextualCardFragment.runAction(new ContextualPrimaryAction(ContextualCardFragment));
+                ContextualCardFragment.runAction(new CardSelectionAction(ContextualCardFragment));
             }
         });
         // The local is reused, and primaryCtaView still holds the first button for unbind.
@@ -44,7 +44,7 @@ public final class ContextualCardFragment_ViewBinding extends BaseFragment_ViewB
         view.setOnClickListener(new b() {
             @Override
             public void a(View v) {
-                ContextualCardFragment.runAction(new ContextualSecondaryAction(ContextualCardFragment));
+                ContextualCardFragment.runAction(new ContextualCardDismissAction(ContextualCardFragment));
             }
         });
     }

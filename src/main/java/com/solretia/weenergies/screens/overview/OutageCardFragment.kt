@@ -23,31 +23,34 @@ import org.kodein.di.generic.instance
  */
 class OutageCardFragment : ViewModelFragment() {
 
-    @BindView
+    @BindView(R.id.card_subtitle)
     lateinit var lastUpdateTime: TextView
 
-    @BindView
+    @BindView(R.id.field_divider)
     lateinit var buttonDivider: View
 
-    @BindView
+    @BindView(R.id.card_message)
     lateinit var estimatedTime: HtmlTextView
 
-    @BindView
+    @BindView(R.id.progress_bar)
     lateinit var progressBar: OutageProgressBar
 
-    @BindView
+    @BindView(R.id.primary_cta)
     lateinit var primaryButton: TextView
 
-    @BindView
+    @BindView(R.id.card_question)
     lateinit var notificationQuestion: TextView
 
-    @BindView
+    @BindView(R.id.secondary_cta)
     lateinit var secondaryButton: TextView
 
 
     override val layoutId: Int = R.layout.outage_card_layout
 
     override val viewModel: OutageCardViewModel by kodein.instance()
+
+    /** The view model, under the name the card's primary action reaches it by. */
+    val refreshViewModel: OutageCardViewModel get() = viewModel
 
     override fun onResume() {
         super.onResume()
@@ -70,7 +73,7 @@ class OutageCardFragment : ViewModelFragment() {
                         // Ordinals above 1 match no branch, so the bar keeps whatever state it
                         // already had.
                         0 -> {
-                            progressBar.setDefault()
+                            progressBar.showAwaitingAssignment()
                         }
                         1 -> {
                             progressBar.setProgressTwo(ResourceText(R.string.outage_awaiting_assignment))

@@ -8,8 +8,8 @@ import com.solretia.weenergies.view.HtmlTextView;
 import com.solretia.weenergies.view.OutageProgressBar;
 import com.wecenergygroup.wps.R;
 
-import app.ui.screens.logic.common.Navigation;
-import app.ui.screens.logic.overview.OutageCardPrimaryAction;
+import app.dashboard.BottomNavTab;
+import app.overview.cards.OutageCardLoadAction;
 
 import q.b.b;
 import q.b.c;
@@ -38,11 +38,11 @@ public final class OutageCardFragment_ViewBinding
     view.setOnClickListener(new b() {
       @Override
       public void a(View v) {
-        // The argument is read through a null reference.
-        OutageCardFragment.getNavigationHost().tabRequests.send(((Navigation.Target.Tab) null).value);
+        // The secondary button (view outage) switches the dashboard to the Outages tab.
+        OutageCardFragment.getViewModel().getDashboardViewModel().selectTab(BottomNavTab.SecondaryNavTab.OutagesTab.INSTANCE);
       }
     });
-    // The primary button follows the same pattern, and its clicks run OutageCardPrimaryAction
+    // The primary button follows the same pattern, and its clicks run OutageCardLoadAction
     // through runAction.
     view = c.c(source, R.id.primary_cta, "field 'primaryButton' and method 'onPrimaryButtonClicked'");
     OutageCardFragment.primaryButton = c.b(view, R.id.primary_cta, "field 'primaryButton'", TextView.class);
@@ -50,7 +50,7 @@ public final class OutageCardFragment_ViewBinding
     view.setOnClickListener(new b() {
       @Override
       public void a(View v) {
-        OutageCardFragment.runAction(new OutageCardPrimaryAction(OutageCardFragment));
+        OutageCardFragment.runAction(new OutageCardLoadAction(OutageCardFragment));
       }
     });
     // buttonDivider keeps the plain View from c.c, with no narrower type.

@@ -20,16 +20,16 @@ import y.a.a.a
 
 class OverviewPaymentOptionsDialogFragment : ViewModelDialogFragment() {
 
-    @BindView
+    @BindView(R.id.alert_message)
     lateinit var alertMessage: TextView
 
-    @BindView
+    @BindView(R.id.alert_title)
     lateinit var alertTitle: TextView
 
-    @BindView
+    @BindView(R.id.negative_action)
     lateinit var negativeButton: TextView
 
-    @BindView
+    @BindView(R.id.positive_action)
     lateinit var positiveButton: Button
 
     override val layoutId: Int = R.layout.alert_dialog_fragment
@@ -38,7 +38,7 @@ class OverviewPaymentOptionsDialogFragment : ViewModelDialogFragment() {
      * Obtained from kodein through a delegate keyed by ViewModelTypeToken's type.
      * fragmentViewModel returns this same instance.
      */
-    private val viewModel: OverviewPaymentOptionsDialogViewModel by c.d(
+    override val viewModel: OverviewPaymentOptionsDialogViewModel by c.d(
         kodein,
         h0.a(ViewModelTypeToken().a),
         null

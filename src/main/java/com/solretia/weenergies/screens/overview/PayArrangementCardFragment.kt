@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.View
 import arrow.core.Either
 import arrow.core.Option
+import app.overview.cards.ActivePaymentArrangementCard
+import app.overview.cards.PaymentArrangementCardViewModel
 import butterknife.BindView
 import com.solretia.weenergies.base.UIModelResult
 import app.base.ViewModelFragment
@@ -19,9 +21,12 @@ import org.kodein.di.generic.instance
 class PayArrangementCardFragment : ViewModelFragment() {
   override val layoutId = R.layout.contextual_card_layout
   override val viewModel: PaymentArrangementCardViewModel by kodein.instance()
-  @BindView lateinit var loadingView: View
-  @BindView lateinit var cardView: ContextualCard
-  @BindView lateinit var buttonDivider: View
+  @BindView(R.id.card_loading) lateinit var loadingView: View
+  @BindView(R.id.card_group) lateinit var cardView: ContextualCard
+  @BindView(R.id.field_divider) lateinit var buttonDivider: View
+
+  /** The view model, under the name the card's retry action reaches it by. */
+  val refreshViewModel: PaymentArrangementCardViewModel get() = viewModel
 
   override fun releaseViews() {
   }

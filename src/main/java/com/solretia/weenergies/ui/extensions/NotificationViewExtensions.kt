@@ -16,6 +16,13 @@ fun Fragment.formatText(text: ResourceText): CharSequence = requireContext().res
 /** Each value of the live data, while the owner is started. */
 fun <T> observeEvents(owner: LifecycleOwner, liveData: RxLiveData<T>, onValue: (T) -> Unit) = owner.observe(liveData, onValue)
 
+/** [observe] under the name the overview cards call it by. */
+fun <T> LifecycleOwner.startResult(liveData: RxLiveData<T>, onValue: (T) -> Unit) = observe(liveData, onValue)
+
+/** The text with its arguments filled in, the part marked <b>…</b> in the string shown bold. */
+fun android.view.View.boldifySnippet(text: ResourceText): CharSequence =
+    androidx.core.text.HtmlCompat.fromHtml(resolveText(text), androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY)
+
 /** [observe] under the name the profile screens call it by. */
 fun <T> LifecycleOwner.reactOnMainThread(liveData: RxLiveData<T>, onValue: (T) -> Unit) = observe(liveData, onValue)
 
