@@ -236,11 +236,11 @@ class DashboardActivity : ViewModelActivity<DashboardViewModel2>(), AuthHost {
     }
 
     /**
-     * The screen of each tab. The overview, bill, outages, settings and storm-mode screens come in with
-     * their own parts of the app; until then their tab shows an empty content area.
+     * The screen of each tab. The bill, outages, settings and storm-mode screens come in with their own
+     * parts of the app; until then their tab shows an empty content area.
      */
     private fun fragmentFor(tab: BottomNavTab): Fragment? = when (tab) {
-        BottomNavTab.OverviewTab -> null
+        BottomNavTab.OverviewTab -> tabScreen(OVERVIEW_SCREEN)
         BottomNavTab.UsageTab -> UsageFragment()
         BottomNavTab.MyBillTab -> null
         BottomNavTab.SecondaryNavTab.OutagesTab -> null
@@ -248,6 +248,18 @@ class DashboardActivity : ViewModelActivity<DashboardViewModel2>(), AuthHost {
         BottomNavTab.SettingsTab -> null
         BottomNavTab.StormModeTab -> null
     }
+
+    /**
+     * The tab's screen of that class, made by the fragment manager's factory; null while the build
+     * does not have the class yet (the overview's OverviewFragment waits on cards of other parts), so
+     * the tab shows an empty content area until it comes in.
+     */
+    private fun tabScreen(className: String): Fragment? =
+        try {
+            supportFragmentManager.fragmentFactory.instantiate(classLoader, className)
+        } catch (e: Fragment.InstantiationException) {
+            null
+        }
 
     override fun createIntent(context: Context, path: DeepLink): Intent = context.deepLinkIntent(path)
 
@@ -257,6 +269,9 @@ class DashboardActivity : ViewModelActivity<DashboardViewModel2>(), AuthHost {
 
     companion object Launcher {
         private const val LORLE_TO_AUTO_ENROLLED = "_lorle_to_auto_enrolled"
+
+        /** The overview tab's screen (the account overview, job 11). */
+        private const val OVERVIEW_SCREEN = "com.solretia.weenergies.screens.overview.OverviewFragment"
 
         /**
          * Opens the dashboard on the tab that [deepLink] names, as the task's only screen.
