@@ -108,6 +108,9 @@ interface MainView {
     fun showMessage(title: String, message: String)
 
     fun showOverviewCard(card: OverviewCard)
+
+    /** [showOverviewCard] (the contextual card's dismissal event) under the name the card's dismiss action reports by. */
+    fun reportCardDismissed(card: OverviewCard) = showOverviewCard(card)
     fun updateOverviewCard(card: OverviewCard)
 
     fun disableButtons()

@@ -12,7 +12,7 @@ class ContextualCardDismissAction(
       fragment.card.run {
         // Analytics is reported right after the dismiss is subscribed, not on its completion, so
         // it is sent whether or not the dismiss succeeds.
-        disposables += contextualCardDataStore.dismissCard(cardState)
+        disposables += contextualCardDataStore.dismissCardState(cardState)
             .c(CardDismissedCompletion(this@viewModel))
             .subscribe()
 
