@@ -1,5 +1,7 @@
 package app.common
 
+import app.datastore.isSelectedAccountRestricted
+
 import app.account.domain.AccountsDataStore
 import app.account.domain.DataError
 import app.analytics.toBankAccountType
@@ -38,6 +40,10 @@ object CardStateLookup {
 
     fun selectAccounts(accountsDataStore: AccountsDataStore): Flowable<Either<DataError, Account>> =
         selectAccount(accountsDataStore)
+
+    /** Whether the selected account's customer has restricted access. */
+    fun isSelectedAccountRestricted(accountsDataStore: AccountsDataStore): Flowable<Either<DataError, Boolean>> =
+        accountsDataStore.isSelectedAccountRestricted()
 
     fun selectedAccountState(accountsDataStore: AccountsDataStore): Flowable<Either<DataError, Account>> =
         selectAccount(accountsDataStore)

@@ -1,9 +1,14 @@
 package app.common
 
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 
 /** The status bar and footer helpers of FooterTextBinder.kt, as the screens call them. */
 object FooterTextBinder {
 
     fun setStatusBarStyle(fragment: Fragment, style: ButtonStyle) = fragment.setStatusBarStyle(style)
+
+    /** Shows [message] in [view] with [clickablePart] tappable, running [onClick] when tapped. */
+    fun bind(view: TextView, message: Any, clickablePart: Any, onClick: () -> Unit) =
+        bindFooterText(view, message, clickablePart, onClick)
 }

@@ -75,6 +75,8 @@ fun Fragment.asString(value: Any?): String = resolveText(value)
 
 fun Fragment.resolveMessage(value: Any?): String = resolveText(value)
 
+fun Fragment.resolveTextResource(value: Any?): String = resolveText(value)
+
 /**
  * Format arguments of a string or plural resource: ResourceText arguments are resolved to their
  * strings first, every other argument is passed on as it is.

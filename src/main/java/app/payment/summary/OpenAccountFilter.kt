@@ -11,6 +11,6 @@ object OpenAccountFilter : Function1<Account, Boolean> {
      * Returns false for credit contracts, so a filter using it excludes them.
      */
     override fun invoke(account: Account): Boolean = account.let {
-        !it.isCreditContract()
+        !it.isCreditContract
     }
 }

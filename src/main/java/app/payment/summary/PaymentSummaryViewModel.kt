@@ -49,7 +49,7 @@ class PaymentSummaryViewModel(
     val restrictionErrors = isRestrictedAccount.map(PaymentErrorMapper)
 
     val budgetBillingStatus = bindingStore.load {
-        accountsDataStore.selectedAccount().firstOrError().flatMap {
+        accountsDataStore.selectedAccountId().firstOrError().flatMap {
             it.flatMapSingle { accountId ->
                 paymentOptionsDataStore.fetchBudgetBillingStatus(accountId)
                     .withLoadingSingle(loadingSpinnerViewModel)
@@ -69,7 +69,7 @@ class PaymentSummaryViewModel(
     }
 
     val paymentArrangementDetails = bindingStore.load {
-        accountsDataStore.selectedAccount().firstOrError().flatMap {
+        accountsDataStore.selectedAccountId().firstOrError().flatMap {
             it.flatMapSingle { accountId ->
                 paymentArrangementDataStore.getPaymentArrangement(accountId)
                     .withLoadingSingle(loadingSpinnerViewModel)
@@ -82,13 +82,27 @@ class PaymentSummaryViewModel(
      * request.
      */
     fun autopayStatus(): r.a.f<p.b.a<DataError, AutopayStatus>> = bindingStore.load {
-        accountsDataStore.selectedAccount().firstOrError().flatMap {
+        accountsDataStore.selectedAccountId().firstOrError().flatMap {
             it.flatMapSingle { accountId ->
                 paymentOptionsDataStore.fetchAutopayStatus(accountId)
                     .withLoadingSingle(loadingSpinnerViewModel)
             }
         }
     }
+
+    /** The autopay status of the selected account, read by the cards as a value. */
+    val autopayStatus: r.a.f<p.b.a<DataError, AutopayStatus>> = autopayStatus()
+
+    /** Whether the selected account is on budget billing. */
+    val isBudgetBillingEnrolled = bindingStore.load {
+        CardStateLookup.selectedAccountState(accountsDataStore).firstOrError().map { result ->
+            result.map { account -> account.isOnBudgetBilling }
+        }
+    }
+
+    /** The names the card fragments read these streams by. */
+    val isAutopayEnrolled get() = isAutopayEnabled
+    val payArrangementDetails get() = paymentArrangementDetails
 
     /**
      * Every stream shares the ErrorType error side. Only paymentArrangementErrors carries a
@@ -101,5 +115,6 @@ class PaymentSummaryViewModel(
         val paymentArrangementEnrollments = LatestValueProcessor.create<p.b.a<ErrorType, Unit>>()
         val paymentArrangementErrors = LatestValueProcessor.create<p.b.a<ErrorType, ResourceText>>()
         val cancelRequests = LatestValueProcessor.create<p.b.a<ErrorType, Unit>>()
+        val financialAssistanceClicks = LatestValueProcessor.create<p.b.a<ErrorType, Unit>>()
     }
 }

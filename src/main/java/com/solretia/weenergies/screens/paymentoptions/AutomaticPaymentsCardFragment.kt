@@ -11,7 +11,8 @@ import butterknife.BindView
 import app.base.ViewModelFragment
 import app.analytics.biFunction
 import app.analytics.observe
-import com.solretia.weenergies.ui.extensions.resolveTextResource
+import app.common.resolveTextResource
+import app.payment.summary.*
 import com.wecenergygroup.wps.R
 import io.reactivex.Flowable
 import org.kodein.di.generic.instance
@@ -22,22 +23,22 @@ class AutomaticPaymentsCardFragment : ViewModelFragment() {
 
     override val viewModel: PaymentOptionsViewModel by instance()
 
-    @BindView
+    @BindView(R.id.next_due_date)
     lateinit var dueDate: TextView
 
-    @BindView
+    @BindView(R.id.bank_account)
     lateinit var bankAccount: TextView
 
-    @BindView
+    @BindView(R.id.enrollment_label)
     lateinit var label: ImageView
 
-    @BindView
+    @BindView(R.id.body)
     lateinit var autopayBody: TextView
 
-    @BindView
+    @BindView(R.id.enrolled_group)
     lateinit var enrolledViewGroup: Group
 
-    @BindView
+    @BindView(R.id.autopay_card_button)
     lateinit var cardButton: Button
 
     override fun releaseViews() {
@@ -57,14 +58,14 @@ class AutomaticPaymentsCardFragment : ViewModelFragment() {
             Flowable.combineLatest(
                 isAutopayEnrolled,
                 autopayStatus,
-                Either.biFunction(AutopayLabel::combine)
-            ).map(AutopayResultMapper)
+                Either.biFunction(AutopayLabel)
+            ).map(PassThroughResultMapper)
         }) {
             when (it) {
                 is Either.Right -> {
                     // The pair holds two resource ids: the label image and its content description
                     // for accessibility.
-                    val (imageResource, contentDescriptionResource) = it.b
+                    val (imageResource, contentDescriptionResource) = it.b as Pair<Int, Int>
                     label.setImageResource(imageResource)
                     // Resolves the description resource to text so screen readers announce it.
                     label.contentDescription = getString(contentDescriptionResource)
@@ -77,13 +78,13 @@ class AutomaticPaymentsCardFragment : ViewModelFragment() {
             Flowable.combineLatest(
                 isAutopayEnrolled,
                 isRestrictedAccount,
-                Either.biFunction(::AndNotCombiner)
+                Either.biFunction(AndNotCombiner)
             ).map(PaymentOptionResultMapper)
         }) {
             when (it) {
                 is Either.Right -> {
                     // The enrolled group and the autopay body are shown one at a time, never both.
-                    if (it.b) {
+                    if (it.b as Boolean) {
                         enrolledViewGroup.visibility = View.VISIBLE
                         autopayBody.visibility = View.GONE
                     } else {

@@ -12,26 +12,27 @@ import app.base.ViewModelFragment
 import app.analytics.combineResults
 import app.analytics.observeResult
 import app.common.resolveText
+import app.payment.summary.*
 import com.wecenergygroup.wps.R
 import io.reactivex.Flowable
 import org.kodein.di.generic.instance
 
-class BudgetBillingCardFragment: ViewModelFragment<PaymentOptionsViewModel>() {
+class BudgetBillingCardFragment: ViewModelFragment() {
 
     override val layoutId = R.layout.fragment_budget_billing_card
     override val viewModel: PaymentOptionsViewModel by instance()
 
-    @BindView
+    @BindView(R.id.amount)
     lateinit var totalAmount: TextView
-    @BindView
+    @BindView(R.id.settlement_date)
     lateinit var settlementLabel: TextView
-    @BindView
+    @BindView(R.id.body)
     lateinit var budgetBillingBody: TextView
-    @BindView
+    @BindView(R.id.budget_billing_card_button)
     lateinit var cardButton: Button
-    @BindView
+    @BindView(R.id.enrollment_label)
     lateinit var label: ImageView
-    @BindView
+    @BindView(R.id.enrolled_group)
     lateinit var enrolledViewGroup: Group
 
 
@@ -53,7 +54,7 @@ class BudgetBillingCardFragment: ViewModelFragment<PaymentOptionsViewModel>() {
             // failing source keeps the last good content on screen.
             when (it) {
                 is Either.Right -> {
-                    val (iconId, contentDescId) = it.b
+                    val (iconId, contentDescId) = it.b as Pair<Int, Int>
                     label.setImageResource(iconId)
                     label.contentDescription = getString(contentDescId)
                 }
@@ -63,7 +64,7 @@ class BudgetBillingCardFragment: ViewModelFragment<PaymentOptionsViewModel>() {
         observeResult(viewModel.publisherLiveData("BB Enrolled") {
             Flowable.combineLatest(
                 isBudgetBillingEnrolled,
-                autopayStatus,
+                isRestrictedAccount,
                 Either.combineResults(BooleanAndNotFunction)
             ).map(EnrolledResultMapper)
         }) {

@@ -11,12 +11,12 @@ import com.wecenergygroup.wps.R
 import org.kodein.di.generic.instance
 import app.base.unitResult
 
-class FinancialAssistanceCardFragment : ViewModelFragment<PaymentOptionsViewModel>() {
+class FinancialAssistanceCardFragment : ViewModelFragment() {
 
     override val layoutId = R.layout.fragment_financial_assistance_card
     override val viewModel: PaymentOptionsViewModel by instance()
 
-    @BindView
+    @BindView(R.id.body)
     lateinit var financialAssistanceBody: TextView
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -23,7 +23,7 @@ import butterknife.BindView
 import com.solretia.weenergies.view.HtmlTextView
 import com.wecenergygroup.wps.R
 import io.reactivex.Flowable
-import t.w.y.b.o0.m.k1.c
+import org.kodein.di.generic.instance
 import y.a.a.h0
 import p.b.d
 import y.a.a.a
@@ -36,7 +36,7 @@ import app.common.ResourceText
  */
 class PaymentArrangementCardFragment: ViewModelFragment() {
     // Looked up from the dependency container by the view model's type token
-    private val viewModel: PaymentSummaryViewModel by c.d(this, h0.a(ViewModelTypeToken().a), null)
+    override val viewModel: PaymentSummaryViewModel by instance()
 
     @BindView(R.id.label)
     lateinit var label: ImageView
@@ -53,12 +53,12 @@ class PaymentArrangementCardFragment: ViewModelFragment() {
     @BindView(R.id.button_view)
     lateinit var cardButton: Button
 
-    override fun getLayoutId(): Int = R.layout.fragment_pay_arrangement_card
+    override val layoutId: Int get() = R.layout.fragment_pay_arrangement_card
 
     /**
      * Hands the base class the same view model that every binding below reads from.
      */
-    override fun getRefreshViewModel(): PaymentSummaryViewModel = viewModel
+    fun getRefreshViewModel(): PaymentSummaryViewModel = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -72,7 +72,7 @@ class PaymentArrangementCardFragment: ViewModelFragment() {
             // not when the binding is created.
             PublisherLiveData(Flowable.defer {
                 viewModel.payArrangementDetails
-                        .map(PaymentArrangementLabelResultMapper.INSTANCE)
+                        .map(PaymentArrangementLabelResultMapper)
             })
         } as PublisherLiveData<Either<ErrorType, Pair<Int, Int>>>
         observeResult(labelBinding) {
@@ -101,7 +101,7 @@ class PaymentArrangementCardFragment: ViewModelFragment() {
         val bodyBinding = viewModel.getOrCreateBinding("Payment Arrangement card body") {
             PublisherLiveData(Flowable.defer {
                 viewModel.payArrangementDetails
-                        .map(ArrangementErrorMapper.INSTANCE)
+                        .map(ArrangementErrorMapper)
             })
         } as PublisherLiveData<Either<ErrorType, ResourceText>>
         observeResult(bodyBinding) {
@@ -120,7 +120,7 @@ class PaymentArrangementCardFragment: ViewModelFragment() {
         val detailsVisibilityBinding = viewModel.getOrCreateBinding("Payment Arrangement card details visibility") {
             PublisherLiveData(Flowable.defer {
                 viewModel.payArrangementDetails
-                        .map(EnrolledPendingResultMapper.INSTANCE)
+                        .map(EnrolledPendingResultMapper)
             })
         } as PublisherLiveData<Either<ErrorType, Boolean>>
         observeResult(detailsVisibilityBinding) {
@@ -140,7 +140,7 @@ class PaymentArrangementCardFragment: ViewModelFragment() {
         val amountLabelBinding = viewModel.getOrCreateBinding("Payment Arrangement card amount label") {
             PublisherLiveData(Flowable.defer {
                 viewModel.payArrangementDetails
-                        .map(DownPaymentLabelResultMapper.INSTANCE)
+                        .map(DownPaymentLabelResultMapper)
             })
         } as PublisherLiveData<Either<ErrorType, ResourceText>>
         observeResult(amountLabelBinding) {
@@ -159,7 +159,7 @@ class PaymentArrangementCardFragment: ViewModelFragment() {
         val detailsAmountBinding = viewModel.getOrCreateBinding("Payment Arrangement card details amount") {
             PublisherLiveData(Flowable.defer {
                 viewModel.payArrangementDetails
-                        .map(DownPaymentAmountResultMapper.INSTANCE)
+                        .map(DownPaymentAmountResultMapper)
             })
         } as PublisherLiveData<Either<ErrorType, ResourceText>>
         observeResult(detailsAmountBinding) {
@@ -178,7 +178,7 @@ class PaymentArrangementCardFragment: ViewModelFragment() {
         val secondaryDetailsBinding = viewModel.getOrCreateBinding("Payment Arrangement card secondary details") {
             PublisherLiveData(Flowable.defer {
                 viewModel.payArrangementDetails
-                        .map(PaymentDueDateResultMapper.INSTANCE)
+                        .map(PaymentDueDateResultMapper)
             })
         } as PublisherLiveData<Either<ErrorType, ResourceText>>
         observeResult(secondaryDetailsBinding) {
@@ -197,7 +197,7 @@ class PaymentArrangementCardFragment: ViewModelFragment() {
         val buttonTextBinding = viewModel.getOrCreateBinding("Payment Arrangement Button Text") {
             PublisherLiveData(Flowable.defer {
                 viewModel.payArrangementDetails
-                        .map(ActionLabelResultMapper.INSTANCE)
+                        .map(ActionLabelResultMapper)
             })
         } as PublisherLiveData<Either<ErrorType, ResourceText>>
         observeResult(buttonTextBinding) {
