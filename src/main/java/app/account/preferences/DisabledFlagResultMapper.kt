@@ -5,6 +5,7 @@ import io.reactivex.functions.Function
 import p.b.a
 import arrow.core.Either
 import p.b.d
+import p.b.i
 import app.base.ErrorType
 import app.base.toErrorResult
 
