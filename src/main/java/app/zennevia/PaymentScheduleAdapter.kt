@@ -2,6 +2,7 @@ package app.zennevia
 
 import android.view.ViewGroup
 import app.common.BaseListAdapter
+import app.common.ResourceText
 import app.ui.model.PaymentScheduleItem
 import com.solretia.weenergies.screens.zennevia.PaymentScheduleHolder
 
@@ -9,8 +10,11 @@ import com.solretia.weenergies.screens.zennevia.PaymentScheduleHolder
  * Each item's dueDate is handed to BaseListAdapter as its key, so items sharing a due date share a
  * key.
  */
-internal class PaymentScheduleAdapter :
-    BaseListAdapter<PaymentScheduleItem, PaymentScheduleHolder>({ item -> item.dueDate }) {
+class PaymentScheduleAdapter :
+    BaseListAdapter<PaymentScheduleItem, ResourceText, PaymentScheduleHolder>({ item -> item.dueDate }) {
+
+    /** Shows this schedule in place of the one shown. */
+    fun setAllItems(items: List<PaymentScheduleItem>) = submitList(items)
 
     override fun onBindViewHolder(holder: PaymentScheduleHolder, position: Int) {
         holder.bind(getItem(position))
