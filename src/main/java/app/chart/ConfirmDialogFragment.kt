@@ -84,6 +84,10 @@ class ConfirmDialogFragment : DismissNotifyingDialogFragment() {
     }
 
     companion object {
+        /** [newInstance] under the name the payment options screen builds its dialog by. */
+        fun show(context: Context, title: ResourceText, message: ResourceText, positive: ResourceText, negative: ResourceText) =
+            newInstance(context, title, message, positive, negative)
+
         fun newInstance(
             context: Context,
             titleResId: ResourceText = EmptyText,

@@ -102,6 +102,9 @@ interface AccountsDataStore {
     /** The selected account's preferences, as the cache holds them. */
     fun cachedAccountPreferences(): Flowable<Either<DataError, List<AccountPreference>>> = selectedAccountPreferences()
 
+    /** The selected account, and each later choice (callers take the one selected now). */
+    fun selectAccounts(): Flowable<Either<DataError, Account>> = selectedAccount()
+
     /** The selected account's key. */
     fun selectedAccountKey(): Flowable<Either<DataError, String>> = selectedAccountId()
 

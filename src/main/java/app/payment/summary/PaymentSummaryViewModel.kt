@@ -23,8 +23,8 @@ import com.solretia.weenergies.models.AutopayStatus
  * firstOrError. Later account changes are not seen by an already built stream.
  */
 class PaymentSummaryViewModel(
-    private val analyticsReporter: MainView,
-    private val accountsDataStore: AccountsDataStore,
+    val analyticsReporter: MainView,
+    val accountsDataStore: AccountsDataStore,
     private val paymentOptionsDataStore: PaymentOptionsDataStore,
     private val paymentArrangementDataStore: PaymentArrangementService,
     private val userSettings: Settings,
@@ -100,6 +100,25 @@ class PaymentSummaryViewModel(
         }
     }
 
+    /** The restriction as the screen's header shows it. */
+    val restrictionErrorsBinding get() = restrictionErrors
+
+    /**
+     * Whether the screen shows each program's card: automatic payments, budget billing and payment
+     * arrangements are offered for open (not credit-contract) accounts; energy assistance always.
+     */
+    val autopayBinding = bindingStore.load {
+        CardStateLookup.selectedAccountState(accountsDataStore).firstOrError().map(ArrangementResultMapper)
+    }
+    val budgetBillingBinding get() = autopayBinding
+    val paymentArrangementCardVisibilityBinding get() = autopayBinding
+    val financialAssistanceBinding: r.a.f<p.b.a<ErrorType, Boolean>> = r.a.f.just(arrow.core.Either.Right(true))
+
+    /** The selected account as the screen comes back: the cards load again for it. */
+    fun onAccountsLoaded(account: p.b.a<DataError, com.solretia.weenergies.models.Account>) {
+        bindingStore.refresh()
+    }
+
     /** The names the card fragments read these streams by. */
     val isAutopayEnrolled get() = isAutopayEnabled
     val payArrangementDetails get() = paymentArrangementDetails
@@ -116,5 +135,9 @@ class PaymentSummaryViewModel(
         val paymentArrangementErrors = LatestValueProcessor.create<p.b.a<ErrorType, ResourceText>>()
         val cancelRequests = LatestValueProcessor.create<p.b.a<ErrorType, Unit>>()
         val financialAssistanceClicks = LatestValueProcessor.create<p.b.a<ErrorType, Unit>>()
+        val automaticPaymentsCardClicks = LatestValueProcessor.create<p.b.a<ErrorType, Unit>>()
+        val budgetBillingCardClicks = LatestValueProcessor.create<p.b.a<ErrorType, Unit>>()
+        val paymentArrangementCardClicks = LatestValueProcessor.create<p.b.a<ErrorType, Unit>>()
+        val paymentOptionsLinkClicks = LatestValueProcessor.create<p.b.a<ErrorType, Unit>>()
     }
 }

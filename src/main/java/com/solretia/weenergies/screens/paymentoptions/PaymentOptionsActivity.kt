@@ -20,7 +20,8 @@ import butterknife.BindView
 import app.base.ViewModelActivity
 import app.analytics.MessageCategory
 import app.common.findViewModelFactory
-import com.solretia.weenergies.core.common.observeOrError
+import app.mobile.core.extensions.lifecycle.observeOrError
+import app.payment.summary.*
 import app.common.resolveString
 import app.chart.ConfirmDialogFragment
 import com.solretia.weenergies.screens.selvenex.SelveNexActivity
@@ -131,7 +132,7 @@ class PaymentOptionsActivity :
             }
         }
 
-        observeOrError(viewModel.budgetBillingStatus) { uiModelResult ->
+        observeOrError(viewModel.budgetBillingBinding) { uiModelResult ->
             when (uiModelResult) {
                 is Either.Right -> {
                     if (uiModelResult.b) {
