@@ -11,4 +11,7 @@ object FooterTextBinder {
     /** Shows [message] in [view] with [clickablePart] tappable, running [onClick] when tapped. */
     fun bind(view: TextView, message: Any, clickablePart: Any, onClick: () -> Unit) =
         bindFooterText(view, message, clickablePart, onClick)
+
+    /** Closes the keyboard of a fragment that the user leaves. */
+    fun unbind(fragment: Fragment) = fragment.hideKeyboard()
 }
