@@ -87,6 +87,10 @@ class ConfirmDialogFragment : DismissNotifyingDialogFragment() {
     }
 
     companion object {
+        /** [newInstance] under the name the payment options screen builds its dialog by. */
+        fun show(context: Context, title: ResourceText, message: ResourceText, positive: ResourceText, negative: ResourceText) =
+            newInstance(context, title, message, positive, negative)
+
         /** newInstance under the names the service choice screen passes. */
         fun createInstance(context: Context, titleText: ResourceText, descriptionText: ResourceText, positiveButtonText: ResourceText, negativeButtonText: ResourceText) =
             newInstance(context, titleText, descriptionText, positiveButtonText, negativeButtonText)

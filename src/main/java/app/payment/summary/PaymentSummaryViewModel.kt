@@ -23,8 +23,8 @@ import com.solretia.weenergies.models.AutopayStatus
  * firstOrError. Later account changes are not seen by an already built stream.
  */
 class PaymentSummaryViewModel(
-    private val analyticsReporter: MainView,
-    private val accountsDataStore: AccountsDataStore,
+    val analyticsReporter: MainView,
+    val accountsDataStore: AccountsDataStore,
     private val paymentOptionsDataStore: PaymentOptionsDataStore,
     private val paymentArrangementDataStore: PaymentArrangementService,
     private val userSettings: Settings,
@@ -49,7 +49,7 @@ class PaymentSummaryViewModel(
     val restrictionErrors = isRestrictedAccount.map(PaymentErrorMapper)
 
     val budgetBillingStatus = bindingStore.load {
-        accountsDataStore.selectedAccount().firstOrError().flatMap {
+        accountsDataStore.selectedAccountId().firstOrError().flatMap {
             it.flatMapSingle { accountId ->
                 paymentOptionsDataStore.fetchBudgetBillingStatus(accountId)
                     .withLoadingSingle(loadingSpinnerViewModel)
@@ -69,7 +69,7 @@ class PaymentSummaryViewModel(
     }
 
     val paymentArrangementDetails = bindingStore.load {
-        accountsDataStore.selectedAccount().firstOrError().flatMap {
+        accountsDataStore.selectedAccountId().firstOrError().flatMap {
             it.flatMapSingle { accountId ->
                 paymentArrangementDataStore.getPaymentArrangement(accountId)
                     .withLoadingSingle(loadingSpinnerViewModel)
@@ -82,13 +82,46 @@ class PaymentSummaryViewModel(
      * request.
      */
     fun autopayStatus(): r.a.f<p.b.a<DataError, AutopayStatus>> = bindingStore.load {
-        accountsDataStore.selectedAccount().firstOrError().flatMap {
+        accountsDataStore.selectedAccountId().firstOrError().flatMap {
             it.flatMapSingle { accountId ->
                 paymentOptionsDataStore.fetchAutopayStatus(accountId)
                     .withLoadingSingle(loadingSpinnerViewModel)
             }
         }
     }
+
+    /** The autopay status of the selected account, read by the cards as a value. */
+    val autopayStatus: r.a.f<p.b.a<DataError, AutopayStatus>> = autopayStatus()
+
+    /** Whether the selected account is on budget billing. */
+    val isBudgetBillingEnrolled = bindingStore.load {
+        CardStateLookup.selectedAccountState(accountsDataStore).firstOrError().map { result ->
+            result.map { account -> account.isOnBudgetBilling }
+        }
+    }
+
+    /** The restriction as the screen's header shows it. */
+    val restrictionErrorsBinding get() = restrictionErrors
+
+    /**
+     * Whether the screen shows each program's card: automatic payments, budget billing and payment
+     * arrangements are offered for open (not credit-contract) accounts; energy assistance always.
+     */
+    val autopayBinding = bindingStore.load {
+        CardStateLookup.selectedAccountState(accountsDataStore).firstOrError().map(ArrangementResultMapper)
+    }
+    val budgetBillingBinding get() = autopayBinding
+    val paymentArrangementCardVisibilityBinding get() = autopayBinding
+    val financialAssistanceBinding: r.a.f<p.b.a<ErrorType, Boolean>> = r.a.f.just(arrow.core.Either.Right(true))
+
+    /** The selected account as the screen comes back: the cards load again for it. */
+    fun onAccountsLoaded(account: p.b.a<DataError, com.solretia.weenergies.models.Account>) {
+        bindingStore.refresh()
+    }
+
+    /** The names the card fragments read these streams by. */
+    val isAutopayEnrolled get() = isAutopayEnabled
+    val payArrangementDetails get() = paymentArrangementDetails
 
     /**
      * Every stream shares the ErrorType error side. Only paymentArrangementErrors carries a
@@ -101,5 +134,10 @@ class PaymentSummaryViewModel(
         val paymentArrangementEnrollments = LatestValueProcessor.create<p.b.a<ErrorType, Unit>>()
         val paymentArrangementErrors = LatestValueProcessor.create<p.b.a<ErrorType, ResourceText>>()
         val cancelRequests = LatestValueProcessor.create<p.b.a<ErrorType, Unit>>()
+        val financialAssistanceClicks = LatestValueProcessor.create<p.b.a<ErrorType, Unit>>()
+        val automaticPaymentsCardClicks = LatestValueProcessor.create<p.b.a<ErrorType, Unit>>()
+        val budgetBillingCardClicks = LatestValueProcessor.create<p.b.a<ErrorType, Unit>>()
+        val paymentArrangementCardClicks = LatestValueProcessor.create<p.b.a<ErrorType, Unit>>()
+        val paymentOptionsLinkClicks = LatestValueProcessor.create<p.b.a<ErrorType, Unit>>()
     }
 }
