@@ -15,6 +15,7 @@ import app.overview.cards.PaymentOptionsViewModel
 import app.overview.cards.OverviewViewModel
 import app.overview.cards.PaymentArrangementViewModel
 import app.overview.cards.PromoteCardNavigationViewModel
+import app.overview.cards.ServiceChoiceCardViewModel
 import org.kodein.di.DKodein
 import org.kodein.di.Kodein
 import org.kodein.di.generic.bind
@@ -28,7 +29,7 @@ import org.kodein.di.generic.provider
  * bindings they are made from: the account store (AccountsDataStore), the service choice store,
  * the contextual card store (ContextualCardDataStore), the outage store (BillingService), the
  * settings, the season's pictures (DateTimeWrapper), the energy-efficiency card store, the payment
- * arrangement store and the analytics reporter (MainView), all of the app's container.
+ * arrangement store, the service choice card state store (ServiceChoiceCardStore) and the analytics reporter (MainView), all of the app's container.
  */
 fun overviewModule(owner: ViewModelStoreOwner) = Kodein.Module("overview") {
 
@@ -77,6 +78,10 @@ fun overviewModule(owner: ViewModelStoreOwner) = Kodein.Module("overview") {
     // account store, the analytics reporter.
     bind<ContextualCardViewModel>() with provider {
         stored(ContextualCardViewModel::class.java) { ContextualCardViewModel(Refresher(), instance(), instance(), instance()) }
+    }
+    // The service choice card: the card state store, the service choice store, the account store.
+    bind<ServiceChoiceCardViewModel>() with provider {
+        stored(ServiceChoiceCardViewModel::class.java) { ServiceChoiceCardViewModel(instance(), instance(), instance()) }
     }
     // The payment options dialog: its answer's relay.
     bind<OverviewPaymentOptionsDialogViewModel>() with provider {

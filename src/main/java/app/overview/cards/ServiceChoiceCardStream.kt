@@ -12,7 +12,7 @@ import p.b.c
 import app.base.UiModelResults
 
 class ServiceChoiceCardStream(
-    val parent: AccountStreamMapper
+    val parent: ServiceChoiceCardViewModel.CardStatesSwitch
 ) : Function<p.b.a<DataError, p.b.p_2<ServiceChoiceCardState>>, p.b.a<ErrorType, p.b.p_2<ServiceChoiceCardUi>>> {
     /**
      * Builds UI for each ServiceChoiceCardState; p.b.a.b becomes Network or General.
@@ -33,12 +33,12 @@ class ServiceChoiceCardStream(
                     // Icon, title, description and positive action are fixed; only the negative
                     // action varies.
                     ServiceChoiceCardUi(
-                        state = state,
-                        icon = R.drawable.ic_service_choice,
+                        cardState = state,
+                        iconId = R.drawable.ic_service_choice,
                         title = R.string.service_choice_card_title,
-                        description = R.string.service_choice_card_message,
-                        positiveAction = R.string.service_choice_positive_cta,
-                        negativeAction = negativeAction
+                        message = R.string.service_choice_card_message,
+                        primaryButton = R.string.service_choice_positive_cta,
+                        secondaryButton = negativeAction
                     )
                 }
             }

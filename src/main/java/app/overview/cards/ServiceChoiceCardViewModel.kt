@@ -10,6 +10,8 @@ import app.account.domain.DataError
 import app.account.domain.ServiceChoiceDataStore
 import app.account.domain.ServiceChoiceCardStore
 import app.account.domain.flatMapRightFlowable
+import app.account.domain.serviceChoiceAvailable
+import app.account.domain.serviceChoiceEnabled
 import app.account.extensions.accountFlag
 import app.common.LatestValueProcessor
 import app.analytics.lift3

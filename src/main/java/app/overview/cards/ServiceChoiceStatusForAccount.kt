@@ -1,6 +1,7 @@
 package app.overview.cards
 
 import app.account.domain.DataError
+import app.account.domain.serviceChoiceStatus
 import com.solretia.weenergies.models.ServiceChoiceStatus
 import io.reactivex.Single
 import io.reactivex.functions.Function

@@ -1,6 +1,7 @@
 package app.overview.cards
 
 import app.account.domain.DataError
+import app.account.domain.serviceChoiceAvailable
 import io.reactivex.Single
 
 class ServiceChoiceStreamSupplier(val owner: ServiceChoiceCardViewModel) :

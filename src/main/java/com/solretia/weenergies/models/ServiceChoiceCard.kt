@@ -1,6 +1,6 @@
 package com.solretia.weenergies.models
 
-abstract class ServiceChoiceCard(private val analyticsKey: String) : OverviewCard() {
+sealed class ServiceChoiceCard(private val analyticsKey: String) : OverviewCard() {
     /**
      * The analytics key passed to the constructor also serves as the card key.
      */
