@@ -11,7 +11,7 @@ internal class ServiceChoiceCardAdder(
 ): Function<p.b.p_2<ServiceChoiceCardState>, Completable> {
     override fun apply(value: p.b.p_2<ServiceChoiceCardState>) = when (value) {
         is p.b.q_2 -> value.h.run {
-            model.signals.subject.onNext(UiModelResults.unitResult)
+            model.signals.refreshSubject.onNext(UiModelResults.unitResult)
             model.selectedCards.add(card)
             model.cardDataStore.addCard(cardState = this)
         }

@@ -23,9 +23,9 @@ import p.b.d
  */
 class ServiceChoiceCardFragment: ViewModelFragment() {
 
-    @BindView
+    @BindView(R.id.card_group)
     internal lateinit var cardView: ContextualCard
-    @BindView
+    @BindView(R.id.card_loading)
     internal lateinit var loadingView: View
 
     override val layoutId: Int = R.layout.contextual_card_layout
@@ -50,7 +50,7 @@ class ServiceChoiceCardFragment: ViewModelFragment() {
         val model = viewModel
         val cardData = model.getOrCreateBinding("UI card") {
             // defer delays publisher() until the live data gets its first subscriber.
-            PublisherLiveData(Flowable.defer { model.publisher() })
+            PublisherLiveData(Flowable.defer { model.observeCanShowCard() })
         } as PublisherLiveData<Either<ErrorType, p.b.p<ServiceChoiceCardUi>>>
 
         // A Right whose d() is null leaves the previous card text in place.
@@ -59,17 +59,17 @@ class ServiceChoiceCardFragment: ViewModelFragment() {
                 is Either.Right -> result.i.d()?.let { card ->
                     cardView.run {
                         icon.setImageResource(card.iconId)
-                        titleView.text = card.title
-                        messagView.text = card.message
-                        primaryButton.text = card.primaryButton
-                        secondaryButton.text = card.secondaryButton
+                        titleView.setText(card.title)
+                        messagView.setText(card.message)
+                        primaryButton.setText(card.primaryButton)
+                        secondaryButton.setText(card.secondaryButton)
                     }
                 }
                 is Either.Left -> showError(result.i)
             }
         }
 
-        observe(viewModel.events.select { refreshRequests }) { result ->
+        observe(viewModel.signals.select { refreshSubject }) { result ->
             when (result) {
                 is Either.Right -> ServiceChoiceActivity.launch(requireContext())
                 is Either.Left -> showError(result.i)
