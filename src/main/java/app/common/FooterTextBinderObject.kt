@@ -14,4 +14,7 @@ object FooterTextBinder {
 
     /** Closes the keyboard of a fragment that the user leaves. */
     fun unbind(fragment: Fragment) = fragment.hideKeyboard()
+
+    /** [unbind] under the name the fragments call on pause. */
+    fun bind(fragment: Fragment) = unbind(fragment)
 }

@@ -20,7 +20,7 @@ import org.kodein.di.generic.instance
 import org.kodein.di.generic.provider
 
 class SelveNexActivity :
-    ViewModelActivity() {
+    ViewModelActivity<SelveNexViewModel>() {
 
     override val layoutResId = R.layout.activity_fragment_container
     override val viewModel: SelveNexViewModel by instance()
@@ -47,9 +47,9 @@ class SelveNexActivity :
             SelveNexViewModel(
                 accountsDataStore = instance(),
                 profileDataStore = instance(),
-                mainView = instance(),
-                loadingSpinner = instance(),
-                origin = intent.getSerializableExtra(ARG_ORIGIN) as? MessageCategory
+                analyticsReporter = instance(),
+                loadingSpinnerViewModel = instance(),
+                originLocation = intent.getSerializableExtra(ARG_ORIGIN) as? MessageCategory
             )
         }
 

@@ -14,7 +14,7 @@ import org.kodein.di.generic.instance
 import app.base.ErrorType
 
 class SelveNexConfirmationFragment :
-    ViewModelFragment<SelveNexViewModel>() {
+    ViewModelFragment() {
 
     override val layoutId = R.layout.fragment_increase_access_confirmation
     override val viewModel: SelveNexViewModel by kodein.instance()
@@ -29,7 +29,7 @@ class SelveNexConfirmationFragment :
         val nickname = model.getOrCreateBinding("Increase access nickname") {
             PublisherLiveData(Flowable.defer {
                 model.accounts.map { account ->
-                    account.nickname?.let { Either.right(it) } ?: Either.left(ErrorType.GeneralError)
+                    (account as? Either.Right)?.b?.nickname?.let { Either.right(it) } ?: Either.left(ErrorType.GeneralError)
                 }
             })
         } as PublisherLiveData<Either<ErrorType, String>>

@@ -27,30 +27,30 @@ import app.base.ErrorType
  * Screen with two radio-selected inputs, SSN/FEIN and activation code; validation errors mark the
  * matching field's line and show one message below.
  */
-class SelveNexFragment : ViewModelFragment<SelveNexViewModel>() {
+class SelveNexFragment : ViewModelFragment() {
 
-    @BindView
+    @BindView(R.id.text_1)
     internal lateinit var bodyText1: HtmlTextView
 
-    @BindView
+    @BindView(R.id.ssn_value)
     internal lateinit var ssnValue: WecInputLayout
 
-    @BindView
+    @BindView(R.id.ssn_line)
     internal lateinit var ssnLine: View
 
-    @BindView
+    @BindView(R.id.ssn_radio_button)
     internal lateinit var ssnRadioButton: RadioButton
 
-    @BindView
+    @BindView(R.id.activation_code_value)
     internal lateinit var activationValue: WecInputLayout
 
-    @BindView
+    @BindView(R.id.activation_code_line)
     internal lateinit var activationLine: View
 
-    @BindView
+    @BindView(R.id.activation_code_radio_button)
     internal lateinit var activationRadioButton: RadioButton
 
-    @BindView
+    @BindView(R.id.increase_access_error_message)
     internal lateinit var errorMessage: TextView
 
     override val layoutId = R.layout.fragment_increase_access
