@@ -17,3 +17,6 @@ fun CompositeDisposable.addSubscription(disposable: Disposable): Boolean = add(d
 
 /** An amount in cents (a Double that may carry binary rounding) to the nearest whole cent. */
 fun roundAmount(cents: Double): Long = cents.roundToLong()
+
+/** [withLoadingSpinner] under the name the increase access submit calls. */
+fun <T> Single<T>.bindSpinner(spinner: LoadingSpinnerViewModel?): Single<T> = withLoadingSpinner(spinner)

@@ -2,7 +2,7 @@ package app.selvenex.model
 
 import app.account.domain.DataError
 import app.base.ErrorType
-import app.base.ValidationError
+import app.base.ErrorMessageState as ValidationError
 import app.base.toErrorResult
 import app.base.uiModelSuccess
 import app.common.ResourceText
@@ -42,7 +42,7 @@ class ErrorMapper(
                     if (inputType == InputType.SSN_FEIN) {
                         // Only the last four digits are entered.
                         if (ssn.length != 4) {
-                            ValidationError(listOf(ValidationError.FieldError(InputType.SSN_FEIN,
+                            ValidationError(listOf(ValidationError.FieldMessage(InputType.SSN_FEIN,
                                 ResourceText(R.string.last_4_ssn_fein_error)))).toErrorResult()
                         } else {
                             ssn.uiModelSuccess
@@ -50,7 +50,7 @@ class ErrorMapper(
                     } else {
                         // Any non-empty code passes, including one made only of spaces.
                         if (activationCode.isEmpty()) {
-                            ValidationError(listOf(ValidationError.FieldError(InputType.ACTIVATION_CODE,
+                            ValidationError(listOf(ValidationError.FieldMessage(InputType.ACTIVATION_CODE,
                                 ResourceText(R.string.activation_code_error)))).toErrorResult()
                         } else {
                             activationCode.uiModelSuccess

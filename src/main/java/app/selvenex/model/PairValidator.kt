@@ -8,7 +8,7 @@ import io.reactivex.functions.Function
  * validate() is called again for every pair that arrives, and the string is handed to
  * InputPairMapper.
  */
-class PairValidator(private val validator: ValidationMapper): Function<Pair<String, InputType>, SingleSource<p.b.a<ErrorType, Unit>>> {
+class PairValidator(internal val validator: ValidationMapper): Function<Pair<String, InputType>, SingleSource<p.b.a<ErrorType, Unit>>> {
     override fun apply(response: Pair<String, InputType>): SingleSource<p.b.a<ErrorType, Unit>> {
         return validator.repository.accountService.validate().
             flatMap(InputPairMapper(this, response.component1()))
