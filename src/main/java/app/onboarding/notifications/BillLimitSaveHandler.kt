@@ -10,7 +10,7 @@ class BillLimitSaveHandler(
         fragment.viewModel.apply {
 
             // Just forcefully extract all digits from the input string
-            val input = fragment.getInputView().text.toString()
+            val input = fragment.inputView.text.toString()
 
             // Get the bill limit value
             val billLimit = try {
@@ -26,7 +26,7 @@ class BillLimitSaveHandler(
 
             // Analytics, the limit, then the prompt, all only after a successful parse.
             analyticsReporter.reportSave()
-            settings.billNotificationLimit = billLimit
+            userSettings.setBillNotificationLimit(billLimit)
             promptForPermission()
         }
     }

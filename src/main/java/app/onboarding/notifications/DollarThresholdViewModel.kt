@@ -20,7 +20,7 @@ import p.b.d
 class DollarThresholdViewModel(
     accountsDataStore: AccountsDataStore,
     private val settings: Settings,
-    private val analyticsReporter: MainView,
+    @JvmField val analyticsReporter: MainView,
     private val loadingSpinnerViewModel: LoadingSpinnerViewModel
 ) : NotificationViewModel<DollarThresholdViewModel>(settings) {
 
@@ -28,9 +28,9 @@ class DollarThresholdViewModel(
      * Has no initial value, so refreshThreshold waits here until the stored amount has been mapped
      * at least once.
      */
-    val thresholdDollarResult: FlowableProcessor<p.b.a<ErrorType, ResourceText>> = BehaviorProcessor.create()
+    @JvmField val thresholdDollarResult: FlowableProcessor<p.b.a<ErrorType, ResourceText>> = BehaviorProcessor.create()
 
-    val thresholdEnabled: FlowableProcessor<p.b.a<ErrorType, Boolean>> =
+    @JvmField val thresholdEnabled: FlowableProcessor<p.b.a<ErrorType, Boolean>> =
         BehaviorProcessor.createDefault(true.uiModelSuccess)
 
     /**

@@ -18,6 +18,9 @@ class LorleToEnrollViewModel(val accountsDataStore: AccountsDataStore,
 
     val state: EnrollState = EnrollState()
 
+    /** PermissionStateConsumer's name for [state]. */
+    val streams: EnrollState get() = state
+
     /**
      * Same two-processor shape as NotificationSettingsState: each keeps only its latest unit
      * result.
@@ -27,5 +30,8 @@ class LorleToEnrollViewModel(val accountsDataStore: AccountsDataStore,
             LatestValueProcessor.create<p.b.a<ErrorType, Unit>>()
         val actionSubject: LatestValueProcessor<p.b.a<ErrorType, Unit>> =
             LatestValueProcessor.create<p.b.a<ErrorType, Unit>>()
+
+        /** Enrollment done (or declined): the flow moves on through loadSubject. */
+        val requests: LatestValueProcessor<p.b.a<ErrorType, Unit>> get() = loadSubject
     }
 }

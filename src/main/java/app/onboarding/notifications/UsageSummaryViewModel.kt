@@ -20,7 +20,7 @@ import p.b.i
 class UsageSummaryViewModel(
     accountsDataStore: AccountsDataStore,
     private val settings: Settings,
-    private val analyticsReporter: MainView,
+    val analyticsReporter: MainView,
     loadingSpinnerViewModel: LoadingSpinnerViewModel
 ) : NotificationViewModel<UsageSummaryViewModel>(settings) {
     class UsageDaysState : PublisherDeferrer<UsageDaysState>() {

@@ -9,7 +9,7 @@ class UsageUpdateSaveHandler(
     override fun invoke() {
         fragment.viewModel.apply {
             // usageDays must hold a value here, since !! throws on null.
-            settings.scheduledUsageUpdateDays = usageDays.value!!
+            userSettings.setScheduledUsageUpdateDays(usageDays.value!!)
             // Days are stored before prompting, whatever the permission outcome.
             promptForPermission()
         }

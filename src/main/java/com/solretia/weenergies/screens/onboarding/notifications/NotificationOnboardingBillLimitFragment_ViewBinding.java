@@ -67,7 +67,7 @@ public final class NotificationOnboardingBillLimitFragment_ViewBinding extends B
 
                     // Only gaining focus is reported; losing focus does nothing.
                     if (hasFocus) {
-                        thresholdViewModel.analyticsReporter.onBillLimitInputFocused();
+                        thresholdViewModel.analyticsReporter.enableButtons(); // "edit dollar limit tapped"
                     }
                 }
             });
