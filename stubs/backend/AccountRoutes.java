@@ -105,6 +105,7 @@ final class AccountRoutes {
         if (nickname != null) a.addProperty("ContractNickname", nickname.isEmpty() ? null : nickname);
         if (c.query("IsActive") != null) a.addProperty("IsActive", Boolean.parseBoolean(c.query("IsActive")));
         if (c.query("IsHidden") != null) a.addProperty("IsHidden", Boolean.parseBoolean(c.query("IsHidden")));
+        if (c.query("BillFormatOption") != null) a.addProperty("BillFormatOption", c.query("BillFormatOption"));
         return Reply.ok(onlineProfile(c.user));
     }
 

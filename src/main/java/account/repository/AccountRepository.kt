@@ -110,6 +110,11 @@ class AccountRepository(private val accountService: AccountApi,
      * @param isHidden The value to set for this account
      * @return A result indicating success or failure.
      */
+    /** Paper-free ("PF") when enrolled, the normal paper bill ("NO") when not; the account then loads afresh. */
+    override fun updateLorleToEnrollment(accountKey: String, isEnrolled: Boolean): Single<p.b.a<DataError, Unit>> =
+        updateAccountWithCache(accountKey, billFormat = if (isEnrolled) "PF" else "NO")
+            .doOnSuccess { invalidateAccount(accountKey) }
+
     override fun setAccountHidden(accountKey: String, isHidden: Boolean): Single<p.b.a<DataError, Unit>> {
         // Only the hidden flag is sent. The nickname and active values stay null.
         return updateAccountWithCache(accountKey, hidden = isHidden)
@@ -163,13 +168,15 @@ class AccountRepository(private val accountService: AccountApi,
     private fun updateAccountWithCache(accountKey: String,
         nickname: String? = null,
         active: Boolean? = null,
-        hidden: Boolean? = null): Single<p.b.a<DataError, Unit>> {
+        hidden: Boolean? = null,
+        billFormat: String? = null): Single<p.b.a<DataError, Unit>> {
         // "11" is the same version string that the preference and detail loaders pass.
         return accountService.updateAccountAttributes(accountKey,
                 nickname = nickname,
                 isActive = active,
                 isHidden = hidden,
-                apiVersion = "11")
+                apiVersion = "11",
+                billFormatOption = billFormat)
                 .map(AccountKeysRecordMapper)
                 // notify subsequent actions to the patch that the value of the cached data will
                 // need to change.

@@ -48,7 +48,8 @@ interface AccountApi {
         @Query("Nickname") nickname: String?,
         @Query("IsActive") isActive: Boolean?,
         @Query("IsHidden") isHidden: Boolean?,
-        @Query("CompanyId") apiVersion: String
+        @Query("CompanyId") apiVersion: String,
+        @Query("BillFormatOption") billFormatOption: String? = null
     ): Single<Result<AccountKeysResponse>>
 
     @GET("accounts/{accountKey}/preferences")

@@ -13,6 +13,7 @@ import app.settings.PreferenceSettings
 import app.analytics.withLoadingSpinner
 import io.reactivex.Completable
 import io.reactivex.Flowable
+import io.reactivex.Observable
 import io.reactivex.processors.BehaviorProcessor
 import io.reactivex.Single
 import io.reactivex.processors.FlowableProcessor
@@ -31,6 +32,25 @@ interface AccountsDataStore {
     ): Single<Either<DataError, Unit>>
 
     fun setAccountHidden(accountKey: String, isHidden: Boolean): Single<Either<DataError, Unit>>
+
+    /** Enrolls the account in paper-free billing, or takes it back to paper bills. */
+    fun updateLorleToEnrollment(accountKey: String, isEnrolled: Boolean): Single<Either<DataError, Unit>>
+
+    /** The onboarding's paper-free enrollment of one account (every account is enrolled alike). */
+    fun enrollAccount(accountKey: String, isPrimary: Boolean, isEnrolled: Boolean): Observable<Either<DataError, Unit>> =
+        updateLorleToEnrollment(accountKey, isEnrolled).toObservable()
+
+    /** The auto-enrollment's paper-free switch of the account with this number under this customer. */
+    fun updateLorleTo(accountNumber: String, customerNumber: String, isEnrolled: Boolean): Single<Either<DataError, Unit>> =
+        getAccounts().flatMap { accounts ->
+            when (accounts) {
+                is Either.Left -> Single.just<Either<DataError, Unit>>(accounts)
+                is Either.Right -> accounts.b.firstOrNull { it.number == accountNumber && it.customerId == customerNumber }
+                    ?.let { updateLorleToEnrollment(it.id, isEnrolled) }
+                    ?: Single.just<Either<DataError, Unit>>(Either.Left(DataError.NoResult))
+            }
+        }
+
     fun setAccountPaused(accountKey: String, isPaused: Boolean): Single<Either<DataError, Unit>>
     fun renameAccount(accountKey: String, nickname: String, isHidden: Boolean): Single<Either<DataError, Unit>>
 

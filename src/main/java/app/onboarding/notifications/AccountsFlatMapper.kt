@@ -15,6 +15,6 @@ class AccountsFlatMapper(
      */
     override fun apply(accountsResult: p.b.a<DataError, List<Account>>):
             ObservableSource<p.b.a<DataError, Unit>> = accountsResult.flatMapObservable(
-        valueFlatMapper = EnableNotificationsForAccounts(this)
+        onSuccess = EnableNotificationsForAccounts(this)
     )
 }
