@@ -49,12 +49,12 @@ public final class OnboardingLorleToEnrollFragment_ViewBinding extends BaseFragm
 
                 // The subscription is added to the view model's disposables, so the unbind below
                 // does not dispose it.
-                CompositeDisposable disposables = refreshViewModel.disposables;
+                CompositeDisposable disposables = refreshViewModel.getDisposables();
 
                 // Each click builds a new chain: accounts pass through AccountFilterMapper, then
                 // through an AccountEnrollMapper bound to this view model.
                 Single filteredAccounts =
-                    refreshViewModel.accountsDataStore.getAccounts()
+                    refreshViewModel.getAccountsDataStore().getAccounts()
                     .map(AccountFilterMapper.INSTANCE);
                 Intrinsics.checkNotNullExpressionValue(filteredAccounts, "accountsDataStore.getAcc\u2026          }\n            }");
                 SingleFlatMapObservable eligibleAccounts =
@@ -64,7 +64,7 @@ public final class OnboardingLorleToEnrollFragment_ViewBinding extends BaseFragm
 
                 // Enroll the eligible accounts while the loading spinner is shown.
                 disposables.add(
-                    CollectionUtils.withLoadingIndicator(eligibleAccounts, refreshViewModel.loadingSpinner).subscribe(
+                    CollectionUtils.withLoadingIndicator(eligibleAccounts, refreshViewModel.getLoadingSpinnerViewModel()).subscribe(
                     new PermissionStateConsumer(refreshViewModel),
                         r.a.e0.b.a.e_4, r.a.e0.b.a.c, r.a.e0.b.a.d
                 ));
@@ -80,7 +80,7 @@ public final class OnboardingLorleToEnrollFragment_ViewBinding extends BaseFragm
             public void a(View view) {
                 // Declining does no account work; it only emits unitResult on the view model's
                 // state.
-                target.getRefreshViewModel().state.result.onNext(UiModelResults.unitResult);
+                target.getRefreshViewModel().getState().getLoadSubject().onNext(UiModelResults.unitResult);
             }
         });
     }
