@@ -26,12 +26,12 @@ class AccountItemMapper(private val accountListMapper: AccountListMapper) : Func
             }
             AccountNicknameListItem(
                 account.accountKey,
-                account.nickname,
+                account.nickname.orEmpty(),
                 account.displayServiceAddress,
                 getAccountNumber(account.accountNumber),
                 isChecked,
                 shouldShowPrimaryAccountCheckbox,
-                account.nickname.isNotEmpty()
+                !account.nickname.isNullOrEmpty()
             )
         }.sortedWith(ItemNumberComparator<AccountNicknameListItem>())
     }

@@ -19,6 +19,9 @@ class AccountNicknameViewModel2(
         val isFromSettings: Boolean
 ) : BaseViewModel<AccountNicknameViewModel2>() {
     val subjects = Subjects()
+
+    /** Fires when the pager steps back past the first account or forward past the last one. */
+    val uiEvents = UiEvents()
     val accountNicknamesSubject = BehaviorProcessor.create<Either<DataError, List<AccountNicknameListItem>>>()
     /**
      * Starting at Right(0) lets uiModel's combineLatest emit as soon as the first account list
@@ -62,5 +65,9 @@ class AccountNicknameViewModel2(
         val submitSubject = LatestValueProcessor.create<Either<ErrorType, Unit>>()
         val cancelSubject = LatestValueProcessor.create<Either<ErrorType, Unit>>()
         val clickSubject = LatestValueProcessor.create<Either<ErrorType, Unit>>()
+    }
+
+    class UiEvents {
+        val subject = LatestValueProcessor.create<Either<ErrorType, Unit>>()
     }
 }

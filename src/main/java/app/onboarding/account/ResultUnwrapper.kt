@@ -6,8 +6,8 @@ import p.b.d
 /**
  * Stateless singleton, so one instance serves every stream.
  */
-internal object ResultUnwrapper : Function<p.b.a<*, *>, p.b.a<*, *>> {
-    override fun apply(p1: p.b.a<*, *>): p.b.a<*, *> {
+internal object ResultUnwrapper : Function<p.b.a<*, InputStep>, p.b.a<*, *>> {
+    override fun apply(p1: p.b.a<*, InputStep>): p.b.a<*, *> {
         // replaces the success value with Unit
         return p1.d(NoOpStepConsumer)
     }

@@ -6,8 +6,8 @@ import p.b.a
 /**
  * RxJava Predicate; test wraps this filter in IsValidStepFilter before calling t.a.
  */
-internal class StepFilter<T>(val predicate: (step: InputStep) -> Boolean) : Predicate<p.b.a<*, *>> {
-    override fun test(t: p.b.a<*, *>): Boolean {
+internal class StepFilter<T>(val predicate: (step: InputStep) -> Boolean) : Predicate<p.b.a<*, InputStep>> {
+    override fun test(t: p.b.a<*, InputStep>): Boolean {
         // true only for a success whose step passes the predicate
         return t.a(IsValidStepFilter(this))
     }
