@@ -8,6 +8,7 @@ import androidx.appcompat.widget.SwitchCompat
 import app.base.BaseViewHolder
 import app.onboarding.account.AccountNicknameListItem
 import butterknife.BindView
+import com.wecenergygroup.wps.R
 import butterknife.OnClick
 
 /**
@@ -16,31 +17,31 @@ import butterknife.OnClick
 abstract class AccountNicknameViewHolder(itemView: View) :
     BaseViewHolder<AccountNicknameListItem>(itemView) {
 
-    @BindView
+    @BindView(R.id.primary_account_toggle_label)
     lateinit var toggleLabel: TextView
 
-    @BindView
+    @BindView(R.id.account_nickname_address)
     lateinit var addressView: TextView
 
-    @BindView
+    @BindView(R.id.account_nickname_account_number)
     lateinit var accountNumberView: TextView
 
-    @BindView
+    @BindView(R.id.field_input)
     lateinit var accountNameView: EditText
 
-    @BindView
+    @BindView(R.id.primary_account_toggle)
     lateinit var primaryAccountToggle: SwitchCompat
 
-    @BindView
+    @BindView(R.id.primary_account_tooltip_button)
     lateinit var primaryAccountTooltipButton: ImageButton
 
-    @BindView
+    @BindView(R.id.field_edit_icon)
     lateinit var fieldEditIconButton: ImageButton
 
-    @BindView
+    @BindView(R.id.field_divider)
     lateinit var fieldDividerView: View
 
-    @BindView
+    @BindView(R.id.nickname_error)
     lateinit var nameErrorView: TextView
 
     private var boundItem: AccountNicknameListItem? = null

@@ -69,7 +69,7 @@ public class AccountNicknameViewHolder_ViewBinding implements Unbinder {
         // Tapping the icon while the name field already has focus does nothing; focusAccountName
         // runs only from the unfocused state.
         if (!target.accountNameView.hasFocus()) {
-          target.focusAccountName();
+          target.focusNameField();
         }
       }
     });
