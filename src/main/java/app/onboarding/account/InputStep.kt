@@ -5,7 +5,7 @@ import app.common.LabelStyle
 import com.wecenergygroup.wps.R
 import app.common.ResourceText
 
-internal abstract class InputStep(
+sealed class InputStep(
     title: ResourceText?,
     val titleText: ResourceText,
     val descriptionText: ResourceText,
