@@ -51,6 +51,10 @@ interface AccountsDataStore {
             }
         }
 
+    /** The paper-free enrollment of one account as the paper-free card's selection asks for it (a null flag: not enrolled). */
+    fun accountStatus(accountKey: String, isPrimary: Boolean, isEnrolled: Boolean?): Single<Either<DataError, Unit>> =
+        updateLorleToEnrollment(accountKey, isEnrolled == true)
+
     fun setAccountPaused(accountKey: String, isPaused: Boolean): Single<Either<DataError, Unit>>
     fun renameAccount(accountKey: String, nickname: String, isHidden: Boolean): Single<Either<DataError, Unit>>
 

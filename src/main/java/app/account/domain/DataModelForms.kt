@@ -32,3 +32,11 @@ fun <T> z.f0.a.c<T>.dataModel(errorProcessor: (z.z_2<*>) -> HttpError<*>): Eithe
  */
 fun <T, R> p.b.a<DataError, T>.flatMapSingle(onSuccess: (T) -> r.a.u_2<R>): r.a.u_2<R> =
     flatMapSingle(onSuccess = onSuccess, onError = { defaultSingleError(it) })
+
+/** flatMapSingle on the selected account's result for the paper-free status fetch: a failure passes on unchanged. */
+internal fun p.b.a<*, com.solretia.weenergies.models.Account>.flatMapSingle(
+    fetch: app.account.data.AccountStatusFetcher
+): r.a.u_2<out p.b.a<*, Unit>> = when (this) {
+    is Either.Right -> fetch(b)
+    is Either.Left -> r.a.u_2.just(this)
+}

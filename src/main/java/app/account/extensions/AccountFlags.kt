@@ -12,3 +12,6 @@ import io.reactivex.Flowable
  */
 fun AccountsDataStore.accountFlag(): Flowable<Either<DataError, Boolean>> =
     selectedAccountKey().map { key -> key.map { it in PreferenceSettings.instance?.serviceChoiceSeen.orEmpty() } }
+
+/** The selected account, as the store's own selectedAccount() gives it. */
+fun AccountsDataStore.selectedAccount(): Flowable<Either<DataError, com.solretia.weenergies.models.Account>> = selectedAccount(null)

@@ -14,3 +14,9 @@ fun MainView.trackBudgetBillingCardClicked() = disableButtons()
 /** The view model that a card's click reports to. */
 val AutomaticPaymentsCardFragment.refreshViewModel get() = viewModel
 val BudgetBillingCardFragment.refreshViewModel get() = viewModel
+
+/**
+ * The restricted header's link, which opens increase access: the reporter's call that the
+ * Firebase service sends as increase_access_initial_enroll.
+ */
+fun MainView.trackPaymentOptionsLinkClicked() = showSuccess()
