@@ -99,13 +99,14 @@ final class AccountRoutes {
         return wrap(result, "GetOnlineProfileResponse", "GetOnlineProfileResult");
     }
 
-    /** Nickname, IsActive and IsHidden, each only when given; answers with the online profile. */
+    /** Nickname, IsActive, IsHidden and BillFormatOption, each only when given, and IsPrimaryContract=true; answers with the online profile. */
     private Reply changeAccount(Call c, JsonObject a) {
         String nickname = c.query("Nickname");
         if (nickname != null) a.addProperty("ContractNickname", nickname.isEmpty() ? null : nickname);
         if (c.query("IsActive") != null) a.addProperty("IsActive", Boolean.parseBoolean(c.query("IsActive")));
         if (c.query("IsHidden") != null) a.addProperty("IsHidden", Boolean.parseBoolean(c.query("IsHidden")));
         if (c.query("BillFormatOption") != null) a.addProperty("BillFormatOption", c.query("BillFormatOption"));
+        if (Boolean.parseBoolean(c.query("IsPrimaryContract"))) makePrimary(c.user, a);
         return Reply.ok(onlineProfile(c.user));
     }
 

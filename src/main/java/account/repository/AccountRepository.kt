@@ -115,6 +115,9 @@ class AccountRepository(private val accountService: AccountApi,
         updateAccountWithCache(accountKey, billFormat = if (isEnrolled) "PF" else "NO")
             .doOnSuccess { invalidateAccount(accountKey) }
 
+    override fun setPrimaryAccount(accountKey: String): Single<p.b.a<DataError, Unit>> =
+        updateAccountWithCache(accountKey, primary = true)
+
     override fun setAccountHidden(accountKey: String, isHidden: Boolean): Single<p.b.a<DataError, Unit>> {
         // Only the hidden flag is sent. The nickname and active values stay null.
         return updateAccountWithCache(accountKey, hidden = isHidden)
@@ -169,14 +172,16 @@ class AccountRepository(private val accountService: AccountApi,
         nickname: String? = null,
         active: Boolean? = null,
         hidden: Boolean? = null,
-        billFormat: String? = null): Single<p.b.a<DataError, Unit>> {
+        billFormat: String? = null,
+        primary: Boolean? = null): Single<p.b.a<DataError, Unit>> {
         // "11" is the same version string that the preference and detail loaders pass.
         return accountService.updateAccountAttributes(accountKey,
                 nickname = nickname,
                 isActive = active,
                 isHidden = hidden,
                 apiVersion = "11",
-                billFormatOption = billFormat)
+                billFormatOption = billFormat,
+                isPrimary = primary)
                 .map(AccountKeysRecordMapper)
                 // notify subsequent actions to the patch that the value of the cached data will
                 // need to change.

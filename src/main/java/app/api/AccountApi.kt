@@ -49,7 +49,8 @@ interface AccountApi {
         @Query("IsActive") isActive: Boolean?,
         @Query("IsHidden") isHidden: Boolean?,
         @Query("CompanyId") apiVersion: String,
-        @Query("BillFormatOption") billFormatOption: String? = null
+        @Query("BillFormatOption") billFormatOption: String? = null,
+        @Query("IsPrimaryContract") isPrimary: Boolean? = null
     ): Single<Result<AccountKeysResponse>>
 
     @GET("accounts/{accountKey}/preferences")

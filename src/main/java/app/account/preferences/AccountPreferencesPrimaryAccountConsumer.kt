@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
 class AccountPreferencesPrimaryAccountConsumer(private val activity: AccountPreferencesActivity, private val index: Int) : Consumer<Boolean> {
 
     override fun accept(isPrimary: Boolean) {
-        activity.accountSelectorChangeTracker.let {
+        activity.viewModel.accountSelectorChangeTracker.let {
             // Only a primary account triggers a refresh request; both branches then clear the
             // modified flag and select the index.
             if (isPrimary) {

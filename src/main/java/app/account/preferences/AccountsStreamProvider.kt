@@ -1,7 +1,6 @@
 package app.account.preferences
 
 import app.account.domain.DataError
-import app.extensions.selectedAccount
 import com.solretia.weenergies.models.Account
 import io.reactivex.Single
 import io.reactivex.functions.Function

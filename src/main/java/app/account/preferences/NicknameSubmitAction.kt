@@ -7,6 +7,6 @@ internal class NicknameSubmitAction(private val fragment: AccountPreferencesNick
 
     override fun invoke() {
         // Saves the input as it is; saveNickname rejects an empty string.
-        fragment.refreshViewModel.saveNickname(fragment.nicknameInputView.text.toString())
+        fragment.viewModel.saveNickname(fragment.nicknameInputView.text.toString())
     }
 }

@@ -8,7 +8,7 @@ internal class NicknameToggleConsumer(private val fragment: AccountPreferencesNi
     Consumer<Boolean> {
 
     override fun accept(value: Boolean) {
-        val viewModel = fragment.refreshViewModel
+        val viewModel = fragment.viewModel
         val nickname = fragment.nicknameInputView.text.toString()
         // Turning the toggle on saves the current input; turning it off skips saving and signals
         // success at once.

@@ -27,7 +27,7 @@ import org.kodein.di.generic.provider
 
 class AccountPreferencesActivity : ViewModelActivity<AccountPreferencesViewModel>() {
 
-    override fun Kodein.MainBuilder.configureKodein() {
+    override fun Kodein.Builder.configureKodein() {
         // Each view model is resolved through a ViewModelProvider scoped to this activity
         val tabsViewModelCreator: DKodein.() -> AccountTabsViewModel = {
             AccountTabsViewModel(instance(), instance(), instance())

@@ -36,7 +36,7 @@ import o.j.l
 /**
  * This fragment allows the user to add a nickname to their account
  */
-class AccountPreferencesNicknameFragment : ViewModelFragment<AccountPreferencesNicknameViewModel>() {
+class AccountPreferencesNicknameFragment : ViewModelFragment() {
 
     override val layoutId: Int = R.layout.fragment_account_preferences_nickname
 
@@ -44,10 +44,10 @@ class AccountPreferencesNicknameFragment : ViewModelFragment<AccountPreferencesN
 
     private val coordinatorViewModel: AccountPreferencesViewModel by instance()
 
-    @BindView lateinit var accountNicknameErrorLine: View
-    @BindView lateinit var accountNicknameError: TextView
-    @BindView lateinit var accountNicknameFooter: TextView
-    @BindView lateinit var nicknameInputView: EditText
+    @BindView(R.id.accountNicknameErrorLine) lateinit var accountNicknameErrorLine: View
+    @BindView(R.id.accountNicknameError) lateinit var accountNicknameError: TextView
+    @BindView(R.id.accountNicknameFooter) lateinit var accountNicknameFooter: TextView
+    @BindView(R.id.nicknameInputView) lateinit var nicknameInputView: EditText
 
     override fun onResume() {
         super.onResume()
