@@ -113,6 +113,12 @@ interface MainView {
     fun reportCardDismissed(card: OverviewCard) = showOverviewCard(card)
     fun updateOverviewCard(card: OverviewCard)
 
+    /** [showLoadingMore] (the budget billing final enrollment event) under the name the terms screen's enroll action reports by. */
+    fun trackTermsScreen() = showLoadingMore()
+
+    /** [showNotifications] (budget billing's ineligibility reasons) under the name the info screen's ineligibility dialog reports by. */
+    fun reportIneligibleMessages(messages: List<DisplayMessage>) = showNotifications(messages)
+
     fun disableButtons()
     fun enableButtons()
 

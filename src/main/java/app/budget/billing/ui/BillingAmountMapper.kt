@@ -11,7 +11,7 @@ import p.b.value
 /**
  * Formats the displayed amount, and narrows failures to NoConnection or General.
  */
-class BillingAmountMapper :
+object BillingAmountMapper :
     Function<Result<DataError, BudgetBillingStatus>, Result<ErrorType, Any?>> {
     override fun apply(t: Result<DataError, BudgetBillingStatus>): Result<ErrorType, Any?> =
         when (val result = t.map(BillingAmountFormatter)) {

@@ -11,22 +11,22 @@ import app.payment.summary.InfoCarouselCard
 object BudgetBillingCards {
     val CALENDAR_MONEY_CARD = InfoCarouselCard(
         index = 1,
-        assetId = R.drawable.ic_calendar_money,
+        icon = R.drawable.ic_calendar_money,
         title = ResourceText(R.string.budget_billing_card1_title),
-        text = ResourceText(R.string.budget_billing_card1_body)
+        body = ResourceText(R.string.budget_billing_card1_body)
     )
 
     val GRAPH_MONEY_CARD = InfoCarouselCard(
         index = 2,
-        assetId = R.drawable.ic_graph_money,
+        icon = R.drawable.ic_graph_money,
         title = ResourceText(R.string.budget_billing_card2_title),
-        text = ResourceText(R.string.budget_billing_card2_body)
+        body = ResourceText(R.string.budget_billing_card2_body)
     )
 
     val CREDIT_CARDS_CARD = InfoCarouselCard(
         index = 3,
-        assetId = R.drawable.ic_credit_cards,
+        icon = R.drawable.ic_credit_cards,
         title = ResourceText(R.string.budget_billing_card3_title),
-        text = ResourceText(R.string.budget_billing_card3_body)
+        body = ResourceText(R.string.budget_billing_card3_body)
     )
 }

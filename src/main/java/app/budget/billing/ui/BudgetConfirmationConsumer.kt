@@ -26,8 +26,8 @@ class BudgetConfirmationConsumer<T>(
                                 R.string.budget_confirmation_dialog_message,
                                 accountName
                             ),
-                            cancelLabel = ResourceText(R.string.budget_confirmation_dialog_cancel),
-                            confirmLabel = ResourceText(R.string.budget_confirmation_dialog_confirm)
+                            negativeActionText = ResourceText(R.string.budget_confirmation_dialog_cancel),
+                            positiveActionText = ResourceText(R.string.budget_confirmation_dialog_confirm)
                         )
                     )
                 )

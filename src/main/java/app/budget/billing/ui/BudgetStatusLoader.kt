@@ -3,6 +3,7 @@ package app.budget.billing.ui
 import app.account.domain.DataError
 import app.account.domain.flatMapToSingle
 import arrow.core.Either as Result
+import io.reactivex.Single
 import io.reactivex.functions.Function
 
 /**
@@ -11,8 +12,8 @@ import io.reactivex.functions.Function
  */
 class BudgetStatusLoader(
     val viewModel: BudgetBillingViewModel
-) : Function<Result<DataError, String>, Any?> {
-    override fun apply(result: Result<DataError, String>): Any? =
+) : Function<Result<DataError, String>, Single<Result<DataError, Any>>> {
+    override fun apply(result: Result<DataError, String>): Single<Result<DataError, Any>> =
         result.flatMapToSingle { accountID ->
             viewModel.paymentOptionsDataStore.budgetBillingEligibility(accountID)
         }

@@ -9,7 +9,7 @@ object ConfirmationBodyText : (String, String) -> ResourceText {
      */
     override fun invoke(date: String, email: String): ResourceText {
         return ResourceText(
-            value = R.string.budget_billing_confirmation_body,
+            R.string.budget_billing_confirmation_body,
             date,
             email
         )

@@ -8,7 +8,7 @@ object ConfirmationHeaderText: (Account) -> ResourceText {
     override fun invoke(account: Account): ResourceText {
         // Only a null nickname falls back to the display address. An empty nickname is still used.
         return ResourceText(
-            value = R.string.budget_billing_confirmation_header,
+            R.string.budget_billing_confirmation_header,
             account.nickname ?: account.displayAddress
         )
     }

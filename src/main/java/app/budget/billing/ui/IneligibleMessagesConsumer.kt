@@ -32,18 +32,18 @@ class IneligibleMessagesConsumer<T>(
                             ResourceText(
                                 R.string.ineligible_budget_billing_dialog_title
                             ),
-                            body =
+                            message =
                             CollectionUtils.fromHtml(
                                 bullets.take(3).joinToString(
                                     separator = "<br><br>\u2022 ",
                                     prefix = "\u2022 "
                                 )
                             ),
-                            confirmLabel =
+                            positiveActionText =
                             ResourceText(
                                 0
                             ),
-                            cancelLabel =
+                            negativeActionText =
                             ResourceText(
                                 R.string.dismiss
                             )

@@ -24,7 +24,7 @@ class TermsScreenAction(
             disposables +=
                 Flowable
                     .zip(
-                        accountsDataStore.getAccountChanges(),
+                        accountsDataStore.selectedAccountId(),
                         budgetBillingStatus,
                         a.zipper(AccountsStatusCombiner),
                     ).q()

@@ -11,7 +11,7 @@ import p.b.value
  * Reduces any success to Unit, dropping the payload, so callers only learn whether the call
  * succeeded.
  */
-class UnitResultMapper :
+object UnitResultMapper :
     Function<Result<DataError, Any?>, Result<ErrorType, Unit>> {
     override fun apply(t: Result<DataError, Any?>): Result<ErrorType, Unit> =
         when (t) {

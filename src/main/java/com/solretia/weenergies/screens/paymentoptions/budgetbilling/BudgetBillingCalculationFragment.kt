@@ -115,7 +115,7 @@ class BudgetBillingCalculationFragment : ViewModelFragment() {
                         // Loading starts before the reload so the indicator covers the request;
                         // ResultForwarder receives its result.
                         confirmationModel.loading.start()
-                        confirmationModel.disposables += confirmationModel.accountsDataStore.selectedAccount().q()
+                        confirmationModel.disposables += confirmationModel.accountsDataStore.selectedAccountId().q()
                             .j(BudgetStatusLoader(confirmationModel))
                             .n(UnitResultMapper)
                             .withSchedulers(confirmationModel.schedulers)
@@ -125,6 +125,9 @@ class BudgetBillingCalculationFragment : ViewModelFragment() {
             }
         }
     }
+
+    /** The toolbar's cancel: leaves the enrollment. */
+    fun onCancelClick() = requireActivity().finish()
 
     override fun releaseViews() {
     }

@@ -4,6 +4,11 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import arrow.core.Either
+import app.budget.billing.ui.BillingAmountMapper
+import app.budget.billing.ui.BillingDateMapper
+import app.budget.billing.ui.ConfirmationBodyText
+import app.budget.billing.ui.ConfirmationHeaderStateMapper
+import app.budget.billing.ui.OptionalResultMapper
 import butterknife.BindView
 import com.solretia.weenergies.base.UIModelResult
 import app.base.ViewModelFragment
@@ -18,7 +23,7 @@ import com.wecenergygroup.wps.R
 import io.reactivex.Flowable
 import org.kodein.di.generic.instance
 
-class BudgetBillingConfirmationFragment : ViewModelFragment<BudgetBillingEnrollmentViewModel>() {
+class BudgetBillingConfirmationFragment : ViewModelFragment() {
     @BindView(R.id.header)
     lateinit var header: TextView
 

@@ -10,6 +10,7 @@ import app.budget.billing.ui.BudgetBillingCalculationFactory
 import app.budget.billing.ui.BudgetBillingConfirmationFactory
 import app.budget.billing.ui.BudgetBillingInfoCarouselFactory
 import app.budget.billing.ui.BudgetBillingTermsFactory
+import app.budget.billing.ui.BudgetBillingViewModel
 import app.common.get
 import app.overview.cards.PaymentOptionsViewModel
 import app.common.createViewModelFactory
@@ -25,7 +26,7 @@ import org.kodein.di.generic.instance
 import org.kodein.di.generic.provider
 import y.b.a
 
-class BudgetBillingEnrollmentActivity : ViewModelActivity() {
+class BudgetBillingEnrollmentActivity : ViewModelActivity<BudgetBillingEnrollmentViewModel>() {
 
   override val viewModel: BudgetBillingEnrollmentViewModel by instance()
 
@@ -97,8 +98,8 @@ class BudgetBillingEnrollmentActivity : ViewModelActivity() {
       when (it) {
         is Either.Right -> addFragment(
             "Enrollment Confirmation",
-            shouldReplace = false,
-            shouldBackstack = true,
+            replace = false,
+            addToStack = true,
             fragmentFactory = BudgetBillingConfirmationFactory
         )
         is Either.Left -> {
@@ -192,11 +193,11 @@ class BudgetBillingEnrollmentActivity : ViewModelActivity() {
    * Each selector picks one Either<ErrorType, Unit> stream from Events. In onCreate, Right drives
    * navigation or finishing and Left drives error display.
    */
-  object InfoCarouselStateSelector : (BudgetBillingEnrollmentViewModel.Events) -> a<Either<ErrorType, Unit>> by ({ it.closeEvents })
-  object EnrollmentPreviewStateSelector : (BudgetBillingEnrollmentViewModel.Events) -> a<Either<ErrorType, Unit>> by ({ it.enrollEvents })
-  object BudgetTermsStateSelector : (BudgetBillingEnrollmentViewModel.Events) -> a<Either<ErrorType, Unit>> by ({ it.retryEvents })
-  object EnrollmentConfirmationStateSelector : (BudgetBillingEnrollmentViewModel.Events) -> a<Either<ErrorType, Unit>> by ({ it.backEvents })
-  object UnenrollmentStateSelector : (BudgetBillingEnrollmentViewModel.Events) -> a<Either<ErrorType, Unit>> by ({ it.dialogEvents })
+  object InfoCarouselStateSelector : (BudgetBillingViewModel.Events) -> a<Either<ErrorType, Unit>> by ({ it.closeEvents })
+  object EnrollmentPreviewStateSelector : (BudgetBillingViewModel.Events) -> a<Either<ErrorType, Unit>> by ({ it.enrollEvents })
+  object BudgetTermsStateSelector : (BudgetBillingViewModel.Events) -> a<Either<ErrorType, Unit>> by ({ it.retryEvents })
+  object EnrollmentConfirmationStateSelector : (BudgetBillingViewModel.Events) -> a<Either<ErrorType, Unit>> by ({ it.backEvents })
+  object UnenrollmentStateSelector : (BudgetBillingViewModel.Events) -> a<Either<ErrorType, Unit>> by ({ it.dialogEvents })
 
   companion object {
     // No FLAG_ACTIVITY_NEW_TASK is set, so context should be an Activity. Starting from a

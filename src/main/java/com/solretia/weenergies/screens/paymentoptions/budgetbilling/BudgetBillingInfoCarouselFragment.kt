@@ -9,6 +9,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import arrow.core.Either
+import app.budget.billing.ui.BudgetBillingCards
+import app.budget.billing.ui.SelveNexConsumer
 
 import butterknife.BindView
 
@@ -29,7 +31,7 @@ import org.kodein.di.generic.instance
  * icon, button text and dialogs driven by the shared enrollment view model.
  */
 class BudgetBillingInfoCarouselFragment :
-  ViewModelFragment<BudgetBillingEnrollmentViewModel>() {
+  ViewModelFragment() {
 
   override val layoutId: Int
     get() = R.layout.fragment_info_carousel

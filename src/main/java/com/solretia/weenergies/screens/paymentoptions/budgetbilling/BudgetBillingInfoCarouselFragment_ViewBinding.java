@@ -49,13 +49,13 @@ public final class BudgetBillingInfoCarouselFragment_ViewBinding extends BaseFra
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        // Combines the view model's accountEligible, canEnroll and enrollmentStatus() streams
+        // Combines the view model's accountEligible, canEnroll and getBudgetBillingStatus() streams
         // through a combiner built from CardStateWrapper, then subscribes.
         BudgetBillingViewModel viewModel = fragment.getViewModel();
-        CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
+        CompositeDisposable compositeDisposable = viewModel.getDisposables();
         // The subscription goes to the view model's compositeDisposable rather than to this
         // binding, so unbind does not dispose it. Each click starts another subscription.
-        io.reactivex.disposables.Disposable subscription = Flowable.combineLatest(viewModel.accountEligible, viewModel.canEnroll, viewModel.enrollmentStatus(), CollectionUtils.toCombiner(arrow.core.Either.Companion, new CardStateWrapper(viewModel))).firstOrError().subscribe();
+        io.reactivex.disposables.Disposable subscription = Flowable.combineLatest(viewModel.getAccountEligible(), viewModel.getCanEnroll(), viewModel.getBudgetBillingStatus(), CollectionUtils.toCombiner(arrow.core.Either.Companion, new CardStateWrapper(viewModel))).firstOrError().subscribe();
         CollectionUtils.addDisposable(compositeDisposable, subscription);
       }
     });

@@ -19,13 +19,13 @@ class BudgetBillingTermsFragment : ViewModelFragment() {
 
   override val viewModel: BudgetBillingEnrollmentViewModel by instance()
 
-  @BindView
+  @BindView(R.id.checkbox_terms)
   lateinit var checkboxText: TextView
 
-  @BindView
+  @BindView(R.id.text_2)
   lateinit var termsParagraph2: TextView
 
-  @BindView
+  @BindView(R.id.button_enroll)
   lateinit var buttonEnroll: Button
 
   override fun releaseViews() {
@@ -68,7 +68,7 @@ class BudgetBillingTermsFragment : ViewModelFragment() {
       }
     }) {
       when (it) {
-        is Either.Right -> termsParagraph2.text = resolveResourceText(it.b)
+        is Either.Right -> termsParagraph2.text = resolveResourceText(app.budget.billing.ui.BillingTermsFormatter(it.b))
         is Either.Left -> showError(it.a)
       }
     }

@@ -55,7 +55,7 @@ public final class BudgetBillingTermsFragment_ViewBinding extends BaseFragment_V
       public void onCheckedChanged(CompoundButton buttonView, boolean checked) {
         // Every change in checked state, including one made in code, pushes the new value wrapped
         // in a.c to enrollmentSubject. This path is not debounced.
-        org.reactivestreams.Subscriber enrollmentSubject = fragment.getRefreshViewModel().enrollmentSubject;
+        org.reactivestreams.Subscriber enrollmentSubject = fragment.getViewModel().getEnrollmentSubject();
         Boolean isChecked = checked;
         Either<DataError, Unit> unitResult = LaunchPaymentAmountUiModel.unitDataModel;
         enrollmentSubject.onNext(new Either.Right<>(isChecked));
