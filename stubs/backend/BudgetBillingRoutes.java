@@ -164,14 +164,15 @@ final class BudgetBillingRoutes {
     /** A month after the latest bill; none without a bill. */
     private static LocalDate nextBillDate(JsonObject a) {
         List<JsonObject> bills = bills(a);
-        JsonObject last = bills.isEmpty() ? (a.has("LastBill") && a.get("LastBill").isJsonObject() ? a.getAsJsonObject("LastBill") : null) : bills.get(bills.size() - 1);
+        JsonObject last = bills.isEmpty() ? null : bills.get(bills.size() - 1);
         LocalDate date = last == null ? null : UsageRoutes.date(string(last, "BillDate", null));
         return date == null ? null : date.plusMonths(1);
     }
 
-    /** The account's bills, oldest first. */
+    /** The account's bills (its LastBill and the older ones of its own "bills" key), oldest first. */
     private static List<JsonObject> bills(JsonObject a) {
         List<JsonObject> bills = new ArrayList<>();
+        if (a.has("LastBill") && a.get("LastBill").isJsonObject()) bills.add(a.getAsJsonObject("LastBill"));
         for (JsonElement e : array(a, "bills")) bills.add(e.getAsJsonObject());
         bills.sort(Comparator.comparing(b -> string(b, "BillDate", "")));
         return bills;
