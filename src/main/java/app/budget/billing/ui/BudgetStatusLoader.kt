@@ -7,8 +7,8 @@ import io.reactivex.Single
 import io.reactivex.functions.Function
 
 /**
- * Requests budget billing eligibility for the given account id. A failed id result skips the
- * request.
+ * Ends budget billing for the given account id (the confirmed unenroll). A failed id result skips
+ * the request.
  */
 class BudgetStatusLoader(
     val viewModel: BudgetBillingViewModel
