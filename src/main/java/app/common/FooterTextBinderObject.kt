@@ -12,6 +12,9 @@ object FooterTextBinder {
     fun bind(view: TextView, message: Any, clickablePart: Any, onClick: () -> Unit) =
         bindFooterText(view, message, clickablePart, onClick)
 
+    /** [bind] under the name the paper-free info carousel calls it by. */
+    fun bindLinkText(view: TextView, message: Any, clickablePart: Any, onClick: () -> Unit) = bind(view, message, clickablePart, onClick)
+
     /** Closes the keyboard of a fragment that the user leaves. */
     fun unbind(fragment: Fragment) = fragment.hideKeyboard()
 

@@ -27,8 +27,8 @@ fun <T> dataModel(response: z.f0.a.c<T>): Either<DataError, T> = response.dataMo
 fun <T> z.f0.a.c<T>.dataModel(errorProcessor: (z.z_2<*>) -> HttpError<*>): Either<DataError, T> = toDataModel(errorProcessor)
 
 /**
- * The one-argument form of flatMapSingle: [onSuccess] runs on a success, and a failure passes on
+ * The one-argument form of flatMapSingle: [transform] runs on a success, and a failure passes on
  * as the default error Single does.
  */
-fun <T, R> p.b.a<DataError, T>.flatMapSingle(onSuccess: (T) -> r.a.u_2<R>): r.a.u_2<R> =
-    flatMapSingle(onSuccess = onSuccess, onError = { defaultSingleError(it) })
+fun <T, R> p.b.a<DataError, T>.flatMapSingle(transform: (T) -> r.a.u_2<R>): r.a.u_2<R> =
+    flatMapSingle(onSuccess = transform, onError = { defaultSingleError(it) })

@@ -24,7 +24,7 @@ import p.b.d
  * Holds the paper-free enrollment state for the selected account and the event channels the
  * paper-free screens push to.
  */
-internal class BillingViewModel(
+class BillingViewModel(
     val accountsDataStore: AccountsDataStore,
     val analyticsReporter: MainView,
     val loadingSpinnerViewModel: LoadingSpinnerViewModel

@@ -1,6 +1,6 @@
 package app.lorleto.billing
 
-import app.common.StringResource
+import app.common.ResourceText
 import app.payment.summary.InfoCarouselCard
 import com.wecenergygroup.wps.R
 
@@ -9,7 +9,7 @@ import com.wecenergygroup.wps.R
  * body string.
  */
 object EnrollmentCards {
-    val folderCard: InfoCarouselCard = InfoCarouselCard(1, R.drawable.ic_folder, StringResource(R.string.lorleto_card1_title), StringResource(R.string.lorleto_card1_body))
-    val lockCard: InfoCarouselCard = InfoCarouselCard(2, R.drawable.ic_lock, StringResource(R.string.lorleto_card2_title), StringResource(R.string.lorleto_card2_body))
-    val earthCard: InfoCarouselCard = InfoCarouselCard(3, R.drawable.ic_earth, StringResource(R.string.lorleto_card3_title), StringResource(R.string.lorleto_card3_body))
+    val firstCard: InfoCarouselCard = InfoCarouselCard(1, R.drawable.ic_folder, ResourceText(R.string.lorleto_card1_title), ResourceText(R.string.lorleto_card1_body))
+    val secondCard: InfoCarouselCard = InfoCarouselCard(2, R.drawable.ic_lock, ResourceText(R.string.lorleto_card2_title), ResourceText(R.string.lorleto_card2_body))
+    val thirdCard: InfoCarouselCard = InfoCarouselCard(3, R.drawable.ic_earth, ResourceText(R.string.lorleto_card3_title), ResourceText(R.string.lorleto_card3_body))
 }

@@ -8,6 +8,6 @@ internal object LorleToAccountPredicate : (Account) -> Boolean {
      * True only for LORLETO; every other bill format counts as not enrolled.
      */
     public override fun invoke(account: Account): Boolean {
-        return account.billFormat == BillFormatOptions.LORLETO
+        return account.billFormatOption == BillFormatOptions.LORLETO
     }
 }

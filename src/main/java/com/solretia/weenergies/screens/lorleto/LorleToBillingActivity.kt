@@ -128,7 +128,7 @@ class LorleToBillingActivity : ViewModelActivity<LorleToBillingViewModel>() {
         // The subscription is added to disposables so it is released along with the activity's
         // other subscriptions.
         disposables += dialog.result.subscribe { confirmed ->
-          viewModel.onUnenrollDialogResult(confirmed)
+          app.lorleto.billing.BillingConfirmConsumer(this@LorleToBillingActivity).accept(confirmed)
         }
       }
   }

@@ -20,15 +20,15 @@ import org.kodein.di.generic.instance
 
 class LorleToBillingConfirmationFragment : app.base.ViewModelFragment() {
 
-    @BindView
+    @BindView(R.id.lorleto_confirmation_header)
     lateinit var titleView: TextView
 
-    @BindView
+    @BindView(R.id.lorleto_confirmation_body)
     lateinit var messageView: TextView
 
-    private val viewModel: app.lorleto.billing.BillingViewModel by kodein.instance()
+    override val viewModel: app.lorleto.billing.BillingViewModel by kodein.instance()
 
-    private val layoutId = R.layout.fragment_paper_free_confirmation
+    override val layoutId = R.layout.fragment_paper_free_confirmation
 
     // Builds the title binding lazily from the view model's confirmation resources.
     private class TitlePublisherProvider(private val viewModel: app.base.BaseViewModel<*>) : () -> app.data.live.RxLiveData<*> {
@@ -77,9 +77,7 @@ class LorleToBillingConfirmationFragment : app.base.ViewModelFragment() {
         }
     }
 
-    override fun getLayoutId(): Int = layoutId
-
-    override fun getRefreshViewModel(): app.lorleto.billing.BillingViewModel {
+    val refreshViewModel: app.lorleto.billing.BillingViewModel get() {
         return viewModel
     }
 

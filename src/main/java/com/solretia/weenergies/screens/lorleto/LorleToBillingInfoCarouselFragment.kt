@@ -18,9 +18,9 @@ import org.kodein.di.generic.instance
 
 class LorleToBillingInfoCarouselFragment : app.base.ViewModelFragment() {
 
-    private val layoutId = R.layout.fragment_paper_free_billing_info_carousel
+    override val layoutId = R.layout.fragment_paper_free_billing_info_carousel
 
-    private val viewModel: app.lorleto.billing.BillingViewModel by kodein.instance()
+    override val viewModel: app.lorleto.billing.BillingViewModel by kodein.instance()
 
     // Builds the enrollment label binding lazily from the view model's state.
     private class LabelPublisherProvider(private val viewModel: app.base.BaseViewModel<*>) :
@@ -50,19 +50,19 @@ class LorleToBillingInfoCarouselFragment : app.base.ViewModelFragment() {
         }
     }
 
-    @BindView
+    @BindView(R.id.paper_free_enrollment_label)
     lateinit var label: android.widget.ImageView
 
-    @BindView
+    @BindView(R.id.paper_free_header_message)
     lateinit var headerMessage: android.widget.TextView
 
-    @BindView
+    @BindView(R.id.paper_free_info_carousel)
     lateinit var infoCarousel: androidx.recyclerview.widget.RecyclerView
 
-    @BindView
+    @BindView(R.id.paper_free_dots)
     lateinit var infoCarouselDots: com.solretia.weenergies.view.DotsView
 
-    @BindView
+    @BindView(R.id.paper_free_info_carousel_button)
     lateinit var primaryButton: android.widget.Button
 
     override fun onViewCreated(view: android.view.View, savedInstanceState: android.os.Bundle?) {
@@ -75,7 +75,7 @@ class LorleToBillingInfoCarouselFragment : app.base.ViewModelFragment() {
         ) {
             // Tapping the link part of the header emits unitResult on the view model's subject,
             // instead of handling the tap in the fragment.
-            viewModel.subjects.subject.onNext(UiModelResults.unitResult)
+            viewModel.subjects.dismissals.onNext(UiModelResults.unitResult)
         }
 
         infoCarousel.adapter =
@@ -117,9 +117,7 @@ class LorleToBillingInfoCarouselFragment : app.base.ViewModelFragment() {
         }
     }
 
-    override fun getLayoutId() = layoutId
-
-    override fun getRefreshViewModel(): app.lorleto.billing.BillingViewModel {
+    val refreshViewModel: app.lorleto.billing.BillingViewModel get() {
         return viewModel
     }
 

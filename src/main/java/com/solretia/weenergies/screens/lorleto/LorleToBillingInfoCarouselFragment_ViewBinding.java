@@ -16,7 +16,7 @@ import com.wecenergygroup.wps.R;
 
 import app.lorleto.billing.BillingViewModel;
 import app.lorleto.billing.CarouselNotifier;
-import app.lorleto.billing.LorleToStatusHandler;
+import app.lorleto.billing.EnrollmentResultHandler;
 import app.account.domain.DataError;
 import app.analytics.CollectionUtils;
 
@@ -69,10 +69,10 @@ public final class LorleToBillingInfoCarouselFragment_ViewBinding extends BaseFr
         // Each click starts a new subscription and stores it in the view model's disposables, not
         // in this binding. Unbind therefore does not cancel one that is still running.
         BillingViewModel viewModel = target.getViewModel();
-        CompositeDisposable disposables = viewModel.disposables;
+        CompositeDisposable disposables = viewModel.getDisposables();
         // first emitted paper-free state
-        Single<arrow.core.Either<DataError, Boolean>> isLorleToOnce = viewModel.isLorleTo.firstOrError();
-        CollectionUtils.addDisposable(disposables, d.f(isLorleToOnce, null, new LorleToStatusHandler(viewModel), 1));
+        Single<arrow.core.Either<DataError, Boolean>> isLorleToOnce = viewModel.getStateStream().firstOrError();
+        CollectionUtils.addDisposable(disposables, d.f(isLorleToOnce, null, new EnrollmentResultHandler(viewModel), 1));
       }
     });
     view = Utils.findRequiredView(source, R.id.toolbar_button, "method 'onClose'");
