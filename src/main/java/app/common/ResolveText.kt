@@ -7,7 +7,8 @@ import android.view.View
 import androidx.fragment.app.Fragment
 
 /*
- * Turns text values into strings with a Context: a ResourceText resolves itself, a plain Int is
+ * Turns text values into strings with a Context: a ResourceText resolves itself (as does a bare
+ * StringResource, without arguments), a plain Int is
  * taken as a string resource id, null gives "" and anything else uses toString(), as
  * resolveText(TextView, Any) does. Fragments and views resolve with their context.
  *
@@ -18,6 +19,7 @@ import androidx.fragment.app.Fragment
 fun Context.resolveText(value: Any?): String = when (value) {
     null -> ""
     is ResourceText -> value.resolve(this)
+    is FormattableText -> value.format(this, emptyArray())
     is Int -> getString(value)
     else -> value.toString()
 }

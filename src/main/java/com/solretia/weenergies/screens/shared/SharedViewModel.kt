@@ -1,9 +1,8 @@
 package com.solretia.weenergies.screens.shared
 
-import androidx.lifecycle.ViewModel
-
 /**
- * The view model that a flow's screens share through their activity's ViewModelStore; the
- * paper-free billing screen binds one and reads nothing of it.
+ * The view model that a screen binds for the dialogs it shows (OverviewDisconnectionsDialogFragment
+ * reads its support call relay): the overview's PaymentOptionsViewModel under the name the
+ * paper-free billing screen binds it by.
  */
-class SharedViewModel : ViewModel()
+typealias SharedViewModel = app.overview.cards.PaymentOptionsViewModel
