@@ -24,6 +24,7 @@ import com.solretia.weenergies.models.GetBudgetBillingStatusResponse
 import com.solretia.weenergies.models.Transaction
 import com.solretia.weenergies.models.Transactions
 import com.solretia.weenergies.models.UpdateAutoPayBankAccountPayload
+import io.reactivex.Flowable
 import io.reactivex.Single
 import org.threeten.bp.LocalDate
 import p.b.value
@@ -268,6 +269,17 @@ class AccountPaymentRepository(
                     }
                 }
     }
+
+    override fun autopayStatus(): Flowable<Result<DataError, AutopayStatus?>> =
+            accountsDataStore.selectedAccountId().switchMapSingle { key ->
+                when (key) {
+                    is Result.Right -> fetchAutopayStatus(key.value).map { status -> status.map<AutopayStatus?> { it } }
+                    is Result.Left -> Single.just(key)
+                }
+            }
+
+    override fun linkedBankAccount(): Single<Result<DataError, AutopayBankAccount?>> =
+            autopayStatus().firstOrError().map { result -> result.map { it?.content?.linkedBankAccount } }
 
     /**
      * Drops the autopay status and account entries for one account. The budget billing and

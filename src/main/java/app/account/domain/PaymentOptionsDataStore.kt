@@ -5,6 +5,7 @@ import com.solretia.weenergies.models.AutopayBankAccount
 import com.solretia.weenergies.models.AutopayStatus
 import com.solretia.weenergies.models.BudgetBillingStatus
 import com.solretia.weenergies.models.Transaction
+import io.reactivex.Flowable
 import io.reactivex.Single
 
 /**
@@ -19,6 +20,10 @@ interface PaymentOptionsDataStore {
     fun setAutopayEnabled(accountId: String, enabled: Boolean): Single<Either<DataError, Any>>
     fun updateBankAccount(accountId: String, paymentAccountId: String): Single<Either<DataError, Any>>
     fun cancelAutopay(accountId: String): Single<Either<DataError, Unit>>
+    /** The selected account's autopay status, again whenever another account is selected. */
+    fun autopayStatus(): Flowable<Either<DataError, AutopayStatus?>>
+    /** The bank account the selected account pays by autopay; null when none is linked. */
+    fun linkedBankAccount(): Single<Either<DataError, AutopayBankAccount?>>
 
     fun isBudgetBillingEnabled(): Single<Either<DataError, Boolean>>
     fun fetchBudgetBillingStatus(accountId: String): Single<Either<DataError, BudgetBillingStatus>>

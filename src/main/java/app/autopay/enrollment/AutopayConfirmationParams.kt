@@ -11,4 +11,8 @@ data class AutopayConfirmationParams(
     val primaryWarning: ResourceText,
     val secondaryWarning: ResourceText,
     val showScheduleButton: Boolean = false
-)
+) {
+    /** The same texts under the update confirmation's names, in the same order. */
+    constructor(title: ResourceText, header: ResourceText, body1: ResourceText, body2: ResourceText) :
+        this(primaryGreen = title, secondaryGreen = header, primaryWarning = body1, secondaryWarning = body2)
+}

@@ -33,10 +33,10 @@ import app.common.LatestValueProcessor
  */
 class AutopayEnrollmentViewModel(
     val accountsDataStore: AccountsDataStore,
-    private val paymentOptionsDataStore: PaymentOptionsDataStore,
-    private val paymentMethodsDataStore: PaymentMethodService,
-    private val loadingSpinnerViewModel: LoadingSpinnerViewModel,
-    private val analyticsReporter: MainView,
+    val paymentOptionsDataStore: PaymentOptionsDataStore,
+    val paymentMethodsDataStore: PaymentMethodService,
+    val loadingSpinnerViewModel: LoadingSpinnerViewModel,
+    val analyticsReporter: MainView,
     val fromSettings: Boolean
 ) : BaseViewModel<AutopayEnrollmentViewModel>() {
 
@@ -160,9 +160,9 @@ class AutopayEnrollmentViewModel(
     /**
      * NullBankAccountPredicate must yield a ResourceText, or the cast below throws.
      */
-    internal object AccountStatusMapper : Function<Result<DataError, Any?>, Result<ErrorType, ResourceText>> {
+    internal object AccountStatusMapper : Function<Result<DataError, AutopayBankAccount?>, Result<ErrorType, ResourceText>> {
 
-        override fun apply(result: Result<DataError, Any?>): Result<ErrorType, ResourceText> {
+        override fun apply(result: Result<DataError, AutopayBankAccount?>): Result<ErrorType, ResourceText> {
             val mapped = result.map(NullBankAccountPredicate)
             return when (mapped) {
                 is Result.Right -> Result.Right(mapped.value as ResourceText)

@@ -47,11 +47,11 @@ import app.base.unitResult
 import app.base.UiModelResults
 
 class AutopayViewModel(
-        private val analyticsReporter: MainView,
-        private val accountsDataStore: AccountsDataStore,
-        private val paymentMethodsDataStore: PaymentMethodService,
-        private val paymentOptionsDataStore: PaymentOptionsDataStore,
-        private val transactionDataStore: TransactionDataStore,
+        val analyticsReporter: MainView,
+        val accountsDataStore: AccountsDataStore,
+        val paymentMethodsDataStore: PaymentMethodService,
+        val paymentOptionsDataStore: PaymentOptionsDataStore,
+        val transactionDataStore: TransactionDataStore,
         dateProvider: DateProvider,
         val loadingSpinnerViewModel: LoadingSpinnerViewModel
 ) : BaseViewModel<AutopayViewModel>() {
@@ -61,13 +61,13 @@ class AutopayViewModel(
     var selectedDate: y.c.a.e? = null
 
     val events = ViewEventSubjects()
-    private val bankAccountSubject = BehaviorProcessor.create<Result<DataError, AutopayBankAccount?>>()
-    private val confirmationSubject = BehaviorProcessor.create<Result<DataError, AutopayConfirmationParams>>()
+    val bankAccountSubject = BehaviorProcessor.create<Result<DataError, AutopayBankAccount?>>()
+    val confirmationSubject = BehaviorProcessor.create<Result<DataError, AutopayConfirmationParams>>()
 
     val isRestrictedAccount: Flowable<Result<DataError, Boolean>> =
             refresher.refreshSingle { accountsDataStore.isSelectedAccountRestricted().firstOrError() }
                     .withLoadingSpinner(loadingSpinnerViewModel)
-    private val currentAccount = accountsDataStore.observeCurrentAccount(loadingSpinnerViewModel)
+    val currentAccount = accountsDataStore.observeCurrentAccount(loadingSpinnerViewModel)
 
     val isEnrolled: Flowable<Result<DataError, Boolean>> = currentAccount.map { result ->
         result.map { account -> account.isAutopayEnrolled }
@@ -104,14 +104,14 @@ class AutopayViewModel(
      * Starts as a success holding null until the current account arrives and prefills it.
      */
     val amountEntries = BehaviorProcessor.createDefault<Result<DataError, PaymentAmount?>>(null.dataModelSuccess)
-    private val paymentDateProcessor = BehaviorProcessor.createDefault<Result<DataError, PaymentDate>>(
-            PaymentDate(dateProvider.now(), PaymentDateOption.TODAY).dataModelSuccess
+    val paymentDateProcessor = BehaviorProcessor.createDefault<Result<DataError, PaymentDate>>(
+            PaymentDate(dateProvider.today(), PaymentDateOption.TODAY).dataModelSuccess
     )
     /**
      * Null when the account has no current bill; setPaymentDateType then leaves the date
      * unchanged.
      */
-    private val currentBillDueDate: Flowable<Result<DataError, y.c.a.e?>> = currentAccount.map { result ->
+    val currentBillDueDate: Flowable<Result<DataError, y.c.a.e?>> = currentAccount.map { result ->
         result.map { account -> account.currentBill?.dueDate }
     }
 
@@ -119,7 +119,7 @@ class AutopayViewModel(
      * Captured once at construction, so choosing TODAY later still uses this instant, not the time
      * of the tap.
      */
-    val currentDate = dateProvider.now()
+    val currentDate = dateProvider.today()
 
     init {
         // Prefill the amount with the amount due of the current account
@@ -155,9 +155,9 @@ class AutopayViewModel(
         // The entered text holds the amount in cents; only its digits count
         val newAmount = if (amountText.isNotEmpty()) {
             // Non-digits are dropped before dividing, so "12,345" becomes "12345" and then 123.45.
-            amountText.filter { it.isDigit() }.toFloat() / 100.0f
+            amountText.filter { it.isDigit() }.toDouble() / 100.0
         } else {
-            0.0f
+            0.0
         }
         amountEntries.onNext(PaymentAmount(newAmount, type).dataModelSuccess)
         if (dismissDialog) events.dismissEvents.onNext(unitResult)
