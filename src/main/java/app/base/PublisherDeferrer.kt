@@ -16,6 +16,9 @@ abstract class PublisherDeferrer<N : PublisherDeferrer<N>> {
     fun <T> select(selector: N.() -> Publisher<T>): Flowable<T> =
         Flowable.defer { (this as N).selector() }
 
+    /** [select] under the name the autopay enrollment screen calls it by. */
+    fun <T> defer(selector: N.() -> Publisher<T>): Flowable<T> = select(selector)
+
     /** [select] as live data for a screen to observe. */
     fun <T> publishDeferred(selector: N.() -> Publisher<T>): app.data.live.PublisherLiveData<T> =
         app.data.live.PublisherLiveData(select(selector))

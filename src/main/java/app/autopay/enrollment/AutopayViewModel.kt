@@ -258,6 +258,35 @@ class AutopayViewModel(
         }
     }
 
+    /** With true the payment goes on the bill's due date, with false today. */
+    fun setPaymentDateType(onDueDate: Boolean) =
+            setPaymentDateType(if (onDueDate) PaymentDateOption.DUE_DATE else PaymentDateOption.TODAY)
+
+    /** Back to the account choice after an enrollment the backend refused as an update. */
+    fun editAccount() = checkAutopayEnabled()
+
+    /** Back from the confirmation closes the flow. */
+    fun navigateBack() = events.finishEvents.onNext(unitResult)
+
+    /** Whether the confirmation shown after the update is the secondary one (the update skipped the first). */
+    val confirmationDetails: Boolean get() = skipConfirmation
+
+    /** Set by the secondary confirmation before it reads [confirmationParams]. */
+    var secondaryEnrolled = false
+
+    /** The texts of the confirmation screens. */
+    val confirmationParams: Flowable<Result<DataError, AutopayConfirmationParams>> get() = confirmationSubject
+
+    /** A payment for the current account now: the screen opens the payment screen for it ([ViewEventSubjects.messageEvents]). */
+    fun schedulePayment() {
+        disposables += currentAccount.firstOrError().subscribeBy(onSuccess = { result ->
+            if (result is Result.Right) events.messageEvents.onNext(result.value.id.uiModelSuccess)
+        })
+    }
+
+    /** The subscriptions that end with this view model. */
+    val refreshViewModelDisposables get() = disposables
+
     fun submitAutopay() {
         // With skipConfirmation set, this goes straight to the update confirmation.
         if (skipConfirmation) {
@@ -365,5 +394,9 @@ class AutopayViewModel(
         val successEvents = LatestValueProcessor.create<Result<ErrorType, Unit>>()
         val dateTypeEvents = LatestValueProcessor.create<Result<ErrorType, IneligibleDialogParams>>()
         val finishEvents = LatestValueProcessor.create<Result<ErrorType, Unit>>()
+        val autopayAccountEvents = LatestValueProcessor.create<Result<ErrorType, Unit>>()
+        val secondaryConfirmationEvents = LatestValueProcessor.create<Result<ErrorType, Unit>>()
+        /** A tap on the terms link: the screen opens the terms ([refreshEvents]). */
+        val errorStates get() = refreshEvents
     }
 }

@@ -108,7 +108,7 @@ class AutopayEnrollmentActivity : ViewModelActivity<AutopayEnrollmentViewModel>(
         spinnerDecorator.start()
 
         with(viewModel.events) {
-            observe(defer { infoCarouselEvents }) {
+            observe(defer { dismissDialog }) {
                 it.fold({ error -> showError(error) }, {
                     showFragment("Info Carousel") { AutopayInfoCarouselFragment() }
                 })
@@ -120,7 +120,7 @@ class AutopayEnrollmentActivity : ViewModelActivity<AutopayEnrollmentViewModel>(
                 })
             }
 
-            observe(defer { closeEvents }) {
+            observe(defer { errorEvents }) {
                 it.fold({ error -> showError(error) }, {
                     PaymentMethodsActivity.startActivity(this@AutopayEnrollmentActivity, PAYMENT_METHODS_REQUEST_CODE)
                 })
@@ -129,7 +129,7 @@ class AutopayEnrollmentActivity : ViewModelActivity<AutopayEnrollmentViewModel>(
             observe(defer { accountNumberEvents }) {
                 it.fold({ error -> showError(error) }, { selectedAccountId ->
                     showFragment("Autopay Account Selection") {
-                        AutopayAccountSelectionFragment.newInstance(selectedAccountId = selectedAccountId)
+                        AutopayAccountSelectionFragment.newInstance(accountNumber = selectedAccountId)
                     }
                 })
             }
@@ -143,7 +143,7 @@ class AutopayEnrollmentActivity : ViewModelActivity<AutopayEnrollmentViewModel>(
                 })
             }
 
-            observe(defer { enrollmentEvents }) {
+            observe(defer { confirmEvents }) {
                 it.fold({ error ->
                     if (error is ErrorType.AutomaticPaymentEnrollUpdateError) {
                         // This update error lets the user go back and edit the account; any other
@@ -175,7 +175,7 @@ class AutopayEnrollmentActivity : ViewModelActivity<AutopayEnrollmentViewModel>(
                 })
             }
 
-            observe(defer { accountConfirmationEvents }) {
+            observe(defer { submitEvents }) {
                 it.fold({ error -> showError(error) }, {
                     showFragment("Autopay Account Confirmation", addToBackStack = false, clearBackStack = true) {
                         AutopayAccountConfirmationFragment()
@@ -190,7 +190,7 @@ class AutopayEnrollmentActivity : ViewModelActivity<AutopayEnrollmentViewModel>(
                 })
             }
 
-            observe(defer { dismissDialog }) {
+            observe(defer { finishEvents }) {
                 it.fold({ error ->
                     if (error is ErrorType.AutomaticPaymentUnenrollmentErrorDialog) {
                         // This uses the same tag as the generic error dialog; the other values are

@@ -23,7 +23,7 @@ import org.kodein.di.generic.instance
 import app.base.uiModelSuccess
 
 class AutopayEnrollmentConfirmationFragment(
-    private val isEditing: Boolean
+    private val isEditing: Boolean = false
 ) : ViewModelFragment() {
 
     @BindView lateinit var tvHeader: TextView

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import app.autopay.enrollment.AutopayConfirmationParams
-import app.autopay.enrollment.AutopayEnrollmentViewModel
 import app.autopay.enrollment.ItemFilterMapper
 import app.autopay.enrollment.MessagePresenceMapper
 import app.base.ViewModelFragment
@@ -20,7 +19,7 @@ import io.reactivex.Flowable
 import org.kodein.di.generic.instance
 import app.base.ErrorType
 
-class AutopayEnrollmentSecondaryConfirmationFragment(val secondaryEnrolled: Boolean) : ViewModelFragment(){
+class AutopayEnrollmentSecondaryConfirmationFragment(val secondaryEnrolled: Boolean = false) : ViewModelFragment(){
 
     @BindView(R.id.primaryEnrolledText)
     lateinit var primaryEnrolledText: TextView

@@ -1,0 +1,4 @@
+package com.solretia.weenergies.screens.paymentoptions.autopay
+
+/** The bank account step of the enrollment ("Autopay Account") under the name its activity uses. */
+typealias AutopayAccountFragment = AutopayEnrollmentAccountFragment

@@ -1,0 +1,12 @@
+package com.solretia.weenergies.screens.paymentoptions.autopay
+
+import androidx.fragment.app.Fragment
+import app.base.ViewModelActivity
+
+/** Shows the fragment in the activity's container ([ViewModelActivity.addFragment]), by default on the back stack. */
+fun ViewModelActivity<*>.showFragment(
+    tag: String,
+    addToBackStack: Boolean = true,
+    clearBackStack: Boolean = false,
+    fragmentFactory: () -> Fragment
+) = ViewModelActivity.addFragment(this, tag, addToBackStack, clearBackStack, fragmentFactory)
