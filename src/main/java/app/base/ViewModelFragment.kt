@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import app.data.live.RxLiveDataHost
 import com.solretia.weenergies.base.BaseFragment
 import io.reactivex.disposables.CompositeDisposable
+import app.analytics.observe
 
 /**
  * A screen part with a view model, usually from its Kodein bindings, whose live data it observes.
@@ -21,6 +22,15 @@ abstract class ViewModelFragment : BaseFragment(), RxLiveDataHost {
 
     /** Whether this part shows the screen's loading indicator while it loads (a card with its own loading view says false). */
     open fun showsLoading(): Boolean = true
+
+    /** Hands each value of the live data to [onValue] while this part is started (app.analytics.observe). */
+    fun <T> app.data.live.RxLiveData<T>.bind(onValue: (T) -> Unit) = with(this@ViewModelFragment) { observe(this@bind, onValue) }
+
+    /** Hands each item of the stream to [onValue] while this part is started (app.analytics.observe). */
+    fun <T> io.reactivex.Flowable<T>.bind(onValue: (T) -> Unit) = app.analytics.observe(this@ViewModelFragment, this, onValue)
+
+    /** The text as this part shows it (app.common.resolveText). */
+    fun app.common.ResourceText.readAsString(): String = app.common.resolveText(requireContext(), this)
 
     /** Shows the error as the screen shows every other. */
     fun handleError(error: ErrorType) = showError(error)

@@ -13,7 +13,7 @@ internal class AmountEditorActionListener(private val f: PaymentAmountChooserDia
     override fun onEditorAction(view: TextView, actionId: Int, event: KeyEvent?): Boolean = true.also {
         // Only Done saves the typed amount. Typing alone updates it without saving.
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            f.fragmentViewModel.setPaymentAmount(f.otherAmountEditText.text.toString(), PaymentAmountType.OTHER_AMOUNT, saveAmount = true)
+            f.viewModel.setPaymentAmount(f.otherAmountEditText.text.toString(), PaymentAmountType.OTHER_AMOUNT, dismissDialog = true)
         }
     }
 }

@@ -17,7 +17,7 @@ internal class AmountTextWatcher(private val editText: EditText, private val f: 
             override fun afterTextChanged(s: Editable) { }
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) { }
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                f.fragmentViewModel.setPaymentAmount(f.otherAmountEditText.text.toString(), PaymentAmountType.OTHER_AMOUNT, saveAmount = false)
+                f.viewModel.setPaymentAmount(f.otherAmountEditText.text.toString(), PaymentAmountType.OTHER_AMOUNT, dismissDialog = false)
             }
         })
     }

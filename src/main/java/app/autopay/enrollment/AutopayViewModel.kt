@@ -284,6 +284,25 @@ class AutopayViewModel(
         })
     }
 
+    /** Whether the schedule confirmation confirms a change rather than an enrollment. */
+    var isEditing = false
+
+    /** Today, the earliest date a payment can be chosen for. */
+    val today get() = currentDate
+
+    val loadingState get() = loadingSpinnerViewModel
+
+    val paymentAmountProcessor get() = amountEntries
+
+    val paymentDateSubject get() = paymentDateProcessor
+
+    val eventsPublisher get() = events
+
+    val navigation get() = events
+
+    /** The schedule confirmation's second button: not now, the flow closes. */
+    fun onSecondaryAction() = events.finishEvents.onNext(unitResult)
+
     /** The subscriptions that end with this view model. */
     val refreshViewModelDisposables get() = disposables
 
@@ -396,6 +415,10 @@ class AutopayViewModel(
         val finishEvents = LatestValueProcessor.create<Result<ErrorType, Unit>>()
         val autopayAccountEvents = LatestValueProcessor.create<Result<ErrorType, Unit>>()
         val secondaryConfirmationEvents = LatestValueProcessor.create<Result<ErrorType, Unit>>()
+        /** A tap on the payment date card: the screen opens the date chooser ([retryEvents]). */
+        val paymentDateEvents get() = retryEvents
+        /** A date picked in the calendar: the chooser closes ([dismissEvents]). */
+        val accountResults get() = dismissEvents
         /** A tap on the terms link: the screen opens the terms ([refreshEvents]). */
         val errorStates get() = refreshEvents
     }

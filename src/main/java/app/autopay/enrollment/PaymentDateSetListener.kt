@@ -15,12 +15,12 @@ internal class PaymentDateSetListener(private val f: PaymentDateChooserDialogFra
      * Invalid day and month combinations make LocalDate.of throw.
      */
     override fun onDateSet(view: DatePicker?, year: Int, monthOfYear: Int, dayOfMonth: Int) {
-        f.fragmentViewModel.let { vm ->
+        f.viewModel.let { vm ->
             // DatePicker months are zero-based
             LocalDate.of(year, monthOfYear + 1, dayOfMonth).also {
                 // Stored before the emission, so the new value is already set when the subject
                 // emits.
-                vm.currentDate = it
+                vm.selectedDate = it
                 it?.let { date ->
                     vm.paymentDateSubject.onNext(
                         Either.Right(PaymentDate(date, PaymentDateOption.OTHER_DATE))

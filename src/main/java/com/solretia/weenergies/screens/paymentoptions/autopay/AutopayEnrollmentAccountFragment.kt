@@ -32,13 +32,13 @@ import org.kodein.di.generic.instance
 
 class AutopayEnrollmentAccountFragment : ViewModelFragment() {
 
-    @BindView
+    @BindView(R.id.header_enrollment_label)
     lateinit var label: ImageView
-    @BindView
+    @BindView(R.id.payment_account_container)
     lateinit var accountCard: PaymentItemCard
-    @BindView
+    @BindView(R.id.primary_button)
     lateinit var primaryButton: Button
-    @BindView
+    @BindView(R.id.payment_account_terms)
     lateinit var accountTerms: TextView
     private val viewModel: AutopayViewModel by kodein.instance()
 

@@ -21,18 +21,19 @@ import io.reactivex.Flowable
 import io.reactivex.Single
 import org.kodein.di.generic.instance
 import app.base.uiModelSuccess
+import app.autopay.enrollment.*
 
 class AutopayEnrollmentConfirmationFragment(
     private val isEditing: Boolean = false
 ) : ViewModelFragment() {
 
-    @BindView lateinit var tvHeader: TextView
-    @BindView lateinit var scheduleContent: TextView
+    @BindView(R.id.autopay_confirmation_header) lateinit var tvHeader: TextView
+    @BindView(R.id.schedule_content) lateinit var scheduleContent: TextView
 
-    @BindView lateinit var paymentAmountCard: PaymentItemCard
-    @BindView lateinit var paymentDateCard: PaymentItemCard
+    @BindView(R.id.autopay_payment_amount) lateinit var paymentAmountCard: PaymentItemCard
+    @BindView(R.id.autopay_payment_date) lateinit var paymentDateCard: PaymentItemCard
 
-    @BindView lateinit var schedulePaymentButton: Button
+    @BindView(R.id.schedule_payment_button) lateinit var schedulePaymentButton: Button
 
     override val viewModel: AutopayEnrollmentViewModel by kodein.instance()
 

@@ -61,8 +61,8 @@ public final class AutopayEnrollmentConfirmationFragment_ViewBinding
                 // Each tap adds a fresh subscription on paymentAmountProcessor, handled by a new
                 // AutopayAmountHandler, to the view model's disposables.
                 AutopayViewModel viewModel = target.getViewModel();
-                CompositeDisposable disposables = viewModel.disposables;
-                Single amount = viewModel.paymentAmountProcessor.firstOrError();
+                CompositeDisposable disposables = viewModel.getDisposables();
+                Single amount = viewModel.getPaymentAmountProcessor().firstOrError();
                 CollectionUtils.addTo(disposables,
                         d.f(amount, null, new AutopayAmountHandler(viewModel), 1));
             }
@@ -80,7 +80,7 @@ public final class AutopayEnrollmentConfirmationFragment_ViewBinding
                 // This only pushes an event into the navigation stream; the date card itself is
                 // not read here.
                 LatestValueProcessor<arrow.core.Either<ErrorType, Unit>> processor =
-                        target.getViewModel().navigation.paymentDateEvents;
+                        target.getViewModel().getNavigation().getPaymentDateEvents();
                 arrow.core.Either<ErrorType, Unit> result = UiModelResults.unitResult;
                 // Every tap emits the same UiModelResults.success value.
                 processor.onNext(UiModelResults.unitResult);

@@ -13,6 +13,7 @@ import butterknife.OnClick
 import com.solretia.weenergies.base.UIModelResult
 import app.base.ViewModelDialogFragment
 import app.makepayment.PaymentAmountType
+import app.autopay.enrollment.*
 import com.solretia.weenergies.ui.extensions.attachFormatter
 import com.solretia.weenergies.ui.extensions.observeSafely
 import app.common.resolve
@@ -34,13 +35,13 @@ class PaymentAmountChooserDialogFragment : ViewModelDialogFragment() {
     /**
      * Views bound by ButterKnife.
      */
-    @BindView
+    @BindView(R.id.other_amount_amount)
     lateinit var otherAmountEditText: EditText
-    @BindView
+    @BindView(R.id.amount_due_amount)
     lateinit var amountDueAmount: TextView
-    @BindView
+    @BindView(R.id.amount_due_radio_button)
     lateinit var amountDueRadioButton: RadioButton
-    @BindView
+    @BindView(R.id.other_amount_radio_button)
     lateinit var otherAmountRadioButton: RadioButton
 
     @OnClick
@@ -48,7 +49,7 @@ class PaymentAmountChooserDialogFragment : ViewModelDialogFragment() {
         viewModel.setPaymentAmount(
             amountDueAmount.text.toString(),
             PaymentAmountType.AMOUNT_DUE,
-            dismiss = true)
+            dismissDialog = true)
     }
 
     @OnClick
@@ -58,7 +59,7 @@ class PaymentAmountChooserDialogFragment : ViewModelDialogFragment() {
         viewModel.setPaymentAmount(
             otherAmountEditText.text.toString(),
             PaymentAmountType.OTHER_AMOUNT,
-            dismiss = false)
+            dismissDialog = false)
     }
 
     override fun onStart() {
@@ -156,8 +157,8 @@ class PaymentAmountChooserDialogFragment : ViewModelDialogFragment() {
         super.onDestroyView()
     }
 
-    private object ProcessingStateSelector : (AutopayEnrollmentViewModel.ViewEventSubjects) -> org.reactivestreams.Publisher<UIModelResult<Unit>> {
-        override fun invoke(subjects: AutopayEnrollmentViewModel.ViewEventSubjects): a<UIModelResult<Unit>> {
+    private object ProcessingStateSelector : (AutopayViewModel.ViewEventSubjects) -> org.reactivestreams.Publisher<UIModelResult<Unit>> {
+        override fun invoke(subjects: AutopayViewModel.ViewEventSubjects): a<UIModelResult<Unit>> {
             return subjects.dismissEvents
         }
     }

@@ -28,38 +28,38 @@ import org.kodein.di.generic.instance
  * calendar. Radio checks and value texts come only from the view model's streams, not from the
  * clicks themselves.
  */
-class PaymentDateChooserDialogFragment : ViewModelDialogFragment<AutopayViewModel>() {
-    @BindView
+class PaymentDateChooserDialogFragment : ViewModelDialogFragment() {
+    @BindView(R.id.min_date_group)
     lateinit var minDateGroup: View
 
-    @BindView
+    @BindView(R.id.min_date_label)
     lateinit var minDateLabel: TextView
 
-    @BindView
+    @BindView(R.id.min_date_radio_button)
     lateinit var minDateRadio: RadioButton
 
-    @BindView
+    @BindView(R.id.due_date_separator)
     lateinit var minDateSeparator: View
 
-    @BindView
+    @BindView(R.id.min_date_value)
     lateinit var minDateValue: TextView
 
-    @BindView
+    @BindView(R.id.other_date_label)
     lateinit var otherDateLabel: TextView
 
-    @BindView
+    @BindView(R.id.other_date_radio_button)
     lateinit var otherDateRadio: RadioButton
 
-    @BindView
+    @BindView(R.id.other_date_value)
     lateinit var otherDateValue: TextView
 
-    @BindView
+    @BindView(R.id.today_date_label)
     lateinit var todayLabel: TextView
 
-    @BindView
+    @BindView(R.id.today_date_radio_button)
     lateinit var todayRadio: RadioButton
 
-    @BindView
+    @BindView(R.id.today_date_value)
     lateinit var todayValue: TextView
 
     override val layoutId: Int = R.layout.dialog_autopay_date_chooser
