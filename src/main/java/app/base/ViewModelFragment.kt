@@ -32,6 +32,9 @@ abstract class ViewModelFragment : BaseFragment(), RxLiveDataHost {
     /** The text as this part shows it (app.common.resolveText). */
     fun app.common.ResourceText.readAsString(): String = app.common.resolveText(requireContext(), this)
 
+    /** Leaves this part as the back button does, under the name the bindings' cancel buttons call. */
+    fun cancel() = navigateBack()
+
     /** Shows the error as the screen shows every other. */
     fun handleError(error: ErrorType) = showError(error)
 

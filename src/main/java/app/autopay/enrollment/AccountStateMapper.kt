@@ -8,7 +8,7 @@ import io.reactivex.functions.Function
 import p.b.value
 import p.b.error
 
-private object AccountStateMapper : Function<Result<DataError, Any>, Result<ErrorType, Any>> {
+object AccountStateMapper : Function<Result<DataError, Any>, Result<ErrorType, Any>> {
 
     /**
      * Success values pass through unchanged.

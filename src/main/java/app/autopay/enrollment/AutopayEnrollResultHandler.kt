@@ -25,7 +25,7 @@ class AutopayEnrollResultHandler(private val viewModel: AutopayViewModel) : (p.b
                     viewModel.disposables += Flowable.combineLatest(
                         viewModel.accountsDataStore.accounts(),
                         viewModel.bankAccountSubject,
-                        p.b.a.combiner { ca: p.b.a<DataError, CaAccounts>, bank: p.b.a<DataError, AutopayBankAccount?> ->
+                        io.reactivex.functions.BiFunction { ca: p.b.a<DataError, CaAccounts>, bank: p.b.a<DataError, AutopayBankAccount?> ->
                             ca zipResults bank
                         }
                     )

@@ -8,7 +8,7 @@ import app.base.UiModelResults
 import com.solretia.weenergies.screens.paymentoptions.autopay.AutopayEnrollmentAccountFragment
 import com.wecenergygroup.wps.R
 
-private class AutopayLinkSpan(
+class AutopayLinkSpan(
     private val fragment: AutopayEnrollmentAccountFragment
 ) : ClickableSpan() {
 

@@ -31,3 +31,5 @@ internal val AutopayStatus.isAutopayAvailable: Boolean get() = content?.let { it
 internal fun CardType.isBank(): Boolean = isBank
 
 internal fun CardType.isCard(): Boolean = isCard
+
+internal val com.solretia.weenergies.models.AutopayBankAccount.cardType get() = accountType

@@ -303,6 +303,18 @@ class AutopayViewModel(
     /** The schedule confirmation's second button: not now, the flow closes. */
     fun onSecondaryAction() = events.finishEvents.onNext(unitResult)
 
+    @get:JvmName("statusLabel")
+    val statusLabel get() = getStatusLabel()
+
+    /** The chosen autopay bank account. */
+    val autopayAccountProcessor get() = bankAccountSubject
+
+    /** Whether the user has a bank account to pay from. */
+    val paymentMethodCards get() = hasBankPaymentMethod
+
+    /** A tap on the bank account card: the bank account is chosen again (the account choice, or adding one). */
+    fun handleAction() = checkAutopayEnabled()
+
     /** The subscriptions that end with this view model. */
     val refreshViewModelDisposables get() = disposables
 
@@ -415,6 +427,8 @@ class AutopayViewModel(
         val finishEvents = LatestValueProcessor.create<Result<ErrorType, Unit>>()
         val autopayAccountEvents = LatestValueProcessor.create<Result<ErrorType, Unit>>()
         val secondaryConfirmationEvents = LatestValueProcessor.create<Result<ErrorType, Unit>>()
+        /** Enrollment asked for an account already enrolled: nothing to do, the flow closes ([finishEvents]). */
+        val enrollmentDoneSubject get() = finishEvents
         /** A tap on the payment date card: the screen opens the date chooser ([retryEvents]). */
         val paymentDateEvents get() = retryEvents
         /** A date picked in the calendar: the chooser closes ([dismissEvents]). */

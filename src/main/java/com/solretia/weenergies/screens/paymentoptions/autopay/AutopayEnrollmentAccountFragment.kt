@@ -40,9 +40,9 @@ class AutopayEnrollmentAccountFragment : ViewModelFragment() {
     lateinit var primaryButton: Button
     @BindView(R.id.payment_account_terms)
     lateinit var accountTerms: TextView
-    private val viewModel: AutopayViewModel by kodein.instance()
+    override val viewModel: AutopayViewModel by kodein.instance()
 
-    override val refreshViewModel: AutopayViewModel
+    val refreshViewModel: AutopayViewModel
         get() = viewModel
 
     override val layoutId: Int

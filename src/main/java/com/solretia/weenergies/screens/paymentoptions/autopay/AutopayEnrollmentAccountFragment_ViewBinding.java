@@ -64,8 +64,8 @@ public final class AutopayEnrollmentAccountFragment_ViewBinding extends BaseFrag
                 // Each tap adds a new subscription on isEnrolled to the view model's disposables.
                 // Its lifetime therefore follows the view model rather than this binding.
                 AutopayViewModel viewModel = target.getViewModel();
-                CompositeDisposable disposables = viewModel.disposables;
-                Single<arrow.core.Either<DataError, Boolean>> enrolled = viewModel.isEnrolled.firstOrError();
+                CompositeDisposable disposables = viewModel.getDisposables();
+                Single<arrow.core.Either<DataError, Boolean>> enrolled = viewModel.isEnrolled().firstOrError();
                 CollectionUtils.addTo(disposables,
                         d.f(enrolled, null, new AutopayEnrollResultHandler(viewModel), 1));
             }
