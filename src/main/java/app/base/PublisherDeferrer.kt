@@ -19,6 +19,9 @@ abstract class PublisherDeferrer<N : PublisherDeferrer<N>> {
     /** [select] under the name the autopay enrollment screen calls it by. */
     fun <T> defer(selector: N.() -> Publisher<T>): Flowable<T> = select(selector)
 
+    /** [publishDeferred] under the name the autopay info carousel calls it by. */
+    fun <T> publish(selector: N.() -> Publisher<T>): app.data.live.PublisherLiveData<T> = publishDeferred(selector)
+
     /** [select] as live data for a screen to observe. */
     fun <T> publishDeferred(selector: N.() -> Publisher<T>): app.data.live.PublisherLiveData<T> =
         app.data.live.PublisherLiveData(select(selector))

@@ -306,6 +306,24 @@ class AutopayViewModel(
     @get:JvmName("statusLabel")
     val statusLabel get() = getStatusLabel()
 
+    @get:JvmName("canEnroll")
+    val canEnroll get() = getCanEnroll()
+
+    /** Whether the account can enroll, which the carousel's buttons read. */
+    val enrollmentDetails get() = getCanEnroll()
+
+    /** Whether the account's access is restricted (the carousel's primary button offers more access then). */
+    fun observeAccounts() = isRestrictedAccount
+
+    /** Whether an automatic payment is pending, which leaving autopay cancels. */
+    @get:JvmName("autopayStatus")
+    val autopayStatus: Flowable<Result<DataError, Boolean>>
+        get() = getAutopayStatus().map { result -> result.map { it?.content?.bankDraftDate != null } }
+
+    val accountSource get() = accountsDataStore
+
+    val subscriptions get() = disposables
+
     /** The chosen autopay bank account. */
     val autopayAccountProcessor get() = bankAccountSubject
 

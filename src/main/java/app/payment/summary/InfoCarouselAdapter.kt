@@ -6,7 +6,7 @@ import app.common.BaseListAdapter
 import app.common.getString
 import com.solretia.weenergies.screens.paymentoptions.InfoCarouselViewHolder
 
-class InfoCarouselAdapter(private val context: Context) : BaseListAdapter<InfoCarouselCard, InfoCarouselViewHolder>(CardIndexProperty) {
+class InfoCarouselAdapter(private val context: Context) : BaseListAdapter<InfoCarouselCard, Int, InfoCarouselViewHolder>(CardIndexProperty) {
 
     private var longestText = ""
 

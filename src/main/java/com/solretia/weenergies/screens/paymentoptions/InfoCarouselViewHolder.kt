@@ -15,7 +15,7 @@ import app.base.BaseViewHolder
 import app.common.ResourceText
 import app.payment.summary.InfoCarouselCard
 
-internal class InfoCarouselViewHolder(parent : ViewGroup, sizingText : String) : BaseViewHolder<InfoCarouselCard>(parent, R.layout.list_item_info_carousel) {
+class InfoCarouselViewHolder(parent : ViewGroup, sizingText : String) : BaseViewHolder<InfoCarouselCard>(parent, R.layout.list_item_info_carousel) {
 
     @BindView(R.id.icon) lateinit var icon : ImageView
     @BindView(R.id.label) lateinit var label : TextView

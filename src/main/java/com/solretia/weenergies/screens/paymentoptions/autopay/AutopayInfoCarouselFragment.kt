@@ -28,8 +28,9 @@ import io.reactivex.Flowable
 import io.reactivex.rxkotlin.subscribeBy
 import org.kodein.di.generic.instance
 import app.base.ErrorType
+import app.autopay.enrollment.*
 
-class AutopayInfoCarouselFragment : ViewModelFragment<AutopayEnrollmentViewModel>() {
+class AutopayInfoCarouselFragment : ViewModelFragment() {
     override val layoutId = R.layout.fragment_info_carousel
 
     override val viewModel: AutopayEnrollmentViewModel by kodein.instance()

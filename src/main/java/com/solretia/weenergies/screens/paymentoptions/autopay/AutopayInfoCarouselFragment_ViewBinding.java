@@ -63,8 +63,8 @@ public final class AutopayInfoCarouselFragment_ViewBinding extends BaseFragment_
                 // subscription handled by EnrollClickHandler. That subscription is stored in the
                 // view model's disposables.
                 AutopayViewModel viewModel = target.getViewModel();
-                CompositeDisposable disposables = viewModel.disposables;
-                io.reactivex.disposables.Disposable subscription = Flowable.combineLatest(viewModel.isEnrolled, viewModel.enrollmentDetails,
+                CompositeDisposable disposables = viewModel.getDisposables();
+                io.reactivex.disposables.Disposable subscription = Flowable.combineLatest(viewModel.isEnrolled(), viewModel.getEnrollmentDetails(),
                         viewModel.observeAccounts(),
                         CollectionUtils.combine3(arrow.core.Either.Companion, new EnrollClickHandler(viewModel))).firstOrError().subscribe();
                 CollectionUtils.addTo(disposables, subscription);
@@ -82,10 +82,10 @@ public final class AutopayInfoCarouselFragment_ViewBinding extends BaseFragment_
             @Override
             public void a(View clickedView) {
                 AutopayViewModel viewModel = target.getViewModel();
-                CompositeDisposable disposables = viewModel.disposables;
+                CompositeDisposable disposables = viewModel.getDisposables();
                 // Unenroll combines getAutopayStatus with enrollmentDetails, rather than
                 // isEnrolled as the primary button does.
-                io.reactivex.disposables.Disposable subscription = Flowable.combineLatest(viewModel.getAutopayStatus(), viewModel.enrollmentDetails,
+                io.reactivex.disposables.Disposable subscription = Flowable.combineLatest(viewModel.getAutopayStatus(), viewModel.getEnrollmentDetails(),
                         CollectionUtils.combine2(arrow.core.Either.Companion, new UnenrollClickHandler(viewModel))).firstOrError().subscribe();
                 CollectionUtils.addTo(disposables, subscription);
             }
