@@ -29,6 +29,9 @@ abstract class PublisherDeferrer<N : PublisherDeferrer<N>> {
     /** [publishDeferred] under the name the overview cards call it by. */
     fun <T> decorateRelayAndBind(selector: N.() -> Publisher<T>): app.data.live.PublisherLiveData<T> = publishDeferred(selector)
 
+    /** [publishDeferred] under the name the saved payment methods screen calls it by. */
+    fun <T> toLiveData(selector: N.() -> Publisher<T>): app.data.live.PublisherLiveData<T> = publishDeferred(selector)
+
     /** [publishDeferred] under the name the arrangement review screen calls it by. */
     fun <T> map(selector: N.() -> Publisher<T>): app.data.live.PublisherLiveData<T> = publishDeferred(selector)
 }

@@ -38,6 +38,9 @@ abstract class ViewModelFragment : BaseFragment(), RxLiveDataHost {
     /** Shows the error as the screen shows every other. */
     fun handleError(error: ErrorType) = showError(error)
 
+    /** Shows the error as the screen shows every other, under the name the autopay account selection calls. */
+    fun processError(error: ErrorType) = showError(error)
+
     override fun onDestroy() {
         disposables.clear()
         super.onDestroy()

@@ -26,6 +26,8 @@ import p.b.value
 import p.b.error
 import app.base.PublisherDeferrer
 import app.common.LatestValueProcessor
+import app.base.submitResult
+import app.chart.SupportPhoneNumber
 
 /**
  * Resolves the account id from an override or the accounts store, and exposes the linked bank
@@ -48,9 +50,20 @@ class AutopayEnrollmentViewModel(
         val bankNameInputs: LatestValueProcessor<Result<ErrorType, String>> = LatestValueProcessor.create()
         val accountNumberInputs: LatestValueProcessor<Result<ErrorType, String>> = LatestValueProcessor.create()
         val reloadClicks: LatestValueProcessor<Result<ErrorType, Unit>> = LatestValueProcessor.create()
+        /** The support number the selection screen offers to call. */
+        val showSupportCall: LatestValueProcessor<Result<ErrorType, SupportPhoneNumber>> = LatestValueProcessor.create()
+        /** The earlier pick when a new one differs from the linked bank account ([errorMessages], from [selectAccount]). */
+        val accountChanged get() = errorMessages
+        /** A tap on the payment methods link: the screen opens the saved payment methods ([cancelClicks]). */
+        val openPaymentMethods get() = cancelClicks
+        /** The pick that the save button goes on with ([accountNumberInputs]). */
+        val accountUiResults get() = accountNumberInputs
     }
 
     val events = AutopayEnrollmentEvents()
+
+    /** [events] under the name the save button's action reads them by. */
+    val subjects get() = events
 
     /**
      * Starts as an empty success, which accountFlow treats as no override and so follows the
@@ -79,6 +92,33 @@ class AutopayEnrollmentViewModel(
         accountFlow()
             .firstOrError()
             .map(BankAccountMapper)
+
+    /** The selection screen's title ([bankAccountState]). */
+    val toolbarTitle get() = bankAccountState
+
+    /** Whether the selection screen shows its save button ([autopayEnabledState]). */
+    val saveButtonVisible get() = autopayEnabledState
+
+    /** The current pick ([selectedAccountId]) under the name the save button's action reads it by. */
+    val selectedAcctIdProcessor get() = selectedAccountId
+
+    /**
+     * Links the bank account [id] to the account for autopay; the result, the bank account id,
+     * goes out on bankNameInputs.
+     */
+    fun saveSelectedAccount(id: String) {
+        CollectionUtils.addDisposable(
+            disposables,
+            accountsDataStore.accountFlow()
+                .firstOrError()
+                .flatMap { account ->
+                    account.flatMapSingle { accountId ->
+                        paymentOptionsDataStore.updateBankAccount(accountId, id).map { result -> result.map { id } }
+                    }
+                }
+                .subscribeBy(onSuccess = { result -> events.bankNameInputs.submitResult(result) })
+        )
+    }
 
     /**
      * switchMap drops the inner stream of a stale override, so only the latest override drives the
@@ -158,12 +198,12 @@ class AutopayEnrollmentViewModel(
     }
 
     /**
-     * NullBankAccountPredicate must yield a ResourceText, or the cast below throws.
+     * The title: an update with a linked bank account, else a choice (AccountNicknameFieldLabel).
      */
     internal object AccountStatusMapper : Function<Result<DataError, AutopayBankAccount?>, Result<ErrorType, ResourceText>> {
 
         override fun apply(result: Result<DataError, AutopayBankAccount?>): Result<ErrorType, ResourceText> {
-            val mapped = result.map(NullBankAccountPredicate)
+            val mapped = result.map(AccountNicknameFieldLabel)
             return when (mapped) {
                 is Result.Right -> Result.Right(mapped.value as ResourceText)
                 is Result.Left -> {
@@ -188,13 +228,13 @@ class AutopayEnrollmentViewModel(
     }
 
     /**
-     * TitleResolver must yield a Boolean for the cast to hold; failures map the same way as in
-     * AccountStatusMapper.
+     * True with no linked bank account (NullBankAccountPredicate); failures map the same way as
+     * in AccountStatusMapper.
      */
-    internal object BankAccountMapper : Function<Result<DataError, Any?>, Result<ErrorType, Boolean>> {
+    internal object BankAccountMapper : Function<Result<DataError, AutopayBankAccount?>, Result<ErrorType, Boolean>> {
 
-        override fun apply(result: Result<DataError, Any?>): Result<ErrorType, Boolean> {
-            val mapped = result.map(TitleResolver)
+        override fun apply(result: Result<DataError, AutopayBankAccount?>): Result<ErrorType, Boolean> {
+            val mapped = result.map(NullBankAccountPredicate)
             return when (mapped) {
                 is Result.Right -> Result.Right(mapped.value as Boolean)
                 is Result.Left -> {

@@ -30,6 +30,12 @@ import p.b.i
 import p.b.h
 import app.base.ErrorType
 import app.paymentmethods.viewmodel.PaymentMethodsViewModel
+import app.paymentmethods.viewmodel.BankAccountItem
+import app.paymentmethods.viewmodel.CreditCardItem
+import app.paymentmethods.viewmodel.PaymentCardAdapter
+import app.paymentmethods.viewmodel.PaymentCardDividerDecoration
+import app.paymentmethods.viewmodel.PaymentCardList
+import app.paymentmethods.viewmodel.PaymentMethodClickAction
 
 class ViewPaymentMethodsActivity : ViewModelActivity<PaymentMethodsViewModel>() {
     @BindView(R.id.paymentCardsList)
@@ -38,7 +44,7 @@ class ViewPaymentMethodsActivity : ViewModelActivity<PaymentMethodsViewModel>() 
     @BindView(R.id.emptyView)
     lateinit var emptyView: View
 
-    override val layoutId = R.layout.activity_view_payment_cards
+    override val layoutResId = R.layout.activity_view_payment_cards
     private lateinit var paymentCardsAdapter: PaymentCardAdapter
 
     override val viewModel: PaymentMethodsViewModel by kodein.instance()
@@ -71,7 +77,7 @@ class ViewPaymentMethodsActivity : ViewModelActivity<PaymentMethodsViewModel>() 
         // Row taps go through performAction rather than calling the view model directly. The
         // lambda captures viewModel, so the adapter is created here and not at field
         // initialisation.
-        paymentCardsAdapter = PaymentCardAdapter { item -> performAction { viewModel.onPaymentMethodClicked(item) } }
+        paymentCardsAdapter = PaymentCardAdapter { item -> performAction(PaymentMethodClickAction(this, item)) }
         loadingSpinner.bind()
         // The lateinit views are read only after super.onCreate. Reading them before they are
         // bound throws.

@@ -33,7 +33,7 @@ import io.reactivex.Single
 import org.kodein.di.generic.instance
 import app.base.ErrorType
 
-class AutopayAccountSelectionFragment : ViewModelFragment<AutopayAccountSelectionViewModel>() {
+class AutopayAccountSelectionFragment : ViewModelFragment() {
 
     @BindView(R.id.selectPaymentList)
     lateinit var selectPaymentList: RecyclerView

@@ -44,7 +44,21 @@ class PaymentMethodsViewModel(val accountsDataStore: AccountsDataStore,
         val deleteSubject = LatestValueProcessor.create<p.b.a<ErrorType, CreditCardItem>>()
         val errorSubject = LatestValueProcessor.create<p.b.a<ErrorType, e.f.a.b.q.h<e.f.a.b.r.i>>>()
         val refreshSubject = LatestValueProcessor.create<p.b.a<ErrorType, Unit>>()
+        /** A tap on "add a payment method": the screen opens the chooser ([refreshSubject]). */
+        val actions get() = refreshSubject
     }
+
+    /** The click subjects under the name the add button's action reads them by. */
+    val pageState get() = clickSubjects
+
+    /** Whether the list is empty ([addEnabledSubject]), under the name the screen reads it by. */
+    val eventsSubject get() = addEnabledSubject
+
+    /** The list's [viewState] under the name the screen reads it by. */
+    val state get() = viewState
+
+    /** The live data kept under [tag] ([getOrCreateBinding]), made by [source] the first time. */
+    fun bindToLiveData(tag: Any, source: () -> app.data.live.RxLiveData<*>) = getOrCreateBinding(tag.toString(), source)
 
     private val paymentMethodsObservable = bindingStore.load { paymentMethodsDataStore.paymentCards() }
     private val googleWalletEnabledChecks = bindingStore.load { googleWalletDataStore.isWalletEnabled() }
