@@ -19,6 +19,16 @@ open class DividerDecoration(
     val colorRes: Int = R.color.divider_gray,
     val gravity: Int = Gravity.BOTTOM
 ) : RecyclerView.ItemDecoration() {
+
+    /**
+     * The arguments with a mask of the ones left at their defaults (1 the width, 2 the color, 4 the
+     * gravity), as the payment card list's divider passes them.
+     */
+    constructor(widthDp: Float, @ColorRes colorRes: Int, gravity: Int, defaults: Int) : this(
+        if (defaults and 1 != 0) 1f else widthDp,
+        if (defaults and 2 != 0) R.color.divider_gray else colorRes,
+        if (defaults and 4 != 0) Gravity.BOTTOM else gravity
+    )
     private val paint: Paint = Paint().apply {
         style = Paint.Style.FILL_AND_STROKE
     }

@@ -9,4 +9,7 @@ import kotlin.reflect.KClass
 object ViewModelCreator {
     fun <T : ViewModel> create(provider: ViewModelProvider, viewModelClass: KClass<T>): T =
         getViewModel(provider, viewModelClass)
+
+    /** The view type of the items of [klass] ([app.common.viewTypeOf]), as the payment card list matches it. */
+    fun viewTypeOf(klass: KClass<*>): Int = app.common.viewTypeOf(klass)
 }
