@@ -6,7 +6,7 @@ import arrow.core.Either
 import p.b.i
 import app.base.unitResult
 
-private class ProgressObserver(private val viewModel: AccountNicknameViewModel2) :
+internal class ProgressObserver(private val viewModel: AccountNicknameViewModel2) :
     (p.b.a<DataError, Pair<List<AccountNicknameListItem>, Int>>) -> Unit {
     override fun invoke(result: p.b.a<DataError, Pair<List<AccountNicknameListItem>, Int>>) {
         when (result) {

@@ -19,7 +19,7 @@ class AccountNicknameResultHandler(
       is Either.Right -> {
         val customerId = result.i
         ViewModelActivity.addFragment(activity, "Account Nickname", addToBackStack = false, clearBackStack = true) {
-          activity.prepareNextScreen()
+          activity.prepareFragmentTransition()
           val fragment: Fragment = AccountNicknameFragment()
           val bundle = Bundle()
           // The key "customer_id" is what AccountNicknameFragment receives in its arguments.

@@ -2,7 +2,7 @@ package com.solretia.weenergies.screens.onboarding
 
 import androidx.lifecycle.ViewModelProvider
 import app.common.getFactoryOrNull
-import app.core.shared.common.getViewModel
+import app.client.core.common.getViewModel
 import app.onboarding.account.AccountNicknameViewModel
 import o.n.b.d
 import y.a.a.k0.k

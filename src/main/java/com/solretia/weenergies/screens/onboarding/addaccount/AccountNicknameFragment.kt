@@ -13,7 +13,7 @@ import com.solretia.weenergies.base.UIModelResult
 import app.base.ViewModelFragment
 import app.chart.SupportCallDialogFragment
 import app.chart.SupportPhoneNumber
-import com.solretia.weenergies.extensions.common.merge
+import app.analytics.withLoadingSpinner as merge
 import app.analytics.observe
 import io.reactivex.rxkotlin.plusAssign
 import app.common.resolve
@@ -23,8 +23,8 @@ import app.common.ResourceText
 import app.common.SelectorDiffCallback
 import com.solretia.weenergies.utils.livedata.PublisherLiveData
 import com.solretia.weenergies.utils.livedata.SingleLiveData
-import com.solretia.weenergies.utils.removeFooterButton
-import com.solretia.weenergies.utils.style
+import app.common.hideKeyboard as removeFooterButton
+import app.common.setStatusBarStyle as style
 import com.wecenergygroup.wps.R
 import io.reactivex.Flowable
 import io.reactivex.Single
@@ -33,6 +33,10 @@ import org.kodein.di.generic.instance
 import r.a.Rx.n
 import r.a.Rx.q
 import app.base.BaseViewModel
+import app.onboarding.account.AccountNicknameListItem
+import app.onboarding.account.AccountNicknameViewModel
+import app.onboarding.account.BackStepMapper
+import app.onboarding.account.CountObserver
 
 class AccountNicknameFragment : ViewModelFragment() {
 
@@ -97,7 +101,7 @@ class AccountNicknameFragment : ViewModelFragment() {
         // Accounts are loaded, merged with the spinner state, only when a customer id was passed.
         // The subscription is held in the view model's disposables.
         if (customerId != null) {
-            viewModel.disposables += viewModel.accounts.merge(viewModel.loadingSpinnerViewModel)
+            viewModel.disposables += viewModel.getAccounts().merge(viewModel.loadingSpinnerViewModel)
                 .subscribeBy(onSuccess = ProfileStateForwarder(viewModel))
         }
 
@@ -106,7 +110,7 @@ class AccountNicknameFragment : ViewModelFragment() {
         val accountItems = binder.getOrCreateBinding("Account nickname list items") {
             // Flowable.defer reads pagingDataSingle only when the LiveData subscribes, not when
             // the cached entry is built.
-            PublisherLiveData(Flowable.defer { (binder as AccountNicknameViewModel).pagingDataSingle })
+            PublisherLiveData(Flowable.defer { (binder as AccountNicknameViewModel).accountNicknameList })
         } as PublisherLiveData<UIModelResult<List<AccountNicknameListItem>>>
         observe(accountItems) { result ->
             result.fold({ showError(it) }, { adapter.submitList(it) })
@@ -167,7 +171,7 @@ class AccountNicknameFragment : ViewModelFragment() {
         val subjects = viewModel.subjects
         observe(subjects.select { cancelSubject }) { result ->
             result.fold({ showError(it) }, {
-                TooltipActivity.launcher(
+                TooltipActivity.start(
                     requireActivity(),
                     ResourceText(R.string.account_nickname_tooltip_toolbar_title),
                     ResourceText(R.string.empty_string),
@@ -191,7 +195,7 @@ class AccountNicknameFragment : ViewModelFragment() {
 
     override fun navigateBack() {
         post {
-            viewModel.disposables += viewModel.currentAccountIndexProcessor.q()
+            viewModel.disposables += viewModel.currentAccountIndexSubject.q()
                 .n(BackStepMapper(viewModel))
                 .subscribeBy(onSuccess = CountObserver(viewModel))
         }

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solretia.weenergies.base.BaseFragment_ViewBinding;
 import com.wecenergygroup.wps.R;
 
-import app.client.core.model.Account;
+import app.account.domain.DataError;
 import app.onboarding.account.AccountNicknameResultHandler;
 import app.onboarding.account.NicknameResetAction;
 import app.client.core.ui.FragmentUtils;
-import app.client.core.util.rx.RxExtensions;
+import app.analytics.CollectionUtils;
 
 import q.b.b;
 import q.b.c;
@@ -48,10 +48,10 @@ public final class AccountNicknameFragment_ViewBinding extends BaseFragment_View
         // Runs before the subscription is made. Every click adds one more subscription to the
         // fragment's disposables, so its lifetime follows that container, not this binding.
         FragmentUtils.beforeAction(target, null, 1);
-        CompositeDisposable disposables = target.disposables;
-        Single<arrow.core.Either<Account, Integer>> currentAccount = target.getViewModel().currentAccount.firstOrError();
+        CompositeDisposable disposables = target.getDisposables();
+        Single<arrow.core.Either<DataError, Integer>> currentAccount = target.getViewModel().getCurrentAccountIndexSubject().firstOrError();
         // Handle the first emitted account and keep the subscription with the fragment's disposables
-        RxExtensions.addDisposable(disposables, d.f(currentAccount, null, new AccountNicknameResultHandler(target), 1));
+        CollectionUtils.addDisposable(disposables, d.f(currentAccount, null, new AccountNicknameResultHandler(target), 1));
       }
     });
     target.fromSettingsToolbar = c.b(c.c(source, R.id.settings_add_account_toolbar, "field 'fromSettingsToolbar'"), R.id.settings_add_account_toolbar, "field 'fromSettingsToolbar'", Toolbar.class);
