@@ -13,7 +13,7 @@ class LastFourMissingResultHandler(
    */
   override fun invoke(result: a<ErrorType, Unit>) {
     ViewModelActivity.addFragment(activity, "Last Missing") {
-      activity.prepareNextScreen()
+      activity.prepareFragmentTransition()
       LastFourMissingFragment()
     }
   }

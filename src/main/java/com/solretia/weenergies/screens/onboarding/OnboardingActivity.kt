@@ -43,6 +43,7 @@ import org.kodein.di.generic.instance
 import org.kodein.di.generic.provider
 import arrow.core.Either
 import app.onboarding.account.AccountSetupViewModel
+import app.onboarding.account.AccountNicknameViewModel2
 import com.solretia.weenergies.utils.bindViewModel
 import p.b.i
 
@@ -102,6 +103,11 @@ class OnboardingActivity : BaseActivity(), KodeinAware {
 
         bindViewModel<AccountSetupViewModel>(this@OnboardingActivity) {
             AccountSetupViewModel(instance(), instance(), instance())
+        }
+
+        // The nickname step; adding an account from the profile shows its settings toolbar.
+        bindViewModel<AccountNicknameViewModel2>(this@OnboardingActivity) {
+            AccountNicknameViewModel2(instance(), instance(), intent.getBooleanExtra(OVERRIDE_ADD_ACCOUNT, false))
         }
     }
 

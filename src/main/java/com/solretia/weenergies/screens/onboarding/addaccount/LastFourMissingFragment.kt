@@ -33,9 +33,9 @@ class LastFourMissingFragment : ViewModelFragment() {
             Flowable.just(
                 PromptScreenViewDecorator.Parameters(
                     illustrationId = R.drawable.ic_missing_lastfour,
-                    headerText = ResourceText(R.string.lastfour_missing_header),
+                    headerTextId = R.string.lastfour_missing_header,
                     headerVisibility = View.GONE,
-                    bodyText = ResourceText(R.string.lastfour_ssn_fein_missing_message),
+                    bodyTextResource = ResourceText(R.string.lastfour_ssn_fein_missing_message),
                     primaryButtonTextId = R.string.lastfour_ssn_fein_missing_button
                 ).uiModelSuccess
             )
