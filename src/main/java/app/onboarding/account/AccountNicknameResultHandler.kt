@@ -33,6 +33,8 @@ class AccountNicknameResultHandler(private val fragment: AccountNicknameFragment
         )
         if (item.accountName.isEmpty()) {
             viewModel.accountNicknamesSubject.onNext(Either.Right(NicknameItemReplacer(item)(items, index)))
+            // The changed row is put in anew; the pager goes back to it.
+            viewModel.currentAccountIndexSubject.onNext(result)
             return
         }
         viewModel.disposables += viewModel.getAccounts()
