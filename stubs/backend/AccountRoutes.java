@@ -31,7 +31,7 @@ final class AccountRoutes {
         r.api("POST", "user/online-profile", c -> attach(c, "CreateOnlineProfileResponse", "CreateOnlineProfileResult", "ValidatedAttachment"));
         r.api("POST", "user/profile-attachment", c -> attach(c, "AddOnlineProfileAttachmentResponse", "AddOnlineProfileAttachmentResult", "CredentialVerification"));
         r.api("PATCH", "user/profile-attachment", this::activate);
-        r.api("GET", "accounts/{accountKey}", c -> withAccount(c, a -> Reply.ok(wrap(wire(a), "AccountSummary"))));
+        r.api("GET", "accounts/{accountKey}", c -> withAccount(c, a -> { PayArrangementRoutes.settle(a); return Reply.ok(wrap(wire(a), "AccountSummary")); }));
         r.api("PATCH", "accounts/{accountKey}", c -> withAccount(c, a -> changeAccount(c, a)));
         r.api("GET", "accounts/{accountKey}/preferences", c -> withAccount(c, a -> Reply.ok(preferences(a))));
         r.api("PATCH", "accounts/{accountKey}/preferences", c -> withAccount(c, a -> savePreferences(c, a)));

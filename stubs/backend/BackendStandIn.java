@@ -162,6 +162,7 @@ public final class BackendStandIn {
         new AccountRoutes(this).register(routes);
         new UsageRoutes(this).register(routes);
         new OverviewRoutes(this).register(routes);
+        new PayArrangementRoutes(this).register(routes);
         new WebPageRoutes().register(routes);
     }
 
