@@ -164,6 +164,7 @@ public final class BackendStandIn {
         new OverviewRoutes(this).register(routes);
         new BudgetBillingRoutes(this).register(routes);
         new AutoPayRoutes(this).register(routes);
+        new PaymentMethodRoutes(this).register(routes);
         new WebPageRoutes().register(routes);
     }
 

@@ -14,7 +14,7 @@ import app.base.toErrorResult
  * Every failing field is collected instead of stopping at the first, so all inline errors surface
  * together.
  */
-internal class CardInputValidator<T, R>(val viewModel: PaymentMethodsViewModel, val card: Card?, val zipCode: String, val name: String) : Function<Any, a<ErrorType, Unit>> {
+internal class CardInputValidator(val viewModel: PaymentMethodsViewModel, val card: Card?, val zipCode: String, val name: String) : Function<Any, a<ErrorType, Unit>> {
 
   /**
    * The argument t is ignored; the outcome depends only on the constructor fields.

@@ -8,7 +8,7 @@ import r.a.e0.e.f.SingleJust
 import arrow.core.Either
 import p.b.i
 
-internal class CardSubmitMapper<T, R>(val viewModel: PaymentMethodsViewModel, val card: Card, val zipCode: String, val name: String, val billingAddress: String) : Function<Any, Any> {
+class CardSubmitMapper(val viewModel: PaymentMethodsViewModel, val card: Card, val zipCode: String, val name: String, val billingAddress: String) : Function<Any, Any> {
 
   override fun apply(result: Any): Any {
     val temp = result as a<*, *>
@@ -16,7 +16,7 @@ internal class CardSubmitMapper<T, R>(val viewModel: PaymentMethodsViewModel, va
     // Only an a.c result goes on to CardSaveMapper; an a.b error is rewrapped and passed straight
     // through.
     return when (temp) {
-      is Either.Right -> Single.just(temp.i).flatMap(CardSaveMapper(this))
+      is Either.Right -> Single.just(temp.i).flatMap(CardSaveMapper(this) as Function<Any?, Single<Any>>)
       is Either.Left -> SingleJust(Either.Left(temp.i))
     }
   }

@@ -6,6 +6,6 @@ import p.b.a
 /**
  * Picks the bankAccountTypeResults stream out of the given events.
  */
-object ExtractPrimaryStream : (BankAccountViewModel.BankAccountEvents) -> y.b.a<a<ErrorType, Unit>> {
-    override fun invoke(events: BankAccountViewModel.BankAccountEvents) = events.bankAccountTypeResults
+object ExtractPrimaryStream : (BankAccountViewModel.PageSubjects) -> y.b.a<a<ErrorType, Unit>> {
+    override fun invoke(events: BankAccountViewModel.PageSubjects) = events.accountTypeSubject
 }

@@ -6,6 +6,6 @@ import p.b.a
 /**
  * Picks the bankNameResults stream out of the given events.
  */
-object ExtractQuaternaryStream : (BankAccountViewModel.BankAccountEvents) -> y.b.a<a<ErrorType, Unit>> {
-    override fun invoke(events: BankAccountViewModel.BankAccountEvents) = events.bankNameResults
+object ExtractQuaternaryStream : (BankAccountViewModel.PageSubjects) -> y.b.a<a<ErrorType, Unit>> {
+    override fun invoke(events: BankAccountViewModel.PageSubjects) = events.bankNameSubject
 }

@@ -6,6 +6,6 @@ import p.b.a
 /**
  * Picks the routingNumberResults stream out of the given events.
  */
-object ExtractSecondaryStream : (BankAccountViewModel.BankAccountEvents) -> y.b.a<a<ErrorType, Unit>> {
-    override fun invoke(events: BankAccountViewModel.BankAccountEvents) = events.routingNumberResults
+object ExtractSecondaryStream : (BankAccountViewModel.PageSubjects) -> y.b.a<a<ErrorType, Unit>> {
+    override fun invoke(events: BankAccountViewModel.PageSubjects) = events.routingNumberSubject
 }

@@ -6,6 +6,6 @@ import p.b.a
 /**
  * Picks the bankAccountNumberResults stream out of the given events.
  */
-object ExtractTertiaryStream : (BankAccountViewModel.BankAccountEvents) -> y.b.a<a<ErrorType, Unit>> {
-    override fun invoke(events: BankAccountViewModel.BankAccountEvents) = events.bankAccountNumberResults
+object ExtractTertiaryStream : (BankAccountViewModel.PageSubjects) -> y.b.a<a<ErrorType, Unit>> {
+    override fun invoke(events: BankAccountViewModel.PageSubjects) = events.accountNumberSubject
 }

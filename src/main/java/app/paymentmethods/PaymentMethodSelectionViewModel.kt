@@ -14,11 +14,12 @@ import p.b.h
 
 class PaymentMethodSelectionViewModel(
         paymentMethodId: String,
-        private val paymentMethodType: PaymentMethodType?,
+        private val paymentMethodType: PaymentMethodType2?,
         private val googleWalletDataStore: PaymentRepository,
         private val userSettings: Settings
 ) : BaseViewModel<PaymentMethodSelectionViewModel>() {
     val events = PaymentMethodSelectionEvents()
+    val loading = androidx.lifecycle.MutableLiveData<Boolean>()
 
     /**
      * Wraps the given id in a.c on selectedCardResults; the id is not checked.
@@ -37,7 +38,7 @@ class PaymentMethodSelectionViewModel(
     class PaymentMethodSelectionEvents : PublisherDeferrer<PaymentMethodSelectionEvents>() {
         val doneResults = LatestValueProcessor.create<a<ErrorType, Unit>>()
         val paymentSheetResults = LatestValueProcessor.create<a<ErrorType, e.f.a.b.q.h<e.f.a.b.r.i>>>()
-        val typeResults = LatestValueProcessor.create<a<ErrorType, PaymentMethodType>>()
+        val typeResults = LatestValueProcessor.create<a<ErrorType, PaymentMethodType2>>()
         val createdResults = LatestValueProcessor.create<a<ErrorType, Unit>>()
         val selectedCardResults = LatestValueProcessor.create<a<ErrorType, String>>()
     }

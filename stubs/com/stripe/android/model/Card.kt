@@ -13,6 +13,10 @@ class Card(val number: String?, val expMonth: Int?, val expYear: Int?, val cvc: 
 
     val last4: String? = number?.takeIf { it.length >= 4 }?.takeLast(4)
 
+    /** The cardholder's name and billing zip, set by the app before it asks for a token. */
+    var name: String? = null
+    var addressZip: String? = null
+
     fun validateCard() = validateNumber() && validateExpiryDate() && validateCVC()
 
     fun validateNumber(): Boolean {

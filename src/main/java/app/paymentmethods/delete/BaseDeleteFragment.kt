@@ -20,7 +20,7 @@ abstract class BaseDeleteFragment<V : DeletePaymentMethodViewModel<V, N>, N : De
 
     // Coordinator view model, looked up from the Kodein container
     private val coordinatorViewModel: PaymentMethodsViewModel by kodein.instance()
-    abstract val viewModel: DeletePaymentMethodViewModel<V, N>
+    abstract override val viewModel: DeletePaymentMethodViewModel<V, N>
 
     override fun onStart() {
         super.onStart()

@@ -51,9 +51,9 @@ class DeleteBankAccountViewModel(
                             val error = it.i
                             // This dialog has only an OK button, so the user cannot retry from it.
                             val unableToDeleteError: ErrorType = ErrorType.ConfirmationDialog(
-                                titleText = ResourceText(R.string.delete_bank_account_unable_to_delete_title),
-                                bodyText = ResourceText(R.string.delete_bank_account_unable_to_delete_message),
-                                positiveButtonText = ResourceText(R.string.general_ok)
+                                title = ResourceText(R.string.delete_bank_account_unable_to_delete_title),
+                                message = ResourceText(R.string.delete_bank_account_unable_to_delete_message),
+                                positive = ResourceText(R.string.general_ok)
                             )
                             UiModelResults.toErrorResult(
                                 if (error is DataError.NetworkError && unableToDeleteError is ErrorType.GeneralError) {

@@ -26,7 +26,7 @@ import app.base.ErrorType
  * same paymentMethodId.
  */
 abstract class DeletePaymentMethodViewModel<V : DeletePaymentMethodViewModel<V, N>, N : DeletePaymentMethodViewModel.DeletePaymentMethodEvents<N>>(
-    private val paymentMethodId: String,
+    val paymentMethodId: String,
     private val paymentMethodsDataStore: PaymentMethodService,
     private val loadingSpinnerViewModel: LoadingSpinnerViewModel
 ) : BaseViewModel<V>() {
@@ -39,7 +39,7 @@ abstract class DeletePaymentMethodViewModel<V : DeletePaymentMethodViewModel<V, 
      * view model.
      */
     fun loadDeleteDialog() {
-        compositeDisposable.addDisposable(paymentMethodsDataStore
+        disposables.addDisposable(paymentMethodsDataStore
             .getPaymentMethod(paymentMethodId)
             .u()
             .z()

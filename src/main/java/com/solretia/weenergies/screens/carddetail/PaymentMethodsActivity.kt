@@ -10,6 +10,21 @@ import com.google.android.gms.common.api.Status
 import com.google.android.gms.wallet.AutoResolveHelper
 import app.base.ViewModelActivity
 import com.solretia.weenergies.common.getViewModel
+import app.paymentmethods.BackNavigationHandler
+import app.paymentmethods.BankAccountStore
+import app.paymentmethods.BankResultSelector
+import app.paymentmethods.ExtractPrimaryStream
+import app.paymentmethods.ExtractQuaternaryStream
+import app.paymentmethods.ExtractSecondaryStream
+import app.paymentmethods.ExtractTertiaryStream
+import app.paymentmethods.FinishOnSuccessHandler
+import app.paymentmethods.GooglePayResultAccessor
+import app.paymentmethods.LoadingStateAccessor
+import app.paymentmethods.NicknameResultSelector
+import app.paymentmethods.PaymentMethodType2
+import app.paymentmethods.PaymentMethodsViewModel2
+import app.paymentmethods.PaymentTypeSelector
+import app.paymentmethods.ResultFieldAccessor
 import app.paymentmethods.delete.DeleteBankAccountViewModel
 import app.paymentmethods.delete.DeleteCardViewModel
 import com.solretia.weenergies.utils.LoadingSpinnerDecorator
@@ -159,12 +174,12 @@ class PaymentMethodsActivity :
         // emissions already have observers.
         observe(this, executor.select(ResultFieldAccessor), onNext = ResultFieldObserver(this))
         observe(this, executor.select(LoadingStateAccessor), onNext = LoadingStateObserver(this))
-        observe(this, executor.select(GooglePayResultAccessor), onNext = GooglePayResultObserver(this))
+        observe(this, executor.select(NicknameResultSelector), onNext = GooglePayResultObserver(this))
         observe(this, executor.select(PaymentTypeSelector), onNext = PaymentTypeObserver(this))
         observe(this, executor.select(BankResultSelector), onNext = BankResultObserver(this))
 
         val addBankAccountExecutor = addBankAccountViewModel.executor
-        observe(this, addBankAccountExecutor.select(BankNameStore), onNext = BankNameObserver(this))
+        observe(this, addBankAccountExecutor.select(GooglePayResultAccessor), onNext = BankNameObserver(this))
         observe(this, addBankAccountExecutor.select(ExtractPrimaryStream), onNext = PrimaryStreamObserver(this))
         observe(this, addBankAccountExecutor.select(ExtractSecondaryStream), onNext = SecondaryStreamObserver(this))
         observe(this, addBankAccountExecutor.select(ExtractTertiaryStream), onNext = TertiaryStreamObserver(this))
