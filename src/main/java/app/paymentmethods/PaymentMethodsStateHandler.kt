@@ -1,6 +1,7 @@
 package app.paymentmethods
 
 import app.base.ErrorType
+import app.base.addFragment
 import com.solretia.weenergies.screens.carddetail.PaymentMethodsActivity
 import arrow.core.Either
 import p.b.i
