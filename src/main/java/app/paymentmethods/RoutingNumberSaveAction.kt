@@ -7,7 +7,7 @@ class RoutingNumberSaveAction(private val fragment: RoutingNumberFragment) : () 
         with(fragment.addBankAccountViewModel) {
             // Assigned before goToPage runs, so the view model already holds the typed input
             // during navigation.
-            routingNumber = fragment.inputView.getInputValue().toString()
+            routingNumber = fragment.inputView.inputValue.toString()
             goToPage(BankAccountPage.ROUTING_NUMBER)
         }
     }

@@ -1,5 +1,7 @@
 package com.solretia.weenergies.screens.carddetail
 
+import app.paymentmethods.BankAccountStore
+import app.paymentmethods.AccountNumberSubmitAction
 import android.os.Bundle
 import android.view.View
 
@@ -22,10 +24,10 @@ import p.b.error
 
 class BankAccountNumberFragment : BaseAddBankAccountFragment() {
 
-    override val viewModel: BankAccountNumberViewModel by instance()
+    override val viewModel: BankAccountStore by instance()
 
-    @BindView lateinit var numberInputView: WecInputLayout
-    @BindView lateinit var confirmInputView: WecInputLayout
+    @BindView(R.id.bank_account_number_input) lateinit var numberInputView: WecInputLayout
+    @BindView(R.id.bank_account_number_confirm_input) lateinit var confirmInputView: WecInputLayout
 
     override val layoutId: Int = R.layout.fragment_bank_account_number
 
@@ -58,8 +60,8 @@ class BankAccountNumberFragment : BaseAddBankAccountFragment() {
      * Picks the submit stream from the view model's events. Success carries Unit, so only pass or
      * fail reaches the observer.
      */
-    private object StateSelector : (BankAccountNumberViewModel.BankAccountEvents) -> Publisher<Result<ErrorType, Unit>> {
-        override fun invoke(it: BankAccountNumberViewModel.BankAccountEvents) = it.submitSubject
+    private object StateSelector : (BankAccountStore.BankAccountEvents) -> Publisher<Result<ErrorType, Unit>> {
+        override fun invoke(it: BankAccountStore.BankAccountEvents) = it.submitSubject
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.solretia.weenergies.screens.carddetail
 
+import app.paymentmethods.BankNameStore
 import android.os.Bundle
 import android.view.View
 
@@ -16,9 +17,9 @@ import org.kodein.di.generic.instance
 
 class BankNameFragment : BaseAddBankAccountFragment() {
 
-    override val viewModel: BankNameViewModel by instance()
+    override val viewModel: BankNameStore by instance()
 
-    @BindView lateinit var nicknameInputView: WecInputLayout
+    @BindView(R.id.bank_nickname_input) lateinit var nicknameInputView: WecInputLayout
 
     override val layoutId: Int = R.layout.fragment_bank_name
 

@@ -1,5 +1,7 @@
 package com.solretia.weenergies.screens.carddetail
 
+import app.paymentmethods.RoutingNumberSaveAction
+import app.paymentmethods.PaymentMethodsViewModel2
 import android.os.Bundle
 import android.view.View
 
@@ -23,9 +25,9 @@ import p.b.error
 
 class RoutingNumberFragment : BaseAddBankAccountFragment() {
 
-    override val viewModel: RoutingNumberViewModel by instance()
+    override val viewModel: PaymentMethodsViewModel2 by instance()
 
-    @BindView lateinit var inputView: WecInputLayout
+    @BindView(R.id.routing_number_input) lateinit var inputView: WecInputLayout
 
     override val layoutId: Int = R.layout.fragment_routing_number
 
@@ -64,8 +66,8 @@ class RoutingNumberFragment : BaseAddBankAccountFragment() {
     /**
      * Picks the result stream. Success carries Unit, so only pass or fail is reported.
      */
-    private object StateSelector : (RoutingNumberViewModel.PaymentMethodsSubjects) -> Publisher<Result<ErrorType, Unit>> {
-        override fun invoke(it: RoutingNumberViewModel.PaymentMethodsSubjects) = it.resultSubject
+    private object StateSelector : (PaymentMethodsViewModel2.PaymentMethodsSubjects) -> Publisher<Result<ErrorType, Unit>> {
+        override fun invoke(it: PaymentMethodsViewModel2.PaymentMethodsSubjects) = it.resultSubject
     }
 
     /**
