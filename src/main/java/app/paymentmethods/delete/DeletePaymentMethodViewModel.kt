@@ -33,6 +33,10 @@ abstract class DeletePaymentMethodViewModel<V : DeletePaymentMethodViewModel<V, 
 
     abstract val events: DeletePaymentMethodEvents<N>
 
+    /** [mapPaymentMethod] for the delete screens, and the spinner they show while it loads. */
+    fun <T> publisher(uiModelResult: (PaymentMethod) -> T) = mapPaymentMethod(uiModelResult)
+    val isLoadingSpinnerVisible get() = loadingSpinnerViewModel
+
     /**
      * Loads the payment method and publishes its nickname and prompt labels for the confirmation
      * dialog. The subscription goes into compositeDisposable, so it is released together with the

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.view.isVisible
 import arrow.core.Either
+import app.paymentmethods.delete.*
 import butterknife.BindView
 import butterknife.BindViews
 import app.base.BaseViewModel
