@@ -19,8 +19,8 @@ val app.paymentmethods.BankAccountViewModel.executor: app.paymentmethods.BankAcc
 /** Sets the live data's value (LiveData.setValue under its short name). */
 fun <T> MutableLiveData<T>.k(value: T) = setValue(value)
 
-/** Finishes the screen when the coordinator is done. */
-typealias ResultFieldObserver = app.paymentmethods.FinishOnSuccessHandler
+/** Opens the add-card screen when the chooser picks a card (the coordinator's doneResults). */
+typealias ResultFieldObserver = app.paymentmethods.AddCardDialogHandler
 
 /** Hands the Google Pay sheet's task to AutoResolveHelper (request code 101). */
 typealias LoadingStateObserver = app.paymentmethods.ActivityResultObserver
