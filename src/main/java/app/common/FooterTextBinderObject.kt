@@ -20,4 +20,8 @@ object FooterTextBinder {
 
     /** [unbind] under the name the fragments call on pause. */
     fun bind(fragment: Fragment) = unbind(fragment)
+
+    /** [unbind] as a Java caller reaches it with its optional argument left out (the add-bank-account steps' cancel). */
+    @JvmStatic
+    fun withDefaults(fragment: Fragment, view: android.view.View?, mask: Int) = unbind(fragment)
 }

@@ -60,7 +60,7 @@ public final class BankAccountNumberFragment_ViewBinding extends BaseAddBankAcco
           result = UiModelResults.unitResult;
         }
         // Every click posts exactly one result, either success or one failure.
-        store.events.submitResult.onNext(result);
+        store.getEvents().getSubmitSubject().onNext(result);
       }
     });
   }

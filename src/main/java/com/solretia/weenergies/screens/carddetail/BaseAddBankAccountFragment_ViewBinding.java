@@ -34,7 +34,7 @@ public class BaseAddBankAccountFragment_ViewBinding extends BaseFragment_ViewBin
       public void a(View v) {
         // Runs before the cancel result is posted.
         FooterTextBinder.withDefaults(target, null, 1);
-        target.getParentViewModel().events.cancelResult.onNext(UiModelResults.unitResult);
+        target.navigateBack();
       }
     });
   }

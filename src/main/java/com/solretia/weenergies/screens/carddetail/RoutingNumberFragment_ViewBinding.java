@@ -40,9 +40,9 @@ public final class RoutingNumberFragment_ViewBinding extends BaseAddBankAccountF
         String routingNumber = target.inputView.getInputValue().toString();
         // Routing numbers are exactly 9 characters long.
         if (routingNumber.length() == 9) {
-          viewModel.events.submitResult.onNext(UiModelResults.unitResult);
+          viewModel.getSubjects().getResultSubject().onNext(UiModelResults.unitResult);
         } else {
-          viewModel.events.submitResult.onNext(
+          viewModel.getSubjects().getResultSubject().onNext(
               UiModelResults.toErrorResult(e.f.a.c.a.I0(new ResourceText(R.string.routing_number_inline_error))));
         }
       }
