@@ -165,6 +165,7 @@ public final class BackendStandIn {
         new BudgetBillingRoutes(this).register(routes);
         new AutoPayRoutes(this).register(routes);
         new PayArrangementRoutes(this).register(routes);
+        new PaymentMethodRoutes(this).register(routes);
         new WebPageRoutes().register(routes);
     }
 
