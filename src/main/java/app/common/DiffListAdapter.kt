@@ -16,4 +16,7 @@ abstract class DiffListAdapter<T : Any>(identifier: (T) -> Any) :
     @Suppress("UNCHECKED_CAST")
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) =
         (holder as BaseViewHolder<T>).bind(getItem(position))
+
+    /** Shows [items] in place of the current rows, diffed against them. */
+    fun replaceWith(items: List<T>) = submitList(items)
 }

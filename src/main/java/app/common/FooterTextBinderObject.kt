@@ -15,6 +15,9 @@ object FooterTextBinder {
     /** [bind] under the name the paper-free info carousel calls it by. */
     fun bindLinkText(view: TextView, message: Any, clickablePart: Any, onClick: () -> Unit) = bind(view, message, clickablePart, onClick)
 
+    /** [bind] under the name the autopay footer row calls it by. */
+    fun setLinkedText(view: TextView, message: Any, clickablePart: Any, onClick: () -> Unit) = bind(view, message, clickablePart, onClick)
+
     /** Closes the keyboard of a fragment that the user leaves. */
     fun unbind(fragment: Fragment) = fragment.hideKeyboard()
 

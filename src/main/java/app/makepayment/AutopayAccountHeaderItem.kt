@@ -6,11 +6,11 @@ object AutopayAccountHeaderItem : PaymentItem() {
     /**
      * This is a single object, so its id is the fixed row type name.
      */
-    override fun getId(): String {
+    override val id: String get() {
         return typeName
     }
 
-    override fun getType(): PaymentRowType {
+    override val type: PaymentRowType get() {
         return rowType
     }
 

@@ -6,11 +6,11 @@ class AutopayFooterItem(val onClick: () -> Unit) : PaymentItem() {
     /**
      * Every footer gets the same id whatever its onClick, so two footers would share one.
      */
-    override fun getId(): String {
+    override val id: String get() {
         return typeName
     }
 
-    override fun getType(): PaymentRowType {
+    override val type: PaymentRowType get() {
         return rowType
     }
 

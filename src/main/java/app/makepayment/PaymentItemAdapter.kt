@@ -3,14 +3,14 @@ package app.makepayment
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
-import app.common.BaseListAdapter
+import app.common.DiffListAdapter
 
-class PaymentItemAdapter : BaseListAdapter<SelectPaymentListItem>(PaymentItemIdGetter) {
+class PaymentItemAdapter : DiffListAdapter<SelectPaymentListItem>(PaymentItemIdGetter) {
 
     override fun getItemViewType(position: Int): Int {
         // The enum ordinal is the view type; onCreateViewHolder turns it back into the same
         // PaymentRowType.
-        return differ.items[position].type.ordinal
+        return getItem(position).type.ordinal
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -28,6 +28,9 @@ import app.base.PublisherDeferrer
 import app.common.LatestValueProcessor
 import app.base.submitResult
 import app.chart.SupportPhoneNumber
+import app.makepayment.PaymentItem
+import com.solretia.weenergies.models.PaymentMethod
+import io.reactivex.functions.Consumer
 
 /**
  * Resolves the account id from an override or the accounts store, and exposes the linked bank
@@ -101,6 +104,40 @@ class AutopayEnrollmentViewModel(
 
     /** The current pick ([selectedAccountId]) under the name the save button's action reads it by. */
     val selectedAcctIdProcessor get() = selectedAccountId
+
+    /**
+     * The selection list's rows: the linked bank account, then the other saved bank accounts, the
+     * add row and the footer ([BankAccountItemsBuilder]); failures map as in AccountStatusMapper.
+     */
+    val items: Flowable<Result<ErrorType, List<PaymentItem>>>
+        get() = Flowable.combineLatest(
+            paymentMethodsDataStore.paymentCards().toFlowable(),
+            accountFlow(),
+            CollectionUtils.combineResults(Result, BankAccountItemsBuilder(this))
+        ).map { result ->
+            result.mapLeft { error ->
+                if (error is DataError.NetworkError) ErrorType.NoInternetConnectionError else ErrorType.GeneralError
+            }
+        }
+
+    /** What the list's rows hand on when tapped ([BankAccountItemsBuilder]). */
+    val formSubjects = FormSubjects()
+
+    inner class FormSubjects {
+        /** A bank account row's payment method: its id becomes the pick ([selectAccount]); null picks nothing. */
+        fun <T : PaymentMethod?> async(): Consumer<T> = Consumer { method -> method?.let { selectAccount(it.id) } }
+
+        /** The add row's [NoStatus]: a new bank account is to be entered ([AutopayEnrollmentEvents.continueClicks]). */
+        val autopayStatusSubject: Consumer<NoStatus> = Consumer { events.continueClicks.onNext(Result.Right(Unit)) }
+    }
+
+    /** The footer's link to the payment options. */
+    val autopayStatusSubject = AutopayStatusSubject()
+
+    inner class AutopayStatusSubject {
+        /** The saved payment methods open, where the autopay bank account is changed ([AutopayEnrollmentEvents.openPaymentMethods]). */
+        fun initAutopayAccounts() = events.openPaymentMethods.onNext(Result.Right(Unit))
+    }
 
     /**
      * Links the bank account [id] to the account for autopay; the result, the bank account id,
@@ -183,6 +220,10 @@ class AutopayEnrollmentViewModel(
             else -> ResourceText(0)
         }
     }
+
+    /** [type]'s label for a row's "ending in" text ([cardTypeLabel]). */
+    @JvmName("cardTypeLabelOf")
+    fun cardTypeLabel(type: CardType?): ResourceText = type.cardTypeLabel()
 
     /**
      * A non-empty override resubscribes to accountIdOverride itself; an empty one follows the

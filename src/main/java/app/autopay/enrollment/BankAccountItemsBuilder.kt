@@ -29,17 +29,17 @@ internal class BankAccountItemsBuilder(private val vm: AutopayEnrollmentViewMode
             val nickname = account.accountNickname?.let { literalText(it) }
             val lastFourText = ResourceText(
                 R.string.card_number_last_digits,
-                vm.cardTypeLabel(account.cardType),
+                vm.cardTypeLabel(account.accountType),
                 account.accountLastFour
             )
             // Shown as the update item. Its click does nothing, so it cannot be picked again.
             listOf<PaymentItem>(AutopayAccountHeaderItem, BankAccountItem(
-                cardId = account.id,
+                id = account.id,
                 title = nickname ?: lastFourText,
-                accountLastFourDigits = lastFourText,
-                isAccountNicknameVisible = nickname != null,
-                isUpdateAutopayAccountItem = true,
-                onItemClickAction = { }
+                description = lastFourText,
+                isDescriptionVisible = nickname != null,
+                isSelected = true,
+                onItemClick = { }
             ))
         } else {
             listOf()
@@ -62,12 +62,12 @@ internal class BankAccountItemsBuilder(private val vm: AutopayEnrollmentViewMode
                             method.lastFour
                         )
                         BankAccountItem(
-                            cardId = method.id,
+                            id = method.id,
                             title = nickname ?: lastFourText,
-                            accountLastFourDigits = lastFourText,
-                            isAccountNicknameVisible = nickname != null,
-                            isUpdateAutopayAccountItem = false,
-                            onItemClickAction = {
+                            description = lastFourText,
+                            isDescriptionVisible = nickname != null,
+                            isSelected = false,
+                            onItemClick = {
                                 vm.formSubjects.async<PaymentMethod?>().accept(if (lastFourDigits == method.lastFour) {
                                     bankAccounts.find { it.lastFour == lastFourDigits }
                                 } else {
@@ -86,8 +86,8 @@ internal class BankAccountItemsBuilder(private val vm: AutopayEnrollmentViewMode
         // Picking add clears the status with NoStatus so a new bank account can be entered.
         result.add(
             AddButtonItem(
-                onItemClickAction = { vm.formSubjects.autopayStatusSubject.accept(NoStatus) },
-                addBankText = ResourceText(R.string.add_bank_account_submit)
+                onClick = { vm.formSubjects.autopayStatusSubject.accept(NoStatus) },
+                buttonText = ResourceText(R.string.add_bank_account_submit)
             )
         )
 
@@ -96,7 +96,7 @@ internal class BankAccountItemsBuilder(private val vm: AutopayEnrollmentViewMode
         if (account != null && !vm.fromSettings) {
             result.add(
                 AutopayFooterItem(
-                    onItemClickAction = { vm.autopayStatusSubject.initAutopayAccounts() }
+                    onClick = { vm.autopayStatusSubject.initAutopayAccounts() }
                 )
             )
         }

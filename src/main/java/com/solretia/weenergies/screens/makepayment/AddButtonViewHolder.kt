@@ -13,7 +13,7 @@ import com.wecenergygroup.wps.R
  * earlier label.
  */
 class AddButtonViewHolder(parent: ViewGroup) : PaymentItemViewHolder<AddButtonItem>(parent, R.layout.list_item_select_payment_add_button) {
-    @BindView
+    @BindView(R.id.select_payment_item_add_button)
     lateinit var paymentButton: TextView
     override fun bind(item: AddButtonItem) {
         super.bind(item)

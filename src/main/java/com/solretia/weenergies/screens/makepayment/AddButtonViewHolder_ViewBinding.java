@@ -36,7 +36,7 @@ public final class AddButtonViewHolder_ViewBinding implements Unbinder {
         // currently shows. A null item or a null onAddClick makes the tap do nothing.
         AddButtonItem item = (AddButtonItem) target.item;
         if (item != null) {
-          Function0<Unit> onAddClick = item.onAddClick;
+          Function0<Unit> onAddClick = item.getOnClick();
           if (onAddClick != null) {
             onAddClick.invoke();
           }

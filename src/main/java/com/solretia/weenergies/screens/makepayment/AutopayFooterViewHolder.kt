@@ -9,7 +9,7 @@ import butterknife.BindView
 import com.wecenergygroup.wps.R
 
 class AutopayFooterViewHolder(parent: ViewGroup) : PaymentItemViewHolder<AutopayFooterItem>(parent, R.layout.list_item_footer_text) {
-    @BindView
+    @BindView(R.id.footer_container)
     lateinit var footerView: TextView
 
     override fun bind(item: AutopayFooterItem) {

@@ -8,7 +8,7 @@ import butterknife.BindView
 import com.wecenergygroup.wps.R
 
 class BankAccountHeaderViewHolder(parent: ViewGroup) : PaymentItemViewHolder<BankAccountHeaderItem>(parent, R.layout.list_item_select_payment_simple_header) {
-    @BindView
+    @BindView(R.id.select_payment_method_header)
     lateinit var headerView: TextView
 
     /**

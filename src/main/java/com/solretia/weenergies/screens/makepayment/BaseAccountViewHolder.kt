@@ -13,18 +13,18 @@ import com.wecenergygroup.wps.R
  * hide every field, because a recycled view keeps the previous row's state.
  */
 abstract class BaseAccountViewHolder<T : PaymentItem>(parent: ViewGroup) : PaymentItemViewHolder<T>(parent, R.layout.list_item_select_payment_account) {
-    @BindView
+    @BindView(R.id.select_payment_item_radio_button)
     lateinit var radioButton: RadioButton
 
-    @BindView
+    @BindView(R.id.select_payment_item_name)
     lateinit var nameView: TextView
 
-    @BindView
+    @BindView(R.id.select_payment_item_description)
     lateinit var descriptionView: TextView
 
-    @BindView
+    @BindView(R.id.select_payment_item_cardholder)
     lateinit var cardholderNameView: TextView
 
-    @BindView
+    @BindView(R.id.select_payment_item_convenience_fee)
     lateinit var convenienceFeeView: TextView
 }

@@ -36,7 +36,7 @@ public final class CreditDebitCardViewHolder_ViewBinding extends BaseAccountView
         // item or a null onSelected makes the tap do nothing.
         CreditDebitCardItem item = (CreditDebitCardItem) target.item;
         if (item != null) {
-          Function0<Unit> onSelected = item.onSelected;
+          Function0<Unit> onSelected = item.getOnItemClick();
           if (onSelected != null) {
             onSelected.invoke();
           }

@@ -44,7 +44,7 @@ public final class CreditDebitHeaderViewHolder_ViewBinding implements Unbinder {
         // tap.
         CreditDebitHeaderItem item = (CreditDebitHeaderItem) target.item;
         if (item != null) {
-          Function0<Unit> onConvenienceFeeClick = item.onConvenienceFeeClick;
+          Function0<Unit> onConvenienceFeeClick = item.getOnClick();
           if (onConvenienceFeeClick != null) {
             onConvenienceFeeClick.invoke();
           }

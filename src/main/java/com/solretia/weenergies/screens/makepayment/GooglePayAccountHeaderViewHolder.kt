@@ -16,9 +16,9 @@ import com.wecenergygroup.wps.R
  */
 class GooglePayAccountHeaderViewHolder(parent: ViewGroup) : PaymentItemViewHolder<GooglePayHeaderItem>(parent,
     R.layout.list_item_select_payment_credit_debit_gpay_header) {
-    @BindView
+    @BindView(R.id.select_payment_method_header)
     lateinit var headerView: TextView
-    @BindView
+    @BindView(R.id.convenience_fee_group)
     lateinit var convenienceFeeGroup: Group
 
     init {

@@ -43,7 +43,7 @@ public final class GooglePayAccountHeaderViewHolder_ViewBinding implements Unbin
         // item or a null onConvenienceFeeClick makes the tap do nothing.
         GooglePayHeaderItem item = (GooglePayHeaderItem) target.item;
         if (item != null) {
-          Function0<Unit> onConvenienceFeeClick = item.onConvenienceFeeClick;
+          Function0<Unit> onConvenienceFeeClick = item.getOnClick();
           if (onConvenienceFeeClick != null) {
             onConvenienceFeeClick.invoke();
           }

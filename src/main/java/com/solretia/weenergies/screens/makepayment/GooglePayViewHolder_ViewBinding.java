@@ -34,7 +34,7 @@ public final class GooglePayViewHolder_ViewBinding extends BaseAccountViewHolder
         // The item is read at click time. A null item or a null onSelected ignores the tap.
         GooglePayItem item = (GooglePayItem) target.item;
         if (item != null) {
-          Function0<Unit> onSelected = item.onSelected;
+          Function0<Unit> onSelected = item.getOnItemClick();
           if (onSelected != null) {
             onSelected.invoke();
           }
