@@ -28,6 +28,10 @@ fun <T> LifecycleOwner.observeResult(liveData: RxLiveData<T>, onValue: (T) -> Un
 fun <T> LifecycleOwner.observeResult(publisher: org.reactivestreams.Publisher<T>, onValue: (T) -> Unit) =
     observe(app.data.live.PublisherLiveData(publisher), onValue)
 
+/** [observeResult] with the screen given first, as the add-card screen calls it. */
+@JvmName("observeResultOf")
+fun <T> observeResult(screen: LifecycleOwner, liveData: RxLiveData<T>, onValue: (T) -> Unit) = screen.observe(liveData, onValue)
+
 fun <T> LifecycleOwner.observeState(liveData: RxLiveData<T>, onValue: (T) -> Unit) = observe(liveData, onValue)
 
 /** Observes a view model's publisher (e.g. one of its relays) through live data, as [observe] does. */

@@ -33,6 +33,9 @@ abstract class BaseViewModel<VM : BaseViewModel<VM>> : ViewModel() {
     fun getOrCreateBinding(tag: String, source: () -> RxLiveData<*>): RxLiveData<*> =
         bindingStore.getOrCreate(tag, source)
 
+    /** [getOrCreateBinding] under the name the add-card screen calls it by. */
+    fun publish(tag: String, source: () -> RxLiveData<*>): RxLiveData<*> = getOrCreateBinding(tag, source)
+
     /**
      * The publisher is read from this view model only when the live data is first subscribed.
      */

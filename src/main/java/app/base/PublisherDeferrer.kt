@@ -26,6 +26,9 @@ abstract class PublisherDeferrer<N : PublisherDeferrer<N>> {
     fun <T> publishDeferred(selector: N.() -> Publisher<T>): app.data.live.PublisherLiveData<T> =
         app.data.live.PublisherLiveData(select(selector))
 
+    /** [publishDeferred] under the name the add-card screen calls it by. */
+    fun <T> observePublished(selector: N.() -> Publisher<T>): app.data.live.PublisherLiveData<T> = publishDeferred(selector)
+
     /** [publishDeferred] under the name the overview cards call it by. */
     fun <T> decorateRelayAndBind(selector: N.() -> Publisher<T>): app.data.live.PublisherLiveData<T> = publishDeferred(selector)
 

@@ -8,7 +8,7 @@ import r.a.e0.e.f.SingleJust
 import arrow.core.Either
 import p.b.i
 
-class CardSubmitMapper(val viewModel: PaymentMethodsViewModel, val card: Card, val zipCode: String, val name: String, val billingAddress: String) : Function<Any, Any> {
+class CardSubmitMapper(val viewModel: PaymentMethodsViewModel, val card: Card?, val zipCode: String, val name: String, val billingAddress: String) : Function<Any, Any> {
 
   override fun apply(result: Any): Any {
     val temp = result as a<*, *>

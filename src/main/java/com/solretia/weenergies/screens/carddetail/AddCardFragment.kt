@@ -18,6 +18,8 @@ import app.analytics.observeResult
 import app.common.resolve
 import com.solretia.weenergies.extensions.setFocusListener
 import app.common.viewModelFactory
+import app.paymentmethods.CardNumberTextWatcher
+import app.paymentmethods.PaymentMethodsViewModel.PaymentMethodsEvents
 import com.solretia.weenergies.screens.tooltip.TooltipActivity
 import com.solretia.weenergies.utils.CardholderNameFocusListener
 import com.solretia.weenergies.utils.NicknameFocusListener
@@ -67,6 +69,7 @@ class AddCardFragment : ViewModelFragment() {
     lateinit var cardHolderNameInlineError: TextView
 
     override val viewModel: AddCardViewModel by kodein.instance()
+    val refreshViewModel: AddCardViewModel get() = viewModel
     private val coordinatorViewModel: PaymentMethodsViewModel by kodein.instance()
 
     override val layoutId: Int
@@ -199,8 +202,8 @@ class AddCardFragment : ViewModelFragment() {
     /**
      * Selects the string results stream from the view model's events.
      */
-    object NicknameResultSelector : (AddCardViewModel.Events) -> Publisher<Either<ErrorType, String>> {
-        override fun invoke(events: AddCardViewModel.Events): Publisher<Either<ErrorType, String>> {
+    object NicknameResultSelector : (PaymentMethodsEvents) -> Publisher<Either<ErrorType, String>> {
+        override fun invoke(events: PaymentMethodsEvents): Publisher<Either<ErrorType, String>> {
             return events.stringResults
         }
     }
@@ -208,8 +211,8 @@ class AddCardFragment : ViewModelFragment() {
     /**
      * Selects the Unit results stream, which triggers the nickname tooltip.
      */
-    object NicknameTooltipSelector : (AddCardViewModel.Events) -> Publisher<Either<ErrorType, Unit>> {
-        override fun invoke(events: AddCardViewModel.Events): Publisher<Either<ErrorType, Unit>> {
+    object NicknameTooltipSelector : (PaymentMethodsEvents) -> Publisher<Either<ErrorType, Unit>> {
+        override fun invoke(events: PaymentMethodsEvents): Publisher<Either<ErrorType, Unit>> {
             return events.voidResults
         }
     }

@@ -85,9 +85,9 @@ public final class AddCardFragment_ViewBinding extends BaseFragment_ViewBinding 
         // whatever the fragment returns at that moment.
         PaymentMethodsViewModel viewModel = target.getRefreshViewModel();
         String zipCode = text.toString();
-        BehaviorProcessor zipCodeChanges = viewModel.zipCodeChanges;
+        BehaviorProcessor zipCodeChanges = viewModel.getZipCodeState();
         // Touches the shared result constant; the value itself is not used.
-        arrow.core.Either<DataError, Unit> unitResult = ErrorMappingKt.unitResult;
+        arrow.core.Either<DataError, Unit> unitResult = ErrorMappingKt.getUnitDataModel();
         zipCodeChanges.onNext(new arrow.core.Either.Right<>(zipCode));
       }
     };
@@ -110,9 +110,9 @@ public final class AddCardFragment_ViewBinding extends BaseFragment_ViewBinding 
       public void onTextChanged(CharSequence text, int start, int before, int count) {
         PaymentMethodsViewModel viewModel = target.getRefreshViewModel();
         String cardHolderName = text.toString();
-        BehaviorProcessor cardHolderNameChanges = viewModel.cardHolderNameChanges;
+        BehaviorProcessor cardHolderNameChanges = viewModel.getNameState();
         // Touches the shared result constant; the value itself is not used.
-        arrow.core.Either<DataError, Unit> unitResult = ErrorMappingKt.unitResult;
+        arrow.core.Either<DataError, Unit> unitResult = ErrorMappingKt.getUnitDataModel();
         cardHolderNameChanges.onNext(new arrow.core.Either.Right<>(cardHolderName));
       }
     };

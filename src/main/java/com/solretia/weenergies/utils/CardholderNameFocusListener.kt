@@ -1,0 +1,13 @@
+package com.solretia.weenergies.utils
+
+import android.view.View
+import android.widget.EditText
+
+/** When the cardholder name field loses focus, drops the spaces typed before or after the name. */
+object CardholderNameFocusListener : View.OnFocusChangeListener {
+    override fun onFocusChange(view: View, hasFocus: Boolean) {
+        val input = view as? EditText ?: return
+        val text = input.text.toString()
+        if (!hasFocus && text != text.trim()) input.setText(text.trim())
+    }
+}
