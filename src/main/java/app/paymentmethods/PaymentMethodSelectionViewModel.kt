@@ -7,6 +7,7 @@ import app.base.UiModelResults
 import app.account.domain.PaymentRepository
 import app.settings.Settings
 import app.common.LatestValueProcessor
+import com.solretia.weenergies.models.EmptyWalletPayment
 import p.b.a
 import arrow.core.Either
 import p.b.i
@@ -26,6 +27,14 @@ class PaymentMethodSelectionViewModel(
      */
     fun selectCard(cardId: String) { events.selectedCardResults.onNext(Either.Right(cardId)) }
 
+    /** Asks the wallet for its payment sheet; the activity shows it (paymentSheetResults). */
+    @Suppress("UNCHECKED_CAST")
+    fun handleClearPaymentResult() {
+        disposables.add(googleWalletDataStore.processPayment(EmptyWalletPayment)
+                .map(PaymentResultIdentityMapper)
+                .subscribe { result -> PaymentSheetResultForwarder(this)(result as a<ErrorType, e.f.a.b.q.h<e.f.a.b.r.i>>) })
+    }
+
     /**
      * An empty id emits only on createdResults and ignores the type; otherwise the type is
      * emitted, or nothing when it is null.
@@ -41,5 +50,8 @@ class PaymentMethodSelectionViewModel(
         val typeResults = LatestValueProcessor.create<a<ErrorType, PaymentMethodType2>>()
         val createdResults = LatestValueProcessor.create<a<ErrorType, Unit>>()
         val selectedCardResults = LatestValueProcessor.create<a<ErrorType, String>>()
+
+        /** The chooser's card pick, on the stream that opens the add-card screen. */
+        val dismissSubject get() = doneResults
     }
 }

@@ -44,6 +44,22 @@ class PaymentMethodsViewModel3(
         val dismissEvents = LatestValueProcessor.create<Either<ErrorType, Unit>>()
         val messageEvents = LatestValueProcessor.create<Either<ErrorType, String>>()
         val errorEvents = LatestValueProcessor.create<Either<ErrorType, ConvenienceFeeTooltip>>()
+
+        // The chooser's streams as its fragment observes them, and the click actions that feed them.
+        /** The picked payment method's id ("-35000" for Google Pay, "" on cancel). */
+        val paymentMethodSelected get() = messageEvents
+        val tooltipShown get() = errorEvents
+        /** Credit or debit card picked: the coordinator opens the add-card screen. */
+        val dismissed get() = dismissEvents
+        /** Bank account picked: the add-bank-account pages start. */
+        val closed get() = deletedEvents
+        /** Google Pay picked with the wallet sheet: the coordinator asks for the sheet. */
+        val cleared get() = successEvents
+        val accountTypeSubject get() = dismissed
+        val routingNumberSubject get() = closed
+        val accountNumberSubject get() = cleared
+        val bankNameSubject get() = paymentMethodSelected
+        val bankNicknameSubject get() = tooltipShown
     }
 
     val events: PaymentMethodsEvents = PaymentMethodsEvents()
@@ -56,6 +72,11 @@ class PaymentMethodsViewModel3(
 
     val accountCredit: Flowable<Either<ErrorType, Double>>
     val googleWalletVisibility: Single<Either<ErrorType, Int>>
+
+    /** The card convenience fee (accounts/payment-card/fee), while fees apply. */
+    val convenienceFeeAmount get() = accountCredit
+    val convenienceFeeEnabled get() = cardsEnabled
+    val showGooglePay get() = googleWalletVisibility
 
     /**
      * combineLatest needs one item from each source. Because cardsEnabled emits only once, every

@@ -57,4 +57,9 @@ interface Settings {
     var hasSkippedStormModeOnboarding: Boolean
         get() = isStormModeOnboardingSkipped
         set(value) = setStormModeOnboardingSkipped(value)
+
+    /** Whether Google Pay is kept as a payment method, under the name the chooser sets it by. */
+    var walletEnabled: Boolean
+        get() = _hasGoogleWalletPaymentMethod
+        set(value) = setGoogleWalletPaymentMethod(value)
 }

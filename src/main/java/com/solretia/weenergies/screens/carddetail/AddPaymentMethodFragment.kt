@@ -58,11 +58,11 @@ class AddPaymentMethodFragment : ViewModelFragment() {
     @BindView(R.id.accepted_cards_text)
     lateinit var acceptedCardsText: TextView
 
-    private val viewModel: AddPaymentMethodViewModel by instance()
+    override val viewModel: AddPaymentMethodViewModel by instance()
     private val coordinatorViewModel: PaymentMethodsViewModel by instance()
     private val addBankAccountViewModel: AddBankAccountViewModel by instance()
 
-    override fun getRefreshViewModel(): AddPaymentMethodViewModel {
+    fun getRefreshViewModel(): AddPaymentMethodViewModel {
         return viewModel
     }
 
