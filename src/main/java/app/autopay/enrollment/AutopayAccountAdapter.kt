@@ -8,7 +8,7 @@ import com.solretia.weenergies.screens.paymentoptions.autopay.AutopayAccountView
 class AutopayAccountAdapter(
     val itemClickListener: (AutopayAccountListItem) -> Unit
 
-) : BaseListAdapter<AutopayAccountListItem>(
+) : BaseListAdapter<AutopayAccountListItem, AutopayAccountListItem, AutopayAccountViewHolder>(
     IdentityItemMapper
 
 ) {
@@ -19,7 +19,7 @@ class AutopayAccountAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         pos: Int
-    ): RecyclerView.ViewHolder = AutopayAccountViewHolder(
+    ): AutopayAccountViewHolder = AutopayAccountViewHolder(
         parent,
         itemClickListener
     )

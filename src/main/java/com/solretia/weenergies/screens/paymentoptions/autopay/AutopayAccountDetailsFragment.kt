@@ -19,10 +19,10 @@ import io.reactivex.Flowable
 import org.kodein.di.generic.instance
 
 class AutopayAccountDetailsFragment : ViewModelFragment() {
-    @BindView
+    @BindView(R.id.account_number)
     lateinit var accountNumberView: SquareCardView
 
-    @BindView
+    @BindView(R.id.account_nickname)
     lateinit var nicknameView: SquareCardView
 
     override val layoutId = R.layout.fragment_autopay_account_details

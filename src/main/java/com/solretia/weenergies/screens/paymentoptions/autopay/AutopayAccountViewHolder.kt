@@ -10,19 +10,19 @@ import app.common.resolveText
 
 class AutopayAccountViewHolder(
     parent: ViewGroup,
-    private val itemClickListener: (AutopayAccountListItem) -> Unit
+    @JvmField val onAccountSelected: (AutopayAccountListItem) -> Unit
 ) : BaseViewHolder<AutopayAccountListItem>(parent, R.layout.list_item_autopay_account) {
 
-    @BindView
+    @BindView(R.id.autopay_account_container)
     lateinit var autopayAccountContainer: SquareCardView
-    private var item: AutopayAccountListItem? = null
+    @JvmField var account: AutopayAccountListItem? = null
 
     /**
      * A recycled row keeps whatever the previous item set, so title and message are both
      * overwritten on every bind.
      */
     override fun bind(item: AutopayAccountListItem) {
-        this.item = item
+        this.account = item
         autopayAccountContainer.setCardTitle(item.accountName)
         // The description goes through itemView's resolveText rather than being set directly.
         autopayAccountContainer.setCardMessage(itemView.resolveText(item.accountDescription))
