@@ -45,6 +45,16 @@ class AutopayEnrollmentViewModel(
     val fromSettings: Boolean
 ) : BaseViewModel<AutopayEnrollmentViewModel>() {
 
+    /** The manage autopay screen's names for [events]' streams: those the enrollment screen acts on the same way. */
+    class State(events: AutopayEnrollmentEvents) {
+        /** The payment methods screen opens ([AutopayEnrollmentEvents.continueClicks]). */
+        val showPaymentMethods = events.continueClicks
+        /** The picked account's autopay is updated ([AutopayEnrollmentEvents.bankNameInputs]). */
+        val confirmPayAccount = events.bankNameInputs
+        /** The selection is left and the flow closes ([AutopayEnrollmentEvents.reloadClicks]). */
+        val exitEnrollment = events.reloadClicks
+    }
+
     class AutopayEnrollmentEvents : PublisherDeferrer<AutopayEnrollmentEvents>() {
         val continueClicks: LatestValueProcessor<Result<ErrorType, Unit>> = LatestValueProcessor.create()
         val cancelClicks: LatestValueProcessor<Result<ErrorType, Unit>> = LatestValueProcessor.create()

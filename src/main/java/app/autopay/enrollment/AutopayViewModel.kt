@@ -420,6 +420,16 @@ class AutopayViewModel(
                 })
     }
 
+    /** The manage autopay screen's names for [events]' streams: those the enrollment screen opens the same screens on. */
+    class State(events: ViewEventSubjects) {
+        /** The secondary confirmation opens ([ViewEventSubjects.secondaryConfirmationEvents]). */
+        val generalStatus = events.secondaryConfirmationEvents
+        /** The confirmation opens ([ViewEventSubjects.confirmEvents]). */
+        val confirmation = events.confirmEvents
+        /** The update is done and the flow closes ([ViewEventSubjects.finishEvents]). */
+        val updateComplete = events.finishEvents
+    }
+
     /**
      * One processor per kind of view event, so the view can subscribe to each on its own.
      */

@@ -9,3 +9,6 @@ fun <VM : ViewModel> ViewModelProvider.getViewModel(type: KClass<VM>): VM = get(
 
 /** [getViewModel] under the name the paper-free billing screen calls it by. */
 fun <VM : ViewModel> ViewModelProvider.resolve(type: KClass<VM>): VM = getViewModel(type)
+
+/** [getViewModel] under the name the manage autopay screen calls it by. */
+fun <VM : ViewModel> ViewModelProvider.get(type: KClass<VM>): VM = getViewModel(type)

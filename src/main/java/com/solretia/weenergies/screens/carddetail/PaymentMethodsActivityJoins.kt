@@ -52,3 +52,6 @@ typealias BankAccountViewModel = app.paymentmethods.BankNameStore
 
 /** Starts the add-bank-account pages after [page] (null: from the first, the account type). */
 fun app.paymentmethods.BankAccountViewModel.startAddBankAccount(page: app.paymentmethods.BankAccountPage?) = goToPage(page)
+
+/** The payment method kinds the wallet screen hands to this screen (read back with PaymentMethodType2.valueOf). */
+typealias PaymentMethodType = app.paymentmethods.PaymentMethodType2

@@ -53,7 +53,7 @@ class ManageAutopayAccountsActivity : ViewModelActivity<ManageAutopayAccountsVie
         AutopayAccountSelectionViewModel(
             instance(), instance(),
             instance(), instance(), instance(),
-            enrollmentMode = true
+            fromSettings = true
         )
       } ?: this@ManageAutopayAccountsActivity.defaultViewModelProviderFactory
       ViewModelProvider(this@ManageAutopayAccountsActivity.viewModelStore, factory)
@@ -81,7 +81,7 @@ class ManageAutopayAccountsActivity : ViewModelActivity<ManageAutopayAccountsVie
     }
   }
 
-  override fun getLayoutResId(): Int = R.layout.activity_fragment_container
+  override val layoutResId = R.layout.activity_fragment_container
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     super.onActivityResult(requestCode, resultCode, data)
@@ -102,7 +102,7 @@ class ManageAutopayAccountsActivity : ViewModelActivity<ManageAutopayAccountsVie
     // Each observer filters on one state field, so it reacts only when that field changes and not
     // on unrelated state updates.
     obs(autopayEnrollmentViewModelEvents
-        .distinctUntilChanged(AutopayEnrollmentViewModel.State::generalStatus)) {
+        .distinctUntilChanged(app.autopay.enrollment.AutopayViewModel.State::generalStatus)) {
       // The confirmation replaces the back stack and is not added to it, so back leaves the
       // activity instead of returning to the enrollment steps.
       when (it) {
@@ -110,7 +110,7 @@ class ManageAutopayAccountsActivity : ViewModelActivity<ManageAutopayAccountsVie
             "Confirmation Secondary",
             addToBackStack = false,
             clearBackStack = true,
-            fragment = SecondaryConfirmationFragmentFactory
+            fragmentFactory = SecondaryConfirmationFragmentFactory
         )
 
         is Either.Left -> showError(it.a)
@@ -118,7 +118,7 @@ class ManageAutopayAccountsActivity : ViewModelActivity<ManageAutopayAccountsVie
     }
 
     obs(autopayEnrollmentViewModelEvents
-        .distinctUntilChanged(AutopayEnrollmentViewModel.State::confirmation)) {
+        .distinctUntilChanged(app.autopay.enrollment.AutopayViewModel.State::confirmation)) {
       // Shares the "Confirmation Secondary" tag and back stack handling with the general status
       // confirmation, with a different fragment.
       when (it) {
@@ -126,7 +126,7 @@ class ManageAutopayAccountsActivity : ViewModelActivity<ManageAutopayAccountsVie
             "Confirmation Secondary",
             addToBackStack = false,
             clearBackStack = true,
-            fragment = ConfirmationFragmentFactory
+            fragmentFactory = ConfirmationFragmentFactory
         )
 
         is Either.Left -> showError(it.a)
@@ -135,7 +135,7 @@ class ManageAutopayAccountsActivity : ViewModelActivity<ManageAutopayAccountsVie
 
     // A successful update ends the activity; a failure keeps it open and shows the error.
     obs(autopayEnrollmentViewModelEvents
-        .distinctUntilChanged(AutopayEnrollmentViewModel.State::updateComplete)) {
+        .distinctUntilChanged(app.autopay.enrollment.AutopayViewModel.State::updateComplete)) {
       when (it) {
         is Either.Right -> finish()
         is Either.Left -> showError(it.a)
@@ -148,7 +148,7 @@ class ManageAutopayAccountsActivity : ViewModelActivity<ManageAutopayAccountsVie
       when (it) {
         is Either.Right -> showFragment(
             "Show Accounts",
-            fragment = AccountsFragmentFactory
+            fragmentFactory = AccountsFragmentFactory
         )
 
         is Either.Left -> showError(it.a)
@@ -159,7 +159,7 @@ class ManageAutopayAccountsActivity : ViewModelActivity<ManageAutopayAccountsVie
       when (it) {
         is Either.Right -> showFragment(
             "Account Details",
-            fragment = AccountDetailsFragmentFactory
+            fragmentFactory = AccountDetailsFragmentFactory
         )
 
         is Either.Left -> showError(it.a)
@@ -174,8 +174,8 @@ class ManageAutopayAccountsActivity : ViewModelActivity<ManageAutopayAccountsVie
 
           showFragment(
               "Account Selection",
-              fragment = {
-                AutopayAccountSelectionFragment.newInstance(accountToEnroll = accountId)
+              fragmentFactory = {
+                AutopayAccountSelectionFragment.newInstance(accountNumber = accountId)
               }
           )
         }
@@ -197,9 +197,9 @@ class ManageAutopayAccountsActivity : ViewModelActivity<ManageAutopayAccountsVie
             show(supportFragmentManager, "Autopay Unenroll Confirmation Dialog")
             // The subscription lives in disposables; only a true selection stops autopay, so
             // choosing the negative action leaves enrollment unchanged.
-            disposables += selectionSubject.subscribe { confirmed ->
+            disposables += valueMaybe.subscribe { confirmed ->
               if (confirmed) {
-                viewModel.stopAutopay()
+                this@ManageAutopayAccountsActivity.viewModel.stopAutopay()
               }
             }
           }
@@ -219,7 +219,7 @@ class ManageAutopayAccountsActivity : ViewModelActivity<ManageAutopayAccountsVie
     val accountSelectionViewModelEvents = accountSelectionViewModel.events
 
     obs(accountSelectionViewModelEvents.distinctUntilChanged(
-        AutopayAccountSelectionViewModel.State::showPaymentMethods)) {
+        app.autopay.enrollment.AutopayEnrollmentViewModel.State::showPaymentMethods)) {
       // Opened for a result so onActivityResult can refresh once the user returns.
       when (it) {
         is Either.Right -> PaymentMethodsActivity.start(
@@ -232,7 +232,7 @@ class ManageAutopayAccountsActivity : ViewModelActivity<ManageAutopayAccountsVie
     }
 
     obs(accountSelectionViewModelEvents.distinctUntilChanged(
-        AutopayAccountSelectionViewModel.State::confirmPayAccount)) {
+        app.autopay.enrollment.AutopayEnrollmentViewModel.State::confirmPayAccount)) {
       when (it) {
         is Either.Right -> {
           val accountId = it.b
@@ -265,7 +265,7 @@ class ManageAutopayAccountsActivity : ViewModelActivity<ManageAutopayAccountsVie
 
     // Leaving enrollment from the selection screen closes the whole container.
     obs(accountSelectionViewModelEvents.distinctUntilChanged(
-        AutopayAccountSelectionViewModel.State::exitEnrollment)) {
+        app.autopay.enrollment.AutopayEnrollmentViewModel.State::exitEnrollment)) {
       when (it) {
         is Either.Right -> finish()
         is Either.Left -> showError(it.a)
