@@ -12,6 +12,8 @@ import app.overview.cards.OverviewPaymentOptionsDialogViewModel
 import app.overview.cards.EnergyEfficiencyCardViewModel
 import app.overview.cards.OutageCardViewModel
 import app.overview.cards.PaymentOptionsViewModel
+import app.overview.cards.PaymentOptionsCardModel
+import app.mobile.core.screens.overview.CongratsLorleToViewModel
 import app.overview.cards.OverviewViewModel
 import app.overview.cards.PaymentArrangementViewModel
 import app.overview.cards.PromoteCardNavigationViewModel
@@ -90,5 +92,13 @@ fun overviewModule(owner: ViewModelStoreOwner) = Kodein.Module("overview") {
     // The payment options dialogs' support call relay.
     bind<PaymentOptionsViewModel>() with provider {
         stored(PaymentOptionsViewModel::class.java) { PaymentOptionsViewModel() }
+    }
+    // The payment options card (PaymentOptionsCardViewModel): its card store, the account store, the analytics reporter.
+    bind<PaymentOptionsCardModel>() with provider {
+        stored(PaymentOptionsCardModel::class.java) { PaymentOptionsCardModel(instance(), instance(), instance()) }
+    }
+    // The paper-free congratulations card: its dismissal hides it through the overview's navigator.
+    bind<CongratsLorleToViewModel>() with provider {
+        stored(CongratsLorleToViewModel::class.java) { CongratsLorleToViewModel(instance()) }
     }
 }

@@ -37,5 +37,9 @@ class PaymentOptionsCardModel(
         val learnMoreRelay = LatestValueProcessor.create<p.b.a<ErrorType, Unit>>()
 
         val actionRelay = LatestValueProcessor.create<p.b.a<ErrorType, Unit>>()
+
+        /** The budget billing and autopay cards' taps, each opening its enrollment. */
+        val budgetBilling = LatestValueProcessor.create<p.b.a<ErrorType, Unit>>()
+        val autoPay = LatestValueProcessor.create<p.b.a<ErrorType, Unit>>()
     }
 }

@@ -1,5 +1,6 @@
 package com.solretia.weenergies.screens.dashboard
 
+import com.solretia.weenergies.screens.overview.OverviewFragment
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -236,11 +237,11 @@ class DashboardActivity : ViewModelActivity<DashboardViewModel2>(), AuthHost {
     }
 
     /**
-     * The screen of each tab. The overview, bill, outages, settings and storm-mode screens come in with
+     * The screen of each tab. The bill, outages, settings and storm-mode screens come in with
      * their own parts of the app; until then their tab shows an empty content area.
      */
     private fun fragmentFor(tab: BottomNavTab): Fragment? = when (tab) {
-        BottomNavTab.OverviewTab -> null
+        BottomNavTab.OverviewTab -> OverviewFragment()
         BottomNavTab.UsageTab -> UsageFragment()
         BottomNavTab.MyBillTab -> null
         BottomNavTab.SecondaryNavTab.OutagesTab -> null

@@ -22,8 +22,8 @@ import org.kodein.di.generic.instance
 class PaymentOptionsCardFragment : ViewModelFragment() {
   override val layoutId = R.layout.contextual_card_layout
   override val viewModel: PaymentOptionsCardViewModel by kodein.instance()
-  @BindView lateinit var loadingView: View
-  @BindView
+  @BindView(R.id.card_loading) lateinit var loadingView: View
+  @BindView(R.id.card_group)
   lateinit var cardView: ContextualCard
 
   override fun releaseViews() {
