@@ -47,11 +47,11 @@ import app.base.unitResult
 import app.base.UiModelResults
 
 class AutopayViewModel(
-        private val analyticsReporter: MainView,
-        private val accountsDataStore: AccountsDataStore,
-        private val paymentMethodsDataStore: PaymentMethodService,
-        private val paymentOptionsDataStore: PaymentOptionsDataStore,
-        private val transactionDataStore: TransactionDataStore,
+        val analyticsReporter: MainView,
+        val accountsDataStore: AccountsDataStore,
+        val paymentMethodsDataStore: PaymentMethodService,
+        val paymentOptionsDataStore: PaymentOptionsDataStore,
+        val transactionDataStore: TransactionDataStore,
         dateProvider: DateProvider,
         val loadingSpinnerViewModel: LoadingSpinnerViewModel
 ) : BaseViewModel<AutopayViewModel>() {
@@ -61,13 +61,13 @@ class AutopayViewModel(
     var selectedDate: y.c.a.e? = null
 
     val events = ViewEventSubjects()
-    private val bankAccountSubject = BehaviorProcessor.create<Result<DataError, AutopayBankAccount?>>()
-    private val confirmationSubject = BehaviorProcessor.create<Result<DataError, AutopayConfirmationParams>>()
+    val bankAccountSubject = BehaviorProcessor.create<Result<DataError, AutopayBankAccount?>>()
+    val confirmationSubject = BehaviorProcessor.create<Result<DataError, AutopayConfirmationParams>>()
 
     val isRestrictedAccount: Flowable<Result<DataError, Boolean>> =
             refresher.refreshSingle { accountsDataStore.isSelectedAccountRestricted().firstOrError() }
                     .withLoadingSpinner(loadingSpinnerViewModel)
-    private val currentAccount = accountsDataStore.observeCurrentAccount(loadingSpinnerViewModel)
+    val currentAccount = accountsDataStore.observeCurrentAccount(loadingSpinnerViewModel)
 
     val isEnrolled: Flowable<Result<DataError, Boolean>> = currentAccount.map { result ->
         result.map { account -> account.isAutopayEnrolled }
@@ -104,14 +104,14 @@ class AutopayViewModel(
      * Starts as a success holding null until the current account arrives and prefills it.
      */
     val amountEntries = BehaviorProcessor.createDefault<Result<DataError, PaymentAmount?>>(null.dataModelSuccess)
-    private val paymentDateProcessor = BehaviorProcessor.createDefault<Result<DataError, PaymentDate>>(
-            PaymentDate(dateProvider.now(), PaymentDateOption.TODAY).dataModelSuccess
+    val paymentDateProcessor = BehaviorProcessor.createDefault<Result<DataError, PaymentDate>>(
+            PaymentDate(dateProvider.today(), PaymentDateOption.TODAY).dataModelSuccess
     )
     /**
      * Null when the account has no current bill; setPaymentDateType then leaves the date
      * unchanged.
      */
-    private val currentBillDueDate: Flowable<Result<DataError, y.c.a.e?>> = currentAccount.map { result ->
+    val currentBillDueDate: Flowable<Result<DataError, y.c.a.e?>> = currentAccount.map { result ->
         result.map { account -> account.currentBill?.dueDate }
     }
 
@@ -119,7 +119,7 @@ class AutopayViewModel(
      * Captured once at construction, so choosing TODAY later still uses this instant, not the time
      * of the tap.
      */
-    val currentDate = dateProvider.now()
+    val currentDate = dateProvider.today()
 
     init {
         // Prefill the amount with the amount due of the current account
@@ -155,9 +155,9 @@ class AutopayViewModel(
         // The entered text holds the amount in cents; only its digits count
         val newAmount = if (amountText.isNotEmpty()) {
             // Non-digits are dropped before dividing, so "12,345" becomes "12345" and then 123.45.
-            amountText.filter { it.isDigit() }.toFloat() / 100.0f
+            amountText.filter { it.isDigit() }.toDouble() / 100.0
         } else {
-            0.0f
+            0.0
         }
         amountEntries.onNext(PaymentAmount(newAmount, type).dataModelSuccess)
         if (dismissDialog) events.dismissEvents.onNext(unitResult)
@@ -257,6 +257,84 @@ class AutopayViewModel(
                     })
         }
     }
+
+    /** With true the payment goes on the bill's due date, with false today. */
+    fun setPaymentDateType(onDueDate: Boolean) =
+            setPaymentDateType(if (onDueDate) PaymentDateOption.DUE_DATE else PaymentDateOption.TODAY)
+
+    /** Back to the account choice after an enrollment the backend refused as an update. */
+    fun editAccount() = checkAutopayEnabled()
+
+    /** Back from the confirmation closes the flow. */
+    fun navigateBack() = events.finishEvents.onNext(unitResult)
+
+    /** Whether the confirmation shown after the update is the secondary one (the update skipped the first). */
+    val confirmationDetails: Boolean get() = skipConfirmation
+
+    /** Set by the secondary confirmation before it reads [confirmationParams]. */
+    var secondaryEnrolled = false
+
+    /** The texts of the confirmation screens. */
+    val confirmationParams: Flowable<Result<DataError, AutopayConfirmationParams>> get() = confirmationSubject
+
+    /** A payment for the current account now: the screen opens the payment screen for it ([ViewEventSubjects.messageEvents]). */
+    fun schedulePayment() {
+        disposables += currentAccount.firstOrError().subscribeBy(onSuccess = { result ->
+            if (result is Result.Right) events.messageEvents.onNext(result.value.id.uiModelSuccess)
+        })
+    }
+
+    /** Whether the schedule confirmation confirms a change rather than an enrollment. */
+    var isEditing = false
+
+    /** Today, the earliest date a payment can be chosen for. */
+    val today get() = currentDate
+
+    val loadingState get() = loadingSpinnerViewModel
+
+    val paymentAmountProcessor get() = amountEntries
+
+    val paymentDateSubject get() = paymentDateProcessor
+
+    val eventsPublisher get() = events
+
+    val navigation get() = events
+
+    /** The schedule confirmation's second button: not now, the flow closes. */
+    fun onSecondaryAction() = events.finishEvents.onNext(unitResult)
+
+    @get:JvmName("statusLabel")
+    val statusLabel get() = getStatusLabel()
+
+    @get:JvmName("canEnroll")
+    val canEnroll get() = getCanEnroll()
+
+    /** Whether the account can enroll, which the carousel's buttons read. */
+    val enrollmentDetails get() = getCanEnroll()
+
+    /** Whether the account's access is restricted (the carousel's primary button offers more access then). */
+    fun observeAccounts() = isRestrictedAccount
+
+    /** Whether an automatic payment is pending, which leaving autopay cancels. */
+    @get:JvmName("autopayStatus")
+    val autopayStatus: Flowable<Result<DataError, Boolean>>
+        get() = getAutopayStatus().map { result -> result.map { it?.content?.bankDraftDate != null } }
+
+    val accountSource get() = accountsDataStore
+
+    val subscriptions get() = disposables
+
+    /** The chosen autopay bank account. */
+    val autopayAccountProcessor get() = bankAccountSubject
+
+    /** Whether the user has a bank account to pay from. */
+    val paymentMethodCards get() = hasBankPaymentMethod
+
+    /** A tap on the bank account card: the bank account is chosen again (the account choice, or adding one). */
+    fun handleAction() = checkAutopayEnabled()
+
+    /** The subscriptions that end with this view model. */
+    val refreshViewModelDisposables get() = disposables
 
     fun submitAutopay() {
         // With skipConfirmation set, this goes straight to the update confirmation.
@@ -365,5 +443,15 @@ class AutopayViewModel(
         val successEvents = LatestValueProcessor.create<Result<ErrorType, Unit>>()
         val dateTypeEvents = LatestValueProcessor.create<Result<ErrorType, IneligibleDialogParams>>()
         val finishEvents = LatestValueProcessor.create<Result<ErrorType, Unit>>()
+        val autopayAccountEvents = LatestValueProcessor.create<Result<ErrorType, Unit>>()
+        val secondaryConfirmationEvents = LatestValueProcessor.create<Result<ErrorType, Unit>>()
+        /** Enrollment asked for an account already enrolled: nothing to do, the flow closes ([finishEvents]). */
+        val enrollmentDoneSubject get() = finishEvents
+        /** A tap on the payment date card: the screen opens the date chooser ([retryEvents]). */
+        val paymentDateEvents get() = retryEvents
+        /** A date picked in the calendar: the chooser closes ([dismissEvents]). */
+        val accountResults get() = dismissEvents
+        /** A tap on the terms link: the screen opens the terms ([refreshEvents]). */
+        val errorStates get() = refreshEvents
     }
 }
