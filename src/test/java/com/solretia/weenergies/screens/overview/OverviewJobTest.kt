@@ -1,0 +1,42 @@
+package com.solretia.weenergies.screens.overview
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+import run.AppDriver
+
+/** Job 11: the account overview, the dashboard's first tab, for accounts in different states. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class OverviewJobTest {
+
+    @Test
+    fun eachAccountShowsItsAmountStatusAndCards() = AppDriver(output = false, tourSeen = true).use { driver ->
+        driver.open()
+        driver.steps("wait 3500", "tap signin", "signin jane.doe@example.com Winter2026!", "wait 2000")
+        // Home owes its latest bill.
+        assertTrue(driver.texts().containsAll(listOf("142.37", "Due 01/05/27", "Make a payment")))
+        // 1530 W Mitchell St is past due: the status and the payment options card.
+        driver.steps("tap 1530 W MITCHELL ST", "wait 2000")
+        assertTrue(driver.texts().containsAll(listOf("311.05", "• You have past due charges.", "Explore payment options")))
+        // Garage is paid in full and pays by autopay.
+        driver.steps("tap Garage", "wait 2000")
+        assertTrue(driver.texts().containsAll(listOf("0.00", "Make an additional payment", "• Automatic Payments is on.")))
+        // Lake Cottage is disconnected.
+        driver.steps("tap Lake Cottage", "wait 2000")
+        assertTrue(driver.texts().contains("Your service is disconnected"))
+        assertFalse(driver.texts().contains("Something went wrong"))
+    }
+
+    @Test
+    fun thePaymentOptionsCardOpensThePaymentOptions() = AppDriver(output = false, tourSeen = true).use { driver ->
+        driver.open()
+        driver.steps("wait 3500", "tap signin", "signin jane.doe@example.com Winter2026!", "wait 2000",
+            "tap 1530 W MITCHELL ST", "wait 2000", "tap Learn more", "wait 2000")
+        assertEquals("PaymentOptionsActivity", driver.screen)
+    }
+}
