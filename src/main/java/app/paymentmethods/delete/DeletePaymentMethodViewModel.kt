@@ -26,12 +26,16 @@ import app.base.ErrorType
  * same paymentMethodId.
  */
 abstract class DeletePaymentMethodViewModel<V : DeletePaymentMethodViewModel<V, N>, N : DeletePaymentMethodViewModel.DeletePaymentMethodEvents<N>>(
-    private val paymentMethodId: String,
+    val paymentMethodId: String,
     private val paymentMethodsDataStore: PaymentMethodService,
     private val loadingSpinnerViewModel: LoadingSpinnerViewModel
 ) : BaseViewModel<V>() {
 
     abstract val events: DeletePaymentMethodEvents<N>
+
+    /** [mapPaymentMethod] for the delete screens, and the spinner they show while it loads. */
+    fun <T> publisher(uiModelResult: (PaymentMethod) -> T) = mapPaymentMethod(uiModelResult)
+    val isLoadingSpinnerVisible get() = loadingSpinnerViewModel
 
     /**
      * Loads the payment method and publishes its nickname and prompt labels for the confirmation
@@ -39,7 +43,7 @@ abstract class DeletePaymentMethodViewModel<V : DeletePaymentMethodViewModel<V, 
      * view model.
      */
     fun loadDeleteDialog() {
-        compositeDisposable.addDisposable(paymentMethodsDataStore
+        disposables.addDisposable(paymentMethodsDataStore
             .getPaymentMethod(paymentMethodId)
             .u()
             .z()
