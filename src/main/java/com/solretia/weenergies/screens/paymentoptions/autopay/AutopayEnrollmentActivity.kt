@@ -33,7 +33,7 @@ class AutopayEnrollmentActivity : ViewModelActivity<AutopayEnrollmentViewModel>(
          */
         private const val PAYMENT_METHODS_REQUEST_CODE = 1
 
-        fun startActivity(context: Context) {
+        fun start(context: Context) {
             context.startActivity(Intent(context, AutopayEnrollmentActivity::class.java))
         }
     }
