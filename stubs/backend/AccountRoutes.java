@@ -130,6 +130,14 @@ final class AccountRoutes {
         String customerId = string(cred, "CustomerId", null);
         String sequence = string(cred, "ContractSequenceNumber", null);
         String ssn = string(cred, "SSNOrTaxId", "").replaceAll("\\D", "");
+        // A 15-digit account number stands for the account id (its first ten digits) and the
+        // contract's sequence number (the last five).
+        String accountId = null;
+        if (customerId != null && customerId.matches("\\d{15}")) {
+            accountId = customerId.substring(0, 10);
+            sequence = String.valueOf(Integer.parseInt(customerId.substring(10)));
+            customerId = null;
+        }
         JsonObject found = null;
         JsonObject contract = null;
         for (JsonElement e : s.customers()) {
@@ -140,6 +148,7 @@ final class AccountRoutes {
             if (!ssn.isEmpty() && !(ssn.length() >= 4 && ssn.substring(ssn.length() - 4).equals(lastFour))) continue;
             JsonObject match = null;
             for (JsonElement a : array(cu, "accounts")) {
+                if (accountId != null && !accountId.equals(string(a.getAsJsonObject(), "AccountId", ""))) continue;
                 if (sequence == null || sequence.isEmpty() || sequence.equals(string(a.getAsJsonObject(), "ContractSequenceNumber", ""))) {
                     match = a.getAsJsonObject();
                     break;

@@ -51,7 +51,7 @@ import javax.net.ssl.SSLContext
  * main looper's clock runs along with real time while RxJava's threads work).
  *
  * Steps, one a line (# starts a comment):
- *   tap <view id name | visible text>      type <view id name | hint> <text>
+ *   tap <view id name | visible text>      type <view id name | hint | outer_id/inner_id> <text>
  *   back                                   wait <ms>
  *   key <KeyEvent name, e.g. MENU>        relaunch (closes every screen, starts the launcher again)
  *   signin <email> <password> [name=value ...]   (also for the signup / change-password pages)
@@ -368,6 +368,12 @@ class AppDriver(private val output: Boolean = true, private val tourSeen: Boolea
     private fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
     private fun findView(key: String, editable: Boolean = false): View {
+        if ('/' in key) {
+            // "outer_id/inner_id": a view inside another, for layouts that repeat one field.
+            val outer = findView(key.substringBefore('/'))
+            return outer.findViewById<View>(app.resources.getIdentifier(key.substringAfter('/'), "id", app.packageName))
+                ?: error("No view '${key.substringAfter('/')}' inside '${key.substringBefore('/')}'")
+        }
         val id = app.resources.getIdentifier(key, "id", app.packageName)
         for (root in roots()) {
             if (id != 0) root.findViewById<View>(id)?.takeIf { it.isShown }?.let { return it }

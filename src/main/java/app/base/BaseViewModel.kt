@@ -45,6 +45,10 @@ abstract class BaseViewModel<VM : BaseViewModel<VM>> : ViewModel() {
             PublisherLiveData(Flowable.defer { (this as VM).publisher() })
         } as PublisherLiveData<T>
 
+    /** [publisherLiveData] of a single result. */
+    fun <T> singleLiveData(tag: String, single: VM.() -> io.reactivex.Single<T>): PublisherLiveData<T> =
+        publisherLiveData(tag) { single().toFlowable() }
+
     /**
      * Drops the stored live data, so screens bind new ones that subscribe afresh.
      */

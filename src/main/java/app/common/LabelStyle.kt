@@ -1,10 +1,10 @@
 package app.common
 
-/** How the account setup input step labels its number field (InputStep keeps one). */
-sealed class LabelStyle
+/** How the account setup's SSN / FEIN field takes its input (InputStep keeps one). */
+typealias LabelStyle = FormattedFieldBase
 
-/** The plain label of the last-4 and account-number steps. */
-object DefaultLabelStyle : LabelStyle()
+/** The last four digits of the SSN / FEIN. */
+val DefaultLabelStyle: LabelStyle get() = DigitsOnlyFormat
 
-/** The label of the full SSN / FEIN step. */
-object SsnLabelStyle : LabelStyle()
+/** The full SSN / FEIN: nine digits. */
+val SsnLabelStyle: LabelStyle get() = DigitsFormatter.instance

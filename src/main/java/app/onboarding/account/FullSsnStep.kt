@@ -7,4 +7,4 @@ import app.common.ResourceText
 /**
  * Overrides the defaults with SsnLabelStyle and 9 digits; the header stays name_on_bill.
  */
-internal object FullSsnStep : InputStep(null, ResourceText(R.string.full_ssn_fein), ResourceText(R.string.use_account_number), SsnLabelStyle, 9)
+object FullSsnStep : InputStep(null, ResourceText(R.string.full_ssn_fein), ResourceText(R.string.use_account_number), SsnLabelStyle, 9)

@@ -6,7 +6,7 @@ import app.common.ResourceText
 /**
  * The nulls take InputStep defaults: name_on_bill header, DefaultLabelStyle and 4 digits.
  */
-internal object Last4SsnStep : InputStep(
+object Last4SsnStep : InputStep(
     null,
     ResourceText(R.string.last_4_ssn_fein),
     ResourceText(R.string.no_account_number),

@@ -44,6 +44,12 @@ import org.kodein.di.generic.provider
 import arrow.core.Either
 import app.onboarding.account.AccountSetupViewModel
 import app.onboarding.account.AccountNicknameViewModel2
+import app.analytics.observe
+import app.client.core.screens.onboarding.account.AccountSetupViewModel as AccountFormViewModel
+import app.common.ResourceText
+import com.solretia.weenergies.models.getDeepLink
+import com.solretia.weenergies.screens.dashboard.DashboardActivity
+import com.solretia.weenergies.screens.tooltip.TooltipActivity
 import com.solretia.weenergies.utils.bindViewModel
 import p.b.i
 
@@ -57,6 +63,33 @@ class OnboardingActivity : BaseActivity(), KodeinAware {
         if (savedInstanceState == null) {
             FirstLoginObserver(this)(unitResult)
         }
+        // "Choose account type" opens the account setup form; a linked account goes on to its
+        // nickname, and the last nickname ends the flow.
+        observe(accountSetupViewModel.stepState.subject, AccountSetupResultHandler(this))
+        observe(accountFormViewModel.uiEvents.attached, AccountNicknameResultHandler(this))
+        observe(accountFormViewModel.uiEvents.showInfo) { result ->
+            result.fold({ showError(it) }, { info ->
+                TooltipActivity.start(this, ResourceText(info.toolbarTitleId), ResourceText(info.titleId),
+                    ResourceText(info.descriptionId), info.imageTitleId, info.imageDrawableId)
+            })
+        }
+        observe(accountNicknameViewModel.uiEvents.subject) {
+            // Adding an account from the profile returns there; the first sign-in goes on to the
+            // dashboard.
+            if (!intent.getBooleanExtra(OVERRIDE_ADD_ACCOUNT, false)) {
+                DashboardActivity.Launcher.start(this, intent.getDeepLink())
+            }
+            finish()
+        }
+    }
+
+    private val accountSetupViewModel: AccountSetupViewModel by instance()
+    private val accountFormViewModel: AccountFormViewModel by instance()
+    private val accountNicknameViewModel: AccountNicknameViewModel2 by instance()
+
+    // Closes the keyboard of the step being left before the account setup form comes in.
+    fun prepareAccountSetup() {
+        hideKeyboard()
     }
 
     // Closes the keyboard of the step being left before the next step slides in.
@@ -103,6 +136,11 @@ class OnboardingActivity : BaseActivity(), KodeinAware {
 
         bindViewModel<AccountSetupViewModel>(this@OnboardingActivity) {
             AccountSetupViewModel(instance(), instance(), instance())
+        }
+
+        // The account setup form; adding an account from the profile shows its cancel button.
+        bindViewModel<AccountFormViewModel>(this@OnboardingActivity) {
+            AccountFormViewModel(instance(), instance(), intent.getBooleanExtra(OVERRIDE_ADD_ACCOUNT, false))
         }
 
         // The nickname step; adding an account from the profile shows its settings toolbar.

@@ -21,8 +21,8 @@ import app.common.ButtonStyle
 import com.solretia.weenergies.screens.onboarding.addaccount.ModeInfoBinder
 import com.solretia.weenergies.screens.onboarding.addaccount.NameInfoBinder
 import com.solretia.weenergies.screens.onboarding.addaccount.NumberInfoBinder
-import com.solretia.weenergies.utils.releaseViews
-import com.solretia.weenergies.utils.setStatusBarStyle
+import app.common.setStatusBarStyle
+import app.client.core.screens.onboarding.account.AccountSetupViewModel
 import com.wecenergygroup.wps.R
 import org.kodein.di.Kodein
 import org.kodein.di.generic.bind
@@ -32,7 +32,7 @@ import org.kodein.di.generic.multiton
 /**
  * Fragment for entering the information of an account to add
  */
-internal class AccountSetupFragment : ViewModelFragment<AccountSetupViewModel>() {
+internal class AccountSetupFragment : ViewModelFragment() {
 
     @BindView(R.id.mainDescription) lateinit var mainDescription: TextView
     @BindView(R.id.accountError) lateinit var accountError: TextView
@@ -68,13 +68,13 @@ internal class AccountSetupFragment : ViewModelFragment<AccountSetupViewModel>()
     override val viewModel: AccountSetupViewModel by instance()
 
     /**
-     * Both decorators get openLanding, not just the visible one, and only after the bound views
+     * Both decorators are unbound, not just the visible one, and only after the bound views
      * are released.
      */
     override fun onDestroyView() {
         releaseViews()
-        withAccountNumber.openLanding()
-        withoutAccountNumber.openLanding()
+        withAccountNumber.unbind()
+        withoutAccountNumber.unbind()
         super.onDestroyView()
     }
 
@@ -100,8 +100,8 @@ internal class AccountSetupFragment : ViewModelFragment<AccountSetupViewModel>()
         nonHiddenToolbar.setNavigationOnClickListener(ContinueClickListener(this))
         // Both decorators are prepared before the observers below, because those observers call
         // setMode and the field setters on them.
-        withAccountNumber.onPostBind()
-        withoutAccountNumber.onPostBind()
+        withAccountNumber.bind()
+        withoutAccountNumber.bind()
         observeOrError(viewModel.publisherLiveData("UI mode") { uiMode }, ::handleModeSwitch)
         observeOrError(viewModel.publisherLiveData("Screen info") { screenInfo }, ::showScreenInfo)
         observeOrError(viewModel.singleLiveData("Description setup message") {
@@ -241,6 +241,14 @@ internal class AccountSetupFragment : ViewModelFragment<AccountSetupViewModel>()
                     .subscribe(ResultForwarder(accountViewModel))
             }
         }
+    }
+
+    /**
+     * Save the inputs and link the account they name
+     */
+    fun onNextClick() {
+        submitAccountInfo()
+        viewModel.submit()
     }
 
     /**

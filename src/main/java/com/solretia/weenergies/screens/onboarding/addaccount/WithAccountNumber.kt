@@ -11,6 +11,7 @@ import app.onboarding.account.AccountFormDecorator
 import app.onboarding.account.Last4SsnStep
 import app.common.resolveText
 import butterknife.BindView
+import com.wecenergygroup.wps.R
 import com.solretia.weenergies.base.BaseFragment
 import e.f.a.c.a
 import t.w.y.b.o0.m.k1.c
@@ -26,13 +27,13 @@ import y.a.a.d
  */
 class WithAccountNumber(private val host: BaseFragment) : BindableScreen(host), AccountFormDecorator {
 
-    @BindView
+    @BindView(R.id.name_field)
     lateinit var nameFieldLayout: ConstraintLayout
 
-    @BindView
+    @BindView(R.id.account_field)
     lateinit var accountFieldLayout: ConstraintLayout
 
-    @BindView
+    @BindView(R.id.last_four_field)
     lateinit var lastFourTaxIdFieldLayout: ConstraintLayout
 
     private var visible = false

@@ -9,6 +9,7 @@ import app.onboarding.account.AccountFormDecorator
 import app.onboarding.account.FullSsnStep
 import app.common.resolveText
 import butterknife.BindView
+import com.wecenergygroup.wps.R
 import com.solretia.weenergies.base.BaseFragment
 import e.f.a.c.a
 import t.w.y.b.o0.m.k1.c
@@ -24,10 +25,10 @@ import y.a.a.d
  */
 class WithoutAccountNumber(private val host: BaseFragment) : BindableScreen(host), AccountFormDecorator {
 
-    @BindView
+    @BindView(R.id.name_field)
     lateinit var nameFieldLayout: ConstraintLayout
 
-    @BindView
+    @BindView(R.id.last_four_field)
     lateinit var fullTaxIdFieldLayout: ConstraintLayout
 
     private var visible = false
