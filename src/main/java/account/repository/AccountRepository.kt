@@ -184,8 +184,9 @@ class AccountRepository(private val accountService: AccountApi,
                 isPrimary = primary)
                 .map(AccountKeysRecordMapper)
                 // notify subsequent actions to the patch that the value of the cached data will
-                // need to change.
+                // need to change; the account keys (names, primary account) are read again.
                 .doOnSuccess { response ->
+                    accountKeysCache.clear()
                     accountChangesSubject.onNext(Either.Right(accountKey))
                 }
     }
