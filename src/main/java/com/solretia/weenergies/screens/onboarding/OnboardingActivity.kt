@@ -22,12 +22,6 @@ import app.client.core.ui.onboarding.flow.OnboardingFlowHandler
 import app.client.core.ui.onboarding.viewmodel.BillingViewModel
 import app.client.core.ui.onboarding.viewmodel.NotificationOnboardingViewModel
 import app.onboarding.notifications.NotificationSettingsViewModel
-import app.onboarding.notifications.DollarThresholdViewModel
-import app.onboarding.notifications.UsageSummaryViewModel
-import app.onboarding.notifications.GeneralNotificationsViewModel
-import app.onboarding.notifications.LorleToEnrollViewModel
-import app.onboarding.notifications.NotificationSetupViewModel
-import arrow.core.Either as ArrowEither
 import app.client.core.ui.onboarding.viewmodel.OnboardingUiState
 import app.client.core.ui.onboarding.viewmodel.PaymentViewModel
 import com.solretia.weenergies.base.BaseActivity
@@ -81,25 +75,13 @@ class OnboardingActivity : BaseActivity(), KodeinAware {
         }
         observe(accountNicknameViewModel.uiEvents.subject) {
             // Adding an account from the profile returns there; the first sign-in goes on to the
-            // alert steps.
-            if (intent.getBooleanExtra(OVERRIDE_ADD_ACCOUNT, false)) finish()
-            else NotificationSettingsObserver(this)(ArrowEither.Right(false))
-        }
-        // Each alert step leads to the next whatever was chosen; the paperless step ends the flow.
-        observe(notificationOnboardingStartViewModel.state.showNextScreen, BillLimitSettingsObserver(this))
-        observe(dollarThresholdViewModel.streams.permissionResults) { UsageUpdateSettingsObserver(this)(unitResult) }
-        observe(usageSummaryViewModel.streams.permissionResults) { GeneralSettingsObserver(this)(unitResult) }
-        observe(generalNotificationsViewModel.streams.permissionResults) { LorleToEnrollHandler(this)(unitResult) }
-        observe(lorleToEnrollViewModel.state.requests) {
-            DashboardActivity.Launcher.start(this, intent.getDeepLink())
+            // dashboard.
+            if (!intent.getBooleanExtra(OVERRIDE_ADD_ACCOUNT, false)) {
+                DashboardActivity.Launcher.start(this, intent.getDeepLink())
+            }
             finish()
         }
     }
-
-    private val dollarThresholdViewModel: DollarThresholdViewModel by instance()
-    private val usageSummaryViewModel: UsageSummaryViewModel by instance()
-    private val generalNotificationsViewModel: GeneralNotificationsViewModel by instance()
-    private val lorleToEnrollViewModel: LorleToEnrollViewModel by instance()
 
     private val accountSetupViewModel: AccountSetupViewModel by instance()
     private val accountFormViewModel: AccountFormViewModel by instance()
@@ -156,18 +138,6 @@ class OnboardingActivity : BaseActivity(), KodeinAware {
             AccountSetupViewModel(instance(), instance(), instance())
         }
 
-        // The alert and paperless steps after the nicknames.
-        bindViewModel<NotificationSettingsViewModel>(this@OnboardingActivity) { OnboardingDependenciesCreator(this) }
-        bindViewModel<DollarThresholdViewModel>(this@OnboardingActivity) { AddAccountDependenciesCreator(this) }
-        bindViewModel<UsageSummaryViewModel>(this@OnboardingActivity) { OnboardingViewModelCreator(this) }
-        bindViewModel<GeneralNotificationsViewModel>(this@OnboardingActivity) {
-            GeneralNotificationsViewModel(instance(), instance(), instance(), instance())
-        }
-        bindViewModel<LorleToEnrollViewModel>(this@OnboardingActivity) { LoginDependencies(this) }
-        bindViewModel<NotificationSetupViewModel>(this@OnboardingActivity) {
-            NotificationSetupViewModel(instance(), instance(), instance(), instance())
-        }
-
         // The account setup form; adding an account from the profile shows its cancel button.
         bindViewModel<AccountFormViewModel>(this@OnboardingActivity) {
             AccountFormViewModel(instance(), instance(), intent.getBooleanExtra(OVERRIDE_ADD_ACCOUNT, false))
@@ -198,7 +168,7 @@ class OnboardingActivity : BaseActivity(), KodeinAware {
      * Resolved lazily from kodein on first read, which happens inside
      * NotificationSettingsObserver.
      */
-    private val notificationOnboardingStartViewModel: NotificationSettingsViewModel by instance()
+    private val notificationOnboardingStartViewModel: NotificationOnboardingViewModel by instance()
 
     /**
      * Same pattern as PaymentViewModelLazy, for BillingViewModel.
@@ -342,7 +312,6 @@ class OnboardingActivity : BaseActivity(), KodeinAware {
         }
 
         override operator fun invoke(result: p.b.a<AppError, Unit>) {
-            activity.replaceFragmentSlideLeft(tag = "Paper Free Enroll", fragmentFactory = LorleToEnrollFragmentFactory(this))
         }
     }
 
