@@ -56,6 +56,7 @@ import javax.net.ssl.SSLContext
  *   key <KeyEvent name, e.g. MENU>        relaunch (closes every screen, starts the launcher again)
  *   signin <email> <password> [name=value ...]   (also for the signup / change-password pages)
  *   show                                   (prints and draws the screen once more)
+ *   start <activity class>                 (opens an activity by name, as the shell's "am start")
  */
 /**
  * [tourSeen]: the user has already answered the dashboard's app tour prompt on this device, so it
@@ -321,6 +322,8 @@ class AppDriver(private val output: Boolean = true, private val tourSeen: Boolea
             "wait" -> waitFor(parts[1].toLong())
             "signin" -> signin(line.split(Regex("\\s+")).drop(1))
             "show" -> Unit
+            // As the shell's "am start": opens an activity of the app by class name, in the running session.
+            "start" -> start(Intent().setClassName(app, parts[1]))
             else -> error("Unknown step: $line")
         }
     }
@@ -410,12 +413,31 @@ class AppDriver(private val output: Boolean = true, private val tourSeen: Boolea
                 root.layout(root.left, root.top, root.right, root.bottom)
                 return true
             }
+            // A recycler draws only the rows in view: scroll it down, a half screen at a time.
+            for (list in views.filterIsInstance<androidx.recyclerview.widget.RecyclerView>()) {
+                list.scrollToPosition(0)
+                shadowOf(Looper.getMainLooper()).idle()
+                while (true) {
+                    if (runCatching { findView(key) }.isSuccess) return true
+                    if (!list.canScrollVertically(1)) break
+                    list.scrollBy(0, list.height / 2)
+                    shadowOf(Looper.getMainLooper()).idle()
+                }
+            }
         }
         return false
     }
 
+    private fun firstEditText(group: android.view.ViewGroup): EditText? {
+        val views = ArrayList<View>()
+        collect(group, views)
+        return views.firstOrNull { it is EditText } as EditText?
+    }
+
     private fun type(key: String, text: String) {
-        val v = findView(key, editable = true) as? TextView ?: error("'$key' is not a text field")
+        // A field that wraps its text box (a label, the box, a tooltip) takes the text in its box.
+        val v = findView(key, editable = true).let { f -> f as? TextView ?: (f as? android.view.ViewGroup)?.let(::firstEditText) }
+            ?: error("'$key' is not a text field")
         v.requestFocus()
         v.text = text
     }

@@ -1,6 +1,6 @@
 // Stand-in for Stripe's CardInputWidget (stripe-android 8.7.0: its served build needs the old
 // Support Library): a plain row of three fields, card number, expiry (MM/YY) and CVC. As in Stripe's
-// widget, the CVC field carries the id et_cvc_number that Stripe's resources bring into the app's
+// widget, the fields carry the ids et_card_number, et_expiry_date and et_cvc_number that Stripe's resources bring into the app's
 // R, and card is null until the three fields hold a valid card.
 package com.stripe.android.view
 
@@ -20,8 +20,8 @@ class CardInputWidget @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    private val cardNumberEditText = field("Card number", 2f).apply { id = View.generateViewId() }
-    private val expiryDateEditText = field("MM/YY", 1f).apply { id = View.generateViewId() }
+    private val cardNumberEditText = field("Card number", 2f).apply { id = R.id.et_card_number }
+    private val expiryDateEditText = field("MM/YY", 1f).apply { id = R.id.et_expiry_date }
     private val cvcNumberEditText = field("CVC", 1f).apply { id = R.id.et_cvc_number }
 
     init {

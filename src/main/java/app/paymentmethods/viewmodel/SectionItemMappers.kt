@@ -3,9 +3,9 @@ package app.paymentmethods.viewmodel
 import com.solretia.weenergies.models.PaymentMethod
 
 /**
- * The rows of one bank account: its item, then a footer.
+ * The row of one bank account alone.
  */
-object BankItemMapper : (PaymentMethod) -> Sequence<PaymentListItem> by PaymentListItemMapper(FooterItemMapper)
+object BankItemMapper : (PaymentMethod) -> Sequence<PaymentListItem> by PaymentListItemMapper(SingleItemMapper)
 
 /**
  * The rows of one card: its item, then the expired marker when the card is canceled.
@@ -13,6 +13,6 @@ object BankItemMapper : (PaymentMethod) -> Sequence<PaymentListItem> by PaymentL
 object CreditItemMapper : (PaymentMethod) -> Sequence<PaymentListItem> by PaymentListItemMapper(ConditionalFooterMapper)
 
 /**
- * The row of the Google Pay method alone.
+ * The rows of the Google Pay method: its item, then the footer (the Google Pay trademark line).
  */
-object GooglePayItemMapper : (PaymentMethod) -> Sequence<PaymentListItem> by PaymentListItemMapper(SingleItemMapper)
+object GooglePayItemMapper : (PaymentMethod) -> Sequence<PaymentListItem> by PaymentListItemMapper(FooterItemMapper)

@@ -1,0 +1,59 @@
+package com.solretia.weenergies.screens.viewpaymentmethod
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+import run.AppDriver
+
+/**
+ * Jobs 20, 21 and 24: the saved payment methods (the wallet), adding a card, removing one. The
+ * wallet's entry, the Settings tab's "Payment methods", is not built yet, so it is opened by name.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class PaymentMethodsJobTest {
+
+    private fun openWallet(driver: AppDriver) {
+        driver.open()
+        driver.steps("wait 3500", "tap signin", "signin jane.doe@example.com Winter2026!", "wait 1500",
+            "start com.solretia.weenergies.screens.viewpaymentmethod.ViewPaymentMethodsActivity", "wait 2000")
+    }
+
+    @Test
+    fun theWalletListsTheSavedCardsAndBankAccounts() = AppDriver(output = false, tourSeen = true).use { driver ->
+        openWallet(driver)
+        assertEquals("ViewPaymentMethodsActivity", driver.screen)
+        assertTrue(driver.texts().containsAll(listOf("Everyday Checking", "Checking ending in 6789",
+            "Rainy Day Savings", "Savings ending in 4321", "Travel Visa", "Visa ending in 4242")))
+    }
+
+    @Test
+    fun aCardIsCheckedThenSavedAndListed() = AppDriver(output = false, tourSeen = true).use { driver ->
+        openWallet(driver)
+        driver.steps("tap select_payment_item_add_button", "wait 1500", "tap credit_debit_card", "wait 1500",
+            "type et_card_number 6011000990139425", "type et_expiry_date 0428", "type et_cvc_number 123",
+            "type zip_code_input 53202", "type cardholder_name_input Jane Doe", "type nickname_input Groceries",
+            "tap add_card_button", "wait 1500")
+        // The number's check digit is wrong: the form says so and nothing is saved.
+        assertEquals("PaymentMethodsActivity", driver.screen)
+        assertTrue(driver.texts().contains("Please check your card details."))
+        driver.steps("type et_card_number 6011000990139424", "tap add_card_button", "wait 2500")
+        assertEquals("ViewPaymentMethodsActivity", driver.screen)
+        assertTrue(driver.texts().containsAll(listOf("Groceries", "Discover ending in 9424", "Travel Visa")))
+    }
+
+    @Test
+    fun aRemovedCardLeavesTheWallet() = AppDriver(output = false, tourSeen = true).use { driver ->
+        openWallet(driver)
+        driver.steps("tap Travel Visa", "wait 1500")
+        assertTrue(driver.texts().containsAll(listOf("•••• 4242", "08/29", "Travel Visa")))
+        driver.steps("tap delete_card", "wait 1000", "tap Delete", "wait 2000")
+        assertEquals("ViewPaymentMethodsActivity", driver.screen)
+        assertFalse(driver.texts().contains("Travel Visa"))
+        assertTrue(driver.texts().contains("Everyday Checking"))
+    }
+}
