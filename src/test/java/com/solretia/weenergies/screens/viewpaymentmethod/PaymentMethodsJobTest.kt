@@ -27,7 +27,8 @@ class PaymentMethodsJobTest {
     fun theWalletListsTheSavedCardsAndBankAccounts() = AppDriver(output = false, tourSeen = true).use { driver ->
         openWallet(driver)
         assertEquals("ViewPaymentMethodsActivity", driver.screen)
-        assertTrue(driver.texts().containsAll(listOf("Everyday Checking", "Checking ending in 6789",
+        val texts = driver.texts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Everyday Checking", "Checking ending in 6789",
             "Rainy Day Savings", "Savings ending in 4321", "Travel Visa", "Visa ending in 4242")))
     }
 
