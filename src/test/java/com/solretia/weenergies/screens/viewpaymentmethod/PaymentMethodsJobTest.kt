@@ -1,5 +1,7 @@
 package com.solretia.weenergies.screens.viewpaymentmethod
 
+import androidx.recyclerview.widget.RecyclerView
+import com.wecenergygroup.wps.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -27,9 +29,13 @@ class PaymentMethodsJobTest {
     fun theWalletListsTheSavedCardsAndBankAccounts() = AppDriver(output = false, tourSeen = true).use { driver ->
         openWallet(driver)
         assertEquals("ViewPaymentMethodsActivity", driver.screen)
-        val texts = driver.texts()
-        assertTrue(texts.toString(), texts.containsAll(listOf("Everyday Checking", "Checking ending in 6789",
-            "Rainy Day Savings", "Savings ending in 4321", "Travel Visa", "Visa ending in 4242")))
+        assertTrue(driver.texts().containsAll(listOf("Bank accounts", "Everyday Checking", "Checking ending in 6789",
+            "Rainy Day Savings", "Savings ending in 4321", "Credit and debit cards")))
+        // The cards follow below: scroll the list to its end.
+        val list = driver.activity!!.findViewById<RecyclerView>(R.id.cards_list)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        driver.steps("wait 300")
+        assertTrue(driver.texts().containsAll(listOf("Travel Visa", "Visa ending in 4242", "Add payment method")))
     }
 
     @Test
