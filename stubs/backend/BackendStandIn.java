@@ -166,6 +166,7 @@ public final class BackendStandIn {
         new AutoPayRoutes(this).register(routes);
         new PayArrangementRoutes(this).register(routes);
         new PaymentMethodRoutes(this).register(routes);
+        new PaymentRoutes(this).register(routes);
         new WebPageRoutes().register(routes);
     }
 

@@ -37,4 +37,7 @@ abstract class PublisherDeferrer<N : PublisherDeferrer<N>> {
 
     /** [publishDeferred] under the name the arrangement review screen calls it by. */
     fun <T> map(selector: N.() -> Publisher<T>): app.data.live.PublisherLiveData<T> = publishDeferred(selector)
+
+    /** [publishDeferred] under the name the payment confirmation screen calls it by. */
+    fun <T> resultHolder(selector: N.() -> Publisher<T>): app.data.live.PublisherLiveData<T> = publishDeferred(selector)
 }

@@ -275,18 +275,26 @@ class MakePaymentViewModel(
     }
 
     private fun pay(request: PaymentRequest): Single<Either<DataError, PaymentParameters>> =
-        transactionDataStore.makePayment(
-            request.account.id, "usd", request.amount, request.method, request.date, false
-        ).map { paid ->
-            paid.map {
-                PaymentParameters(
-                    totalPaymentAmount = request.amount.toString(),
-                    paidToAccount = request.account.nickname ?: request.account.displayAddress,
-                    cardType = request.method.cardType,
-                    methodNumber = methodValueText(request.method),
-                    paymentDate = DateFormatter2.formatDate(request.date),
-                    paymentMethodName = request.method.nickname.orEmpty()
-                )
+        convenienceFeeAmount.firstOrError().flatMap { feeResult ->
+            // A card or Google Pay payment carries the fee on top of what goes to the account.
+            val fee = if (isCardOrGooglePay(request.method)) (feeResult as? Either.Right)?.b ?: 0.0 else null
+            transactionDataStore.makePayment(
+                request.account.id, "usd", request.amount, request.method, request.date, false
+            ).map { paid ->
+                paid.map { payment ->
+                    PaymentParameters(
+                        totalPaymentAmount = (request.amount + (fee ?: 0.0)).toString(),
+                        paymentAmountType = paymentAmountProcessor.value?.let { (it as? Either.Right)?.b?.type }
+                            ?: PaymentAmountType.AMOUNT_DUE,
+                        paidToAccount = request.amount.toString(),
+                        convenienceFee = fee?.toString().orEmpty(),
+                        cardType = request.method.cardType,
+                        methodNumber = methodValueText(request.method),
+                        paymentDate = DateFormatter2.formatDate(request.date),
+                        paymentMethodName = request.method.nickname.orEmpty(),
+                        transactionId = payment.transactionId.ifEmpty { payment.externalReferenceId }
+                    )
+                }
             }
         }
 

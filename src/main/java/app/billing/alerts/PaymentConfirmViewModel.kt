@@ -46,4 +46,29 @@ class PaymentConfirmViewModel(val _totalPaymentAmount: String,
      */
     val paymentResults = BehaviorProcessor.createDefault<p.b.a<DataError, Boolean>>(Either.Right(false))
 
+    /** [paymentResults] under the name the confirmation screen's toggle and done button use. */
+    @JvmField
+    val pushNotificationEnabled = paymentResults
+
+    /** The screen's own navigation: [Navigator.finish] when the user is done. */
+    class Navigator : PublisherDeferrer<Navigator>() {
+        val finishes = LatestValueProcessor.create<Unit>()
+
+        fun finish() = finishes.onNext(Unit)
+    }
+
+    @JvmField
+    val navigator = Navigator()
+
+    /** [resultHolder] under the name the confirmation screen reads it by. */
+    val outputs: ResultHolder get() = resultHolder
+
+    val totalPaymentAmount: String get() = _totalPaymentAmount
+    val paidToAccount: String get() = _paidToAccount
+    val convenienceFee: String get() = _convenienceFee
+    val cardType: CardType get() = _cardType
+    val paymentDate: String get() = _paymentDate
+    val transactionId: String get() = _transactionId
+    val lastFourDigits: String get() = _lastFourDigits
+
 }

@@ -23,9 +23,11 @@ p_2<ModifyPreferenceDto> {
             // Null contacts give an empty list, leaving only the push entry.
             val existingContacts =
                 it.contacts
+                    // A contact whose channel was not read can't be sent back.
+                    ?.filter { contact -> contact.channel != null }
                     ?.map { contact ->
                         NotificationContactRequest(
-                            contact.channel,
+                            contact.channel!!,
                             contact.contactSequenceNumber
                         )
                     }
@@ -37,7 +39,7 @@ p_2<ModifyPreferenceDto> {
             val newContacts =
                 existingContacts.apply { add(NotificationContactRequest(NotificationChannel.PUSH, tokenContact.id)) }
 
-            val requestDto = ModifyPreferenceDto(it.id, it.type, newContacts, null)
+            val requestDto = ModifyPreferenceDto(it.id, it.type!!, newContacts, null)
             requestDto
         }
 }

@@ -1,7 +1,7 @@
 package app.billing.alerts
 
 import app.account.domain.DataError
-import app.account.domain.dataModelUnit
+import app.account.domain.unitDataModel as dataModelUnit
 import app.account.domain.flatMapSingle
 import app.analytics.CollectionUtils
 import io.reactivex.Flowable

@@ -70,6 +70,9 @@ class LoadingSpinnerDecorator : BindableScreen {
     /** [attach] under the name the autopay enrollment screen calls it by. */
     fun start() = attach()
 
+    /** [attach] under the name the payment confirmation screen calls it by. */
+    fun bindSpinner() = attach()
+
     /** [attach] under the name the manage autopay screen calls it by. */
     fun release() = attach()
 

@@ -48,6 +48,11 @@ class PaymentConfirmationLineItemView(context: Context, attrs: AttributeSet?) : 
     value = valueText
   }
 
+  /** Sets the value's text, as the confirmation screen calls it. */
+  fun setValue(text: String) {
+    value = text
+  }
+
   fun setPaymentTypeDrawable(resId: Int) {
     paymentIcon.setImageResource(resId)
   }

@@ -27,6 +27,7 @@ import app.makepayment.MakePaymentStateObserver
 import app.makepayment.MakePaymentTooltipHandler
 import app.makepayment.MakePaymentViewModel
 import app.makepayment.PaymentAmountCardBinder
+import app.makepayment.PaymentConfirmationNavigator
 import app.makepayment.PaymentDateCardBinder
 import app.makepayment.PaymentMethodCardBinder
 import app.makepayment.PaymentResultHandler
@@ -118,6 +119,7 @@ class MakePaymentActivity : ViewModelActivity<MakePaymentViewModel>() {
             observe(publishDeferred { methodSubject }, MakePaymentTooltipHandler(this@MakePaymentActivity))
             observe(publishDeferred(ReceiverAmountStreamSelector), GooglePayResolutionHandler(this@MakePaymentActivity))
             observe(publishDeferred(ReceiverProgressSelector), AdditionalPaymentDialogHandler(this@MakePaymentActivity))
+            observe(publishDeferred { headerSubject }, PaymentConfirmationNavigator(this@MakePaymentActivity))
         }
         observe(viewModel.navigation.publishDeferred { commands }, PaymentResultHandler(this))
     }

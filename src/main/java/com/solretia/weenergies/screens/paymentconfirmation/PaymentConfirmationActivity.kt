@@ -80,7 +80,7 @@ class PaymentConfirmationActivity : ViewModelActivity<PaymentConfirmationViewMod
         // notification_toggle means false.
         val factory: DKodeinAware.() -> PaymentConfirmationViewModel = {
             val totalPaymentAmount = intent.getStringExtra("total_payment_amount")!!
-            val amountType = PaymentAmountType.fromValue(intent.getStringExtra("payment_amount_type"))
+            val amountType = PaymentAmountType.fromKeyword(intent.getStringExtra("payment_amount_type"))
             val paidToAccoutBalance = intent.getStringExtra("paid_to_account")!!
             val convenienceFee = intent.getStringExtra("convenience_fee")!!
             val cardType = intent.getSerializableExtra("card_type") as CardType
@@ -302,8 +302,8 @@ class PaymentConfirmationActivity : ViewModelActivity<PaymentConfirmationViewMod
      * Selects the result subject. The observer at the end of onCreate ignores the emitted value
      * and starts the dashboard on every emission.
      */
-    object ResultStreamSelector : (PaymentConfirmationViewModel.ResultHolder) -> Publisher<UIModelResult<Unit>> {
-        override fun invoke(holder: PaymentConfirmationViewModel.ResultHolder): Publisher<UIModelResult<Unit>> {
+    object ResultStreamSelector : (app.billing.alerts.PaymentConfirmViewModel.ResultHolder) -> Publisher<UIModelResult<Unit>> {
+        override fun invoke(holder: app.billing.alerts.PaymentConfirmViewModel.ResultHolder): Publisher<UIModelResult<Unit>> {
             return holder.subject
         }
     }

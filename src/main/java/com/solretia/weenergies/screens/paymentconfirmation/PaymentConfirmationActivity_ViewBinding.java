@@ -69,7 +69,7 @@ public final class PaymentConfirmationActivity_ViewBinding extends BaseActivity_
         // Android fires the listener for those too.
         BehaviorProcessor pushNotificationEnabled = target.getViewModel().pushNotificationEnabled;
         Boolean checked = isChecked;
-        arrow.core.Either<DataError, Unit> unitResult = ErrorMappingKt.UNIT_RESULT;
+        arrow.core.Either<DataError, Unit> unitResult = ErrorMappingKt.getUnitDataModel();
         pushNotificationEnabled.onNext(new arrow.core.Either.Right<>(checked));
       }
     });
@@ -83,8 +83,8 @@ public final class PaymentConfirmationActivity_ViewBinding extends BaseActivity_
         // with anything the finishing activity owns.
         PaymentConfirmViewModel viewModel = target.getViewModel();
         viewModel.navigator.finish();
-        io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
-        Single result = viewModel.pushNotificationEnabled.firstOrError().flatMap(new PreferenceFlowMapper<>(viewModel)).map(ResultStateMapper.INSTANCE);
+        io.reactivex.disposables.CompositeDisposable disposables = viewModel.getDisposables();
+        Single result = viewModel.pushNotificationEnabled.firstOrError().flatMap(new PreferenceFlowMapper(viewModel)).map(ResultStateMapper.INSTANCE);
         CollectionUtils.addDisposable(disposables, d.f(result, null, new ResultForwarder(viewModel), 1));
       }
     });
