@@ -218,10 +218,8 @@ final class PaymentRoutes {
             boolean isScheduled = "Scheduled".equals(string(p, "TransactionStatus", null));
             // The scheduled payments come whatever their date; the rest within the dates asked.
             if (isScheduled ? scheduled : (!day.isBefore(from) && !day.isAfter(to))) {
-                JsonObject t = p.deepCopy();
-                // The history shows what was paid as a positive amount.
-                t.addProperty("TransactionAmount", Math.abs(number(p, "TransactionAmount")));
-                list.add(t);
+                // A payment's amount is negative (it lowers the balance), as the seed's are.
+                list.add(p.deepCopy());
             }
         }
         return Reply.ok(wrap(list, "PaymentHistory", "Payments", "PaymentTransactionDto"));

@@ -10,7 +10,7 @@ import com.solretia.weenergies.screens.paymenthistory.PaymentHistoryTransactionV
 
 class PaymentHistoryAdapter(
         val cancelPaymentClickListener: (TransactionHistoryTransaction) -> Unit
-) : BaseListAdapter<IdentifiedListItem>(
+) : BaseListAdapter<IdentifiedListItem, String, PaymentHistoryViewHolder>(
         TransactionIdProperty
 ) {
     companion object {
@@ -27,12 +27,12 @@ class PaymentHistoryAdapter(
      * type.
      */
     override fun getItemViewType(position: Int): Int =
-            when (differ.currentList[position]) {
+            when (currentList[position]) {
                 is TransactionHistoryTransaction -> VIEWTYPE_TRANSACTION
                 else -> VIEWTYPE_HEADER
             }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PaymentHistoryViewHolder =
             when (viewType) {
                 // Only transaction rows receive the cancel click listener.
                 VIEWTYPE_TRANSACTION -> PaymentHistoryTransactionViewHolder(parent, cancelPaymentClickListener)

@@ -45,6 +45,9 @@ class PaymentHistoryViewModel(
      * A BehaviorProcessor, so a late subscriber still receives the last selected id.
      */
     val selectedIdSubject = BehaviorProcessor.create<p.b.a<DataError, String>>()
+
+    /** [selectedIdSubject] under the name the payment history screen uses. */
+    val selectedPaymentId get() = selectedIdSubject
     /**
      * Re-emits when either the transactions or the selected id changes, but only once both have
      * emitted at least once.
@@ -95,6 +98,12 @@ class PaymentHistoryViewModel(
         val emptyStateSubject = LatestValueProcessor.create<p.b.a<ErrorType, Unit>>()
         val refreshSubject = LatestValueProcessor.create<p.b.a<ErrorType, Unit>>()
         val resultSubject = LatestValueProcessor.create<p.b.a<ErrorType, Unit>>()
+
+        /** A row's cancel button: opens the cancel sheet ([statusSubject]). */
+        val actionRequests get() = statusSubject
+
+        /** Up: closes the screen ([emptyStateSubject]). */
+        val navigateUpRequests get() = emptyStateSubject
     }
 
     private class TransactionStateFilter(
@@ -123,9 +132,9 @@ class PaymentHistoryViewModel(
 
             return TransactionHistoryTransaction(
                     id = p1.scheduledPaymentIdOrDefault,
-                    date = DateFormatter2.format(p1.date),
+                    formattedDate = DateFormatter2.format(p1.date),
                     amount = CollectionUtils.toAmountText(p1.amount),
-                    isPayable = p1.isAutomaticPayment,
+                    isAutoPayEnabled = p1.isAutomaticPayment,
                     isCancellable =
                     p1.transactionState == TransactionState.SCHEDULED &&
                             if (p1.transactionSubType == "Automatic Payment") {
@@ -137,8 +146,8 @@ class PaymentHistoryViewModel(
                                 // be cancellable.
                                 !p1.scheduledPaymentId.isNullOrEmpty()
                             },
-                    canOpenHistory = p1.scheduledPaymentId?.isNotBlank() == true,
-                    description = if (p1.transactionSubType != null)
+                    hasTransactionId = p1.scheduledPaymentId?.isNotBlank() == true,
+                    type = if (p1.transactionSubType != null)
                         ResourceText(R.string.bill_history_past, title, p1.transactionSubType)
                     else
                         title

@@ -8,6 +8,7 @@ import app.account.domain.DataError
 import app.analytics.withLoadingSpinner
 import app.api.AuthSessionManager
 import app.base.ErrorMessageState
+import app.datastore.isSelectedAccountRestricted
 import app.base.ErrorType
 import app.common.CardStateLookup
 import app.common.LoadingSpinnerViewModel
@@ -47,8 +48,9 @@ object a {
     fun w0(accountsDataStore: AccountsDataStore, spinner: LoadingSpinnerViewModel?): Flowable<Either<DataError, Account>> =
         CardStateLookup.selectAccount(accountsDataStore, spinner)
 
-    fun c0(accountsDataStore: AccountsDataStore, spinner: LoadingSpinnerViewModel? = null): Flowable<Either<DataError, Account>> =
-        CardStateLookup.selectAccount(accountsDataStore, spinner)
+    /** Whether the selected account's customer has restricted access (the payment history's cancel rule). */
+    fun c0(accountsDataStore: AccountsDataStore, spinner: LoadingSpinnerViewModel? = null): Flowable<Either<DataError, Boolean>> =
+        accountsDataStore.isSelectedAccountRestricted().withLoadingSpinner(spinner)
 
     fun <T> x0(flowable: Flowable<T>, spinner: LoadingSpinnerViewModel? = null): Flowable<T> =
         flowable.withLoadingSpinner(spinner)

@@ -24,7 +24,7 @@ import app.customer.mobile.screens.transactions.TransactionHistoryViewModel
 import app.paymenthistory.presentation.TransactionSectionsMapper
 import app.paymenthistory.presentation.TripleConstructor
 import app.common.ResourceText
-import app.customer.mobile.utils.get
+import app.common.get
 import app.data.live.PublisherLiveData
 
 import arrow.core.Either
@@ -65,11 +65,11 @@ class PaymentHistoryActivity : ViewModelActivity<TransactionHistoryViewModel>() 
             val accountId = intent.getStringExtra(ACCOUNT_ID_KEY)!!
             TransactionHistoryViewModel(
                     accountId = accountId,
-                    store = instance(),
-                    mainView = instance(),
+                    transactionStore = instance(),
+                    analyticsReporter = instance(),
                     loadingSpinnerViewModel = instance(),
                     accountsStore = instance(),
-                    paymentOptionsDataStore = instance())
+                    paymentOptionsStore = instance())
         }
         // The view model is kept in the activity's ViewModelStore; the default factory is used when none is bound
         bind<TransactionHistoryViewModel>() with provider {
@@ -97,9 +97,9 @@ class PaymentHistoryActivity : ViewModelActivity<TransactionHistoryViewModel>() 
         loadingSpinner.attach()
         confirmCancellationAlertDialog = ConfirmDialogFragment.newInstance(
                 context = this,
-                titleRes = ResourceText(R.string.cancellation_dialog_message),
-                positiveButton = ResourceText(R.string.cancellation_dialog_positive),
-                negativeButton = ResourceText(R.string.cancellation_dialog_negative)
+                titleResId = ResourceText(R.string.cancellation_dialog_message),
+                positiveResId = ResourceText(R.string.cancellation_dialog_positive),
+                negativeResId = ResourceText(R.string.cancellation_dialog_negative)
         )
         disposables2 += confirmCancellationAlertDialog.dismissEvents.subscribe(CancelConfirmConsumer(this))
         cancelPaymentBottomSheet = CancelPaymentBottomSheetDialogFragment()

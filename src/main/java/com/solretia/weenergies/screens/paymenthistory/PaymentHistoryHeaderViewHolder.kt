@@ -11,7 +11,7 @@ import app.ui.model.TransactionHistoryHeader
 class PaymentHistoryHeaderViewHolder(parent: ViewGroup) :
     PaymentHistoryViewHolder(parent, R.layout.transaction_history_header) {
 
-    @BindView
+    @BindView(R.id.payment_history_header)
     lateinit var paymentHistoryHeader: TextView
 
     override fun bind(item: IdentifiedListItem) {

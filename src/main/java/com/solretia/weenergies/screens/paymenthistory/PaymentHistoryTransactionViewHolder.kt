@@ -17,22 +17,22 @@ class PaymentHistoryTransactionViewHolder(
     private val cancelPaymentClickListener: (TransactionHistoryTransaction) -> Unit
 ) : PaymentHistoryViewHolder(parent, R.layout.transaction_history_transaction) {
 
-    @BindView
+    @BindView(R.id.date)
     lateinit var date: TextView
 
-    @BindView
+    @BindView(R.id.transaction_id)
     lateinit var transactionId: TextView
 
-    @BindView
+    @BindView(R.id.automatic_payment_label)
     lateinit var automaticPayment: TextView
 
-    @BindView
+    @BindView(R.id.card_information)
     lateinit var cardInformation: TextView
 
-    @BindView
+    @BindView(R.id.amount)
     lateinit var amount: TextView
 
-    @BindView
+    @BindView(R.id.cancel_payment_button)
     lateinit var cancelPaymentButton: ImageButton
 
     lateinit var item: TransactionHistoryTransaction
