@@ -18,6 +18,7 @@ import java.math.RoundingMode;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -102,7 +103,7 @@ final class PaymentRoutes {
         JsonObject p = new JsonObject();
         p.addProperty("ScheduledACHPaymentId", id);
         p.addProperty("CreateDate", today().toString());
-        p.addProperty("TransactionDate", when.withNano(0).toString());
+        p.addProperty("TransactionDate", when.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")));
         p.addProperty("TransactionAmount", -amount);
         p.addProperty("TransactionStatus", status);
         p.addProperty("TransactionType", "Payment");

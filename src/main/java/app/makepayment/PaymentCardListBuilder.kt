@@ -43,10 +43,10 @@ class PaymentCardListBuilder(private val viewModel: PaymentMethodSelectionViewMo
                         BankAccountItem(
                             paymentCard.id,
                             title = nicknameText ?: cardText,
-                            subtitle = cardText,
-                            hasNickname = nicknameText != null,
+                            description = cardText,
+                            isDescriptionVisible = nicknameText != null,
                             isSelected = false,
-                            selectedAction = BankAccountSelectedAction(paymentCard, viewModel, bankAccounts)
+                            onItemClick = BankAccountSelectedAction(paymentCard, viewModel, bankAccounts)
                         )
                     })
                 }
@@ -67,13 +67,13 @@ class PaymentCardListBuilder(private val viewModel: PaymentMethodSelectionViewMo
                         CreditDebitCardItem(
                             paymentCard.id,
                             title = nicknameText ?: cardText,
-                            subtitle = cardText,
-                            hasNickname = nicknameText != null,
-                            fullName = paymentCard.cardholderName.orEmpty(),
-                            amountDue = convenienceFee,
+                            description = cardText,
+                            isDescriptionVisible = nicknameText != null,
+                            cardholderName = paymentCard.cardholderName.orEmpty(),
+                            convenienceFee = convenienceFee,
                             convenienceFeeEnabled = viewModel.convenienceFeeEnabled,
                             isSelected = false,
-                            action = BankAccountFeeSelectedAction(paymentCard, viewModel, debitCards, convenienceFee)
+                            onItemClick = BankAccountFeeSelectedAction(paymentCard, viewModel, debitCards, convenienceFee)
                         )
                     })
                 }
@@ -90,9 +90,9 @@ class PaymentCardListBuilder(private val viewModel: PaymentMethodSelectionViewMo
                         "-35000",
                         title = ResourceText(R.string.card_header_google_pay),
                         isSelected = false,
-                        amountDue = convenienceFee,
+                        convenienceFee = convenienceFee,
                         convenienceFeeEnabled = viewModel.convenienceFeeEnabled,
-                        action = ConvenienceFeeResetAction(viewModel, isGooglePayDisplayed, convenienceFee)
+                        onItemClick = ConvenienceFeeResetAction(viewModel, isGooglePayDisplayed, convenienceFee)
                     ))
                 }
             })

@@ -14,16 +14,22 @@ import app.settings.Settings
 import app.ui.model.ConvenienceFeeTooltip
 import arrow.core.Either
 import io.reactivex.processors.BehaviorProcessor
+import io.reactivex.Flowable
+import io.reactivex.Single
+import io.reactivex.functions.Function3
+import io.reactivex.rxkotlin.Flowables
+import arrow.core.flatMap
+import com.solretia.weenergies.models.PaymentCards
 import io.reactivex.rxkotlin.subscribeBy
 import app.base.submitResult
 
 class PaymentMethodSelectionViewModel(
     private val paymentMethodsDataStore: PaymentMethodService,
-    private val googleWalletDataStore: PaymentRepository,
-    private val convenienceFeeEnabled: Boolean,
-    private val loadingSpinnerViewModel: LoadingSpinnerViewModel,
-    private val analyticsReporter: MainView,
-    private val userSettings: Settings, defaultSelectionId: String, autoSaveable: Boolean
+    val googleWalletDataStore: PaymentRepository,
+    val convenienceFeeEnabled: Boolean,
+    val loadingSpinnerViewModel: LoadingSpinnerViewModel,
+    val analyticsReporter: MainView,
+    val userSettings: Settings, defaultSelectionId: String, autoSaveable: Boolean
 ) : BaseViewModel<PaymentMethodSelectionViewModel>() {
 
     /**
@@ -68,6 +74,45 @@ class PaymentMethodSelectionViewModel(
     /**
      * Outputs of the payment method selection.
      */
+    /**
+     * The rows of the list: the user's bank accounts, cards and Google Pay (when it can pay), with
+     * the chosen one marked, and the add button.
+     */
+    val items: Flowable<Either<ErrorType, List<PaymentItem>>> =
+        Flowables.combineLatest(
+            Single.zip(
+                CollectionUtils.withLoadingSpinner(paymentMethodsDataStore.paymentCards(), loadingSpinnerViewModel),
+                // The convenience fee of a card or Google Pay payment.
+                paymentMethodsDataStore.availableCredit(),
+                GoogleWalletStatusSupplier(this)(),
+                Function3 { cards: Either<DataError, PaymentCards>, fee: Either<DataError, Double>,
+                            wallet: Either<DataError, Boolean> ->
+                    cards.flatMap { methods ->
+                        fee.map { PaymentCardListBuilder(this)(methods, it, (wallet as? Either.Right)?.b == true) }
+                    }
+                }
+            ).toFlowable(),
+            selectedItemIdProcessor
+        ) { rows, selected ->
+            val selectedId = (selected as? Either.Right)?.b.orEmpty()
+            when (rows) {
+                is Either.Right -> Either.Right(rows.b.map { markSelected(it, it.id == selectedId) })
+                is Either.Left -> Either.Left(
+                    if (rows.a is DataError.NetworkError) ErrorType.NoInternetConnectionError else ErrorType.GeneralError
+                )
+            }
+        }
+
+    private fun markSelected(item: PaymentItem, selected: Boolean): PaymentItem = when (item) {
+        is BankAccountItem -> item.copy(isSelected = selected)
+        is CreditDebitCardItem -> item.copy(isSelected = selected)
+        is GooglePayItem -> item.copy(isSelected = selected)
+        else -> item
+    }
+
+    /** Save: hands the chosen method's id back to the make-payment screen (subjects.selectionSubject). */
+    fun refresh() = autoSelectFirstItem()
+
     class PaymentSubjects :
         PublisherDeferrer<PaymentSubjects>() {
         val completionSubject =
@@ -76,5 +121,11 @@ class PaymentMethodSelectionViewModel(
             LatestValueProcessor.create<Either<ErrorType, ConvenienceFeeTooltip>>()
         val selectionSubject =
             LatestValueProcessor.create<Either<ErrorType, String>>()
+
+        /** A fee header's tooltip, under the name the list's header actions use ([settingsSubject]). */
+        val dismissSubject get() = settingsSubject
+
+        /** The add button: add a payment method ([completionSubject]). */
+        val headerSubject get() = completionSubject
     }
 }

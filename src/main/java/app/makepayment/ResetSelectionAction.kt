@@ -5,8 +5,8 @@ import app.base.unitResult
 
 class ResetSelectionAction(
     private val viewModel: PaymentMethodSelectionViewModel,
-    private val bankAccounts: MutableList<PaymentMethod>,
-    private val creditDebitCards: MutableList<PaymentMethod>,
+    private val bankAccounts: List<PaymentMethod>,
+    private val creditDebitCards: List<PaymentMethod>,
     private val convenienceFee: Double,
     private val isGooglePayLinked: Boolean
 ) : () -> Unit {

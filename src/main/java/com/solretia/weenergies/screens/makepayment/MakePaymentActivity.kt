@@ -28,6 +28,7 @@ import app.makepayment.MakePaymentTooltipHandler
 import app.makepayment.MakePaymentViewModel
 import app.makepayment.PaymentAmountCardBinder
 import app.makepayment.PaymentConfirmationNavigator
+import app.makepayment.MakePaymentResultHandler
 import app.makepayment.PaymentDateCardBinder
 import app.makepayment.PaymentMethodCardBinder
 import app.makepayment.PaymentResultHandler
@@ -120,12 +121,19 @@ class MakePaymentActivity : ViewModelActivity<MakePaymentViewModel>() {
             observe(publishDeferred(ReceiverAmountStreamSelector), GooglePayResolutionHandler(this@MakePaymentActivity))
             observe(publishDeferred(ReceiverProgressSelector), AdditionalPaymentDialogHandler(this@MakePaymentActivity))
             observe(publishDeferred { headerSubject }, PaymentConfirmationNavigator(this@MakePaymentActivity))
+            observe(publishDeferred { selectionSubject }, MakePaymentResultHandler(this@MakePaymentActivity))
         }
         observe(viewModel.navigation.publishDeferred { commands }, PaymentResultHandler(this))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        // The payment method choice (MakePaymentResultHandler, request 1) answers with the chosen
+        // method's id.
+        if (requestCode == 1 && resultCode == RESULT_OK) {
+            data?.getStringExtra(SelectPaymentMethodActivity.KEY_SELECTED)?.takeIf { it.isNotEmpty() }
+                ?.let { viewModel.selectPaymentMethod(it) }
+        }
         // Google Pay's sheet (GooglePayResolutionHandler, request 5) answers with the payment's
         // token, which pays with Google Pay; a cancelled sheet pays nothing.
         if (requestCode == 5 && resultCode == RESULT_OK && data != null) {
