@@ -1,0 +1,36 @@
+package com.solretia.weenergies.screens.makepayment
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+import run.AppDriver
+
+/** Job 18: paying a bill from the overview's "Make a payment", down to the confirmation. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class MakePaymentJobTest {
+
+    @Test
+    fun payingHomesBillLowersItsBalance() = AppDriver(output = false, tourSeen = true).use { driver ->
+        driver.open()
+        driver.steps("wait 3500", "tap signin", "signin jane.doe@example.com Winter2026!", "wait 2000")
+        assertTrue(driver.texts().containsAll(listOf("142.37", "Make a payment")))
+        driver.steps("tap Make a payment", "wait 2500")
+        assertEquals("MakePaymentActivity", driver.screen)
+        driver.steps("tap make_payment_submit_button", "wait 3000")
+        assertEquals("PaymentConfirmationActivity", driver.screen)
+        assertTrue(driver.texts().contains("142.37"))
+        // The stand-in took the payment from its own state: Home owes nothing now and the
+        // payment is the newest of its payments.
+        val home = driver.server.account(driver.server.user("jane.doe@example.com"), "K-0001-4512")
+        assertEquals(0.0, home.get("InvoiceDueAmount").asDouble, 0.001)
+        val payments = home.getAsJsonArray("payments")
+        assertEquals(-142.37, payments.last().asJsonObject.get("TransactionAmount").asDouble, 0.001)
+        driver.steps("tap primary_cta", "wait 3000")
+        assertEquals("DashboardActivity", driver.screen)
+        assertTrue(driver.texts().contains("0.00"))
+    }
+}
