@@ -1,9 +1,9 @@
 package app.makepayment
 
-import account.repository.PaymentMethodRepository
 import app.account.domain.AccountsDataStore
 import app.account.domain.DataError
 import app.account.domain.PaymentArrangementService
+import app.account.domain.PaymentMethodService
 import app.account.domain.PaymentRepository
 import app.account.domain.TransactionDataStore
 import app.base.BaseViewModel
@@ -47,7 +47,7 @@ import org.threeten.bp.LocalDate
  */
 class MakePaymentViewModel(
     val accountsDataStore: AccountsDataStore,
-    val paymentMethodsDataStore: PaymentMethodRepository,
+    val paymentMethodsDataStore: PaymentMethodService,
     val googleWalletDataStore: PaymentRepository,
     val transactionDataStore: TransactionDataStore,
     val repository: PaymentArrangementService,
@@ -118,9 +118,9 @@ class MakePaymentViewModel(
     val selectedGoogleWallet: Flowable<Either<DataError, Boolean>> =
         googleWalletDataStore.isWalletEnabled().toFlowable().replay(1).autoConnect()
 
-    /** The fee that a card or Google Pay payment adds. */
+    /** The fee that a card or Google Pay payment adds (the payment specifications' convenience fee, availableCredit). */
     val convenienceFeeAmount: Flowable<Either<DataError, Double>> =
-        paymentMethodsDataStore.getPaymentSpecifications().map { it.map { spec -> spec.convenienceFee } }
+        paymentMethodsDataStore.availableCredit()
             .toFlowable().replay(1).autoConnect()
 
     /** The amount paid: the chosen amount, else the amount due. */
