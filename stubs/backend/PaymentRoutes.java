@@ -238,7 +238,8 @@ final class PaymentRoutes {
                     return Reply.error(400, 1002, "Only a scheduled payment can be cancelled");
                 }
                 p.addProperty("TransactionStatus", "Cancelled");
-                return Reply.unit();
+                // The cancelled payment, as the app reads the answer (an object, not an empty body).
+                return Reply.ok(receipt(a, p, c.param("transactionId")));
             }
         }
         return Reply.error(404, 1001, "No scheduled payment " + c.param("transactionId") + " on this account");

@@ -23,7 +23,11 @@ class CreditDebitHeaderViewHolder(parent: ViewGroup) : PaymentItemViewHolder<Cre
 
     init {
         headerView.text = CollectionUtils.resolveText(itemView.context, ResourceText(R.string.card_header_credit))
-        // A null or disabled item hides the convenience-fee group.
-        convenienceFeeGroup.isVisible = item?.isEnabled == true
+    }
+
+    override fun bind(item: CreditDebitHeaderItem) {
+        super.bind(item)
+        // A disabled item hides the convenience-fee group (the item is bound after construction).
+        convenienceFeeGroup.isVisible = item.isEnabled
     }
 }

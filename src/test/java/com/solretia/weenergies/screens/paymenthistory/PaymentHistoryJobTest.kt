@@ -16,7 +16,7 @@ import run.AppDriver
 class PaymentHistoryJobTest {
 
     @Test
-    fun cancellingTheCabinsScheduledPayment() = AppDriver(output = true, tourSeen = true).use { driver ->
+    fun cancellingTheCabinsScheduledPayment() = AppDriver(output = false, tourSeen = true).use { driver ->
         driver.open()
         driver.steps("wait 3500", "tap signin", "signin jane.doe@example.com Winter2026!", "wait 2000")
         // The bill screen opens the history with the account's key under "Account ID".
