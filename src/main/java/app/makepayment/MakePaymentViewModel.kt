@@ -1,9 +1,9 @@
 package app.makepayment
 
-import account.repository.PaymentMethodRepository
 import app.account.domain.AccountsDataStore
 import app.account.domain.DataError
 import app.account.domain.PaymentArrangementService
+import app.account.domain.PaymentMethodService
 import app.account.domain.PaymentRepository
 import app.account.domain.TransactionDataStore
 import app.base.BaseViewModel
@@ -47,7 +47,7 @@ import org.threeten.bp.LocalDate
  */
 class MakePaymentViewModel(
     val accountsDataStore: AccountsDataStore,
-    val paymentMethodsDataStore: PaymentMethodRepository,
+    val paymentMethodsDataStore: PaymentMethodService,
     val googleWalletDataStore: PaymentRepository,
     val transactionDataStore: TransactionDataStore,
     val repository: PaymentArrangementService,
@@ -118,9 +118,9 @@ class MakePaymentViewModel(
     val selectedGoogleWallet: Flowable<Either<DataError, Boolean>> =
         googleWalletDataStore.isWalletEnabled().toFlowable().replay(1).autoConnect()
 
-    /** The fee that a card or Google Pay payment adds. */
+    /** The fee that a card or Google Pay payment adds (the payment specifications' convenience fee, availableCredit). */
     val convenienceFeeAmount: Flowable<Either<DataError, Double>> =
-        paymentMethodsDataStore.getPaymentSpecifications().map { it.map { spec -> spec.convenienceFee } }
+        paymentMethodsDataStore.availableCredit()
             .toFlowable().replay(1).autoConnect()
 
     /** The amount paid: the chosen amount, else the amount due. */
@@ -275,18 +275,26 @@ class MakePaymentViewModel(
     }
 
     private fun pay(request: PaymentRequest): Single<Either<DataError, PaymentParameters>> =
-        transactionDataStore.makePayment(
-            request.account.id, "usd", request.amount, request.method, request.date, false
-        ).map { paid ->
-            paid.map {
-                PaymentParameters(
-                    totalPaymentAmount = request.amount.toString(),
-                    paidToAccount = request.account.nickname ?: request.account.displayAddress,
-                    cardType = request.method.cardType,
-                    methodNumber = methodValueText(request.method),
-                    paymentDate = DateFormatter2.formatDate(request.date),
-                    paymentMethodName = request.method.nickname.orEmpty()
-                )
+        convenienceFeeAmount.firstOrError().flatMap { feeResult ->
+            // A card or Google Pay payment carries the fee on top of what goes to the account.
+            val fee = if (isCardOrGooglePay(request.method)) (feeResult as? Either.Right)?.b ?: 0.0 else null
+            transactionDataStore.makePayment(
+                request.account.id, "usd", request.amount, request.method, request.date, false
+            ).map { paid ->
+                paid.map { payment ->
+                    PaymentParameters(
+                        totalPaymentAmount = (request.amount + (fee ?: 0.0)).toString(),
+                        paymentAmountType = paymentAmountProcessor.value?.let { (it as? Either.Right)?.b?.type }
+                            ?: PaymentAmountType.AMOUNT_DUE,
+                        paidToAccount = request.amount.toString(),
+                        convenienceFee = fee?.toString().orEmpty(),
+                        cardType = request.method.cardType,
+                        methodNumber = methodValueText(request.method),
+                        paymentDate = DateFormatter2.formatDate(request.date),
+                        paymentMethodName = request.method.nickname.orEmpty(),
+                        transactionId = payment.transactionId.ifEmpty { payment.externalReferenceId }
+                    )
+                }
             }
         }
 
