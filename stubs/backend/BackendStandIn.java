@@ -161,6 +161,7 @@ public final class BackendStandIn {
         new AuthRoutes(this).register(routes);
         new AccountRoutes(this).register(routes);
         new UsageRoutes(this).register(routes);
+        new BillRoutes(this).register(routes);
         new OverviewRoutes(this).register(routes);
         new BudgetBillingRoutes(this).register(routes);
         new AutoPayRoutes(this).register(routes);

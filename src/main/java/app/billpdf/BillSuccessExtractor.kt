@@ -1,5 +1,7 @@
 package app.billpdf
 
+import com.solretia.weenergies.models.Bill
+
 import app.account.domain.DataError
 import app.analytics.mapAnyToSuccess
 import io.reactivex.functions.Function
@@ -7,8 +9,8 @@ import io.reactivex.functions.Function
 /**
  * Same body as PdfSuccessExtractor: calls mapAnyToSuccess with DataError.NoResult.
  */
-object BillSuccessExtractor : Function<p.b.a<DataError, Any?>, Any?> {
-    override fun apply(o: p.b.a<DataError, Any?>): Any? {
+object BillSuccessExtractor : Function<p.b.a<DataError, Bill?>, p.b.a<DataError, Bill>> {
+    override fun apply(o: p.b.a<DataError, Bill?>): p.b.a<DataError, Bill> {
         val result = o
         return result.mapAnyToSuccess(DataError.NoResult)
     }

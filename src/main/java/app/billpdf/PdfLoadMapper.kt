@@ -1,5 +1,6 @@
 package app.billpdf
 
+import android.os.ParcelFileDescriptor
 import app.account.domain.DataError
 import app.account.domain.flatMapSingle
 import app.common.DataModelSuccessMapper
@@ -18,9 +19,9 @@ import java.util.Locale
 
 class PdfLoadMapper(
     val viewModel: BillPdfViewModel
-) : Function<p.b.a<DataError, Triple<String, Account, Bill>>, Any?> {
+) : Function<p.b.a<DataError, Triple<String, Account, Bill>>, Single<p.b.a<DataError, ParcelFileDescriptor>>> {
 
-    override fun apply(o: p.b.a<DataError, Triple<String, Account, Bill>>): Any? {
+    override fun apply(o: p.b.a<DataError, Triple<String, Account, Bill>>): Single<p.b.a<DataError, ParcelFileDescriptor>> {
         val result = o
         return result.flatMapSingle { annotatedStringTripleResult ->
             val (pdfStr, acc, bill) = annotatedStringTripleResult
@@ -29,7 +30,7 @@ class PdfLoadMapper(
             val customerId = acc.customerId.takeLast(4)
             val contract = acc.contractSequenceNumber
             val customerContractId = customerId + "-" + contract
-            val billDate: LocalDate = bill.issueDate
+            val billDate: LocalDate = bill.issueDate!!
             // The formatter is resolved from Kodein; the file name date pattern is applied to the bill date.
             val dateFormatter: DateFormatter by KodeinHolder.getAppKodein().instance()
             val formattedDate = with(dateFormatter) {

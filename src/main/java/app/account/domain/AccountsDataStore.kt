@@ -147,4 +147,8 @@ interface AccountsDataStore {
         getAccountDetailsCache().clear()
         accountSelection.value?.let { accountSelection.onNext(it) }
     }
+
+    /** Whether the selected account is closed or disconnected, which keeps its automatic payment details off the bill. */
+    fun isSelectedAccountRestricted(): Flowable<Either<DataError, Boolean>> =
+        selectedAccount().map { result -> result.map { it.isClosed || it.isDisconnected } }
 }

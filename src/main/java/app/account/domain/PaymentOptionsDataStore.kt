@@ -29,4 +29,14 @@ interface PaymentOptionsDataStore {
     fun fetchBudgetBillingStatus(accountId: String): Single<Either<DataError, BudgetBillingStatus>>
     fun updateBudgetAmount(accountId: String, amount: Double): Single<Either<DataError, Any>>
     fun setBudgetBillingEndDate(accountId: String): Single<Either<DataError, Any>>
+
+    /** Whether automatic payments are offered as a payment option (the My Bill tab's payment options card). */
+    fun paymentOptionsAvailable(): Single<Either<DataError, Boolean>> = isAutopayEnabled()
+
+    /** Whether budget billing is offered as a payment option when automatic payments aren't. */
+    fun fallbackPaymentOptionsAvailable(): Single<Either<DataError, Boolean>> = isBudgetBillingEnabled()
+
+    /** Loads the account's automatic payment status again. */
+    fun refreshPaymentOptions(accountId: String): Single<Either<DataError, Unit>> =
+        fetchAutopayStatus(accountId).map { result -> result.map { Unit } }
 }

@@ -50,16 +50,16 @@ class AccountStatusListBuilder(private val owner: Owner) : Function3<Account, Pa
         if (individualPayments.isNotEmpty()) {
             // abs shows amounts unsigned, so a stored -50.0 displays as 50.0.
             statuses += ScheduledPaymentStatus(
-                    paymentAmount = abs(individualPayments[0].amount),
-                    paymentDate = DateFormatter2.format(individualPayments[0].date).toString())
+                    scheduledAmount = abs(individualPayments[0].amount),
+                    scheduledDate = DateFormatter2.format(individualPayments[0].date).toString())
 
             // At most two individual payments get their own rows. With 1 payment there is one row,
             // with 2 there are two rows, and with 5 there is one row plus
             // AdditionalScheduledPaymentsStatus.
             if (individualPayments.size == 2) {
                 statuses += ScheduledPaymentStatus(
-                        paymentAmount = abs(individualPayments[1].amount),
-                        paymentDate = DateFormatter2.format(individualPayments[1].date).toString())
+                        scheduledAmount = abs(individualPayments[1].amount),
+                        scheduledDate = DateFormatter2.format(individualPayments[1].date).toString())
 
             }
             else if (individualPayments.size > 2) {
@@ -72,8 +72,8 @@ class AccountStatusListBuilder(private val owner: Owner) : Function3<Account, Pa
         // none is scheduled and the flag is true; null counts as false.
         if (automaticPayments.isNotEmpty()) {
             statuses += AutomaticPaymentScheduledStatus(
-                    paymentAmount = abs(automaticPayments[0].amount),
-                    paymentDate = DateFormatter2.format(automaticPayments[0].date).toString())
+                    scheduledAmount = abs(automaticPayments[0].amount),
+                    scheduledDate = DateFormatter2.format(automaticPayments[0].date).toString())
         }
         else if (account.isOnAutomaticPayment == true) {
             statuses += AutopayEnabledStatus
@@ -88,8 +88,8 @@ class AccountStatusListBuilder(private val owner: Owner) : Function3<Account, Pa
         if (account.payArrangementStatus == PayArrangementDetailsModel.PlanStatus.PENDING) {
             // A missing down payment shows as 0.0 and a missing due date as an empty string.
             statuses += PendingPayArrangementStatus(
-                    payAmount = account.downPaymentAmount ?: 0.0,
-                    payDate = account.downPaymentDueDate?.let { DateFormatter2.format(it) }.orEmpty()
+                    amount = account.downPaymentAmount ?: 0.0,
+                    amountDueDate = account.downPaymentDueDate?.let { DateFormatter2.format(it) }.orEmpty()
             )
         }
 
@@ -116,8 +116,8 @@ class AccountStatusListBuilder(private val owner: Owner) : Function3<Account, Pa
         // AccountDisconnectedStatus.
         if (account.isPendingDisconnection && !account.isOnPaymentArrangement && !account.isDisconnected) {
             statuses += AccountPendingDisconnectionStatus(
-                amount = account.mpoAmount,
-                disconnectDate = account.mpoDueDate?.let { DateFormatter2.formatFull(it) }
+                mpoAmount = account.mpoAmount,
+                mpoDueDate = account.mpoDueDate?.let { DateFormatter2.formatFull(it) }
             )
         }
 

@@ -7,6 +7,6 @@ import com.solretia.weenergies.screens.billdetails.BillDetailsFragment
  */
 class BillDetailsRefreshAction(private val fragment: BillDetailsFragment) : () -> Unit {
     override fun invoke() {
-        fragment.refreshViewModel.refresh()
+        fragment.viewModel.requestBillHistory()
     }
 }

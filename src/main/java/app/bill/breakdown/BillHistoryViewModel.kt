@@ -20,6 +20,7 @@ import app.ui.model.BillTooltipInfo
 import app.chart.SupportPhoneNumber
 import arrow.core.Either
 import p.b.d
+import io.reactivex.rxkotlin.plusAssign
 import app.base.PublisherDeferrer
 
 /**
@@ -70,13 +71,13 @@ class BillHistoryViewModel(
     }
 
     val zenneVia = defer {
-        paymentArrangementDataStore.data()
+        paymentArrangementDataStore.isArrangementAllowed()
     }
 
     init {
         loadingSpinnerViewModel.cachedState = R.string.bottom_nav_mybill
         // Added to disposables so this subscription is released with the rest of the model.
-        disposables += billSelectorDataStore.accounts()
+        disposables += billSelectorDataStore.accountDataStore
                 .selectedAccount()
                 .subscribe { result ->
                     // Only a successfully selected account triggers a selection update.

@@ -23,7 +23,6 @@ import com.solretia.weenergies.models.ServiceChargeType
 import com.solretia.weenergies.models.Transaction
 import com.solretia.weenergies.models.TransactionState
 import com.wecenergygroup.wps.R
-import kotlin.jvm.functions.Function4
 
 class BreakdownBuilder(private val viewModel: BillHistoryViewModel) : Function4<Account, Pair<Int, Bill?>, List<Transaction>, AutopayStatus?, BillBreakdown> {
     override fun invoke(account: Account, pair: Pair<Int, Bill?>, transactions: List<Transaction>, autopayStatus: AutopayStatus?): BillBreakdown {
@@ -47,7 +46,7 @@ class BreakdownBuilder(private val viewModel: BillHistoryViewModel) : Function4<
             }
         }
         // Oldest date first; on equal dates the higher numeric id comes first
-        val automaticPayment = payments.sortedWith(compareBy<Transaction> { it.date }.thenByDescending { it.id?.toLongOrNull() }).find { it.isAutomaticPayment }
+        val automaticPayment = payments.sortedWith(compareBy<Transaction> { it.date }.thenByDescending { it.scheduledPaymentId?.toLongOrNull() }).find { it.isAutomaticPayment }
 
 
         val items = bill?.items ?: emptyList()
@@ -121,8 +120,8 @@ class BreakdownBuilder(private val viewModel: BillHistoryViewModel) : Function4<
                 val detailItems = detailItem?.lineItems?.map(CardStateLookup::toDetailItem) ?: emptyList()
                 yield(
                       ServiceChargeCard(
-                        totalAmount = amount,
-                        labelResId = R.string.bill_type_electric,
+                        amount = amount,
+                        descriptionId = R.string.bill_type_electric,
                           items = detailItems
                     )
                 )
@@ -133,8 +132,8 @@ class BreakdownBuilder(private val viewModel: BillHistoryViewModel) : Function4<
                 val detailItems = detailItem?.lineItems?.map(CardStateLookup::toDetailItem) ?: emptyList()
                 yield(
                        ServiceChargeCard(
-                        totalAmount = amount,
-                        labelResId = R.string.bill_type_gas,
+                        amount = amount,
+                        descriptionId = R.string.bill_type_gas,
                         items = detailItems
                     )
                 )
@@ -144,8 +143,8 @@ class BreakdownBuilder(private val viewModel: BillHistoryViewModel) : Function4<
                 val label = ResourceText(R.string.bill_type_other)
                 yield(
                     OtherChargesCard(
-                        label = label,
-                        totalAmount = amount
+                        description = label,
+                        amount = amount
                     )
                 )
             }
@@ -156,13 +155,13 @@ class BreakdownBuilder(private val viewModel: BillHistoryViewModel) : Function4<
                 val label = ResourceText(R.string.bill_breakdown_previous_balance)
                 val lineItem = CollectionUtils.singletonList(
                     BillDetailLineItem(
-                        label = label,
+                        description = label,
                         amount = CollectionUtils.formatCurrency(previousBalance)
                     )
                 )
                 yield(
                        PreviousBalanceCard(
-                        totalAmount = amount,
+                        amount = amount,
                         items = lineItem
                     )
                 )
@@ -177,7 +176,7 @@ class BreakdownBuilder(private val viewModel: BillHistoryViewModel) : Function4<
                 }
                 yield(
                         TotalBillChargesCard(
-                        totalAmount = amount
+                        amount = amount
                     )
                 )
             }
@@ -188,14 +187,14 @@ class BreakdownBuilder(private val viewModel: BillHistoryViewModel) : Function4<
                 // carries it, so it never appears twice.
                 if (isBudget && dueDate != null) {
                     val label = ResourceText(R.string.bill_breakdown_due_date, DateFormatter2.format(dueDate))
-                    detailItems.add(BillDetailLineItem(label = label, amount = ResourceText.EMPTY))
+                    detailItems.add(BillDetailLineItem(description = label, amount = ResourceText.EMPTY))
                 }
                 val monthlyDifferenceLabel = ResourceText(R.string.bill_detail_budget_difference)
                 val monthlyDifferenceValue = CollectionUtils.formatCurrency(budgetDetails.budgetBillingDifference)
-                detailItems.add(BillDetailLineItem(label = monthlyDifferenceLabel, amount = monthlyDifferenceValue))
+                detailItems.add(BillDetailLineItem(description = monthlyDifferenceLabel, amount = monthlyDifferenceValue))
                 val budgetPlanLabel = ResourceText(R.string.bill_detail_budget_plan_balance)
                 val budgetPlanValue = CollectionUtils.formatCurrency(budgetDetails.budgetBillingPlanBalance)
-                detailItems.add(BillDetailLineItem(label = budgetPlanLabel, amount = budgetPlanValue))
+                detailItems.add(BillDetailLineItem(description = budgetPlanLabel, amount = budgetPlanValue))
                 // The tooltip only shows in a settlement month with a nonzero amount. A negative
                 // amount means less energy was used than was paid for.
                 val budgetSettlementContentId = if (budgetDetails.isBudgetSettlementMonth && budgetDetails.budgetAmountDue != 0.0) {
@@ -209,10 +208,10 @@ class BreakdownBuilder(private val viewModel: BillHistoryViewModel) : Function4<
 
                 yield(
                     BudgetBillingDueCard(
-                        totalAmount = amount,
-                        labelResId = R.string.bill_breakdown_amount_due_budget,
+                        amount = amount,
+                        titleId = R.string.bill_breakdown_amount_due_budget,
                         items = detailItems,
-                        budgetSettlementContentId = budgetSettlementContentId
+                        tooltipDescriptionId = budgetSettlementContentId
                     )
                 )
             }
@@ -229,17 +228,17 @@ class BreakdownBuilder(private val viewModel: BillHistoryViewModel) : Function4<
                 val detailItems = ArrayList<BillDetailLineItem>()
                 if (dueDate != null) {
                     val label = ResourceText(R.string.bill_breakdown_due_date, DateFormatter2.format(dueDate))
-                    detailItems.add(BillDetailLineItem(label = label, amount = ResourceText.EMPTY))
+                    detailItems.add(BillDetailLineItem(description = label, amount = ResourceText.EMPTY))
                 }
                 if (credit < 0.0) {
                     val label = ResourceText(R.string.bill_detail_credit_remaining)
                     val remaining = CollectionUtils.formatCurrencyWithSign(credit)
-                    detailItems.add(BillDetailLineItem(label = label, amount = remaining))
+                    detailItems.add(BillDetailLineItem(description = label, amount = remaining))
                 }
                 yield(
                         AmountDueCard(
-                        totalAmount = amount,
-                        labelResId = R.string.bill_breakdown_amount_due,
+                        amount = amount,
+                        titleId = R.string.bill_breakdown_amount_due,
                         items = detailItems
                     )
                 )
@@ -262,13 +261,13 @@ class BreakdownBuilder(private val viewModel: BillHistoryViewModel) : Function4<
                 }
                 yield(
                     AutomaticPaymentCard(
-                        totalAmount = amount,
-                        labelResId = R.string.bill_breakdown_automatic_payment,
-                        hasLinkedBankAccount = hasLinkedBankAccount,
-                        automaticPaymentPattern = pattern,
-                        cardPlaceholder = placeholder,
-                        cancelAutomaticPayment = cancel,
-                        hasAutomaticPayments = hasAutomaticPayments
+                        amount = amount,
+                        titleId = R.string.bill_breakdown_automatic_payment,
+                        showBankAccountDetails = hasLinkedBankAccount,
+                        accountDescription = pattern,
+                        accountNumber = placeholder,
+                        buttonCancel = cancel,
+                        showCancelButton = hasAutomaticPayments
                     )
                 )
             }

@@ -9,12 +9,12 @@ class PaymentResultHandler(
 ) : (Result<ErrorType, Unit>) -> Unit {
     override fun invoke(result: Result<ErrorType, Unit>) {
         // Every result, including failures, is published before branching.
-        viewModel.subjects.processor.onNext(result)
+        viewModel.subjects.reloadRequests.onNext(result)
         when (result) {
             is Result.Right -> {
                 result.value
                 // Bills are reloaded only after success. A failure triggers no refresh.
-                viewModel.billRefresher.refresh()
+                viewModel.refresher.refresh()
             }
             is Result.Left -> {
             }

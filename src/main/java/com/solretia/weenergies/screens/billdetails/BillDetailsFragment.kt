@@ -20,9 +20,20 @@ import com.solretia.weenergies.common.extensions.observeSingleWith
 import com.solretia.weenergies.common.extensions.observeWith
 import app.common.resolve
 import app.analytics.unsafeLazy
+import app.bill.breakdown.AccountStatusAdapter
+import app.bill.breakdown.AccountStatusMapper
+import app.bill.breakdown.AnyTrueFunction
+import app.bill.breakdown.AutopayAccessFlatMap
+import app.bill.breakdown.BreakdownBuilder
+import app.bill.breakdown.ErrorStateMapper
+import app.bill.breakdown.InverseAndFunction
+import app.bill.breakdown.IsEmptyMapper
+import app.bill.breakdown.NegateBooleanMapper
+import app.bill.breakdown.PaymentResultHandler
+import app.bill.breakdown.ResultStateMapper
+import app.chart.SupportCallDialogFragment
+import app.chart.SupportPhoneNumber
 import app.chart.ConfirmDialogFragment
-import com.solretia.weenergies.dialog.DialogType
-import com.solretia.weenergies.dialog.InfoDialogFragment
 import app.ui.model.AccountStatus
 import app.ui.model.BillBreakdown
 import app.ui.model.BillHeader
@@ -54,18 +65,18 @@ import r.a.Rx.s
 
 class BillDetailsFragment : ViewModelFragment(), KodeinAware {
 
-    @BindView lateinit var scrollContainer: NestedScrollView
-    @BindView lateinit var billingPeriodView: TextView
-    @BindView lateinit var dueDateView: TextView
-    @BindView lateinit var balanceView: TextView
-    @BindView lateinit var balanceSymbol: TextView
-    @BindView lateinit var accountStatusList: AdapterView
-    @BindView lateinit var expandableList: ExpandableBillList
-    @BindView lateinit var makePaymentButton: TextView
-    @BindView lateinit var emptyGroup: View
-    @BindView lateinit var defaultGroup: View
-    @BindView lateinit var viewTransactionsCard: SquareCardView
-    @BindView lateinit var paymentOptionsCard: SquareCardView
+    @BindView(R.id.nested_scroll_container) lateinit var scrollContainer: NestedScrollView
+    @BindView(R.id.billing_period_selector) lateinit var billingPeriodView: TextView
+    @BindView(R.id.due_date) lateinit var dueDateView: TextView
+    @BindView(R.id.total_account_balance) lateinit var balanceView: TextView
+    @BindView(R.id.bill_details_total_amount_due_symbol) lateinit var balanceSymbol: TextView
+    @BindView(R.id.account_status_list) lateinit var accountStatusList: AdapterView
+    @BindView(R.id.expandable_bill_items_list) lateinit var expandableList: ExpandableBillList
+    @BindView(R.id.make_payment_button) lateinit var makePaymentButton: TextView
+    @BindView(R.id.bill_details_empty_group) lateinit var emptyGroup: View
+    @BindView(R.id.bill_details_default_group) lateinit var defaultGroup: View
+    @BindView(R.id.bill_detail_view_payment_history_card) lateinit var viewTransactionsCard: SquareCardView
+    @BindView(R.id.bill_detail_payment_options_card) lateinit var paymentOptionsCard: SquareCardView
 
     override val layoutId = R.layout.fragment_bill_details
     override val viewModel: BillDetailViewModel by instance()
@@ -73,13 +84,13 @@ class BillDetailsFragment : ViewModelFragment(), KodeinAware {
     private val promptScreenDecorator = PromptScreenViewDecorator(this)
 
     // Confirming the leave-app dialog emits a close request, which opens the bill inserts page
-    private val leaveAppDialog by unsafeLazy {
+    internal val leaveAppDialog by unsafeLazy {
         ConfirmDialogFragment.newInstance(
             requireContext(),
-            title = ResourceText(R.string.leave_app_dialog_title, ResourceText(R.string.company_name_short)),
-            message = ResourceText(R.string.leave_app_dialog_message, ResourceText(R.string.company_name_short)),
-            positiveText = ResourceText(R.string.leave_app_dialog_positive),
-            negativeText = ResourceText(R.string.leave_app_dialog_negative)
+            titleResId = ResourceText(R.string.leave_app_dialog_title, ResourceText(R.string.company_name_short)),
+            messageResId = ResourceText(R.string.leave_app_dialog_message, ResourceText(R.string.company_name_short)),
+            positiveResId = ResourceText(R.string.leave_app_dialog_positive),
+            negativeResId = ResourceText(R.string.leave_app_dialog_negative)
         ).apply {
             // Only a positive dismissal requests a close. Declining leaves the screen as it is.
             dismissEvents.subscribe({ success ->
@@ -101,7 +112,7 @@ class BillDetailsFragment : ViewModelFragment(), KodeinAware {
                 // selected bill unchanged. A missing "selected_bill" extra falls back to 0.
                 data ?: return
                 val result = data.getIntExtra("selected_bill", 0)
-                viewModel.selectedBill.select(result)
+                viewModel.billSelectorDataStore.selectBill(result)
             }
         }
     }
@@ -118,7 +129,7 @@ class BillDetailsFragment : ViewModelFragment(), KodeinAware {
         super.onResume()
         // Every resume refreshes, including the return from payment, history or tooltip screens,
         // so the figures reflect changes made there.
-        viewModel.refreshTrigger.trigger()
+        viewModel.refresher.refresh()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -130,8 +141,8 @@ class BillDetailsFragment : ViewModelFragment(), KodeinAware {
             viewModel.subjects.autopayRequests.onNext(
                 Either.Right(
                     BillTooltipInfo(
-                        title = R.string.bill_detail_budget_settlement_tooltip_title,
-                        message = it
+                        toolbarTitleId = R.string.bill_detail_budget_settlement_tooltip_title,
+                        descriptionId = it
                     )
                 )
             )
@@ -148,7 +159,7 @@ class BillDetailsFragment : ViewModelFragment(), KodeinAware {
             // created under that key. Flowable.defer puts off assembling the chain until it is
             // subscribed.
             val promptScreenParametersData = getOrCreateBinding("Prompt screen parameters") {
-                PublisherLiveData(Flowable.defer { promptScreenParameters() })
+                PublisherLiveData(Flowable.defer { observeEmptyState() })
             } as PublisherLiveData<UIModelResult<PromptScreenViewDecorator.Parameters>>
             observe(promptScreenParametersData) {
                 when (it) {
@@ -158,7 +169,7 @@ class BillDetailsFragment : ViewModelFragment(), KodeinAware {
             }
 
             val emptyViewVisibleData = getOrCreateBinding("Empty View Visible") {
-                PublisherLiveData(Flowable.defer { accountBills.map(EmptyStateMapper) })
+                PublisherLiveData(Flowable.defer { billListFlow.map(IsEmptyMapper) })
             } as PublisherLiveData<UIModelResult<Boolean>>
             observe(emptyViewVisibleData) {
                 when (it) {
@@ -173,7 +184,7 @@ class BillDetailsFragment : ViewModelFragment(), KodeinAware {
             }
 
             val billHeaderData = getOrCreateBinding("Bill header") {
-                PublisherLiveData(Flowable.defer { billHeader() })
+                PublisherLiveData(Flowable.defer { observeBillHeaders() })
             } as PublisherLiveData<UIModelResult<BillHeader>>
             observe(billHeaderData) {
                 when (it) {
@@ -185,15 +196,15 @@ class BillDetailsFragment : ViewModelFragment(), KodeinAware {
                             text = getString(R.string.bill_details_due_date, dueDate)
                         }
                         with(balanceView) {
-                            text = getString(R.string.bill_details_total_format, balance.amount)
+                            text = getString(R.string.bill_details_total_format, total.amountDue)
                         }
                         // The same enabled flag goes to both the symbol and the amount so the two
                         // always look alike.
                         with(balanceSymbol) {
-                            isEnabled = balance.enabled
+                            isEnabled = total.isEnabled
                         }
                         with(balanceView) {
-                            isEnabled = balance.enabled
+                            isEnabled = total.isEnabled
                         }
                     }
                     is Either.Left -> showError(it.i)
@@ -209,7 +220,7 @@ class BillDetailsFragment : ViewModelFragment(), KodeinAware {
                         // A new adapter replaces the old one on every emission. A click on any
                         // status row asks for the disconnection support dialog.
                         accountStatusList.adapter = AccountStatusAdapter(it.i) {
-                            subjects.dialogRequests.onNext(Either.Right(DialogType.DISCONNECTION_SUPPORT))
+                            subjects.statusRequests.onNext(Either.Right(SupportPhoneNumber.DISCONNECTION_SUPPORT))
                         }
                     }
                     is Either.Left -> showError(it.i)
@@ -222,18 +233,18 @@ class BillDetailsFragment : ViewModelFragment(), KodeinAware {
                     // produced a value. After that, a change to either one recomputes the button
                     // state.
                     Flowable.combineLatest(
-                        selectedAccount,
-                        selectedBill.changes(),
-                        Either.combine2(PaymentActionCombiner)
-                    ).map(PaymentActionResultMapper)
+                        accountFlow,
+                        billSelectorDataStore.selectedBillIndexStream,
+                        Either.combine2(AccountStatusMapper)
+                    ).map(ResultStateMapper())
                 })
             } as PublisherLiveData<UIModelResult<BillPaymentActionState>>
             observe(paymentActionStateData) {
                 when (it) {
                     is Either.Right -> {
                         with(makePaymentButton) {
-                            text = resolve(it.i.buttonText)
-                            visibility = if (it.i.isButtonVisible) View.VISIBLE else View.GONE
+                            text = resolve(it.i.text)
+                            visibility = if (it.i.isVisible) View.VISIBLE else View.GONE
                         }
                     }
                     is Either.Left -> showError(it.i)
@@ -243,20 +254,20 @@ class BillDetailsFragment : ViewModelFragment(), KodeinAware {
             val billBreakdownData = getOrCreateBinding("Bill breakdown") {
                 PublisherLiveData(Flowable.defer {
                     val breakdownOptions = Flowable.combineLatest(
-                        billingPlan,
-                        automaticPaymentStatus,
-                        Either.combine2(BreakdownOptionsCombiner)
-                    ).s(BreakdownOptionsMapper(this))
+                        restrictedSelection,
+                        paymentOptions,
+                        Either.combine2(InverseAndFunction)
+                    ).s(AutopayAccessFlatMap(this))
                     // Nothing reaches the expandable list until all four sources have emitted at
                     // least once. The breakdown options are moved onto the view model's scheduler
                     // before they are combined.
                     Flowable.combineLatest(
-                        selectedAccount,
-                        selectedBillDetails,
-                        accountTransactions,
+                        accountFlow,
+                        billFlow,
+                        transactionFlow,
                         breakdownOptions.observeWith(scheduler),
-                        Either.combine4(BreakdownCombiner(this))
-                    ).map(BreakdownResultMapper)
+                        Either.combine4(BreakdownBuilder(this))
+                    ).map(ResultStateMapper())
                 })
             } as PublisherLiveData<UIModelResult<BillBreakdown>>
             observe(billBreakdownData) {
@@ -269,7 +280,7 @@ class BillDetailsFragment : ViewModelFragment(), KodeinAware {
             }
 
             val viewTransactionVisibleData = getOrCreateBinding("View Transaction Visible") {
-                PublisherLiveData(Flowable.defer { accountTransactions.map(TransactionsVisibilityMapper) })
+                PublisherLiveData(Flowable.defer { transactionFlow.map(TransactionsVisibilityMapper) })
             } as PublisherLiveData<UIModelResult<Boolean>>
             observe(viewTransactionVisibleData) {
                 when (it) {
@@ -283,11 +294,11 @@ class BillDetailsFragment : ViewModelFragment(), KodeinAware {
             val paymentOptionsDrawerData = getOrCreateBinding("Show payment options drawer") {
                 PublisherLiveData(Flowable.defer {
                     Flowable.combineLatest(
-                        automaticPaymentStatus,
-                        paymentOptionsEnabled,
-                        paymentOptionsAvailable,
-                        Either.combine3(PaymentOptionsCombiner)
-                    ).map(PaymentOptionsResultMapper)
+                        paymentOptions,
+                        paymentOptionsFallback,
+                        zenneVia,
+                        Either.combine3(AnyTrueFunction)
+                    ).map(ResultStateMapper())
                 })
             } as PublisherLiveData<UIModelResult<Boolean>>
             observe(paymentOptionsDrawerData) {
@@ -300,13 +311,13 @@ class BillDetailsFragment : ViewModelFragment(), KodeinAware {
             }
 
             val paymentOptionsLabelData = getOrCreateBinding("Show payment options label") {
-                PublisherLiveData(Flowable.defer { hasSeenPaymentOptions.map(PaymentOptionsLabelMapper) })
+                PublisherLiveData(Flowable.defer { accountSelection.map(NegateBooleanMapper) })
             } as PublisherLiveData<UIModelResult<Boolean>>
             observe(paymentOptionsLabelData) {
                 when (it) {
                     is Either.Right -> {
                         // 0 is passed instead of a drawable when the "new" label should not show.
-                        paymentOptionsCard.setCardTitleLabel(if(it.i) R.drawable.label_new else 0)
+                        paymentOptionsCard.cardTitleLabel = if(it.i) R.drawable.label_new else 0
                     }
                     is Either.Left -> showError(it.i)
                 }
@@ -317,12 +328,12 @@ class BillDetailsFragment : ViewModelFragment(), KodeinAware {
             observe(select { historyRequests }) {
                 when (it) {
                     is Either.Right ->
-                        BillHistoryActivity.startForResult(this@BillDetailsFragment, it.i, 1)
+                        BillHistoryActivity.start(this@BillDetailsFragment, it.i, 1)
                     is Either.Left -> showError(it.i)
                 }
             }
 
-            observe(select { makePaymentRequests }) {
+            observe(select { textRequests }) {
                 when (it) {
                     is Either.Right ->
                         MakePaymentActivity.start(requireContext(), it.i)
@@ -330,7 +341,7 @@ class BillDetailsFragment : ViewModelFragment(), KodeinAware {
                 }
             }
 
-            observe(select { paymentOptionsRequests }) {
+            observe(select { dismissRequests }) {
                 when (it) {
                     is Either.Right ->
                         PaymentOptionsActivity.start(requireContext())
@@ -338,7 +349,7 @@ class BillDetailsFragment : ViewModelFragment(), KodeinAware {
                 }
             }
 
-            observe(select { paymentHistoryRequests }) {
+            observe(select { accountIdRequests }) {
                 when (it) {
                     is Either.Right -> {
                         val intent = Intent(context, PaymentHistoryActivity::class.java)
@@ -366,7 +377,7 @@ class BillDetailsFragment : ViewModelFragment(), KodeinAware {
                 }
             }
 
-            observe(select { scrollToTopRequests }) {
+            observe(select { selectionRequests }) {
                 when (it) {
                     is Either.Right -> {
                         // Scroll back to the top only when not already there
@@ -378,10 +389,10 @@ class BillDetailsFragment : ViewModelFragment(), KodeinAware {
                 }
             }
 
-            observe(select { dialogRequests }) {
+            observe(select { statusRequests }) {
                 when (it) {
                     is Either.Right ->
-                        InfoDialogFragment.newInstance(it.i).show(childFragmentManager, null)
+                        SupportCallDialogFragment.newInstance(it.i).show(childFragmentManager, null)
                     is Either.Left -> showError(it.i)
                 }
             }
@@ -391,9 +402,9 @@ class BillDetailsFragment : ViewModelFragment(), KodeinAware {
                     is Either.Right ->
                         TooltipActivity.start(
                             requireContext(),
-                            ResourceText(it.i.title),
+                            ResourceText(it.i.toolbarTitleId),
                             ResourceText.EMPTY,
-                            ResourceText(it.i.message)
+                            ResourceText(it.i.descriptionId)
                         )
                     is Either.Left -> showError(it.i)
                 }
@@ -412,19 +423,19 @@ class BillDetailsFragment : ViewModelFragment(), KodeinAware {
                         dialog.show(childFragmentManager, "Automatic Payment Dialog")
                         // Only acceptance records analytics and starts the account update. A
                         // declined dialog emits false and nothing else happens.
-                        disposables.addDisposable(dialog.results.subscribe { accepted ->
+                        disposables.addDisposable(dialog.valueMaybe.subscribe { accepted ->
                             viewModel.apply {
                                 if (accepted) {
                                     analytics.trackAutomaticPaymentAccepted()
                                     // The account update runs with the view model's scheduler, and
                                     // its outcome goes to AutomaticPaymentResultHandler rather
                                     // than to this fragment.
-                                    compositeDisposable.addDisposable(
+                                    disposables.addDisposable(
                                         accountsDataStore.selectAccounts().q()
                                             .j(AutomaticPaymentAccountMapper(this))
-                                            .n(AutomaticPaymentResultMapper)
+                                            .n(ErrorStateMapper)
                                             .observeSingleWith(scheduler)
-                                            .subscribeBy(onSuccess = AutomaticPaymentResultHandler(this))
+                                            .subscribeBy(onSuccess = PaymentResultHandler(this))
                                     )
                                 }
                             }

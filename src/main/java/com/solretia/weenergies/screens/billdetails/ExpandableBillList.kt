@@ -31,7 +31,7 @@ import com.wecenergygroup.wps.R
  * Rows are added in card order, each group's line items directly below it, and the whole list is
  * rebuilt on every setData call.
  */
-internal class ExpandableBillList(context: Context, attributeSet: AttributeSet) :
+class ExpandableBillList(context: Context, attributeSet: AttributeSet) :
     LinearLayout(context, attributeSet) {
 
     /**

@@ -1,6 +1,7 @@
 package com.solretia.weenergies.screens.dashboard
 
 import com.solretia.weenergies.screens.overview.OverviewFragment
+import com.solretia.weenergies.screens.billdetails.BillDetailsFragment
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -26,6 +27,7 @@ import app.dashboard.AppTourPromptObserver
 import app.dashboard.DashboardTourTrigger
 import app.di.usageModule
 import app.di.overviewModule
+import app.di.billModule
 import app.ui.legend.TabNavigator
 import arrow.core.Either
 import com.google.android.material.tabs.TabLayout
@@ -91,6 +93,7 @@ class DashboardActivity : ViewModelActivity<DashboardViewModel2>(), AuthHost {
         // The usage tab's cards, and the tab selection that their "view usage" links move with.
         import(usageModule(this@DashboardActivity))
         import(overviewModule(this@DashboardActivity))
+        import(billModule(this@DashboardActivity))
         bind<TabNavigator>() with provider { TabNavigator { tab -> viewModel.selectTab(tab) } }
 
         // The account tab strip at the top (AccountSelectorFragment).
@@ -243,7 +246,7 @@ class DashboardActivity : ViewModelActivity<DashboardViewModel2>(), AuthHost {
     private fun fragmentFor(tab: BottomNavTab): Fragment? = when (tab) {
         BottomNavTab.OverviewTab -> OverviewFragment()
         BottomNavTab.UsageTab -> UsageFragment()
-        BottomNavTab.MyBillTab -> null
+        BottomNavTab.MyBillTab -> BillDetailsFragment()
         BottomNavTab.SecondaryNavTab.OutagesTab -> null
         BottomNavTab.SecondaryNavTab.GasLeaksTab -> null
         BottomNavTab.SettingsTab -> null

@@ -14,9 +14,9 @@ import app.common.BaseListAdapter
 
 // Items are page indices, passed through unchanged.
 class PdfAdapter(private val pdfRenderer: PdfRenderer, private val targetWidth: Int) :
-    BaseListAdapter({ position: Int -> position }) {
+    BaseListAdapter<Int, Int, PdfAdapter.PdfViewHolder>({ position: Int -> position }) {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PdfViewHolder {
         return PdfViewHolder(
             LayoutInflater.from(parent.context).inflate(R.layout.pdf_page_list_item, parent, false),
             pdfRenderer,
@@ -25,12 +25,12 @@ class PdfAdapter(private val pdfRenderer: PdfRenderer, private val targetWidth: 
     }
 
     class PdfViewHolder(itemView: View, private val pdfRenderer: PdfRenderer, private val targetWidth: Int) :
-        BaseViewHolder<Any?>(itemView) {
+        BaseViewHolder<Int>(itemView) {
 
         @BindView(R.id.page)
         lateinit var pdfImageView: PhotoView
 
-        override fun bind(item: Any?) {
+        override fun bind(item: Int) {
             val page = pdfRenderer.openPage((item as Number).toInt())
 
             // Scale the page so its width matches the target width

@@ -21,6 +21,12 @@ import app.analytics.addDisposable
 import app.analytics.observe
 import app.common.viewModelFactory
 import app.analytics.zipper
+import app.billpdf.AccountBillTupleBuilder
+import app.billpdf.BillSuccessExtractor
+import app.billpdf.HideKeyboardRunnable
+import app.billpdf.PdfDescriptorSink
+import app.billpdf.PdfLoadMapper
+import app.billpdf.PdfSuccessExtractor
 import com.solretia.weenergies.utils.LoadingSpinnerDecorator
 import com.solretia.weenergies.utils.getViewModel
 import com.solretia.weenergies.utils.livedata.PublisherLiveData
@@ -50,10 +56,10 @@ class ViewBillPdfActivity : ViewModelActivity<ViewBillPdfViewModel>() {
      */
     private lateinit var adapter: ListAdapter<Int, PdfAdapter.PdfViewHolder>
 
-    @BindView(R.id.pdf) lateinit var pdf: RecyclerView
-    @BindView(R.id.date_text_view) lateinit var dateTextView: TextView
+    @BindView(R.id.pdf_viewer) lateinit var pdf: RecyclerView
+    @BindView(R.id.date) lateinit var dateTextView: TextView
     @BindView(R.id.share_button) lateinit var shareButton: ImageButton
-    @BindView(R.id.nickname_text_view) lateinit var nicknameTextView: TextView
+    @BindView(R.id.account_nickname) lateinit var nicknameTextView: TextView
     private val loadingSpinner: LoadingSpinnerDecorator =
         LoadingSpinnerDecorator(this@ViewBillPdfActivity)
 
@@ -78,28 +84,28 @@ class ViewBillPdfActivity : ViewModelActivity<ViewBillPdfViewModel>() {
         val dateData = model.getOrCreateBinding("Date") {
             // Flowable.defer reads model.date only when something subscribes, not when the
             // LiveData is built.
-            PublisherLiveData(Flowable.defer { model.date })
+            PublisherLiveData(Flowable.defer { model.billLabel })
         } as PublisherLiveData<UIModelResult<String>>
         observe(dateData) { result ->
             result.fold({ showError(it) }, { dateTextView.text = it })
         }
 
         val shareEnabledData = model.getOrCreateBinding("Enable Share") {
-            PublisherLiveData(Flowable.defer { model.shareEnabled })
+            PublisherLiveData(Flowable.defer { model.pdfAvailable })
         } as PublisherLiveData<UIModelResult<Boolean>>
         observe(shareEnabledData) { result ->
             result.fold({ showError(it) }, { shareButton.isEnabled = it })
         }
 
         val nicknameData = model.getOrCreateBinding("Account Nickname") {
-            PublisherLiveData(Flowable.defer { model.nickname })
+            PublisherLiveData(Flowable.defer { model.accountLabel })
         } as PublisherLiveData<UIModelResult<String>>
         observe(nicknameData) { result ->
             result.fold({ showError(it) }, { nicknameTextView.text = it })
         }
 
         val fileDescriptorData = model.getOrCreateBinding("File Descriptor") {
-            PublisherLiveData(Flowable.defer { model.fileDescriptor })
+            PublisherLiveData(Flowable.defer { model.pdfDescriptorSubject })
         } as PublisherLiveData<UIModelResult<ParcelFileDescriptor>>
         // An error is passed to showError. A descriptor sets up the renderer and the page list.
         observe(fileDescriptorData) { result ->
@@ -146,10 +152,10 @@ class ViewBillPdfActivity : ViewModelActivity<ViewBillPdfViewModel>() {
         // The three requests are zipped, so the mapping runs only after all of them have emitted.
         // The result then goes to the view model through PdfDescriptorSink.
         val pdfLoad = Single.zip(
-            model.pdfString().q().n(PdfSuccessExtractor.INSTANCE),
+            model.pdfString().q().n(PdfSuccessExtractor),
             model.selectedAccount.q(),
-            model.selectedBill.q().n(BillSuccessExtractor.INSTANCE),
-            Either.zipper(AccountBillTupleBuilder.INSTANCE)
+            model.selectedBill.q().n(BillSuccessExtractor),
+            Either.zipper(AccountBillTupleBuilder)
         ).j(PdfLoadMapper(model))
         // The subscription is kept in the view model's disposables, so its lifetime follows the
         // view model rather than this activity instance.
