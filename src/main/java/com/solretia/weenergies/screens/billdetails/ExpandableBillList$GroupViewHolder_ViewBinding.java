@@ -1,0 +1,39 @@
+package com.solretia.weenergies.screens.billdetails;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.wecenergygroup.wps.R;
+
+import q.b.c;
+
+/**
+ * Binds a bill breakdown card header's views (ExpandableBillList.GroupViewHolder, bound with ButterKnife, which looks this class up by the holder's class name).
+ */
+public final class ExpandableBillList$GroupViewHolder_ViewBinding implements Unbinder {
+  public ExpandableBillList.GroupViewHolder target;
+
+  public ExpandableBillList$GroupViewHolder_ViewBinding(final ExpandableBillList.GroupViewHolder target, View source) {
+    this.target = target;
+
+    target.groupDivider = c.c(source, R.id.group_item_divider, "field 'groupDivider'");
+    target.nameTextView = c.b(c.c(source, R.id.name, "field 'nameTextView'"), R.id.name, "field 'nameTextView'", TextView.class);
+    target.valueTextView = c.b(c.c(source, R.id.value, "field 'valueTextView'"), R.id.value, "field 'valueTextView'", TextView.class);
+    target.indicatorImageView = c.b(c.c(source, R.id.indicator, "field 'indicatorImageView'"), R.id.indicator, "field 'indicatorImageView'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ExpandableBillList.GroupViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.groupDivider = null;
+    target.nameTextView = null;
+    target.valueTextView = null;
+    target.indicatorImageView = null;
+  }
+}
