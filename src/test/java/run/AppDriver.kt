@@ -371,7 +371,7 @@ class AppDriver(private val output: Boolean = true, private val tourSeen: Boolea
     private fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
     private fun findView(key: String, editable: Boolean = false): View {
-        if ('/' in key) {
+        if (Regex("[a-z_]+/[a-z_]+").matches(key)) {
             // "outer_id/inner_id": a view inside another, for layouts that repeat one field.
             val outer = findView(key.substringBefore('/'))
             return outer.findViewById<View>(app.resources.getIdentifier(key.substringAfter('/'), "id", app.packageName))
