@@ -17,6 +17,7 @@ import backend.BackendStandIn.Call;
 import backend.BackendStandIn.Reply;
 
 import static backend.BackendStandIn.array;
+import static backend.BackendStandIn.message;
 import static backend.BackendStandIn.string;
 import static backend.BackendStandIn.wrap;
 
@@ -78,13 +79,6 @@ final class AutoPayRoutes {
 
     private static boolean set(JsonObject o, String key) {
         return o.has(key) && !o.get(key).isJsonNull();
-    }
-
-    private static JsonObject message(String code, String text) {
-        JsonObject m = new JsonObject();
-        m.addProperty("MessageCd", code);
-        m.addProperty("MessageText", text);
-        return m;
     }
 
     private static String masked(String number) {

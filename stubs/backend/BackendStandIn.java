@@ -333,6 +333,14 @@ public final class BackendStandIn {
         return o.getAsJsonArray(name);
     }
 
+    /** A message of the answer's list: its code and its text. */
+    public static JsonObject message(String code, String text) {
+        JsonObject m = new JsonObject();
+        m.addProperty("MessageCd", code);
+        m.addProperty("MessageText", text);
+        return m;
+    }
+
     public static String string(JsonObject o, String name, String fallback) {
         JsonElement e = o.get(name);
         return e == null || e.isJsonNull() ? fallback : e.getAsString();

@@ -22,6 +22,7 @@ import backend.BackendStandIn.Call;
 import backend.BackendStandIn.Reply;
 
 import static backend.BackendStandIn.array;
+import static backend.BackendStandIn.message;
 import static backend.BackendStandIn.string;
 import static backend.BackendStandIn.wrap;
 
@@ -111,13 +112,6 @@ final class BudgetBillingRoutes {
             reasons.add(message("11321", "The service at this address is off."));
         }
         return reasons;
-    }
-
-    private static JsonObject message(String code, String text) {
-        JsonObject m = new JsonObject();
-        m.addProperty("MessageCd", code);
-        m.addProperty("MessageText", text);
-        return m;
     }
 
     /** The average of the last twelve bills (all of them when there are fewer), to the cent. */

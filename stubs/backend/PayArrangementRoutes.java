@@ -24,6 +24,7 @@ import backend.BackendStandIn.Call;
 import backend.BackendStandIn.Reply;
 
 import static backend.BackendStandIn.array;
+import static backend.BackendStandIn.message;
 import static backend.BackendStandIn.string;
 import static backend.BackendStandIn.wrap;
 
@@ -115,13 +116,6 @@ final class PayArrangementRoutes {
             reasons.add(message("NOT_PAST_DUE", "The past due balance is too small for a payment arrangement. Pay the amount due by its due date."));
         }
         return reasons;
-    }
-
-    private static JsonObject message(String code, String text) {
-        JsonObject m = new JsonObject();
-        m.addProperty("MessageCd", code);
-        m.addProperty("MessageText", text);
-        return m;
     }
 
     /** The plan's terms: its down payment when it has a plan, and the rules every plan has. */
