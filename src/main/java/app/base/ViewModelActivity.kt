@@ -31,6 +31,10 @@ abstract class ViewModelActivity<VM : ViewModel>
         fun Kodein.Builder.bindIntExtra(name: String, default: Int) =
             bind<Int>(tag = name) with provider { intent.getIntExtra(name, default) }
 
+        /** The intent's boolean extra [name] (default when absent), bound under the tag [name]. */
+        fun Kodein.Builder.bindBooleanExtra(name: String, default: Boolean) =
+            bind<Boolean>(tag = name) with provider { intent.getBooleanExtra(name, default) }
+
         val disposables = CompositeDisposable()
 
         /** How long (ms) loading must last before the loading spinner shows; none by default. */

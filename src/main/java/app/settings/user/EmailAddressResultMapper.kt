@@ -17,7 +17,7 @@ internal class EmailAddressResultMapper<T> : (Result<DataError, T>) -> Result<Er
             is Result.Right -> Result.Right(result.value)
             is Result.Left ->
                 UiModelResults.toErrorResult(
-                    errorType =
+                    error =
                     when (result.error) {
                         is DataError.NetworkError -> ErrorType.NoInternetConnectionError
                         else -> ErrorType.GeneralError

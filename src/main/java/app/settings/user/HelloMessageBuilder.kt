@@ -3,12 +3,12 @@ package app.settings.user
 import app.common.ResourceText
 import com.wecenergygroup.wps.R
 
-internal object HelloMessageBuilder {
+internal object HelloMessageBuilder : (String, String) -> ResourceText {
     /**
      * The full name is formatted with name_format first, then passed as the single argument to
      * settings_hello_suffix.
      */
-    operator fun invoke(
+    override operator fun invoke(
         firstName: String,
         secondName: String
     ): ResourceText =

@@ -6,8 +6,8 @@ import com.solretia.weenergies.models.AccountPreference
 import com.solretia.weenergies.models.NotificationType
 import com.wecenergygroup.wps.R
 
-internal object NotificationCardMessageBuilder {
-    operator fun invoke(
+internal object NotificationCardMessageBuilder : (Account, List<AccountPreference>) -> ResourceText {
+    override operator fun invoke(
         selectedAccount: Account,
         selectedAccountPreferences: List<AccountPreference>
     ): ResourceText {

@@ -15,7 +15,7 @@ import com.solretia.weenergies.models.AccountPreference
 import io.reactivex.Flowable
 import io.reactivex.Single
 
-internal class UserSettingsViewModel(
+class UserSettingsViewModel(
     val profileDataStore: ProfileDataStore,
     val analyticsReporter: MainView,
     accountsDataStore: AccountsDataStore,

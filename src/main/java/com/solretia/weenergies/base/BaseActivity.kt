@@ -305,6 +305,9 @@ abstract class BaseActivity
         /** The name that the bindings hand a click's action by: [performAction]. */
         fun runAction(action: () -> Unit) = performAction(action)
 
+        /** [performAction] under the name the legal screen's binding calls it by. */
+        fun performClickAction(action: () -> Unit) = performAction(action)
+
         override fun onStart() {
             e.f.a.c.a.f0(screenName, "Activity", "On Start")
             super.onStart()

@@ -199,4 +199,7 @@ abstract class BaseFragment : Fragment(), KodeinAware {
 
   /** [performAction] under the name the views' bindings call it by. */
   fun runAction(action: () -> Unit) = performAction(action)
+
+  /** [performAction] under the name the Settings tab's binding calls it by. */
+  fun runClickAction(action: () -> Unit) = performAction(action)
 }

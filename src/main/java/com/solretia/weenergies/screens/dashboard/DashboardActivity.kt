@@ -28,6 +28,7 @@ import app.dashboard.DashboardTourTrigger
 import app.di.usageModule
 import app.di.overviewModule
 import app.di.billModule
+import app.di.settingsModule
 import app.ui.legend.TabNavigator
 import arrow.core.Either
 import com.google.android.material.tabs.TabLayout
@@ -39,6 +40,7 @@ import com.solretia.weenergies.models.deepLinkIntent
 import com.solretia.weenergies.models.getDeepLink
 import com.solretia.weenergies.models.putDeepLink
 import com.solretia.weenergies.screens.landing.LandingActivity
+import com.solretia.weenergies.screens.settings.user.UserSettingsFragment
 import com.solretia.weenergies.screens.usage.UsageFragment
 import com.solretia.weenergies.utils.bindViewModel
 import com.solretia.weenergies.utils.observeSafely
@@ -94,6 +96,8 @@ class DashboardActivity : ViewModelActivity<DashboardViewModel2>(), AuthHost {
         import(usageModule(this@DashboardActivity))
         import(overviewModule(this@DashboardActivity))
         import(billModule(this@DashboardActivity))
+        // The settings tab's view model (UserSettingsFragment).
+        import(settingsModule(this@DashboardActivity))
         bind<TabNavigator>() with provider { TabNavigator { tab -> viewModel.selectTab(tab) } }
 
         // The account tab strip at the top (AccountSelectorFragment).
@@ -240,7 +244,7 @@ class DashboardActivity : ViewModelActivity<DashboardViewModel2>(), AuthHost {
     }
 
     /**
-     * The screen of each tab. The bill, outages, settings and storm-mode screens come in with
+     * The screen of each tab. The outages and storm-mode screens come in with
      * their own parts of the app; until then their tab shows an empty content area.
      */
     private fun fragmentFor(tab: BottomNavTab): Fragment? = when (tab) {
@@ -249,7 +253,7 @@ class DashboardActivity : ViewModelActivity<DashboardViewModel2>(), AuthHost {
         BottomNavTab.MyBillTab -> BillDetailsFragment()
         BottomNavTab.SecondaryNavTab.OutagesTab -> null
         BottomNavTab.SecondaryNavTab.GasLeaksTab -> null
-        BottomNavTab.SettingsTab -> null
+        BottomNavTab.SettingsTab -> UserSettingsFragment()
         BottomNavTab.StormModeTab -> null
     }
 

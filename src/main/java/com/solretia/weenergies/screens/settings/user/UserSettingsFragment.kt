@@ -12,6 +12,8 @@ import butterknife.BindView
 
 import com.solretia.weenergies.base.UIModelResult
 import app.base.ViewModelFragment
+import app.settings.user.*
+import com.solretia.weenergies.screens.settings.user.profile.setCardMessage
 import app.analytics.observe
 import app.common.resolveText
 import app.analytics.withLoading
@@ -45,11 +47,11 @@ import org.reactivestreams.Publisher
  */
 class UserSettingsFragment() : ViewModelFragment(), KodeinAware {
 
-    @BindView
+    @BindView(R.id.notification_settings)
     lateinit var notificationCard: SquareCardView
-    @BindView
+    @BindView(R.id.user_email)
     lateinit var userEmailText: TextView
-    @BindView
+    @BindView(R.id.user_name)
     lateinit var userNameGreetingText: TextView
     override val layoutId: Int = R.layout.fragment_user_settings
     override val viewModel: UserSettingsViewModel by instance()
@@ -63,8 +65,8 @@ class UserSettingsFragment() : ViewModelFragment(), KodeinAware {
         retainInstance = true
 
         (viewModel.getOrCreateBinding(
-            key = NOTIFICATION_SUBTITLE_KEY,
-            rxLiveDataSupplier = NotificationSubtitleSupplier(viewModel)
+            tag = NOTIFICATION_SUBTITLE_KEY,
+            source = NotificationSubtitleSupplier(viewModel)
         ) as PublisherLiveData<UIModelResult<ResourceText>>).let { liveData ->
 
             observe(liveData) { result ->
@@ -78,8 +80,8 @@ class UserSettingsFragment() : ViewModelFragment(), KodeinAware {
         }
 
         (viewModel.getOrCreateBinding(
-            key = USER_NAME_KEY,
-            rxLiveDataSupplier = UserNameSupplier(viewModel)
+            tag = USER_NAME_KEY,
+            source = UserNameSupplier(viewModel)
         ) as SingleLiveData<UIModelResult<ResourceText>>).let { liveData ->
             observe(liveData) { result ->
 
@@ -94,8 +96,8 @@ class UserSettingsFragment() : ViewModelFragment(), KodeinAware {
         }
 
         (viewModel.getOrCreateBinding(
-            key = USER_EMAIL_KEY,
-            rxLiveDataSupplier = UserEmailSupplier(viewModel)
+            tag = USER_EMAIL_KEY,
+            source = UserEmailSupplier(viewModel)
         ) as SingleLiveData<UIModelResult<String>>).let { liveData ->
 
             observe(liveData) { result ->
@@ -308,7 +310,7 @@ class UserSettingsFragment() : ViewModelFragment(), KodeinAware {
                             profileDataStore.customerFirst(),
                             Either.zipper(HelloMessageBuilder)
                         ).withLoading(loadingSpinnerViewModel)
-                            .map(LoadingResultMapper)
+                            .map(LoadingResultMapper())
                     }
                 })
         }

@@ -18,13 +18,14 @@ import org.kodein.di.Kodein
 import org.kodein.di.generic.bind
 import org.kodein.di.generic.instance
 import org.kodein.di.generic.provider
+import settings.legal.LegalViewModel
 
 /**
  * Screen for the app version and legal links; both link events arrive through the view model as
  * Either values.
  */
 class LegalActivity : ViewModelActivity<LegalViewModel>()  {
-    @BindView lateinit var versionText: TextView
+    @BindView(R.id.version) lateinit var versionText: TextView
 
     override val layoutResId = R.layout.activity_legal
     override val viewModel: LegalViewModel by instance()
@@ -54,7 +55,7 @@ class LegalActivity : ViewModelActivity<LegalViewModel>()  {
                 when (it) {
                     is Either.Right -> {
                         val url = getString(it.b)
-                        WebActivity.createIntent(this@LegalActivity, url, R.layout.activity_web_default)
+                        WebActivity.start(this@LegalActivity, url, R.layout.activity_web_default)
                     }
                     is Either.Left -> showError(it.a)
                 }

@@ -27,7 +27,9 @@ import org.kodein.di.generic.instance
 import org.kodein.di.generic.provider
 import org.reactivestreams.Publisher
 import app.base.ErrorType
+import app.settings.support.actions.EmergencyCardsViewModel
 import app.common.ResourceText
+import com.solretia.weenergies.screens.settings.user.profile.setCardTitle
 
 /**
  * Activity that represents the screen with the
@@ -161,16 +163,16 @@ class SupportActivity : ViewModelActivity<SupportViewModel>() {
      * numbers open the call dialog, leave-app ids ask for confirmation, and website ids open the
      * browser.
      */
-    private object PrimaryStreamSelector : (SupportViewModel.EmergencyCardSubjects) -> Publisher<Either<ErrorType, SupportPhoneNumber>> {
-        override fun invoke(p1: SupportViewModel.EmergencyCardSubjects) = p1.phoneNumber
+    private object PrimaryStreamSelector : (EmergencyCardsViewModel.EmergencyCardSubjects) -> Publisher<Either<ErrorType, SupportPhoneNumber>> {
+        override fun invoke(p1: EmergencyCardsViewModel.EmergencyCardSubjects) = p1.phoneNumber
     }
 
-    private object SecondaryStreamSelector : (SupportViewModel.EmergencyCardSubjects) -> Publisher<Either<ErrorType, Int>> {
-        override fun invoke(p1: SupportViewModel.EmergencyCardSubjects) = p1.leaveAppResId
+    private object SecondaryStreamSelector : (EmergencyCardsViewModel.EmergencyCardSubjects) -> Publisher<Either<ErrorType, Int>> {
+        override fun invoke(p1: EmergencyCardsViewModel.EmergencyCardSubjects) = p1.leaveAppResId
     }
 
-    private object TertiaryStreamSelector : (SupportViewModel.EmergencyCardSubjects) -> Publisher<Either<ErrorType, Int>> {
-        override fun invoke(p1: SupportViewModel.EmergencyCardSubjects) = p1.websiteResId
+    private object TertiaryStreamSelector : (EmergencyCardsViewModel.EmergencyCardSubjects) -> Publisher<Either<ErrorType, Int>> {
+        override fun invoke(p1: EmergencyCardsViewModel.EmergencyCardSubjects) = p1.websiteResId
     }
 
     /**
