@@ -65,8 +65,8 @@ class ContactMethodListMapper<L> : Function<List<ContactMethod>, Either<L, List<
 }
 
 /**
- * The edit-profile list: the name, the customers, the emails and phones (with an "add" link while
- * fewer than three), biometric sign-in where the phone has it, and sign out.
+ * The edit-profile list: the name, the customers (with the link that adds another account, through
+ * onboarding), the emails and phones (with an "add" link while fewer than three), biometric sign-in where the phone has it, and sign out.
  */
 class BuildEditProfileItems(private val viewModel: ContactMethodsViewModel) : (EditProfileState) -> List<ContentItem> {
     override fun invoke(state: EditProfileState): List<ContentItem> {
@@ -75,6 +75,7 @@ class BuildEditProfileItems(private val viewModel: ContactMethodsViewModel) : (E
         items += NameListItem(state.firstName, state.lastName)
         items += SectionListItem(R.string.edit_profile_accounts)
         items += state.accounts
+        items += LinkListItem(R.string.edit_profile_add_account, ResetProfileAction)
         items += SectionListItem(R.string.edit_profile_email_title)
         items += state.emails
         if (state.canAddEmail) items += LinkListItem(R.string.edit_profile_add_email) { it.onAddEmail() }

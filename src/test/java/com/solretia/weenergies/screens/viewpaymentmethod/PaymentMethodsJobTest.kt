@@ -12,8 +12,8 @@ import org.robolectric.annotation.LooperMode
 import run.AppDriver
 
 /**
- * Jobs 20, 21 and 24: the saved payment methods (the wallet), adding a card, removing one. The
- * wallet's entry, the Settings tab's "Payment methods", is not built yet, so it is opened by name.
+ * Jobs 20, 21 and 24: the saved payment methods (the wallet), adding a card, removing one. Opened
+ * by name here (the Settings tab's "Payment methods" opens it too: run/steps-settings.txt).
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
