@@ -403,7 +403,8 @@ class AppDriver(private val output: Boolean = true, private val tourSeen: Boolea
             }
             v = v.parent as? View
         }
-        (v ?: findView(key)).performClick()
+        // A disabled control takes no tap, as on a phone.
+        (v ?: findView(key)).takeIf { it.isEnabled }?.performClick()
     }
 
     /** Scrolls a list whose row (not yet drawn) reads [key] into view, as a user's swipe would. */

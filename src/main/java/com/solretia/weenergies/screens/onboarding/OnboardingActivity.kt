@@ -22,6 +22,11 @@ import app.client.core.ui.onboarding.flow.OnboardingFlowHandler
 import app.client.core.ui.onboarding.viewmodel.BillingViewModel
 import app.client.core.ui.onboarding.viewmodel.NotificationOnboardingViewModel
 import app.onboarding.notifications.NotificationSettingsViewModel
+import app.onboarding.notifications.DollarThresholdViewModel
+import app.onboarding.notifications.UsageSummaryViewModel
+import app.onboarding.notifications.GeneralNotificationsViewModel
+import app.onboarding.notifications.LorleToEnrollViewModel
+import app.onboarding.notifications.AccountFilterMapper
 import app.client.core.ui.onboarding.viewmodel.OnboardingUiState
 import app.client.core.ui.onboarding.viewmodel.PaymentViewModel
 import com.solretia.weenergies.base.BaseActivity
@@ -75,13 +80,39 @@ class OnboardingActivity : BaseActivity(), KodeinAware {
         }
         observe(accountNicknameViewModel.uiEvents.subject) {
             // Adding an account from the profile returns there; the first sign-in goes on to the
-            // dashboard.
-            if (!intent.getBooleanExtra(OVERRIDE_ADD_ACCOUNT, false)) {
-                DashboardActivity.Launcher.start(this, intent.getDeepLink())
-            }
-            finish()
+            // alert steps.
+            if (intent.getBooleanExtra(OVERRIDE_ADD_ACCOUNT, false)) finish()
+            else observeNotificationSteps()
         }
     }
+
+    // The alert steps' view models load the linked accounts' preferences, so they are made only
+    // once the accounts are linked. Each step leads to the next whatever was chosen; the paperless
+    // step ends the flow on the dashboard.
+    private fun observeNotificationSteps() {
+        observe(notificationOnboardingStartViewModel.state.showNextScreen, BillLimitSettingsObserver(this))
+        observe(dollarThresholdViewModel.streams.permissionResults) { UsageUpdateSettingsObserver(this)(unitResult) }
+        observe(usageSummaryViewModel.streams.permissionResults) { GeneralSettingsObserver(this)(unitResult) }
+        // The paperless step is offered only while an account still gets paper bills.
+        observe(generalNotificationsViewModel.streams.permissionResults.concatMapSingle {
+            lorleToEnrollViewModel.accountsDataStore.getAccounts().map(AccountFilterMapper)
+        }) { accounts ->
+            if (accounts is Either.Right && accounts.b.isNotEmpty()) LorleToEnrollHandler(this)(unitResult)
+            else finishOnDashboard()
+        }
+        observe(lorleToEnrollViewModel.state.requests) { finishOnDashboard() }
+        NotificationSettingsObserver(this)(Either.Right(false))
+    }
+
+    private fun finishOnDashboard() {
+        DashboardActivity.Launcher.start(this, intent.getDeepLink())
+        finish()
+    }
+
+    private val dollarThresholdViewModel: DollarThresholdViewModel by instance()
+    private val usageSummaryViewModel: UsageSummaryViewModel by instance()
+    private val generalNotificationsViewModel: GeneralNotificationsViewModel by instance()
+    private val lorleToEnrollViewModel: LorleToEnrollViewModel by instance()
 
     private val accountSetupViewModel: AccountSetupViewModel by instance()
     private val accountFormViewModel: AccountFormViewModel by instance()
@@ -138,6 +169,15 @@ class OnboardingActivity : BaseActivity(), KodeinAware {
             AccountSetupViewModel(instance(), instance(), instance())
         }
 
+        // The alert and paperless steps after the nicknames.
+        bindViewModel<NotificationSettingsViewModel>(this@OnboardingActivity) { OnboardingDependenciesCreator(this) }
+        bindViewModel<DollarThresholdViewModel>(this@OnboardingActivity) { AddAccountDependenciesCreator(this) }
+        bindViewModel<UsageSummaryViewModel>(this@OnboardingActivity) { OnboardingViewModelCreator(this) }
+        bindViewModel<GeneralNotificationsViewModel>(this@OnboardingActivity) {
+            GeneralNotificationsViewModel(instance(), instance(), instance(), instance())
+        }
+        bindViewModel<LorleToEnrollViewModel>(this@OnboardingActivity) { LoginDependencies(this) }
+
         // The account setup form; adding an account from the profile shows its cancel button.
         bindViewModel<AccountFormViewModel>(this@OnboardingActivity) {
             AccountFormViewModel(instance(), instance(), intent.getBooleanExtra(OVERRIDE_ADD_ACCOUNT, false))
@@ -168,7 +208,7 @@ class OnboardingActivity : BaseActivity(), KodeinAware {
      * Resolved lazily from kodein on first read, which happens inside
      * NotificationSettingsObserver.
      */
-    private val notificationOnboardingStartViewModel: NotificationOnboardingViewModel by instance()
+    private val notificationOnboardingStartViewModel: NotificationSettingsViewModel by instance()
 
     /**
      * Same pattern as PaymentViewModelLazy, for BillingViewModel.
@@ -312,6 +352,7 @@ class OnboardingActivity : BaseActivity(), KodeinAware {
         }
 
         override operator fun invoke(result: p.b.a<AppError, Unit>) {
+            activity.replaceFragmentSlideLeft(tag = "Paper Free Enroll", fragmentFactory = LorleToEnrollFragmentFactory(this))
         }
     }
 
