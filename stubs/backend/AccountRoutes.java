@@ -1,6 +1,6 @@
 // Stands in for the backend's profile and account endpoints (app.api.AccountApi, AttachedProfileApi,
 // ContactMethodsApi): the online profile with its customers and accounts, one account's summary,
-// nickname / active / hidden changes, notification preferences, the Service Choice (repair plan)
+// nickname / active / hidden / primary changes and the bill format (paperless PF, paper NO, ...), notification preferences, the Service Choice (repair plan)
 // status and enrolment, linking a customer to the profile, and the user's contact methods. Answers are built from the stand-in's state in the shapes the
 // app's models read (their @SerializedName / @FieldAlias paths). Keys of state objects that start
 // with a lower-case letter are the stand-in's own and never sent.

@@ -120,18 +120,31 @@ class AppDriver(private val output: Boolean = true, private val tourSeen: Boolea
 
     fun steps(vararg lines: String) = lines.forEach(::step)
 
-    /** The visible texts of the screen on top (a showing dialog's last). */
-    fun texts(): List<String> {
+    /**
+     * The visible texts of the screen on top (a showing dialog's last); with [icons], a text that
+     * draws an icon from a drawable resource in it (a label) names it after the text: "... [icon: name]".
+     */
+    fun texts(icons: Boolean = false): List<String> {
         val texts = ArrayList<String>()
         roots().reversed().forEach { root ->
             val views = ArrayList<View>()
             collect(root, views)
             views.filterIsInstance<TextView>().forEach { tv ->
                 val t = tv.text?.toString()?.trim().orEmpty().ifEmpty { if (tv is EditText) "[${tv.hint ?: ""}]" else "" }
-                if (t.isNotEmpty()) texts.add(t.replace('\n', ' '))
+                val icon = if (icons) iconNames(tv).joinToString("") { " [icon: $it]" } else ""
+                if (t.isNotEmpty()) texts.add(t.replace('\n', ' ') + icon)
             }
         }
         return texts
+    }
+
+    /** The drawable resources that the text view's image spans draw. */
+    private fun iconNames(tv: TextView): List<String> {
+        val text = tv.text as? android.text.Spanned ?: return emptyList()
+        val field = android.text.style.ImageSpan::class.java.getDeclaredField("mResourceId").apply { isAccessible = true }
+        return text.getSpans(0, text.length, android.text.style.ImageSpan::class.java)
+            .sortedBy { text.getSpanStart(it) }
+            .mapNotNull { span -> field.getInt(span).takeIf { it != 0 }?.let { runCatching { app.resources.getResourceEntryName(it) }.getOrNull() } }
     }
 
     override fun close() {
@@ -486,7 +499,7 @@ class AppDriver(private val output: Boolean = true, private val tourSeen: Boolea
         if (!output) return
         stepNo++
         val name = top()?.name ?: "none"
-        val texts = texts()
+        val texts = texts(icons = true)
         println("== %02d %s (after %s) ==".format(stepNo, name, what))
         texts.forEach { println("  $it") }
         if (ShadowToast.shownToastCount() > toasts) {

@@ -6,10 +6,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.Group;
 
+import app.base.UiModelResults;
+import butterknife.internal.DebouncingOnClickListener;
 import com.solretia.weenergies.base.BaseFragment_ViewBinding;
 import com.solretia.weenergies.view.SquareCardView;
 import com.wecenergygroup.wps.R;
 
+import io.reactivex.processors.FlowableProcessor;
 import q.b.c;
 
 /**
@@ -18,6 +21,11 @@ import q.b.c;
  */
 public final class AccountPreferencesFragment_ViewBinding extends BaseFragment_ViewBinding {
   public AccountPreferencesFragment target8;
+
+  public View lorleToCardView;
+  public View budgetBillingCardView;
+  public View autopayCardView;
+  public View serviceChoiceCardView;
 
   public AccountPreferencesFragment_ViewBinding(AccountPreferencesFragment target, View source) {
     super(target, source);
@@ -28,10 +36,19 @@ public final class AccountPreferencesFragment_ViewBinding extends BaseFragment_V
     target.addressView = c.b(c.c(source, R.id.addressView, "field 'addressView'"), R.id.addressView, "field 'addressView'", TextView.class);
     target.primaryAccountSwitch = c.b(c.c(source, R.id.primaryAccountSwitch, "field 'primaryAccountSwitch'"), R.id.primaryAccountSwitch, "field 'primaryAccountSwitch'", SwitchCompat.class);
     target.primaryAccountGroup = c.b(c.c(source, R.id.primaryAccountGroup, "field 'primaryAccountGroup'"), R.id.primaryAccountGroup, "field 'primaryAccountGroup'", Group.class);
-    target.lorleToCard = c.b(c.c(source, R.id.lorleToCard, "field 'lorleToCard'"), R.id.lorleToCard, "field 'lorleToCard'", SquareCardView.class);
-    target.budgetBillingCard = c.b(c.c(source, R.id.budgetBillingCard, "field 'budgetBillingCard'"), R.id.budgetBillingCard, "field 'budgetBillingCard'", SquareCardView.class);
-    target.autopayCard = c.b(c.c(source, R.id.autopayCard, "field 'autopayCard'"), R.id.autopayCard, "field 'autopayCard'", SquareCardView.class);
-    target.serviceChoiceCard = c.b(c.c(source, R.id.serviceChoiceCard, "field 'serviceChoiceCard'"), R.id.serviceChoiceCard, "field 'serviceChoiceCard'", SquareCardView.class);
+    // A tap on an enrollment card asks the view model to open its enrollment screen.
+    lorleToCardView = c.c(source, R.id.lorleToCard, "field 'lorleToCard' and method 'onLorleToClicked'");
+    target.lorleToCard = c.b(lorleToCardView, R.id.lorleToCard, "field 'lorleToCard'", SquareCardView.class);
+    lorleToCardView.setOnClickListener(opener(target, 0));
+    budgetBillingCardView = c.c(source, R.id.budgetBillingCard, "field 'budgetBillingCard' and method 'onBudgetBillingClicked'");
+    target.budgetBillingCard = c.b(budgetBillingCardView, R.id.budgetBillingCard, "field 'budgetBillingCard'", SquareCardView.class);
+    budgetBillingCardView.setOnClickListener(opener(target, 1));
+    autopayCardView = c.c(source, R.id.autopayCard, "field 'autopayCard' and method 'onAutopayClicked'");
+    target.autopayCard = c.b(autopayCardView, R.id.autopayCard, "field 'autopayCard'", SquareCardView.class);
+    autopayCardView.setOnClickListener(opener(target, 2));
+    serviceChoiceCardView = c.c(source, R.id.serviceChoiceCard, "field 'serviceChoiceCard' and method 'onServiceChoiceClicked'");
+    target.serviceChoiceCard = c.b(serviceChoiceCardView, R.id.serviceChoiceCard, "field 'serviceChoiceCard'", SquareCardView.class);
+    serviceChoiceCardView.setOnClickListener(opener(target, 3));
   }
 
   @Override
@@ -51,6 +68,30 @@ public final class AccountPreferencesFragment_ViewBinding extends BaseFragment_V
     target.autopayCard = null;
     target.serviceChoiceCard = null;
 
+    for (View card : new View[] {lorleToCardView, budgetBillingCardView, autopayCardView, serviceChoiceCardView}) {
+      card.setOnClickListener(null);
+    }
+    lorleToCardView = null;
+    budgetBillingCardView = null;
+    autopayCardView = null;
+    serviceChoiceCardView = null;
+
     super.unbind();
+  }
+
+  /** The card's events: paper-free (0), budget billing (1), autopay (2), Service Choice (3). */
+  private static DebouncingOnClickListener opener(final AccountPreferencesFragment target, final int card) {
+    return new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View view) {
+        AccountPreferencesViewModel.Subjects commands = target.getViewModel().getCommands();
+        FlowableProcessor<arrow.core.Either<app.base.ErrorType, kotlin.Unit>> events =
+            card == 0 ? commands.getLorleToEvents()
+            : card == 1 ? commands.getBudgetBillingEvents()
+            : card == 2 ? commands.getAutopayEvents()
+            : commands.getEnrollServiceChoiceEvents();
+        events.onNext(UiModelResults.unitResult);
+      }
+    };
   }
 }
