@@ -17,7 +17,7 @@ class DateOptionsViewModel(dateProvider: DateProvider, dueDate: e_2, initialSele
 
     val events = Events()
 
-    val today = dateProvider.today()
+    val today = dateProvider.today
     val dueDate = dueDate
 
     /**

@@ -10,7 +10,7 @@ class OtherAmountCalculator(private val owner: PaymentAmountViewModel, private v
         val otherAmount = if (otherAmountString.isNotEmpty()) otherAmountString.filter(Char::isDigit).toFloat() / 100 else 0f
         return Triple(when (p1) {
             PaymentAmountType.AMOUNT_DUE -> owner.amountDue
-            PaymentAmountType.MINIMUM_AMOUNT_DUE -> owner.minimumAmountDue.toFloat()
+            PaymentAmountType.MIN_AMOUNT_DUE -> owner.minimumAmountDue.toFloat()
             PaymentAmountType.DOWN_PAYMENT -> owner.downPayment.toFloat()
             PaymentAmountType.OTHER_AMOUNT -> otherAmount
         }, p1, p2)

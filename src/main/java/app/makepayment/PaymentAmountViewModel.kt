@@ -29,13 +29,13 @@ class PaymentAmountViewModel(
     val customAmount: Float,
     val isBank: Boolean,
     val selectedPaymentAmountType: PaymentAmountType,
-    private val paymentMethodsDataStore: PaymentMethodService,
-    private val loadingSpinnerViewModel: LoadingSpinnerViewModel,
-    private val paymentMethodId: String,
+    val paymentMethodsDataStore: PaymentMethodService,
+    val loadingSpinnerViewModel: LoadingSpinnerViewModel,
+    val paymentMethodId: String,
     private val showMinimumAmountDue: Boolean,
-    private val minimumAmountDue: Double,
+    val minimumAmountDue: Double,
     minimumAmountDueDate: y.c.a.e_2?,
-    private val downPaymentAmountDue: Double,
+    val downPaymentAmountDue: Double,
     private val showDownPaymentDue: Boolean,
     downPaymentAmountDueDate: y.c.a.e_2?,
     showPayArrangementDialog: Boolean
@@ -82,7 +82,7 @@ class PaymentAmountViewModel(
         }
     }
 
-    private fun paymentLimitFlow(): Flowable<p.b.a<DataError, Double>> {
+    fun paymentLimitFlow(): Flowable<p.b.a<DataError, Double>> {
         // Bank payments read the account balance and card payments read the minimum due.
         val flow = (if (isBank) {
             paymentMethodsDataStore.accountBalance
@@ -114,7 +114,7 @@ class PaymentAmountViewModel(
 
     val downPaymentText: ResourceText = ResourceText(R.string.usd_format, downPaymentAmountDue)
 
-    fun setAmountType(paymentAmountType: PaymentAmountType) {
+    fun selectAmountType(paymentAmountType: PaymentAmountType) {
         // errorEvents and otherAmountSelected both follow this subject, so they update together.
         selectedAmountTypeSubject.onNext(Either.Right(paymentAmountType))
     }
@@ -151,6 +151,8 @@ class PaymentAmountViewModel(
         val refreshEvents = LatestValueProcessor.create<p.b.a<ErrorType, Unit>>()
 
         val payArrangementDialog = LatestValueProcessor.create<p.b.a<ErrorType, Unit>>()
+
+        val paymentMethodSelection = BehaviorProcessor.create<p.b.a<ErrorType, app.model.PaymentMethodCategory>>()
     }
 
     private object AmountMapper {
@@ -190,7 +192,7 @@ class PaymentAmountViewModel(
     private object ErrorTextMapper :
         Function<p.b.a<ErrorType, Any>, p.b.a<ErrorType, Int>> {
         override fun apply(t: p.b.a<ErrorType, Any>): p.b.a<ErrorType, Int> =
-            t.d(CurrencyFormatLength)
+            t.d { CurrencyFormatLength((it as Number).toDouble()) }
     }
 
     private object OtherAmountSelectedMapper :

@@ -13,7 +13,7 @@ class PaymentDateConfirmAction(private val activity: SelectPaymentDateActivity):
                 DateOption.TODAY -> todayDate
                 DateOption.DUE_DATE -> dueDate
                 // If OTHER is picked before any date is set, nothing is emitted.
-                DateOption.OTHER -> otherDate ?: return
+                DateOption.OTHER_DATE -> otherDate ?: return
             }
 
             val paymentDate = PaymentDate(paymentDatePicked, selectedOption)

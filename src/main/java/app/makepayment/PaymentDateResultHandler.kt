@@ -11,13 +11,13 @@ import p.b.i
 /**
  * Starts the date picker for the c case and shows the error for the b case.
  */
-class PaymentDateResultHandler(private val activity: MakePaymentActivity) : Function1<p.b.a<ErrorType, Pair<e_2, PaymentDateOption?>>, Unit> {
-    override fun invoke(p1: p.b.a<ErrorType, Pair<e_2, PaymentDateOption?>>) {
+class PaymentDateResultHandler(private val activity: MakePaymentActivity) : Function1<p.b.a<ErrorType, Pair<e_2, PaymentDate?>>, Unit> {
+    override fun invoke(p1: p.b.a<ErrorType, Pair<e_2, PaymentDate?>>) {
 
         when (p1) {
             is Either.Right -> {
                 val dueDate: e_2 = p1.i.first
-                val paymentDate: PaymentDateOption? = p1.i.second
+                val paymentDate: PaymentDate? = p1.i.second
                 // The picker's result comes back to this activity with request code 4.
                 activity.startActivityForResult(
                         Intent(activity, SelectPaymentDateActivity::class.java)

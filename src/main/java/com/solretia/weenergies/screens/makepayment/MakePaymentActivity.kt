@@ -16,6 +16,8 @@ import app.common.viewModelFactory
 import app.data.live.RxLiveData
 import app.makepayment.AccountStatusListObserver
 import app.makepayment.AdditionalPaymentDialogHandler
+import app.makepayment.AmountStateGetter
+import app.makepayment.DateAmountStateGetter
 import app.makepayment.AccountStatusPublisherSupplier
 import app.makepayment.ConvenienceFeeBinder
 import app.makepayment.ConvenienceFeeVisibilityObserver
@@ -27,9 +29,11 @@ import app.makepayment.MakePaymentStateObserver
 import app.makepayment.MakePaymentTooltipHandler
 import app.makepayment.MakePaymentViewModel
 import app.makepayment.PaymentAmountCardBinder
+import app.makepayment.PaymentAmountLauncher
 import app.makepayment.PaymentConfirmationNavigator
 import app.makepayment.MakePaymentResultHandler
 import app.makepayment.PaymentDateCardBinder
+import app.makepayment.PaymentDateResultHandler
 import app.makepayment.PaymentMethodCardBinder
 import app.makepayment.PaymentResultHandler
 import app.makepayment.PrimaryPublisherSupplier
@@ -122,6 +126,8 @@ class MakePaymentActivity : ViewModelActivity<MakePaymentViewModel>() {
             observe(publishDeferred(ReceiverProgressSelector), AdditionalPaymentDialogHandler(this@MakePaymentActivity))
             observe(publishDeferred { headerSubject }, PaymentConfirmationNavigator(this@MakePaymentActivity))
             observe(publishDeferred { selectionSubject }, MakePaymentResultHandler(this@MakePaymentActivity))
+            observe(publishDeferred(AmountStateGetter), PaymentAmountLauncher(this@MakePaymentActivity))
+            observe(publishDeferred(DateAmountStateGetter), PaymentDateResultHandler(this@MakePaymentActivity))
         }
         observe(viewModel.navigation.publishDeferred { commands }, PaymentResultHandler(this))
     }
@@ -133,6 +139,14 @@ class MakePaymentActivity : ViewModelActivity<MakePaymentViewModel>() {
         if (requestCode == 1 && resultCode == RESULT_OK) {
             data?.getStringExtra(SelectPaymentMethodActivity.KEY_SELECTED)?.takeIf { it.isNotEmpty() }
                 ?.let { viewModel.selectPaymentMethod(it) }
+        }
+        // The amount choice (PaymentAmountLauncher, request 3) answers with the checked amount and
+        // its type; the date choice (PaymentDateResultHandler, request 4) with the date and its option.
+        if (requestCode == 3 && resultCode == RESULT_OK) {
+            SetPaymentAmountActivity.parseResult(data)?.let { viewModel.selectPaymentAmount(it) }
+        }
+        if (requestCode == 4 && resultCode == RESULT_OK) {
+            SelectPaymentDateActivity.parseResult(data)?.let { viewModel.selectPaymentDate(it) }
         }
         // Google Pay's sheet (GooglePayResolutionHandler, request 5) answers with the payment's
         // token, which pays with Google Pay; a cancelled sheet pays nothing.
