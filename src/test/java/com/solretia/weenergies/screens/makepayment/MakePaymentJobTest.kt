@@ -33,4 +33,24 @@ class MakePaymentJobTest {
         assertEquals("DashboardActivity", driver.screen)
         assertTrue(driver.texts().contains("0.00"))
     }
+
+    @Test
+    fun payingPartOfHomesBillLowersItsBalanceByThatPart() = AppDriver(output = false, tourSeen = true).use { driver ->
+        driver.open()
+        driver.steps("wait 3500", "tap signin", "signin jane.doe@example.com Winter2026!", "wait 2000",
+            "tap Make a payment", "wait 2500", "tap make_payment_actions_amount", "wait 2500")
+        assertEquals("SetPaymentAmountActivity", driver.screen)
+        // The amount rules: a bank payment is at least $0.01.
+        driver.steps("tap Other amount", "type other_amount_amount 0.00", "tap toolbar_save", "wait 2000")
+        assertTrue(driver.texts().contains("The amount must be at least $0.01."))
+        driver.steps("type other_amount_amount 50.00", "tap toolbar_save", "wait 2500")
+        assertEquals("MakePaymentActivity", driver.screen)
+        assertTrue(driver.texts().containsAll(listOf("Other amount", "$50.00")))
+        driver.steps("tap make_payment_submit_button", "wait 3000")
+        assertEquals("PaymentConfirmationActivity", driver.screen)
+        val home = driver.server.account(driver.server.user("jane.doe@example.com"), "K-0001-4512")
+        assertEquals(92.37, home.get("InvoiceDueAmount").asDouble, 0.001)
+        driver.steps("tap primary_cta", "wait 3000")
+        assertTrue(driver.texts().contains("92.37"))
+    }
 }
