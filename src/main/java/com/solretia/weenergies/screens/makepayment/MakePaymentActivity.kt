@@ -35,6 +35,7 @@ import app.makepayment.MakePaymentResultHandler
 import app.makepayment.PaymentDateCardBinder
 import app.makepayment.PaymentDateResultHandler
 import app.makepayment.PaymentMethodCardBinder
+import app.makepayment.PaymentMessageHandler
 import app.makepayment.PaymentResultHandler
 import app.makepayment.PrimaryPublisherSupplier
 import app.makepayment.ReceiverAmountStreamSelector
@@ -50,7 +51,7 @@ import com.solretia.weenergies.models.Bill
 import com.solretia.weenergies.view.AdapterView
 import com.google.android.gms.wallet.PaymentData
 import com.wecenergygroup.wps.R
-import org.json.JSONObject
+import io.reactivex.rxkotlin.subscribeBy
 import org.kodein.di.DKodein
 import org.kodein.di.Kodein
 import org.kodein.di.generic.bind
@@ -149,15 +150,13 @@ class MakePaymentActivity : ViewModelActivity<MakePaymentViewModel>() {
             SelectPaymentDateActivity.parseResult(data)?.let { viewModel.selectPaymentDate(it) }
         }
         // Google Pay's sheet (GooglePayResolutionHandler, request 5) answers with the payment's
-        // token, which pays with Google Pay; a cancelled sheet pays nothing.
+        // data; the wallet repository reads its token (the gateway token's id), which pays with
+        // Google Pay (PaymentMessageHandler). A cancelled sheet pays nothing.
         if (requestCode == 5 && resultCode == RESULT_OK && data != null) {
-            // A gateway's token is that gateway's token object (its id is the payment source).
-            val token = PaymentData.getFromIntent(data)?.let {
-                val raw = JSONObject(it.toJson()).getJSONObject("paymentMethodData")
-                    .getJSONObject("tokenizationData").getString("token")
-                runCatching { JSONObject(raw).getString("id") }.getOrDefault(raw)
+            PaymentData.getFromIntent(data)?.let { paymentData ->
+                viewModel.disposables.add(viewModel.googleWalletDataStore.createSetupIntent(paymentData)
+                    .subscribeBy(onSuccess = PaymentMessageHandler(viewModel)))
             }
-            if (token != null) viewModel.submitPayment(token)
         }
     }
 

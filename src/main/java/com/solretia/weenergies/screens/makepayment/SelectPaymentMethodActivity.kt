@@ -97,6 +97,18 @@ class SelectPaymentMethodActivity : ViewModelActivity<PaymentMethodSelectionView
         }
     }
 
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // The chooser (request 2) answers with the added method's id (Google Pay's "-35000"): that
+        // method is the one chosen, and goes back to the make-payment screen as a save would.
+        if (requestCode == REQUEST_ADD_METHOD && resultCode == RESULT_OK) {
+            data?.getStringExtra("PAYMENT_METHOD_ID")?.takeIf { it.isNotEmpty() }?.let {
+                viewModel.selectedItemIdProcessor.onNext(Either.Right(it))
+                viewModel.refresh()
+            }
+        }
+    }
+
     companion object {
         const val KEY_DEFAULT_SELECTION = "key_default_selection"
         const val KEY_AUTO_SELECTION = "default_is_auto_selection"

@@ -53,4 +53,28 @@ class MakePaymentJobTest {
         driver.steps("tap primary_cta", "wait 3000")
         assertTrue(driver.texts().contains("92.37"))
     }
+
+    @Test
+    fun payingWithGooglePayChargesTheWalletToken() = AppDriver(output = false, tourSeen = true).use { driver ->
+        driver.open()
+        driver.steps("wait 3500", "tap signin", "signin jane.doe@example.com Winter2026!", "wait 2000",
+            "tap Make a payment", "wait 2500", "tap make_payment_actions_method", "wait 2500",
+            "tap Add payment method", "wait 1500", "tap google_wallet_card", "wait 2500")
+        // Google Pay, added from the chooser, comes back as the chosen method.
+        assertEquals("MakePaymentActivity", driver.screen)
+        assertTrue(driver.texts().containsAll(listOf("Google Pay", "$144.72")))
+        // A Google Pay payment goes by card: at least $0.50.
+        driver.steps("tap make_payment_actions_amount", "wait 2500", "tap Other amount",
+            "type other_amount_amount 0.25", "tap toolbar_save", "wait 2000")
+        assertTrue(driver.texts().contains("The amount must be at least $0.50."))
+        driver.steps("type other_amount_amount 20.00", "tap toolbar_save", "wait 2500",
+            "tap make_payment_submit_button", "wait 3000")
+        assertEquals("PaymentConfirmationActivity", driver.screen)
+        // The stand-in charged the wallet's token: Home owes $20.00 less, paid with Google Pay.
+        val home = driver.server.account(driver.server.user("jane.doe@example.com"), "K-0001-4512")
+        assertEquals(122.37, home.get("InvoiceDueAmount").asDouble, 0.001)
+        val payment = home.getAsJsonArray("payments").last().asJsonObject
+        assertEquals(-20.0, payment.get("TransactionAmount").asDouble, 0.001)
+        assertEquals("Google Pay", payment.get("PaymentMethod").asString)
+    }
 }
