@@ -8,13 +8,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import run.AppDriver
 
-/** Job 9: the Settings tab's Edit profile offers to add another account, which starts onboarding's account setup. */
+/** Job 9: the Settings tab's Edit profile adds another account through onboarding's account setup and nicknames. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class AddAccountJobTest {
 
     @Test
-    fun editProfileFromTheSettingsTabStartsAddingAnAccount() = AppDriver(output = false, tourSeen = true).use { driver ->
+    fun editProfileFromTheSettingsTabAddsAnAccount() = AppDriver(output = false, tourSeen = true).use { driver ->
         driver.open()
         driver.steps("wait 3500", "tap signin", "signin jane.doe@example.com Winter2026!", "wait 1500",
             "tap Settings", "wait 1500")
@@ -28,5 +28,13 @@ class AddAccountJobTest {
         // The account setup form, in its add-account wording.
         assertTrue(driver.texts().containsAll(listOf("Enter the details from the bill of the account you want to add.",
             "Name on bill", "Account number", "Last 4 digits of SSN or FEIN")))
+        driver.steps("type name_field/field_input Alex Rivera", "type account_field/field_input 130100000600001",
+            "type last_four_field/field_input 2468", "tap primary_cta", "wait 2000",
+            "type field_input Rivera House", "tap account_nickname_primary", "wait 1500",
+            "type field_input Rivera Shop", "tap account_nickname_primary", "wait 3000")
+        // Adding an account closes onboarding back on Edit profile; the customer is now Jane's.
+        assertEquals("EditProfileActivity", driver.screen)
+        assertTrue(driver.server.customersOf(driver.server.user("jane.doe@example.com"))
+            .any { it["CustomerId"].asString == "310155667" })
     }
 }
