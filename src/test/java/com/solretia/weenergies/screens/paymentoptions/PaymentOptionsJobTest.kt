@@ -1,0 +1,68 @@
+package com.solretia.weenergies.screens.paymentoptions
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+import run.AppDriver
+
+/** Jobs 25, 26 and 28: the payment options screen, enrolling Home in automatic payments and in budget billing. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class PaymentOptionsJobTest {
+
+    private val options = "com.solretia.weenergies.screens.paymentoptions.PaymentOptionsActivity"
+
+    private fun AppDriver.signInToOptions() {
+        open()
+        steps("wait 3500", "tap signin", "signin jane.doe@example.com Winter2026!", "wait 2000",
+            "tap Overview", "wait 1500", "start $options", "wait 2000")
+    }
+
+    private fun AppDriver.home() = server.account(server.user("jane.doe@example.com"), "K-0001-4512")
+
+    @Test
+    fun paymentOptionsShowTheAccountsPrograms() = AppDriver(output = false, tourSeen = true).use { driver ->
+        driver.signInToOptions()
+        assertEquals("PaymentOptionsActivity", driver.screen)
+        assertTrue(driver.texts().containsAll(listOf("Automatic Payments", "Budget Billing", "Energy assistance")))
+        // 1530 W Mitchell St is on budget billing: its card shows the amount and "Manage".
+        driver.steps("back", "wait 1000", "tap 1530 W MITCHELL ST", "wait 1500", "tap Learn more", "wait 2000")
+        assertTrue(driver.texts().containsAll(listOf("318.61", "Manage")))
+    }
+
+    @Test
+    fun enrollingInAutopayPaysFromTheChosenBankAccount() = AppDriver(output = false, tourSeen = true).use { driver ->
+        driver.signInToOptions()
+        driver.steps("tap autopay_card_button", "wait 1500", "tap info_carousel_primary_button", "wait 1500",
+            "tap Everyday Checking", "wait 1000", "tap toolbar_save", "wait 1000")
+        assertTrue(driver.texts().contains("Checking ••6789"))
+        assertFalse(driver.home().get("IsOnAutomaticPayment").asBoolean)
+        driver.steps("tap primary_button", "wait 1500")
+        assertTrue(driver.texts().contains("Home is now enrolled in Automatic Payments."))
+        assertTrue(driver.home().get("IsOnAutomaticPayment").asBoolean)
+        // "Not now": back on payment options, whose autopay card shows the bank account and "Manage".
+        driver.steps("tap secondary_button", "wait 1500")
+        assertEquals("PaymentOptionsActivity", driver.screen)
+        assertTrue(driver.texts().containsAll(listOf("Checking ending in 6789", "Manage")))
+    }
+
+    @Test
+    fun enrollingInBudgetBillingNeedsTheTerms() = AppDriver(output = false, tourSeen = true).use { driver ->
+        driver.signInToOptions()
+        driver.steps("tap budget_billing_card_button", "wait 1500", "tap info_carousel_primary_button", "wait 1500")
+        assertTrue(driver.texts().contains("154.52"))
+        // Enroll before ticking the terms does nothing.
+        driver.steps("tap budget_billing_calculation_button", "wait 1500", "tap button_enroll", "wait 1000")
+        assertFalse(driver.home().get("IsOnBudgetBilling").asBoolean)
+        driver.steps("tap checkbox_terms", "tap button_enroll", "wait 1500")
+        assertTrue(driver.texts().contains("Home is now enrolled in Budget Billing."))
+        assertTrue(driver.home().get("IsOnBudgetBilling").asBoolean)
+        driver.steps("tap primary_button", "wait 1500")
+        assertEquals("PaymentOptionsActivity", driver.screen)
+        assertTrue(driver.texts().containsAll(listOf("154.52", "Manage")))
+    }
+}
