@@ -19,7 +19,7 @@ class PaperlessJobTest {
     fun enrollingMakesTheAccountPaperless() = AppDriver(output = false, tourSeen = true).use { driver ->
         driver.open()
         driver.steps("wait 3500", "tap signin", "signin jane.doe@example.com Winter2026!", "wait 2000",
-            "tap Garage", "wait 1500", "start $preferences", "wait 2000")
+            "tap Garage", "wait 1500", "tap Settings", "wait 1500", "tap account_preferences", "wait 2000")
         assertTrue(driver.texts(icons = true).containsAll(listOf("Garage", "Paper-free billing * [icon: ic_label_not_enrolled]")))
         driver.steps("tap lorleToCard", "wait 1500")
         assertEquals("LorleToBillingActivity", driver.screen)
@@ -32,7 +32,7 @@ class PaperlessJobTest {
         assertEquals("AccountPreferencesActivity", driver.screen)
         assertTrue(driver.texts(icons = true).contains("Paper-free billing * [icon: ic_label_enrolled]"))
         // The other account still gets paper bills.
-        driver.steps("back", "wait 1500", "tap 1530 W MITCHELL ST", "wait 1500", "start $preferences", "wait 2000")
+        driver.steps("back", "wait 1500", "tap Overview", "tap 1530 W MITCHELL ST", "wait 1500", "start $preferences", "wait 2000")
         assertTrue(driver.texts(icons = true).contains("Paper-free billing * [icon: ic_label_not_enrolled]"))
         val mitchell = driver.server.account(driver.server.user("jane.doe@example.com"), "K-0002-1209")
         assertEquals("NO", mitchell.get("BillFormatOption").asString)

@@ -22,7 +22,7 @@ class PaymentMethodsJobTest {
     private fun openWallet(driver: AppDriver) {
         driver.open()
         driver.steps("wait 3500", "tap signin", "signin jane.doe@example.com Winter2026!", "wait 1500",
-            "start com.solretia.weenergies.screens.viewpaymentmethod.ViewPaymentMethodsActivity", "wait 2000")
+            "tap Settings", "wait 1500", "tap payment_methods", "wait 2000")
     }
 
     @Test
