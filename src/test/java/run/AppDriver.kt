@@ -25,6 +25,7 @@ import android.widget.EditText
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import backend.BackendStandIn
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import io.reactivex.plugins.RxJavaPlugins
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -57,6 +58,7 @@ import javax.net.ssl.SSLContext
  *   signin <email> <password> [name=value ...]   (also for the signup / change-password pages)
  *   show                                   (prints and draws the screen once more)
  *   start <activity class>                 (opens an activity by name, as the shell's "am start")
+ *   config <key> <value>                   (publishes a Remote Config value, as its console; fetches bring it in)
  */
 /**
  * [tourSeen]: the user has already answered the dashboard's app tour prompt on this device, so it
@@ -147,7 +149,21 @@ class AppDriver(private val output: Boolean = true, private val tourSeen: Boolea
             .mapNotNull { span -> field.getInt(span).takeIf { it != 0 }?.let { runCatching { app.resources.getResourceEntryName(it) }.getOrNull() } }
     }
 
+    /** The Remote Config keys this run published, withdrawn when it closes. */
+    private val published = HashSet<String>()
+
+    /** Publishes [value] under [key] on the Remote Config stand-in, as its console does. */
+    fun config(key: String, value: String) {
+        published += key
+        FirebaseRemoteConfig.getInstance().publish(key, value)
+    }
+
     override fun close() {
+        FirebaseRemoteConfig.getInstance().run {
+            published.forEach { publish(it, null) }
+            fetch(0)
+            activate()
+        }
         RxJavaPlugins.setScheduleHandler(null)
         server.stop()
         // The app's process ends: the next test's app reads its settings anew.
@@ -337,6 +353,7 @@ class AppDriver(private val output: Boolean = true, private val tourSeen: Boolea
             "show" -> Unit
             // As the shell's "am start": opens an activity of the app by class name, in the running session.
             "start" -> start(Intent().setClassName(app, parts[1]))
+            "config" -> config(parts[1], parts[2])
             else -> error("Unknown step: $line")
         }
     }

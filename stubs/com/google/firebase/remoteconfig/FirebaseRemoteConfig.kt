@@ -1,7 +1,8 @@
 // Stand-in for Firebase Remote Config (firebase-config, not served here). No Remote Config server
-// can be reached, so a fetch brings nothing new and activate() has nothing to activate: the values
-// are the defaults that the app sets, and getBoolean/getString answer from them with Remote
-// Config's own conversions. The Tasks are real play-services-tasks Tasks.
+// can be reached: the values published on it are set by the run or test that plays the console
+// ([publish]); fetch() brings them in and activate() makes them the ones the getters read, ahead of
+// the defaults that the app sets, with Remote Config's own conversions. The Tasks are real
+// play-services-tasks Tasks.
 package com.google.firebase.remoteconfig
 
 import com.google.android.gms.tasks.Task
@@ -25,17 +26,36 @@ class FirebaseRemoteConfig private constructor() {
         return Tasks.forResult<Void>(null)
     }
 
-    /** Succeeds with no new values: there is no server to fetch from. */
-    fun fetch(minimumFetchIntervalInSeconds: Long): Task<Void> = Tasks.forResult<Void>(null)
+    /** The values published on the server, those last fetched, and the active ones. */
+    private val published = ConcurrentHashMap<String, String>()
+    @Volatile private var fetched: Map<String, String>? = null
+    @Volatile private var active: Map<String, String> = emptyMap()
 
-    /** False: no fetched values are waiting to be activated. */
-    fun activate(): Task<Boolean> = Tasks.forResult(false)
+    /** The console's part: publishes [value] under [key], or withdraws it when null. Fetches bring it in. */
+    fun publish(key: String, value: String?) {
+        if (value == null) published.remove(key) else published[key] = value
+    }
+
+    /** Brings in the published values; the interval only throttles a real server. */
+    fun fetch(minimumFetchIntervalInSeconds: Long): Task<Void> {
+        fetched = HashMap(published)
+        return Tasks.forResult<Void>(null)
+    }
+
+    /** Makes the last fetched values active: true when they differ from the active ones. */
+    fun activate(): Task<Boolean> {
+        val values = fetched ?: return Tasks.forResult(false)
+        fetched = null
+        val changed = values != active
+        active = values
+        return Tasks.forResult(changed)
+    }
 
     /** True for "1", "true", "t", "yes", "y" or "on" in any case; false otherwise or for an unknown key. */
-    fun getBoolean(key: String): Boolean = defaults[key]?.let { TRUE_VALUES.matches(it) } ?: false
+    fun getBoolean(key: String): Boolean = getString(key).let { TRUE_VALUES.matches(it) }
 
-    /** The value, or "" for an unknown key. */
-    fun getString(key: String): String = defaults[key] ?: ""
+    /** The active value, else the default, or "" for an unknown key. */
+    fun getString(key: String): String = active[key] ?: defaults[key] ?: ""
 
     companion object {
         private val TRUE_VALUES = Regex("^(1|true|t|yes|y|on)$", RegexOption.IGNORE_CASE)

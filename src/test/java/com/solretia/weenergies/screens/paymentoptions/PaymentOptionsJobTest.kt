@@ -9,7 +9,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import run.AppDriver
 
-/** Jobs 25, 26 and 28: the payment options screen, enrolling Home in automatic payments and in budget billing. */
+/**
+ * Jobs 25–28: the payment options screen, enrolling Home in automatic payments and in budget billing,
+ * and managing Garage's automatic payments from the wallet.
+ */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class PaymentOptionsJobTest {
@@ -64,5 +67,25 @@ class PaymentOptionsJobTest {
         driver.steps("tap primary_button", "wait 1500")
         assertEquals("PaymentOptionsActivity", driver.screen)
         assertTrue(driver.texts().containsAll(listOf("154.52", "Manage")))
+    }
+
+    @Test
+    fun managingAutopayChangesTheBankAccountThenLeaves() = AppDriver(output = false, tourSeen = true).use { driver ->
+        val garage = { driver.server.account(driver.server.user("jane.doe@example.com"), "K-0002-1210") }
+        driver.config("budgetBillingToggle", "true")
+        driver.open()
+        driver.steps("wait 3500", "tap signin", "signin jane.doe@example.com Winter2026!", "wait 2000",
+            "tap Settings", "wait 1500", "tap payment_methods", "wait 2000", "tap utomatic", "wait 2000",
+            "tap Garage", "wait 1500", "tap update_account_button", "wait 2000")
+        // Declining "Update bank account?" keeps the checking account.
+        driver.steps("tap Rainy Day Savings", "wait 1500", "tap Cancel", "wait 1000")
+        assertEquals("ba_jane_chk", garage().getAsJsonObject("autopay").get("paymentAccountId").asString)
+        driver.steps("tap Rainy Day Savings", "wait 1500", "tap Update", "wait 2500")
+        assertEquals("ba_jane_sav", garage().getAsJsonObject("autopay").get("paymentAccountId").asString)
+        assertEquals("ViewPaymentMethodsActivity", driver.screen)
+        driver.steps("tap utomatic", "wait 2000", "tap Garage", "wait 1500")
+        assertTrue(driver.texts().contains("Account ending in 4321"))
+        driver.steps("tap unenroll_button", "wait 1500", "tap Leave", "wait 2500")
+        assertFalse(garage().get("IsOnAutomaticPayment").asBoolean)
     }
 }

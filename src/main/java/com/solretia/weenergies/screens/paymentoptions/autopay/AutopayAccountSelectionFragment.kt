@@ -117,13 +117,12 @@ class AutopayAccountSelectionFragment : ViewModelFragment() {
 
                     dialog.show(childFragmentManager, null)
 
-                    // Both outcomes pass the same id emitted by accountChanged; only the
-                    // view-model call differs.
+                    // Declining restores the id emitted by accountChanged; confirming saves the new pick.
                     dialog.valueMaybe.subscribe { isConfirmed ->
                         if (!isConfirmed) {
                             viewModel.selectAccount(previousId)
                         } else {
-                            viewModel.saveSelectedAccount(previousId)
+                            viewModel.saveSelectedAccount((viewModel.selectedAccountId.value as? Either.Right)?.b ?: previousId)
                         }
                     }
                 }

@@ -93,6 +93,8 @@ class ManageAutopayAccountsViewModel(
     /** A new bank account for the selected account's autopay: the account selection, for that account. */
     fun updateBankAccount() {
         val accountId = (selectedAccountSubject.value as? Either.Right)?.b?.first?.id ?: return
+        // The selection and enrollment view models follow the selected account.
+        accountsDataStore.selectAccount(accountId)
         events.update { it.copy(beginEnroll = Either.Right(accountId)) }
     }
 
@@ -107,14 +109,14 @@ class ManageAutopayAccountsViewModel(
         }
     }
 
-    /** Ends autopay for the selected account. */
+    /** Ends autopay for the selected account, cancelling a payment already scheduled. */
     fun stopAutopay() {
         val accountId = (selectedAccountSubject.value as? Either.Right)?.b?.first?.id ?: return
-        disposables += paymentOptionsDataStore.cancelAutopay(accountId)
+        disposables += paymentOptionsDataStore.setAutopayEnabled(accountId, true)
             .withLoadingSpinner(loadingSpinnerViewModel)
             .subscribe { result ->
                 events.update {
-                    it.copy(autopayStopped = result.mapLeft { error ->
+                    it.copy(autopayStopped = result.map { Unit }.mapLeft { error ->
                         if (error is DataError.NetworkError) ErrorType.NoInternetConnectionError else ErrorType.GeneralError
                     })
                 }
