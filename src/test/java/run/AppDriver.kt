@@ -59,6 +59,7 @@ import javax.net.ssl.SSLContext
  *   show                                   (prints and draws the screen once more)
  *   start <activity class>                 (opens an activity by name, as the shell's "am start")
  *   config <key> <value>                   (publishes a Remote Config value, as its console; fetches bring it in)
+ *   fingerprint                            (the device has a fingerprint enrolled, so biometric sign-in is offered)
  */
 /**
  * [tourSeen]: the user has already answered the dashboard's app tour prompt on this device, so it
@@ -354,6 +355,8 @@ class AppDriver(private val output: Boolean = true, private val tourSeen: Boolea
             // As the shell's "am start": opens an activity of the app by class name, in the running session.
             "start" -> start(Intent().setClassName(app, parts[1]))
             "config" -> config(parts[1], parts[2])
+            "fingerprint" -> org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowBiometricManager>(
+                app.getSystemService(android.hardware.biometrics.BiometricManager::class.java)).setCanAuthenticate(true)
             else -> error("Unknown step: $line")
         }
     }

@@ -42,12 +42,13 @@ abstract class ViewModelActivity<VM : ViewModel>
 
         /**
          * Shows the fragment in the container, replacing the one there unless replace is false; with
-         * addToStack the back button returns to the previous fragment.
+         * addToStack (by default when the container already shows one) the back button returns to
+         * the previous fragment.
          */
         fun addFragment(
             tag: String,
             replace: Boolean = true,
-            addToStack: Boolean = false,
+            addToStack: Boolean = supportFragmentManager.findFragmentById(R.id.fragment_container) != null,
             fragmentFactory: () -> Fragment
         ) {
             place(this, tag, replace, addToStack, false, fragmentFactory)

@@ -66,7 +66,7 @@ class ContactMethodListMapper<L> : Function<List<ContactMethod>, Either<L, List<
 
 /**
  * The edit-profile list: the name, the customers (with the link that adds another account, through
- * onboarding), the emails and phones (with an "add" link while fewer than three), biometric sign-in where the phone has it, and sign out.
+ * onboarding), the emails and phones (with an "add" link while fewer than three), biometric sign-in where the phone has it, and the change of password.
  */
 class BuildEditProfileItems(private val viewModel: ContactMethodsViewModel) : (EditProfileState) -> List<ContentItem> {
     override fun invoke(state: EditProfileState): List<ContentItem> {
@@ -89,7 +89,7 @@ class BuildEditProfileItems(private val viewModel: ContactMethodsViewModel) : (E
                 R.drawable.ic_fingerprint)
         }
         items += SpacerListItem(SpacerListItem.SpacerSize.FOOTER)
-        items += LinkListItem(R.string.edit_profile_sign_out) { it.onBack() }
+        items += LinkListItem(R.string.edit_profile_change_password) { it.onBack() }
         return items
     }
 }
