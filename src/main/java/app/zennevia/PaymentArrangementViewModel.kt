@@ -18,6 +18,7 @@ import app.common.LoadingSpinnerViewModel
 import app.common.LatestValueProcessor
 import app.base.ErrorType
 import app.api.addSubscription
+import app.analytics.DisplayMode
 import app.analytics.combine2
 import app.analytics.combine3
 import app.analytics.combine4
@@ -58,7 +59,7 @@ class PaymentArrangementViewModel(
      * No default: subscribers get nothing until the first value is pushed.
      */
     val calculationProcessor = BehaviorProcessor.create<Result<DataError, PaymentArrangementCalculation>>()
-    val planTypeProcessor = BehaviorProcessor.create<Result<DataError, ErrorType>>()
+    val planTypeProcessor = BehaviorProcessor.create<Result<DataError, DisplayMode>>()
 
     // Loads the details of the selected account again on every subscription.
     val accountDetailsProcessor: Flowable<Result<DataError, PaymentArrangementDetails>> = refreshableFlowable {

@@ -25,6 +25,28 @@ import com.solretia.weenergies.utils.livedata.PublisherLiveData
 import com.solretia.weenergies.utils.livedata.SingleLiveData
 import com.solretia.weenergies.view.HtmlTextView
 import com.wecenergygroup.wps.R
+import app.zennevia.PayArrangementAdapter
+import app.zennevia.PaymentArrangementViewModel
+import app.zennevia.accountDetails
+import app.zennevia.loadingIndicator
+import app.zennevia.PaymentDetailsResultHandler
+import app.zennevia.installmentOptions
+import app.zennevia.PlanByIdMapper
+import app.zennevia.NonNullPlanFilter
+import app.zennevia.PlanSubjectsConsumer
+import app.zennevia.DownPaymentResultMapper
+import app.zennevia.amountDue
+import app.zennevia.downPaymentMinimum
+import app.zennevia.MinimumDownPaymentResultMapper
+import app.zennevia.DueMessageResultMapper
+import app.zennevia.balanceRemainder
+import app.zennevia.RemainingBalanceResultMapper
+import app.zennevia.minimumPercent
+import app.zennevia.DefaultPlanRowBuilder
+import app.zennevia.PlanStateMapperAlt
+import app.zennevia.DefaultPlanMatcher
+import app.zennevia.ArrangementStateMapper
+import app.zennevia.ContentStateMapper
 
 import io.reactivex.Flowable
 import io.reactivex.Single
@@ -36,19 +58,19 @@ class PayArrangementDefaultPlansFragment : ViewModelFragment() {
 
     override val layoutId = R.layout.fragment_pay_arrangment_defaults
 
-    @BindView lateinit var customPlan: TextView
+    @BindView(R.id.custom_plan) lateinit var customPlan: TextView
 
-    @BindView lateinit var defaultsList: RecyclerView
+    @BindView(R.id.defaults_list) lateinit var defaultsList: RecyclerView
 
-    @BindView lateinit var downPaymentAmount: TextView
+    @BindView(R.id.down_payment_amount) lateinit var downPaymentAmount: TextView
 
-    @BindView lateinit var downPaymentMessage: HtmlTextView
+    @BindView(R.id.down_payment_description) lateinit var downPaymentMessage: HtmlTextView
 
-    @BindView lateinit var dueDate: TextView
+    @BindView(R.id.down_payment_due_date) lateinit var dueDate: TextView
 
-    @BindView lateinit var primaryButton: Button
+    @BindView(R.id.primary_button) lateinit var primaryButton: Button
 
-    @BindView lateinit var remainingBalanceMessageView: HtmlTextView
+    @BindView(R.id.remaining_balance) lateinit var remainingBalanceMessageView: HtmlTextView
 
     lateinit var defaultsAdapter: PayArrangementAdapter
 
@@ -57,7 +79,7 @@ class PayArrangementDefaultPlansFragment : ViewModelFragment() {
 
     private val buttonType = ButtonStyle.PRIMARY
 
-    override val refreshViewModel: PaymentArrangementViewModel by kodein.instance()
+    val refreshViewModel: PaymentArrangementViewModel by kodein.instance()
 
     override fun onResume() {
         super.onResume()
@@ -116,8 +138,8 @@ class PayArrangementDefaultPlansFragment : ViewModelFragment() {
                         .defer {
                             // This has no firstOrError, so every accountDetails emission updates
                             // the field, including the one from the reload in onResume.
-                            accountDetails
-                                .map(PaymentResultMapper)
+                            downPaymentMinimum
+                                .map(MinimumDownPaymentResultMapper)
                         })
                 } as PublisherLiveData<UIModelResult<ResourceText>>
             observe(downPaymentMinimum) {

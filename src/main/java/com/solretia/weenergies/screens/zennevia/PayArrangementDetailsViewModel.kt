@@ -8,6 +8,7 @@ import app.analytics.CollectionUtils
 import app.api.trackLoading
 import app.base.BaseViewModel
 import app.base.ErrorType
+import app.common.LatestValueProcessor
 import app.common.LoadingSpinnerViewModel
 import app.common.ResourceText
 import app.ui.model.PaymentScheduleItem
@@ -29,14 +30,14 @@ import io.reactivex.processors.BehaviorProcessor
  * installments (each list folded until its row is tapped).
  */
 class PayArrangementDetailsViewModel(
-    accountsDataStore: AccountsDataStore,
+    val accountsStore: AccountsDataStore,
     payArrangementDataStore: PaymentArrangementService,
     loadingSpinnerViewModel: LoadingSpinnerViewModel
 ) : BaseViewModel<PayArrangementDetailsViewModel>() {
 
     /** The arrangement of the account selected when subscribed, loaded again on each refresh. */
     val accountDetails: Flowable<Either<DataError, PaymentArrangementDetails>> = refreshableFlowable {
-        accountsDataStore.selectedAccountId()
+        accountsStore.selectedAccountId()
             .firstOrError()
             .flatMap { it.flatMapSingle { accountId -> payArrangementDataStore.getPaymentArrangement(accountId) } }
     }.trackLoading(loadingSpinnerViewModel)
@@ -56,6 +57,16 @@ class PayArrangementDetailsViewModel(
         accountDetails.map { result ->
             result.map { details -> details.fullAccessContent?.appealTerms.orEmpty().joinToString("\n\n") }.toUiResult()
         }
+
+    /**
+     * The screens' Done: the account whose arrangement was shown, and whether it was the pending
+     * plan's screen (true) or the active plan's (false); the host closes on it.
+     */
+    val errorState = DoneState()
+
+    class DoneState {
+        val subject = LatestValueProcessor.create<Either<ErrorType, Pair<String, Boolean>>>()
+    }
 
     val paidExpandedProcessor: BehaviorProcessor<Either<ErrorType, Boolean>> = BehaviorProcessor.createDefault(Either.Right(false))
     val remainingExpandedProcessor: BehaviorProcessor<Either<ErrorType, Boolean>> = BehaviorProcessor.createDefault(Either.Right(false))

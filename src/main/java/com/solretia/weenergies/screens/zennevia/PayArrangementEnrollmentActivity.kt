@@ -8,6 +8,10 @@ import app.base.ViewModelActivity
 import app.analytics.observe
 import app.common.viewModelFactory
 import app.zennevia.PaymentArrangementViewModel
+import app.zennevia.PayArrangementPendingFragmentFactory
+import app.zennevia.PayArrangementDefaultPlansFragmentFactory
+import app.zennevia.ReviewFragmentFactory
+import app.zennevia.PayArrangementPlanDetailsFragmentFactory
 import com.solretia.weenergies.common.getViewModel
 import com.wecenergygroup.wps.R
 import org.kodein.di.DKodeinAware
@@ -51,6 +55,8 @@ class PayArrangementEnrollmentActivity : ViewModelActivity<PaymentArrangementVie
         }
     }
 
+    private val detailsViewModel: PayArrangementDetailsViewModel by kodein.instance()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val navigation = viewModel.navigationSubjects
@@ -66,6 +72,47 @@ class PayArrangementEnrollmentActivity : ViewModelActivity<PaymentArrangementVie
         }
         observe(this, navigation.errorNavigation) {
             if (it is Either.Left) showError(it.i)
+        }
+
+        // The account's enrolment state picks the first screen: a pending plan's down payment and
+        // schedule, or an active plan's paid and remaining installments.
+        observe(this, navigation.pendingNavigation) {
+            when (it) {
+                is Either.Right -> addFragment("Pending", fragmentFactory = PayArrangementPendingFragmentFactory)
+                is Either.Left -> showError(it.i)
+            }
+        }
+        // Not on a plan: the plans offered, then the chosen plan's review, then the plan as made.
+        observe(this, navigation.completedNavigation) {
+            when (it) {
+                is Either.Right -> addFragment("Default plans", fragmentFactory = PayArrangementDefaultPlansFragmentFactory)
+                is Either.Left -> showError(it.i)
+            }
+        }
+        observe(this, navigation.resultNavigation) {
+            when (it) {
+                is Either.Right -> addFragment("Review", addToStack = true, fragmentFactory = ReviewFragmentFactory)
+                is Either.Left -> showError(it.i)
+            }
+        }
+        observe(this, navigation.confirmNavigation) {
+            when (it) {
+                is Either.Right -> {
+                    supportFragmentManager.popBackStack()
+                    addFragment("Pending", fragmentFactory = PayArrangementPendingFragmentFactory)
+                }
+                is Either.Left -> showError(it.i)
+            }
+        }
+        observe(this, navigation.enrolledNavigation) {
+            when (it) {
+                is Either.Right -> addFragment("Plan details", fragmentFactory = PayArrangementPlanDetailsFragmentFactory)
+                is Either.Left -> showError(it.i)
+            }
+        }
+        // Done on either plan screen closes the flow.
+        observe(this, detailsViewModel.errorState.subject) {
+            if (it is Either.Right) finish()
         }
     }
 

@@ -30,6 +30,7 @@ class PayArrangementPendingFragment : ViewModelFragment() {
     override val layoutId = R.layout.fragment_pay_arrangement_confirmation
     override val statusBarStyle = ButtonStyle.LIGHT
     override val viewModel: PayArrangementDetailsViewModel by instance()
+    val refreshViewModel: PayArrangementDetailsViewModel get() = viewModel
 
     @BindView(R.id.down_payment_amount) lateinit var downPaymentAmountView: TextView
     @BindView(R.id.down_payment_due_date) lateinit var dueDateView: TextView

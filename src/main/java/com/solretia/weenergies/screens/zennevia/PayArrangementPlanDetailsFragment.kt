@@ -46,6 +46,7 @@ class PayArrangementPlanDetailsFragment : ViewModelFragment() {
     internal lateinit var termsView: TextView
 
     override val viewModel: PayArrangementDetailsViewModel by kodein.instance()
+    val refreshViewModel: PayArrangementDetailsViewModel get() = viewModel
     override val statusBarStyle: ButtonStyle = ButtonStyle.LIGHT
     override val layoutId: Int = R.layout.fragment_pay_arrangement_plan_details
 

@@ -23,6 +23,7 @@ class ReviewPaymentArrangementFragment : ViewModelFragment() {
     override val layoutId: Int = R.layout.fragment_review_payment_arrangement
 
     override val viewModel: PayArrangementEnrollmentViewModel by instance()
+    val refreshViewModel: PayArrangementEnrollmentViewModel get() = viewModel
 
     @BindView(R.id.down_payment_amount)
     lateinit var downPaymentAmount: TextView

@@ -67,10 +67,10 @@ public final class ReviewPaymentArrangementFragment_ViewBinding extends BaseFrag
       public void onCheckedChanged(CompoundButton button, boolean isChecked) {
         // Each change pushes the new checked state, wrapped as a.c, onto the view model's
         // loadingSubject.
-        org.reactivestreams.Subscriber subject = target.getRefreshViewModel().loadingSubject;
+        org.reactivestreams.Subscriber subject = target.getRefreshViewModel().getLoadingSubject();
         Boolean checked = isChecked;
         // Value is not used.
-        Either<DataError, Unit> unitResult = ErrorMappingKt.unitResult;
+        Either<DataError, Unit> unitResult = ErrorMappingKt.getUnitDataModel();
         subject.onNext(new Either.Right<>(checked));
       }
     });

@@ -1,0 +1,53 @@
+package com.solretia.weenergies.screens.zennevia
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+import run.AppDriver
+
+/** Jobs 29 and 30: setting up a payment arrangement, and checking a pending one. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class PayArrangementJobTest {
+
+    private val arrangement = "com.solretia.weenergies.screens.zennevia.PayArrangementEnrollmentActivity"
+
+    @Test
+    fun settingUpAnArrangementSplitsTheBalanceIntoTheChosenPlan() = AppDriver(output = false, tourSeen = true).use { driver ->
+        driver.open()
+        driver.steps("wait 3500", "tap signin", "signin jane.doe@example.com Winter2026!", "wait 2000",
+            "tap Overview", "wait 1500", "tap 1530 W MITCHELL ST", "wait 2000", "start $arrangement", "wait 2500")
+        // $311.05 owed: a tenth down ($31.11), the remaining $279.94 over 3, 6 or 12 months.
+        assertTrue(driver.texts().containsAll(listOf("Minimum down payment: \$31.11", "\$93.32 a month", "\$46.66 a month", "\$23.33 a month")))
+        // Continue before a plan is chosen does nothing.
+        driver.steps("tap primary_button", "wait 1000")
+        assertTrue(driver.texts().contains("Customize my plan"))
+        driver.steps("tap 6 installments", "wait 1000", "tap primary_button", "wait 2500")
+        assertTrue(driver.texts().containsAll(listOf("\$31.11", "New bill amount + \$46.66")))
+        val mitchell = driver.server.account(driver.server.user("jane.doe@example.com"), "K-0002-1209")
+        // Confirm does nothing until the terms are accepted.
+        driver.steps("tap primary_cta", "wait 1000")
+        assertFalse(mitchell.has("payArrangement"))
+        driver.steps("tap acknowledge_review_terms", "tap primary_cta", "wait 2500")
+        // The stand-in keeps the plan: the down payment and six installments, pending until paid.
+        val installments = mitchell.getAsJsonObject("payArrangement").getAsJsonArray("installments")
+        assertEquals(7, installments.size())
+        assertEquals(31.11, installments[0].asJsonObject.get("amount").asDouble, 0.001)
+        assertEquals("P", mitchell.get("PayArrangementStatus").asString)
+        assertTrue(driver.texts().contains("New bill amount + \$46.64"))
+    }
+
+    @Test
+    fun aPendingArrangementShowsItsDownPaymentAndSchedule() = AppDriver(output = false, tourSeen = true).use { driver ->
+        driver.open()
+        driver.steps("wait 3500", "tap signin", "signin sam.lee@example.com Lakefront#9", "wait 2000",
+            "tap Overview", "wait 1500", "tap SHOP", "wait 2000", "start $arrangement", "wait 2500")
+        assertTrue(driver.texts().containsAll(listOf("\$20.52", "New bill amount + \$61.56", "New bill amount + \$61.55")))
+        driver.steps("tap pay_arrangement_confirmation_primary_button", "wait 1500")
+        assertEquals("DashboardActivity", driver.screen)
+    }
+}
