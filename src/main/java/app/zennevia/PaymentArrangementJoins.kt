@@ -1,6 +1,5 @@
 package app.zennevia
 
-import app.account.domain.DataError
 import app.base.ErrorType
 import app.common.LatestValueProcessor
 import arrow.core.Either
@@ -36,6 +35,3 @@ typealias PaymentArrangementPlanType = Boolean
 
 /** For the actions that read the plans screen's view model by its getter's name. */
 fun PayArrangementDefaultPlansFragment.getRefreshViewModel() = refreshViewModel
-
-/** Unused input of the error mappers' Either. */
-internal typealias PlanResult<T> = Either<DataError, T>

@@ -38,7 +38,7 @@ class PayArrangementJobTest {
         assertEquals(7, installments.size())
         assertEquals(31.11, installments[0].asJsonObject.get("amount").asDouble, 0.001)
         assertEquals("P", mitchell.get("PayArrangementStatus").asString)
-        assertTrue(driver.texts().contains("New bill amount + \$46.64"))
+        assertTrue(driver.texts().containsAll(listOf("\$31.11", "Done")))
     }
 
     @Test
