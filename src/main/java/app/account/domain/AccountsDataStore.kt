@@ -105,6 +105,9 @@ interface AccountsDataStore {
             }
         }
 
+    /** [selectedAccount] with the loading spinner, under the name the outage summary calls it by. */
+    fun subscribeSelectedAccount(spinner: LoadingSpinnerViewModel?): Flowable<Either<DataError, Account>> = selectedAccount(spinner)
+
     /** The selected account's details, loaded again on each choice and refresh. */
     fun selectedAccount(spinner: LoadingSpinnerViewModel? = null): Flowable<Either<DataError, Account>> =
         selectedAccountId(spinner).switchMapSingle { key ->

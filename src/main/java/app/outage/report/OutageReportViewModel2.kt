@@ -3,6 +3,7 @@ package app.outage.report
 import app.account.domain.AccountsDataStore
 import app.account.domain.BillingService
 import app.account.domain.DataError
+import app.account.domain.flatMapSingle
 import app.base.BaseViewModel
 import app.analytics.CollectionUtils
 import app.common.DateProvider
@@ -31,7 +32,7 @@ class OutageReportViewModel2(val outageDataStore: BillingService,
      */
     private inner class SelectedOutageLoader(): Function0<Single<Result<DataError, Outage>>>{
 		override fun invoke(): Single<Result<DataError, Outage>> =   CollectionUtils.withLoadingSpinner(selectedAccount
-				.s(Function { it.flatMapSingle(AccountOutagesLookup(this))})
+				.s(Function { it.flatMapSingle(AccountOutagesLookup(this@OutageReportViewModel2))})
 				.firstOrError(),
 				loadingSpinnerViewModel)
 	}

@@ -21,11 +21,13 @@ import app.dashboard.AccountNavigationItemsMapper
 import app.dashboard.AccountNavigationPairer
 import app.dashboard.AccountTabsViewModel
 import app.dashboard.BottomNavTab
+import com.solretia.weenergies.screens.outages.OutageSummaryFragment
 import app.dashboard.DashboardViewModel
 import app.dashboard.DashboardViewModel2
 import app.dashboard.AppTourPromptObserver
 import app.dashboard.DashboardTourTrigger
 import app.di.usageModule
+import app.di.outageModule
 import app.di.overviewModule
 import app.di.billModule
 import app.di.settingsModule
@@ -95,6 +97,7 @@ class DashboardActivity : ViewModelActivity<DashboardViewModel2>(), AuthHost {
         // The usage tab's cards, and the tab selection that their "view usage" links move with.
         import(usageModule(this@DashboardActivity))
         import(overviewModule(this@DashboardActivity))
+        import(outageModule(this@DashboardActivity))
         import(billModule(this@DashboardActivity))
         // The settings tab's view model (UserSettingsFragment).
         import(settingsModule(this@DashboardActivity))
@@ -244,14 +247,15 @@ class DashboardActivity : ViewModelActivity<DashboardViewModel2>(), AuthHost {
     }
 
     /**
-     * The screen of each tab. The outages and storm-mode screens come in with
-     * their own parts of the app; until then their tab shows an empty content area.
+     * The screen of each tab. The outages tab shows the selected account's outage summary
+     * (OutageSummaryFragment); the gas-leak and storm-mode screens come in with the rest of their
+     * part of the app; until then their tab shows an empty content area.
      */
     private fun fragmentFor(tab: BottomNavTab): Fragment? = when (tab) {
         BottomNavTab.OverviewTab -> OverviewFragment()
         BottomNavTab.UsageTab -> UsageFragment()
         BottomNavTab.MyBillTab -> BillDetailsFragment()
-        BottomNavTab.SecondaryNavTab.OutagesTab -> null
+        BottomNavTab.SecondaryNavTab.OutagesTab -> OutageSummaryFragment()
         BottomNavTab.SecondaryNavTab.GasLeaksTab -> null
         BottomNavTab.SettingsTab -> UserSettingsFragment()
         BottomNavTab.StormModeTab -> null

@@ -1,0 +1,30 @@
+package app.di
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import app.common.viewModelFactoryFor
+import app.outage.report.OutageReportViewModel2
+import org.kodein.di.DKodein
+import org.kodein.di.Kodein
+import org.kodein.di.generic.bind
+import org.kodein.di.generic.instance
+import org.kodein.di.generic.provider
+
+/**
+ * The view models of the Outages tab, kept in the store of the screen that hosts the tab (the
+ * dashboard), which imports this into its Kodein. They are made from the outage store
+ * (BillingService), the account store, the clock (DateProvider) and the loading spinner.
+ */
+fun outageModule(owner: ViewModelStoreOwner) = Kodein.Module("outages") {
+
+    fun <VM : ViewModel> DKodein.stored(type: Class<VM>, create: DKodein.() -> VM): VM =
+        ViewModelProvider(owner.viewModelStore, viewModelFactoryFor(create)).get(type)
+
+    // The outage summary: the outage store, the account store, the clock, the loading spinner.
+    bind<OutageReportViewModel2>() with provider {
+        stored(OutageReportViewModel2::class.java) {
+            OutageReportViewModel2(instance(), instance(), instance(), instance())
+        }
+    }
+}
