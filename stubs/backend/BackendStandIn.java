@@ -163,6 +163,7 @@ public final class BackendStandIn {
         new UsageRoutes(this).register(routes);
         new BillRoutes(this).register(routes);
         new OverviewRoutes(this).register(routes);
+        new OutageRoutes(this).register(routes);
         new BudgetBillingRoutes(this).register(routes);
         new AutoPayRoutes(this).register(routes);
         new PayArrangementRoutes(this).register(routes);
