@@ -16,14 +16,12 @@ class OutageStatusJobTest {
     @Test
     fun theOutagesTabShowsEachAccountsOutage() = AppDriver(output = false, tourSeen = true).use { driver ->
         driver.open()
-        driver.steps("wait 3500", "tap signin", "signin jane.doe@example.com Winter2026!", "wait 2000", "tap Outages", "wait 1500")
-        // Home's premise has no outage: the summary stays hidden.
-        assertFalse(driver.texts().any { it.startsWith("Last updated") })
-        // Cabin's premise has an outage that the utility knows of.
-        driver.steps("tap Cabin", "wait 1500")
+        driver.steps("wait 3500", "tap signin", "signin sam.lee@example.com Lakefront#9", "wait 2000", "tap Outages", "wait 1500")
+        // The Apartment's premise has an outage that the utility knows of.
         assertTrue(driver.texts().containsAll(listOf("214", "Crew on site", "Tree on line")))
-        // 1530 W Mitchell St has Jane's own report, with no restoration estimate yet.
-        driver.steps("tap 1530 W MITCHELL ST", "wait 1500")
-        assertTrue(driver.texts().containsAll(listOf("3", "Crew assigned")))
+        // The Shop has Sam's own report, with no restoration estimate yet.
+        driver.steps("tap Shop", "wait 1500")
+        assertTrue(driver.texts().containsAll(listOf("3", "Crew assigned", "Not yet determined")))
+        assertFalse(driver.texts().contains("Tree on line"))
     }
 }
