@@ -168,6 +168,7 @@ public final class BackendStandIn {
         new PayArrangementRoutes(this).register(routes);
         new PaymentMethodRoutes(this).register(routes);
         new PaymentRoutes(this).register(routes);
+        new RemoteConfigRoutes(this).register(routes);
         new WebPageRoutes().register(routes);
     }
 

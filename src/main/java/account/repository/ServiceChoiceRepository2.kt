@@ -69,7 +69,7 @@ class ServiceChoiceRepository2(
 
 
     override fun isServiceChoiceEnabled(): Single<p.b.a<DataError, Boolean>> {
-        return Single.just<p.b.a<DataError, Boolean>>(Either.Right(remoteConfigService.isEnabled()))
+        return Single.just<p.b.a<DataError, Boolean>>(Either.Right(remoteConfigService.isDismissed()))
     }
 
     /**

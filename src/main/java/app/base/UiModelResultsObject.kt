@@ -26,6 +26,10 @@ object UiModelResults {
     @JvmStatic
     fun toErrorResult(error: ErrorType): Either<ErrorType, Nothing> = error.toErrorResult()
 
+    /** A form's refusal (its field messages) as the failed result that the form's screen shows. */
+    @JvmStatic
+    fun submitResult(error: ErrorType): Either<ErrorType, Nothing> = error.toErrorResult()
+
     /**
      * Drops a success's value; errors map as in [toViewModelUnit].
      */

@@ -19,6 +19,7 @@ import kotlin.jvm.internal.Ref
 import java.util.Locale
 import arrow.core.Either
 import p.b.value
+import p.b.i
 
 /**
  * Validates only the chosen contact field, then sends one enrollment request and logs an analytics

@@ -1,11 +1,16 @@
-// Stand-in for Firebase Remote Config (firebase-config, not served here). No Remote Config server
-// can be reached, so a fetch brings nothing new and activate() has nothing to activate: the values
-// are the defaults that the app sets, and getBoolean/getString answer from them with Remote
-// Config's own conversions. The Tasks are real play-services-tasks Tasks.
+// Stand-in for Firebase Remote Config (firebase-config, not served here). A fetch reads the values
+// from the Remote Config server that the setting remoteconfig.url (a system property) names, here the
+// backend stand-in's /remote-config (a JSON object of keys and values); without the setting, or when
+// that server can't be reached, a fetch brings nothing new. activate() makes the fetched values the
+// active ones; getBoolean/getString answer from the active values, else from the defaults that the
+// app sets, with Remote Config's own conversions. The Tasks are real play-services-tasks Tasks.
 package com.google.firebase.remoteconfig
 
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import com.google.gson.JsonParser
+import java.net.HttpURLConnection
+import java.net.URL
 import java.util.concurrent.ConcurrentHashMap
 
 class FirebaseRemoteConfig private constructor() {
@@ -25,17 +30,41 @@ class FirebaseRemoteConfig private constructor() {
         return Tasks.forResult<Void>(null)
     }
 
-    /** Succeeds with no new values: there is no server to fetch from. */
-    fun fetch(minimumFetchIntervalInSeconds: Long): Task<Void> = Tasks.forResult<Void>(null)
+    /** The values of the last fetch, waiting to be activated, and the active ones. */
+    private val fetched = ConcurrentHashMap<String, String>()
+    private val active = ConcurrentHashMap<String, String>()
 
-    /** False: no fetched values are waiting to be activated. */
-    fun activate(): Task<Boolean> = Tasks.forResult(false)
+    /** Reads the server's values; succeeds with nothing new when there is no server to fetch from. */
+    fun fetch(minimumFetchIntervalInSeconds: Long): Task<Void> {
+        val url = System.getProperty("remoteconfig.url") ?: return Tasks.forResult<Void>(null)
+        try {
+            val connection = URL(url).openConnection() as HttpURLConnection
+            connection.connectTimeout = 2000
+            connection.readTimeout = 2000
+            val text = connection.inputStream.bufferedReader().use { it.readText() }
+            for ((key, value) in JsonParser.parseString(text).asJsonObject.entrySet()) {
+                fetched[key] = if (value.isJsonPrimitive) value.asString else value.toString()
+            }
+        } catch (e: java.io.IOException) {
+            // No server: nothing new.
+        }
+        return Tasks.forResult<Void>(null)
+    }
+
+    /** True when fetched values became the active ones. */
+    fun activate(): Task<Boolean> {
+        if (fetched.isEmpty() || fetched == active) return Tasks.forResult(false)
+        active.putAll(fetched)
+        return Tasks.forResult(true)
+    }
+
+    private fun value(key: String): String? = active[key] ?: defaults[key]
 
     /** True for "1", "true", "t", "yes", "y" or "on" in any case; false otherwise or for an unknown key. */
-    fun getBoolean(key: String): Boolean = defaults[key]?.let { TRUE_VALUES.matches(it) } ?: false
+    fun getBoolean(key: String): Boolean = value(key)?.let { TRUE_VALUES.matches(it) } ?: false
 
     /** The value, or "" for an unknown key. */
-    fun getString(key: String): String = defaults[key] ?: ""
+    fun getString(key: String): String = value(key) ?: ""
 
     companion object {
         private val TRUE_VALUES = Regex("^(1|true|t|yes|y|on)$", RegexOption.IGNORE_CASE)

@@ -119,6 +119,12 @@ interface MainView {
     /** [showNotifications] (budget billing's ineligibility reasons) under the name the info screen's ineligibility dialog reports by. */
     fun reportIneligibleMessages(messages: List<DisplayMessage>) = showNotifications(messages)
 
+    /** [showTip] (an analytics tag) under the name the service plan's contact step reports the chosen plan by. */
+    fun trackPlanContactSubmitted(planTag: String) = showTip(planTag)
+
+    /** [showSchedule] under the name the inspection appointment's "Schedule online" reports by. */
+    fun showService() = showSchedule(null)
+
     fun disableButtons()
     fun enableButtons()
 

@@ -23,4 +23,24 @@ data class ServiceChoiceEnrollBodyContent(
     @SerializedName("PromoCode") val promoCode: String = "",
     @SerializedName("QuestionComments") val questionComments: String = "",
     @SerializedName("Addons") val addOns: List<ServiceChoiceEnrollAddOnItem>
-)
+) {
+    /** The service plan's contact step (EnrollmentBodyFactory) fills the form under these names. */
+    constructor(
+        customerRequested: String,
+        customerNumber: String,
+        serviceAddress: String,
+        serviceCity: String,
+        serviceState: String,
+        serviceZip: String,
+        mainPhoneNumber: String,
+        listPreference: String,
+        listEmail: String,
+        listPhone: String,
+        planName: String,
+        addOns: List<ServiceChoiceEnrollAddOnItem>
+    ) : this(
+        notes = customerRequested, name = customerNumber, address = serviceAddress, city = serviceCity,
+        state = serviceState, zipCode = serviceZip, accountNumber = mainPhoneNumber, contactBy = listPreference,
+        email = listEmail, homePhone = listPhone, serviceChoicePlan = planName, addOns = addOns
+    )
+}

@@ -36,6 +36,7 @@ import com.solretia.weenergies.auth.AuthHost
 import com.solretia.weenergies.auth.impl.ConnectionHandler
 import com.solretia.weenergies.models.Account
 import com.solretia.weenergies.models.DeepLink
+import com.solretia.weenergies.screens.appointments.ScheduleAppointmentActivity
 import com.solretia.weenergies.models.deepLinkIntent
 import com.solretia.weenergies.models.getDeepLink
 import com.solretia.weenergies.models.putDeepLink
@@ -182,6 +183,17 @@ class DashboardActivity : ViewModelActivity<DashboardViewModel2>(), AuthHost {
         // tour that its "Go to app tour" opens.
         AppTourPromptObserver(this)()
         DashboardTourTrigger(this)()
+
+        // The inside safety inspection deep link (DeepLink.SCHEDULE_APPOINTMENT) opens the appointment
+        // screen over the overview.
+        disposables += viewModel.navigator.reportIssue
+            .observeOn(direct.instance<Scheduler>("UI_SCHEDULER"))
+            .subscribe { result ->
+                when (result) {
+                    is Either.Right -> startActivity(Intent(this, ScheduleAppointmentActivity::class.java))
+                    is Either.Left -> showError(result.a)
+                }
+            }
 
         // Signed out: back to the landing screen, which becomes the only screen. Heard while the
         // provider's sign-out page is still on top too, so the dashboard never stays behind it.
