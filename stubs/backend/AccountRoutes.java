@@ -306,7 +306,8 @@ final class AccountRoutes {
             attribute.addProperty("ValueText", String.format(java.util.Locale.US, "$%.2f/month", chosen.get("Price").getAsDouble()));
             attributes.add(attribute);
         }
-        sc.addProperty("CompanyOfferingName", plan.get("PlanName").getAsString());
+        // The company offering is named as the backend names it: "Service Choice: <plan> Plan".
+        sc.addProperty("CompanyOfferingName", "Service Choice: " + plan.get("PlanName").getAsString() + " Plan");
         sc.addProperty("IsEnrolled", true);
         sc.add("ContractServiceAttributes", wrap(attributes, "AttributeDTO"));
         return Reply.ok(serviceChoice(a));

@@ -336,7 +336,12 @@ class AppDriver(private val output: Boolean = true, private val tourSeen: Boolea
             "signin" -> signin(line.split(Regex("\\s+")).drop(1))
             "show" -> Unit
             // As the shell's "am start": opens an activity of the app by class name, in the running session.
-            "start" -> start(Intent().setClassName(app, parts[1]))
+            // "start <class> name=value ..." puts each pair into the intent as a string extra (as "am start --es").
+            "start" -> start(Intent().setClassName(app, parts[1]).apply {
+                parts.getOrNull(2)?.split(Regex("\\s+"))?.forEach { pair ->
+                    putExtra(pair.substringBefore('='), pair.substringAfter('=', ""))
+                }
+            })
             else -> error("Unknown step: $line")
         }
     }
