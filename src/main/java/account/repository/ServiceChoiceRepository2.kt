@@ -43,8 +43,10 @@ class ServiceChoiceRepository2(
             accountId: String,
             body: ServiceChoiceEnrollBody
     ): Single<p.b.a<DataError, Unit>> {
+        // The account's cached status is read again after the enrollment.
         return accountService.enrollServiceChoice(accountId, "11", body)
             .map(UnitResultMapper)
+            .doOnSuccess { serviceChoiceCache.evict(accountId) }
     }
 
     override fun getServicePlans(accountId: String): Single<p.b.a<DataError, List<ServiceChoicePlan>>> {
