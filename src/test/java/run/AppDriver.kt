@@ -58,7 +58,7 @@ import javax.net.ssl.SSLContext
  *   signin <email> <password> [name=value ...]   (also for the signup / change-password pages)
  *   show                                   (prints and draws the screen once more)
  *   start <activity class>                 (opens an activity by name, as the shell's "am start")
- *   config <key> <value>                   (publishes a Remote Config value, as its console; fetches bring it in)
+ *   config <key> <value>                   (sets a value on the Remote Config stand-in's server; fetches bring it in)
  *   fingerprint                            (the device has a fingerprint enrolled, so biometric sign-in is offered)
  */
 /**
@@ -93,6 +93,8 @@ class AppDriver(private val output: Boolean = true, private val tourSeen: Boolea
         if (output) { outDir.mkdirs(); outDir.listFiles()?.forEach { it.delete() } }
         if (System.getProperty("run.debug") != null) ShadowLog.stream = System.out
         trust(server.clientContext())
+        // The app's Remote Config values are this run's server's, not an earlier run's in this process.
+        FirebaseRemoteConfig.getInstance().run { fetch(0); activate() }
         RxJavaPlugins.setScheduleHandler { r ->
             Runnable {
                 running.incrementAndGet()
@@ -150,21 +152,13 @@ class AppDriver(private val output: Boolean = true, private val tourSeen: Boolea
             .mapNotNull { span -> field.getInt(span).takeIf { it != 0 }?.let { runCatching { app.resources.getResourceEntryName(it) }.getOrNull() } }
     }
 
-    /** The Remote Config keys this run published, withdrawn when it closes. */
-    private val published = HashSet<String>()
-
-    /** Publishes [value] under [key] on the Remote Config stand-in, as its console does. */
+    /** Sets [key] to [value] on the Remote Config server (the backend stand-in), as its console does; the app's next fetch brings it in. */
     fun config(key: String, value: String) {
-        published += key
-        FirebaseRemoteConfig.getInstance().publish(key, value)
+        if (!server.state.has("remoteConfig")) server.state.add("remoteConfig", com.google.gson.JsonObject())
+        server.state.getAsJsonObject("remoteConfig").addProperty(key, value)
     }
 
     override fun close() {
-        FirebaseRemoteConfig.getInstance().run {
-            published.forEach { publish(it, null) }
-            fetch(0)
-            activate()
-        }
         RxJavaPlugins.setScheduleHandler(null)
         server.stop()
         // The app's process ends: the next test's app reads its settings anew.
@@ -353,7 +347,12 @@ class AppDriver(private val output: Boolean = true, private val tourSeen: Boolea
             "signin" -> signin(line.split(Regex("\\s+")).drop(1))
             "show" -> Unit
             // As the shell's "am start": opens an activity of the app by class name, in the running session.
-            "start" -> start(Intent().setClassName(app, parts[1]))
+            // "start <class> name=value ..." puts each pair into the intent as a string extra (as "am start --es").
+            "start" -> start(Intent().setClassName(app, parts[1]).apply {
+                parts.getOrNull(2)?.split(Regex("\\s+"))?.forEach { pair ->
+                    putExtra(pair.substringBefore('='), pair.substringAfter('=', ""))
+                }
+            })
             "config" -> config(parts[1], parts[2])
             "fingerprint" -> org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowBiometricManager>(
                 app.getSystemService(android.hardware.biometrics.BiometricManager::class.java)).setCanAuthenticate(true)

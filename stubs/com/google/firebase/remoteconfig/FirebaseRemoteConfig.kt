@@ -1,12 +1,16 @@
-// Stand-in for Firebase Remote Config (firebase-config, not served here). No Remote Config server
-// can be reached: the values published on it are set by the run or test that plays the console
-// ([publish]); fetch() brings them in and activate() makes them the ones the getters read, ahead of
-// the defaults that the app sets, with Remote Config's own conversions. The Tasks are real
-// play-services-tasks Tasks.
+// Stand-in for Firebase Remote Config (firebase-config, not served here). A fetch reads the values
+// from the Remote Config server that the setting remoteconfig.url (a system property) names, here the
+// backend stand-in's /remote-config (a JSON object of keys and values); without the setting, or when
+// that server can't be reached, a fetch brings nothing new. activate() makes the fetched values the
+// active ones; getBoolean/getString answer from the active values, else from the defaults that the
+// app sets, with Remote Config's own conversions. The Tasks are real play-services-tasks Tasks.
 package com.google.firebase.remoteconfig
 
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import com.google.gson.JsonParser
+import java.net.HttpURLConnection
+import java.net.URL
 import java.util.concurrent.ConcurrentHashMap
 
 class FirebaseRemoteConfig private constructor() {
@@ -26,23 +30,27 @@ class FirebaseRemoteConfig private constructor() {
         return Tasks.forResult<Void>(null)
     }
 
-    /** The values published on the server, those last fetched, and the active ones. */
-    private val published = ConcurrentHashMap<String, String>()
+    /** The values of the last fetch, waiting to be activated (null when none are), and the active ones. */
     @Volatile private var fetched: Map<String, String>? = null
     @Volatile private var active: Map<String, String> = emptyMap()
 
-    /** The console's part: publishes [value] under [key], or withdraws it when null. Fetches bring it in. */
-    fun publish(key: String, value: String?) {
-        if (value == null) published.remove(key) else published[key] = value
-    }
-
-    /** Brings in the published values; the interval only throttles a real server. */
+    /** Reads the server's values; succeeds with nothing new when there is no server to fetch from. */
     fun fetch(minimumFetchIntervalInSeconds: Long): Task<Void> {
-        fetched = HashMap(published)
+        val url = System.getProperty("remoteconfig.url") ?: return Tasks.forResult<Void>(null)
+        try {
+            val connection = URL(url).openConnection() as HttpURLConnection
+            connection.connectTimeout = 2000
+            connection.readTimeout = 2000
+            val text = connection.inputStream.bufferedReader().use { it.readText() }
+            fetched = JsonParser.parseString(text).asJsonObject.entrySet()
+                .associate { (key, value) -> key to if (value.isJsonPrimitive) value.asString else value.toString() }
+        } catch (e: java.io.IOException) {
+            // No server: nothing new.
+        }
         return Tasks.forResult<Void>(null)
     }
 
-    /** Makes the last fetched values active: true when they differ from the active ones. */
+    /** Makes the last fetched values the active ones: true when they differ from those. */
     fun activate(): Task<Boolean> {
         val values = fetched ?: return Tasks.forResult(false)
         fetched = null
@@ -51,11 +59,13 @@ class FirebaseRemoteConfig private constructor() {
         return Tasks.forResult(changed)
     }
 
-    /** True for "1", "true", "t", "yes", "y" or "on" in any case; false otherwise or for an unknown key. */
-    fun getBoolean(key: String): Boolean = getString(key).let { TRUE_VALUES.matches(it) }
+    private fun value(key: String): String? = active[key] ?: defaults[key]
 
-    /** The active value, else the default, or "" for an unknown key. */
-    fun getString(key: String): String = active[key] ?: defaults[key] ?: ""
+    /** True for "1", "true", "t", "yes", "y" or "on" in any case; false otherwise or for an unknown key. */
+    fun getBoolean(key: String): Boolean = value(key)?.let { TRUE_VALUES.matches(it) } ?: false
+
+    /** The value, or "" for an unknown key. */
+    fun getString(key: String): String = value(key) ?: ""
 
     companion object {
         private val TRUE_VALUES = Regex("^(1|true|t|yes|y|on)$", RegexOption.IGNORE_CASE)
