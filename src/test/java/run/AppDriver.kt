@@ -59,6 +59,7 @@ import javax.net.ssl.SSLContext
  *   show                                   (prints and draws the screen once more)
  *   start <activity class>                 (opens an activity by name, as the shell's "am start")
  *   config <key> <value>                   (publishes a Remote Config value, as its console; fetches bring it in)
+ *   push <key>=<value> [| <key>=<value> ...] (a push message with this data, delivered to the app's messaging service)
  */
 /**
  * [tourSeen]: the user has already answered the dashboard's app tour prompt on this device, so it
@@ -354,6 +355,7 @@ class AppDriver(private val output: Boolean = true, private val tourSeen: Boolea
             // As the shell's "am start": opens an activity of the app by class name, in the running session.
             "start" -> start(Intent().setClassName(app, parts[1]))
             "config" -> config(parts[1], parts[2])
+            "push" -> push(line.substringAfter(' ').split(" | ").associate { it.substringBefore('=').trim() to it.substringAfter('=').trim() })
             else -> error("Unknown step: $line")
         }
     }
@@ -507,6 +509,37 @@ class AppDriver(private val output: Boolean = true, private val tourSeen: Boolea
 
     // ---- output ----
 
+    private var pushes = 0
+
+    /**
+     * Delivers a push message as the host does: the intent that the messaging library's receiver hands
+     * on, with the message's data as extras, to the service that the manifest registers for
+     * MESSAGING_EVENT, which parses it into a RemoteMessage and calls onMessageReceived.
+     */
+    fun push(data: Map<String, String>) {
+        val intent = Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.packageName)
+        data.forEach { (k, v) -> intent.putExtra(k, v) }
+        intent.putExtra("google.message_id", "0:push" + (++pushes))
+        intent.putExtra("from", "stand-in-sender")
+        intent.putExtra("google.sent_time", System.currentTimeMillis())
+        val info = app.packageManager.queryIntentServices(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0)
+            .firstOrNull()?.serviceInfo ?: error("No service in the manifest takes MESSAGING_EVENT")
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(info.name) as Class<out android.app.Service>
+        val service = Robolectric.buildService(type, intent).create().get() as com.google.firebase.messaging.FirebaseMessagingService
+        service.handleIntent(intent)
+        service.onDestroy()
+    }
+
+    /** The notifications the app has posted and still shows, as "title: text". */
+    fun notifications(): List<String> =
+        shadowOf(app.getSystemService(android.content.Context.NOTIFICATION_SERVICE) as android.app.NotificationManager)
+            .allNotifications.map {
+                "${it.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)}: ${it.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)}"
+            }
+
+    private var shownNotifications = 0
+
     private fun collect(v: View, out: MutableList<View>) {
         if (!v.isShown) return
         out.add(v)
@@ -523,6 +556,11 @@ class AppDriver(private val output: Boolean = true, private val tourSeen: Boolea
         if (ShadowToast.shownToastCount() > toasts) {
             toasts = ShadowToast.shownToastCount()
             ShadowToast.getTextOfLatestToast()?.let { println("  (toast) $it") }
+        }
+        val posted = notifications()
+        if (posted.size != shownNotifications) {
+            shownNotifications = posted.size
+            posted.forEach { println("  (notification) $it") }
         }
         val file = File(outDir, "%02d-%s.png".format(stepNo, name))
         draw(file)
