@@ -125,7 +125,8 @@ class AppDriver(private val output: Boolean = true, private val tourSeen: Boolea
 
     /**
      * The visible texts of the screen on top (a showing dialog's last); with [icons], a text that
-     * draws an icon from a drawable resource in it (a label) names it after the text: "... [icon: name]".
+     * draws an icon from a drawable resource in it (a label) names it after the text: "... [icon: name]",
+     * and a checked switch or check box is followed by " [on]".
      */
     fun texts(icons: Boolean = false): List<String> {
         val texts = ArrayList<String>()
@@ -134,7 +135,8 @@ class AppDriver(private val output: Boolean = true, private val tourSeen: Boolea
             collect(root, views)
             views.filterIsInstance<TextView>().forEach { tv ->
                 val t = tv.text?.toString()?.trim().orEmpty().ifEmpty { if (tv is EditText) "[${tv.hint ?: ""}]" else "" }
-                val icon = if (icons) iconNames(tv).joinToString("") { " [icon: $it]" } else ""
+                val icon = if (icons) iconNames(tv).joinToString("") { " [icon: $it]" } +
+                    (if (tv is android.widget.CompoundButton && tv.isChecked) " [on]" else "") else ""
                 if (t.isNotEmpty()) texts.add(t.replace('\n', ' ') + icon)
             }
         }

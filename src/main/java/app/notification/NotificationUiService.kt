@@ -40,10 +40,11 @@ class NotificationUiService(private val context: Context, private val dateProvid
             }
             .build()
         // Each notification gets its own id, so a new one does not replace the last.
-        NotificationManagerCompat.from(context).notify(now.toEpochSecond().toInt(), notification)
+        NotificationManagerCompat.from(context).notify(nextId.incrementAndGet(), notification)
     }
 
     companion object {
         const val CHANNEL_ID = "general"
+        private val nextId = java.util.concurrent.atomic.AtomicInteger()
     }
 }
