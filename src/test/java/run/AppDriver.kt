@@ -60,6 +60,7 @@ import javax.net.ssl.SSLContext
  *   start <activity class>                 (opens an activity by name, as the shell's "am start")
  *   config <key> <value>                   (sets a value on the Remote Config stand-in's server; fetches bring it in)
  *   fingerprint                            (the device has a fingerprint enrolled, so biometric sign-in is offered)
+ *   push <key>=<value> [| <key>=<value> ...] (a push message with this data, delivered to the app's messaging service)
  */
 /**
  * [tourSeen]: the user has already answered the dashboard's app tour prompt on this device, so it
@@ -127,7 +128,8 @@ class AppDriver(private val output: Boolean = true, private val tourSeen: Boolea
 
     /**
      * The visible texts of the screen on top (a showing dialog's last); with [icons], a text that
-     * draws an icon from a drawable resource in it (a label) names it after the text: "... [icon: name]".
+     * draws an icon from a drawable resource in it (a label) names it after the text: "... [icon: name]",
+     * and a checked switch or check box is followed by " [on]".
      */
     fun texts(icons: Boolean = false): List<String> {
         val texts = ArrayList<String>()
@@ -136,7 +138,8 @@ class AppDriver(private val output: Boolean = true, private val tourSeen: Boolea
             collect(root, views)
             views.filterIsInstance<TextView>().forEach { tv ->
                 val t = tv.text?.toString()?.trim().orEmpty().ifEmpty { if (tv is EditText) "[${tv.hint ?: ""}]" else "" }
-                val icon = if (icons) iconNames(tv).joinToString("") { " [icon: $it]" } else ""
+                val icon = if (icons) iconNames(tv).joinToString("") { " [icon: $it]" } +
+                    (if (tv is android.widget.CompoundButton && tv.isChecked) " [on]" else "") else ""
                 if (t.isNotEmpty()) texts.add(t.replace('\n', ' ') + icon)
             }
         }
@@ -356,6 +359,7 @@ class AppDriver(private val output: Boolean = true, private val tourSeen: Boolea
             "config" -> config(parts[1], parts[2])
             "fingerprint" -> org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowBiometricManager>(
                 app.getSystemService(android.hardware.biometrics.BiometricManager::class.java)).setCanAuthenticate(true)
+            "push" -> push(line.substringAfter(' ').split(" | ").associate { it.substringBefore('=').trim() to it.substringAfter('=').trim() })
             else -> error("Unknown step: $line")
         }
     }
@@ -509,6 +513,37 @@ class AppDriver(private val output: Boolean = true, private val tourSeen: Boolea
 
     // ---- output ----
 
+    private var pushes = 0
+
+    /**
+     * Delivers a push message as the host does: the intent that the messaging library's receiver hands
+     * on, with the message's data as extras, to the service that the manifest registers for
+     * MESSAGING_EVENT, which parses it into a RemoteMessage and calls onMessageReceived.
+     */
+    fun push(data: Map<String, String>) {
+        val intent = Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.packageName)
+        data.forEach { (k, v) -> intent.putExtra(k, v) }
+        intent.putExtra("google.message_id", "0:push" + (++pushes))
+        intent.putExtra("from", "stand-in-sender")
+        intent.putExtra("google.sent_time", System.currentTimeMillis())
+        val info = app.packageManager.queryIntentServices(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0)
+            .firstOrNull()?.serviceInfo ?: error("No service in the manifest takes MESSAGING_EVENT")
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(info.name) as Class<out android.app.Service>
+        val service = Robolectric.buildService(type, intent).create().get() as com.google.firebase.messaging.FirebaseMessagingService
+        service.handleIntent(intent)
+        service.onDestroy()
+    }
+
+    /** The notifications the app has posted and still shows, as "title: text". */
+    fun notifications(): List<String> =
+        shadowOf(app.getSystemService(android.content.Context.NOTIFICATION_SERVICE) as android.app.NotificationManager)
+            .allNotifications.map {
+                "${it.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)}: ${it.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)}"
+            }
+
+    private var shownNotifications = 0
+
     private fun collect(v: View, out: MutableList<View>) {
         if (!v.isShown) return
         out.add(v)
@@ -525,6 +560,11 @@ class AppDriver(private val output: Boolean = true, private val tourSeen: Boolea
         if (ShadowToast.shownToastCount() > toasts) {
             toasts = ShadowToast.shownToastCount()
             ShadowToast.getTextOfLatestToast()?.let { println("  (toast) $it") }
+        }
+        val posted = notifications()
+        if (posted.size != shownNotifications) {
+            shownNotifications = posted.size
+            posted.forEach { println("  (notification) $it") }
         }
         val file = File(outDir, "%02d-%s.png".format(stepNo, name))
         draw(file)
