@@ -350,6 +350,9 @@ class LandingActivity : ViewModelActivity<LandingViewModel>(false), AuthHost {
         events.errorSubject.onNext(ErrorType.ErrorDialog(title.toResourceText(), message.toResourceText()).toErrorResult())
       }
     }
+    // An OpenID answer that started this screen (a flow begun on another screen, such as the
+    // change of password on the profile) is handled as one that reaches it running.
+    app.login.AuthResultHandler(viewModel)(intent)
   }
 
   override fun onNewIntent(intent: Intent) {

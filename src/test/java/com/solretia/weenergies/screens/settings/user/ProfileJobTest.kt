@@ -1,0 +1,40 @@
+package com.solretia.weenergies.screens.settings.user
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+import run.AppDriver
+
+/** Jobs 40, 41 and 5: Edit profile adds an e-mail address and a phone, turns biometric sign-in on and changes the password. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class ProfileJobTest {
+
+    @Test
+    fun editProfileAddsContactsTurnsOnBiometricsAndChangesThePassword() = AppDriver(output = false, tourSeen = true).use { driver ->
+        val jane = { driver.server.user("jane.doe@example.com") }
+        val contacts = { jane().getAsJsonArray("contactMethods").toString() }
+        driver.open()
+        driver.steps("fingerprint", "wait 3500", "tap signin", "signin jane.doe@example.com Winter2026!", "wait 1500",
+            "tap Settings", "wait 1500", "tap edit_profile_info_button", "wait 2000",
+            "tap Add email", "wait 1500", "type wec_input_layout_edittext jane.work@", "tap toolbar_save", "wait 1500")
+        assertTrue(driver.texts().contains("Please enter a valid email address."))
+        assertFalse(contacts().contains("jane.work@"))
+        driver.steps("type wec_input_layout_edittext jane.work@example.com", "tap toolbar_save", "wait 2000",
+            "tap Add phone", "wait 1500", "type wec_input_layout_edittext 414555", "tap toolbar_save", "wait 1500")
+        assertTrue(driver.texts().contains("Please enter a valid 10-digit phone number."))
+        driver.steps("type wec_input_layout_edittext 4145550188", "tap toolbar_save", "wait 2000")
+        assertTrue(contacts().contains("jane.work@example.com") && contacts().contains("4145550188"))
+        driver.steps("tap fingerprint", "wait 1500", "tap biometrics_sign_in_switch", "wait 1000", "back", "wait 1500",
+            "tap fingerprint", "wait 1500")
+        assertTrue(driver.texts(icons = true).contains("Sign in with fingerprint [on]"))
+        driver.steps("back", "wait 1500", "tap Change password", "wait 1500",
+            "signin jane.doe@example.com Winter2026! new_password=Spring2027!", "wait 2500")
+        assertEquals("Spring2027!", jane().get("password").asString)
+        assertEquals("DashboardActivity", driver.screen)
+    }
+}
