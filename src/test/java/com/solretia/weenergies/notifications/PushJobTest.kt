@@ -1,11 +1,13 @@
 package com.solretia.weenergies.notifications
 
-import app.settings.PreferenceSettings
+import app.di.KodeinHolder
+import app.settings.Settings
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
 import org.robolectric.annotation.LooperMode
 import run.AppDriver
 
@@ -19,8 +21,8 @@ class PushJobTest {
         driver.open()
         driver.push(mapOf("twi_title" to "Outage near you", "twi_body" to "Crews are on the way."))
         assertEquals(emptyList<String>(), driver.notifications())
-        // The answer to the onboarding's "Allow" prompt, kept in the app's settings.
-        PreferenceSettings(RuntimeEnvironment.getApplication()).setPushNotificationsAllowed(true)
+        // The answer to the onboarding's "Allow" prompt, kept in the settings the app has bound.
+        KodeinHolder.kodein.direct.instance<Settings>().setPushNotificationsAllowed(true)
         driver.push(mapOf("twi_title" to "Your bill is ready", "twi_body" to "Home: $142.37 is due 01/05/27."))
         driver.push(mapOf("twi_title" to "Power restored", "twi_body" to "Power is back on at Cabin."))
         assertEquals(setOf("Your bill is ready: Home: $142.37 is due 01/05/27.", "Power restored: Power is back on at Cabin."),
