@@ -46,9 +46,9 @@ import javax.net.ssl.SSLContext
 /**
  * Drives the app under Robolectric as a user and a device would: the host's part of the start
  * command (StartApp) and of the job tests. It starts the backend stand-in (stubs/backend) on
- * 127.0.0.1 and trusts its certificate, installs a fake browser, launches the launcher activity and
+ * 127.0.0.1 and trusts its certificate, installs a fake browser and dialer, launches the launcher activity and
  * performs steps, keeping the activity stack itself. It plays the browser (`signin` hands the user's
- * credentials to the stand-in's authorize page and the redirect back to AppAuth) and the clock (the
+ * credentials to the stand-in's authorize page and the redirect back to AppAuth), the web view's engine and the clock (the
  * main looper's clock runs along with real time while RxJava's threads work).
  *
  * Steps, one a line (# starts a comment):
@@ -86,7 +86,10 @@ class AppDriver(private val output: Boolean = true, private val tourSeen: Boolea
     /** The activity on top, or null when the browser or nothing is. */
     val activity: Activity? get() = top()?.activity
 
-    /** The name of what is on top: an activity's simple name, "Browser" or "none". */
+    /** What the browser or dialer on top was opened with, or null when an activity or nothing is on top. */
+    val externalUri: Uri? get() = top()?.takeIf { it.controller == null }?.intent?.data
+
+    /** The name of what is on top: an activity's simple name, "Browser", "Dialer" or "none". */
     val screen: String get() = top()?.name ?: "none"
 
     /** Starts the app from its launcher, with the device's parts in place. */
@@ -142,8 +145,16 @@ class AppDriver(private val output: Boolean = true, private val tourSeen: Boolea
                     (if (tv is android.widget.CompoundButton && tv.isChecked) " [on]" else "") else ""
                 if (t.isNotEmpty()) texts.add(t.replace('\n', ' ') + icon)
             }
+            views.filterIsInstance<android.webkit.WebView>().forEach { texts.addAll(pageTexts(it)) }
         }
         return texts
+    }
+
+    /** Plays the web view's engine: the heading and paragraphs of the page it last loaded, as fetched from its address. */
+    private fun pageTexts(view: android.webkit.WebView): List<String> {
+        val url = shadowOf(view).lastLoadedUrl?.takeIf { it.startsWith("http") } ?: return emptyList()
+        val html = runCatching { java.net.URL(url).readText() }.getOrElse { return listOf("(page not loaded: $url)") }
+        return Regex("<(h1|p)>(.*?)</\\1>").findAll(html).map { it.groupValues[2] }.toList()
     }
 
     /** The drawable resources that the text view's image spans draw. */
@@ -176,26 +187,36 @@ class AppDriver(private val output: Boolean = true, private val tourSeen: Boolea
         HttpsURLConnection.setDefaultSSLSocketFactory(context.socketFactory)
     }
 
-    /** A browser package that AppAuth's BrowserSelector accepts: VIEW + BROWSABLE for http and https. */
+    /**
+     * A browser package that AppAuth's BrowserSelector accepts (VIEW + BROWSABLE for http and https),
+     * and a dialer for DIAL with a tel: number.
+     */
     private fun installBrowser() {
-        val pm = shadowOf(app.packageManager)
-        val pkg = "org.standin.browser"
-        val component = ComponentName(pkg, "$pkg.BrowserActivity")
-        val info = PackageInfo().apply {
-            packageName = pkg
-            versionName = "1.0"
-            @Suppress("DEPRECATION")
-            signatures = arrayOf(Signature("0123456789abcdef"))
-            applicationInfo = ApplicationInfo().apply { packageName = pkg; name = "Browser" }
-        }
-        pm.installPackage(info)
-        pm.addActivityIfNotPresent(component).exported = true
-        pm.addIntentFilterForActivity(component, IntentFilter(Intent.ACTION_VIEW).apply {
+        installPackage("org.standin.browser", "Browser", IntentFilter(Intent.ACTION_VIEW).apply {
             addCategory(Intent.CATEGORY_BROWSABLE)
             addCategory(Intent.CATEGORY_DEFAULT)
             addDataScheme("http")
             addDataScheme("https")
         })
+        installPackage("org.standin.dialer", "Dialer", IntentFilter(Intent.ACTION_DIAL).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addDataScheme("tel")
+        })
+    }
+
+    private fun installPackage(pkg: String, name: String, filter: IntentFilter) {
+        val pm = shadowOf(app.packageManager)
+        val component = ComponentName(pkg, "$pkg.${name}Activity")
+        val info = PackageInfo().apply {
+            packageName = pkg
+            versionName = "1.0"
+            @Suppress("DEPRECATION")
+            signatures = arrayOf(Signature("0123456789abcdef"))
+            applicationInfo = ApplicationInfo().apply { packageName = pkg; this.name = name }
+        }
+        pm.installPackage(info)
+        pm.addActivityIfNotPresent(component).exported = true
+        pm.addIntentFilterForActivity(component, filter)
     }
 
     /** Robolectric doesn't create the manifest's content providers itself. */
@@ -236,6 +257,12 @@ class AppDriver(private val output: Boolean = true, private val tourSeen: Boolea
             println("(browser opened ${intent.data})")
             pauseTop(stop = true)
             stack.add(Entry(null, intent, "Browser"))
+            return
+        }
+        if (component.packageName == "org.standin.dialer") {
+            println("(dialer opened ${intent.data})")
+            pauseTop(stop = true)
+            stack.add(Entry(null, intent, "Dialer"))
             return
         }
         val cls = Class.forName(component.className).asSubclass(Activity::class.java)
@@ -385,7 +412,7 @@ class AppDriver(private val output: Boolean = true, private val tourSeen: Boolea
     private fun back() {
         val t = top() ?: return
         if (t.controller == null) {
-            println("(browser closed)")
+            println("(${t.name.lowercase()} closed)")
             stack.removeAt(stack.size - 1)
             browserUrl = null
             top()?.let(::resume)

@@ -130,8 +130,8 @@ class SupportActivity : ViewModelActivity<SupportViewModel>() {
                     // Display dialog asking for confirmation
                     leaveAppDialog.show(supportFragmentManager, "Launch Leave App Dialog")
 
-                    // Build listening for the button press
-                    leaveAppDialog.dismissEvents.subscribe { confirmed ->
+                    // Build listening for the button press (this prompt's answer only: the dialog is reused)
+                    leaveAppDialog.dismissEvents.take(1).subscribe { confirmed ->
                         val confirmModel = viewModel
                         // On confirmation the resource id goes on to the 3rd stream, which opens it
                         if (confirmed == true) {
