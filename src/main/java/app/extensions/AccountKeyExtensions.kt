@@ -12,11 +12,11 @@ import io.reactivex.Observable
 import io.reactivex.Single
 
 /**
- * The key (number, address, nickname) of the selected account, and of each later choice; the
- * spinner counts while the keys load.
+ * The key (number, address, nickname) of the account selected now, read afresh on each
+ * subscription; the spinner counts while the keys load.
  */
 fun AccountsDataStore.getSelectedAccountKey(spinner: LoadingSpinnerViewModel? = null): Observable<Either<DataError, AccountKey>> =
-    selectedAccountId(spinner).toObservable().switchMapSingle { id ->
+    selectedAccountId(spinner).take(1).toObservable().switchMapSingle { id ->
         when (id) {
             is Either.Left -> Single.just<Either<DataError, AccountKey>>(id)
             is Either.Right -> getAccountKeys().map { keys ->

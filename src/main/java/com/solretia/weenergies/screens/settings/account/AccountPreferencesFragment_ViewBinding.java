@@ -26,15 +26,33 @@ public final class AccountPreferencesFragment_ViewBinding extends BaseFragment_V
   public View budgetBillingCardView;
   public View autopayCardView;
   public View serviceChoiceCardView;
+  public View nicknameViewView;
+  public View primaryAccountSwitchView;
 
   public AccountPreferencesFragment_ViewBinding(AccountPreferencesFragment target, View source) {
     super(target, source);
 
     this.target8 = target;
 
-    target.nicknameView = c.b(c.c(source, R.id.nicknameView, "field 'nicknameView'"), R.id.nicknameView, "field 'nicknameView'", TextView.class);
+    // A tap on the nickname opens the nickname part.
+    nicknameViewView = c.c(source, R.id.nicknameView, "field 'nicknameView' and method 'onNicknameClicked'");
+    target.nicknameView = c.b(nicknameViewView, R.id.nicknameView, "field 'nicknameView'", TextView.class);
+    nicknameViewView.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View view) {
+        target.getViewModel().getRefreshRequests().getSelectAccountRequests().onNext(UiModelResults.unitResult);
+      }
+    });
     target.addressView = c.b(c.c(source, R.id.addressView, "field 'addressView'"), R.id.addressView, "field 'addressView'", TextView.class);
-    target.primaryAccountSwitch = c.b(c.c(source, R.id.primaryAccountSwitch, "field 'primaryAccountSwitch'"), R.id.primaryAccountSwitch, "field 'primaryAccountSwitch'", SwitchCompat.class);
+    // Turning the switch asks the view model, which asks the user before the account becomes the primary one.
+    primaryAccountSwitchView = c.c(source, R.id.primaryAccountSwitch, "field 'primaryAccountSwitch' and method 'onPrimaryAccountSwitched'");
+    target.primaryAccountSwitch = c.b(primaryAccountSwitchView, R.id.primaryAccountSwitch, "field 'primaryAccountSwitch'", SwitchCompat.class);
+    primaryAccountSwitchView.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View view) {
+        target.getViewModel().switchPrimary(target.primaryAccountSwitch.isChecked());
+      }
+    });
     target.primaryAccountGroup = c.b(c.c(source, R.id.primaryAccountGroup, "field 'primaryAccountGroup'"), R.id.primaryAccountGroup, "field 'primaryAccountGroup'", Group.class);
     // A tap on an enrollment card asks the view model to open its enrollment screen.
     lorleToCardView = c.c(source, R.id.lorleToCard, "field 'lorleToCard' and method 'onLorleToClicked'");
@@ -68,13 +86,15 @@ public final class AccountPreferencesFragment_ViewBinding extends BaseFragment_V
     target.autopayCard = null;
     target.serviceChoiceCard = null;
 
-    for (View card : new View[] {lorleToCardView, budgetBillingCardView, autopayCardView, serviceChoiceCardView}) {
+    for (View card : new View[] {lorleToCardView, budgetBillingCardView, autopayCardView, serviceChoiceCardView, nicknameViewView, primaryAccountSwitchView}) {
       card.setOnClickListener(null);
     }
     lorleToCardView = null;
     budgetBillingCardView = null;
     autopayCardView = null;
     serviceChoiceCardView = null;
+    nicknameViewView = null;
+    primaryAccountSwitchView = null;
 
     super.unbind();
   }

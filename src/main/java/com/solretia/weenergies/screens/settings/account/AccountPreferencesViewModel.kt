@@ -12,6 +12,9 @@ import app.account.preferences.DisabledFlagResultMapper
 import app.account.preferences.EnrolledIconMapper
 import app.account.preferences.EnrollmentIconMapper
 import app.account.preferences.EnrollmentResultMapper
+import app.account.preferences.AccountStatusConsumer
+import app.account.preferences.AccountSwitchConsumer
+import app.account.preferences.PrimaryAccountMessageFunction
 import app.account.preferences.PrimaryAccountStateMapper
 import app.analytics.withLoadingSpinner
 import app.api.BannerDataSource
@@ -28,6 +31,7 @@ import com.solretia.weenergies.models.AccountKey
 import com.solretia.weenergies.screens.dashboard.AccountSelectorChangeTrackerViewModel
 import io.reactivex.Flowable
 import io.reactivex.Single
+import io.reactivex.processors.BehaviorProcessor
 import io.reactivex.processors.FlowableProcessor
 import io.reactivex.processors.PublishProcessor
 import io.reactivex.rxkotlin.subscribeBy
@@ -48,8 +52,8 @@ class AccountPreferencesViewModel(
 
     val subjects = Subjects()
 
-    /** The screen's requests, under the name the activity reads them by. */
-    val refreshRequests: Subjects get() = subjects
+    /** The requests that move between the screen's parts, which the activity acts on. */
+    val refreshRequests: Requests get() = subjects.requests
 
     /** The events that open a dialog or another screen, under the name the fragment reads them by. */
     val commands: Subjects get() = subjects
@@ -64,6 +68,9 @@ class AccountPreferencesViewModel(
     internal var currentPreferenceState = AccountPreferencesState("", "", "", false, false)
         private set
 
+    /** The selected account's state as last loaded, as the screen shows it (read when the switch turns). */
+    internal val preferenceState: BehaviorProcessor<Either<ErrorType, AccountPreferencesState>> = BehaviorProcessor.create()
+
     /**
      * The selected account (address, nickname, primary, first of the list), read again on each
      * account choice and refresh.
@@ -77,7 +84,7 @@ class AccountPreferencesViewModel(
                         .map { keys -> keys.flatMapRight { stateOf(it, selected.b) } }
                 }
             }
-        }.doOnNext { if (it is Either.Right) currentPreferenceState = it.b }
+        }.doOnNext { if (it is Either.Right) currentPreferenceState = it.b; preferenceState.onNext(it.toUiResult()) }
 
     internal val accountPreferenceState: PublisherLiveData<Either<ErrorType, AccountPreferencesState>>
         get() = publisherLiveData("Account preferences state") { preferenceStates.map { it.toUiResult() } }
@@ -145,6 +152,21 @@ class AccountPreferencesViewModel(
     }
 
     /**
+     * The primary account switch turned to [isPrimary]: unless that is how the account is, asks the
+     * user to confirm (errorEvents, with the account that is primary now), which setPrimary answers.
+     */
+    fun switchPrimary(isPrimary: Boolean) {
+        accountsDataStore.getAccountKeys()
+            .map { keys -> keys.flatMapRight { list -> list.firstOrNull { it.isPrimary }?.let { Either.Right(it) } ?: Either.Left(DataError.NoResult) }.toUiResult() }
+            .map(PrimaryAccountMessageFunction(this, isPrimary))
+            .doOnSubscribe(AccountStatusConsumer(this, isPrimary))
+            .subscribe(AccountSwitchConsumer(this, isPrimary))
+    }
+
+    /** [setPrimary] under the name the switch's answer calls it by. */
+    fun updatePrimary(isPrimary: Boolean) = setPrimary(isPrimary)
+
+    /**
      * The user's answer to making the selected account the primary one: yes makes it primary and
      * reads the accounts again; no reads the state again, so the switch shows it as it is.
      */
@@ -173,7 +195,7 @@ class AccountPreferencesViewModel(
     fun refresh() {
         accountSelectorChangeTracker.modifiedSubject.onNext(Either.Right(false))
         refresher.refresh()
-        subjects.cancelRequests.onNext(Either.Right(Unit))
+        refreshRequests.cancelRequests.onNext(Either.Right(Unit))
     }
 
     private fun selectedAccountIds(): Flowable<Either<DataError, String>> =
@@ -199,21 +221,34 @@ class AccountPreferencesViewModel(
         is Either.Left -> (if (a is DataError.NetworkError) ErrorType.NoInternetConnectionError else ErrorType.GeneralError).toErrorResult()
     }
 
-    /**
-     * The screen's requests. The back button of the first part without changes leaves (errors are
-     * the leave requests); with changes, and on the nickname part, it asks to save.
-     */
-    class Subjects : PublisherDeferrer<Subjects>() {
+    /** The requests that the activity acts on. */
+    class Requests : PublisherDeferrer<Requests>() {
         /** Opens the nickname part. */
         val selectAccountRequests: FlowableProcessor<Either<ErrorType, Unit>> = PublishProcessor.create()
         /** Asks to save the changes made. */
         val saveRequests: FlowableProcessor<Either<ErrorType, Unit>> = PublishProcessor.create()
-        /** Leaves the screen. */
+        /** Leaves the part on top: the nickname part goes back to the first one, the first one leaves the screen. */
         val cancelRequests: FlowableProcessor<Either<ErrorType, Unit>> = PublishProcessor.create()
+    }
 
-        val errors: FlowableProcessor<Either<ErrorType, Unit>> get() = cancelRequests
-        val primaryUpdated: FlowableProcessor<Either<ErrorType, Unit>> get() = saveRequests
+    /**
+     * The screen's events. The back button of the first part without changes leaves (errors are
+     * the leave requests); with changes it asks to save. On the nickname part it asks the part to
+     * check what is typed (saveRequests); once that is saved, discarded or unchanged, the part is
+     * done (selectAccountRequests) and goes back to the first one.
+     */
+    class Subjects : PublisherDeferrer<Subjects>() {
+        val requests = Requests()
+        /** Asks the nickname part to check what is typed. */
+        val saveRequests: FlowableProcessor<Either<ErrorType, Unit>> = PublishProcessor.create()
+        /** The nickname part is done. */
+        val selectAccountRequests: FlowableProcessor<Either<ErrorType, Unit>> get() = requests.cancelRequests
+
+        val errors: FlowableProcessor<Either<ErrorType, Unit>> get() = requests.cancelRequests
+        val primaryUpdated: FlowableProcessor<Either<ErrorType, Unit>> get() = requests.saveRequests
         val nicknameUpdated: FlowableProcessor<Either<ErrorType, Unit>> get() = saveRequests
+        /** The question of the switch, under the name the switch's answer sends it by. */
+        val switchErrors: FlowableProcessor<Either<ErrorType, ResourceText>> get() = errorEvents
 
         /** Asks to confirm making the account the primary one, with the message to show. */
         val errorEvents: FlowableProcessor<Either<ErrorType, ResourceText>> = PublishProcessor.create()
