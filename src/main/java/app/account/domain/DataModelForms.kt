@@ -40,3 +40,15 @@ internal fun p.b.a<*, com.solretia.weenergies.models.Account>.flatMapSingle(
     is Either.Right -> fetch(b)
     is Either.Left -> r.a.u_2.just(this)
 }
+
+/** flatMapSingle on an id's result for the account fetch by that id: a failure passes on unchanged. */
+internal fun p.b.a<*, String>.flatMapSingle(
+    fetch: app.account.data.AccountFetcher
+): r.a.u_2<out p.b.a<*, com.solretia.weenergies.models.Account>> = when (this) {
+    is Either.Right -> fetch(b)
+    is Either.Left -> r.a.u_2.just(this)
+}
+
+/** The one-argument form of flatMapMaybe, as of flatMapSingle above. */
+fun <T, R> p.b.a<DataError, T>.flatMapMaybe(transform: (T) -> r.a.j<R>): r.a.j<R> =
+    flatMapMaybe(onSuccess = transform, onError = { defaultMaybeError(it) })
