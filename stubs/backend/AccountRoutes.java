@@ -288,6 +288,7 @@ final class AccountRoutes {
         JsonObject sc = serviceChoiceState(a);
         if (form == null) return Reply.error(400, 1002, "ServiceChoiceEmail missing");
         if (!"Yes".equals(string(sc, "EligibilityFlag", ""))) return Reply.error(400, 1002, "This account can't enrol in Service Choice");
+        if (sc.get("IsEnrolled").getAsBoolean()) return Reply.error(409, 1003, "This account is already enrolled in " + string(sc, "CompanyOfferingName", "a plan"));
         String planName = string(form, "ServiceChoicePlan", "");
         JsonObject plan = null;
         for (JsonElement p : array(s.state, "serviceChoicePlans")) {
@@ -297,12 +298,14 @@ final class AccountRoutes {
         JsonArray attributes = new JsonArray();
         for (JsonElement e : array(form, "Addons")) {
             JsonObject chosen = e.getAsJsonObject();
-            String display = string(chosen, "Name", "");
+            // The app sends an add-on by its display name; the account's attribute names it by the
+            // plan's AddOnName, which the app matches when it reads the enrolled plan back.
+            String name = string(chosen, "Name", "");
             for (JsonElement x : array(plan, "PlanAddOns")) {
-                if (display.equals(string(x.getAsJsonObject(), "AddOnName", null))) display = string(x.getAsJsonObject(), "DisplayName", display);
+                if (name.equals(string(x.getAsJsonObject(), "DisplayName", null))) name = string(x.getAsJsonObject(), "AddOnName", name);
             }
             JsonObject attribute = new JsonObject();
-            attribute.addProperty("DisplayName", display);
+            attribute.addProperty("DisplayName", name);
             attribute.addProperty("ValueText", String.format(java.util.Locale.US, "$%.2f/month", chosen.get("Price").getAsDouble()));
             attributes.add(attribute);
         }

@@ -357,6 +357,10 @@ class AppDriver(private val output: Boolean = true, private val tourSeen: Boolea
                 }
             })
             "config" -> config(parts[1], parts[2])
+            // "backend <email> <account key> <member>": prints what the backend stand-in keeps for that account.
+            "backend" -> line.split(Regex("\\s+")).let { (_, email, key, member) ->
+                if (output) println("== backend $email $key $member: ${server.account(server.user(email), key).get(member)}")
+            }
             "fingerprint" -> org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowBiometricManager>(
                 app.getSystemService(android.hardware.biometrics.BiometricManager::class.java)).setCanAuthenticate(true)
             "push" -> push(line.substringAfter(' ').split(" | ").associate { it.substringBefore('=').trim() to it.substringAfter('=').trim() })
@@ -429,6 +433,12 @@ class AppDriver(private val output: Boolean = true, private val tourSeen: Boolea
 
     private fun tap(key: String) {
         var v: View? = runCatching { findView(key) }.getOrElse { if (scrollListTo(key)) findView(key) else throw it }
+        // A link inside a text (a clickable span that reads [key]) is tapped as a finger on it would.
+        ((v as? TextView)?.text as? android.text.Spanned)?.let { text ->
+            text.getSpans(0, text.length, android.text.style.ClickableSpan::class.java)
+                .firstOrNull { text.subSequence(text.getSpanStart(it), text.getSpanEnd(it)).toString().equals(key, true) }
+                ?.let { it.onClick(v); return }
+        }
         while (v != null && !v.isClickable) {
             // A list's row (a dialog's items) is clicked through its list.
             val list = v.parent as? android.widget.AdapterView<*>

@@ -9,7 +9,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import run.AppDriver
 
-/** Job 38: Garage enrolls in Furnace Repair with the water heater add-on, after an e-mail slip. */
+/**
+ * Job 38: Garage enrolls in Furnace Repair with the water heater add-on, after an e-mail slip; Home, already
+ * enrolled, reopens its plan.
+ */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class ServiceChoiceJobTest {
@@ -32,7 +35,24 @@ class ServiceChoiceJobTest {
         val plan = garage.getAsJsonObject("serviceChoice")
         assertTrue(plan.get("IsEnrolled").asBoolean)
         assertEquals("Service Choice: Furnace Repair Plan", plan.get("CompanyOfferingName").asString)
-        assertEquals("Water heater repair", plan.getAsJsonObject("ContractServiceAttributes")
+        assertEquals("WATER_HEATER", plan.getAsJsonObject("ContractServiceAttributes")
             .getAsJsonArray("AttributeDTO")[0].asJsonObject.get("DisplayName").asString)
+    }
+
+    @Test
+    fun anEnrolledAccountReopensItsPlanAndCannotEnrollAgain() = AppDriver(output = false, tourSeen = true).use { driver ->
+        driver.open()
+        driver.steps("wait 3500", "tap signin", "signin jane.doe@example.com Winter2026!", "wait 2000",
+            "tap service_choice_drawer", "wait 2500")
+        // Home, on Furnace Repair with the water heater add-on in the seed: the plan's details, not "Select".
+        assertTrue(driver.texts().contains("You're enrolled in a service plan. See your plan details below."))
+        assertFalse(driver.texts().contains("Select"))
+        driver.steps("tap Plan details", "wait 2500")
+        val details = driver.texts()
+        assertTrue(details.containsAll(listOf("Plan details", "Water heater repair", "$14.90/mo")))
+        assertFalse(details.contains("Step 1 of 3: choose your plan"))
+        // Its button closes the flow; it does not go on to the accounts.
+        driver.steps("tap primary_button", "wait 2000")
+        assertEquals("ServiceChoiceActivity", driver.screen)
     }
 }
