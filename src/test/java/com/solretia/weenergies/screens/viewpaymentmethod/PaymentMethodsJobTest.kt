@@ -12,7 +12,7 @@ import org.robolectric.annotation.LooperMode
 import run.AppDriver
 
 /**
- * Jobs 20, 21 and 24: the saved payment methods (the wallet), adding a card, removing one. Opened
+ * Jobs 20, 21, 22 and 24: the saved payment methods (the wallet), adding a card and a bank account, removing one. Opened
  * by name here (the Settings tab's "Payment methods" opens it too: run/steps-settings.txt).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -51,6 +51,19 @@ class PaymentMethodsJobTest {
         driver.steps("type et_card_number 6011000990139424", "tap add_card_button", "wait 2500")
         assertEquals("ViewPaymentMethodsActivity", driver.screen)
         assertTrue(driver.texts().containsAll(listOf("Groceries", "Discover ending in 9424", "Travel Visa")))
+    }
+
+    @Test
+    fun aBankAccountNeedsNineRoutingDigitsThenIsSavedAndListed() = AppDriver(output = false, tourSeen = true).use { driver ->
+        openWallet(driver)
+        driver.steps("tap select_payment_item_add_button", "wait 1500", "tap bank_account_card", "wait 1000",
+            "tap left_card", "wait 1000", "type routing_number_input 07500002", "tap routing_number_submit", "wait 1000")
+        assertTrue(driver.texts().contains("Please enter a valid 9-digit routing number."))
+        driver.steps("type routing_number_input 075000022", "tap routing_number_submit", "wait 1000",
+            "type bank_account_number_input 55501234", "type bank_account_number_confirm_input 55501234",
+            "tap bank_account_number_submit", "wait 1000", "type bank_nickname_input Household", "tap bank_name_submit", "wait 2500")
+        assertEquals("ViewPaymentMethodsActivity", driver.screen)
+        assertTrue(driver.texts().containsAll(listOf("Household", "Checking ending in 1234", "Everyday Checking")))
     }
 
     @Test
