@@ -118,13 +118,13 @@ final class PayArrangementRoutes {
         return reasons;
     }
 
-    /** The plan's terms: its down payment when it has a plan, and the rules every plan has. */
+    /** The plan's terms: its down payment while a plan's is unpaid, and the rules every plan has. */
     private static JsonArray appealTerms(JsonObject plan) {
         List<String> terms = new ArrayList<>();
         if (plan != null) {
             for (JsonElement e : array(plan, "installments")) {
                 JsonObject i = e.getAsJsonObject();
-                if (i.get("downPayment").getAsBoolean()) {
+                if (i.get("downPayment").getAsBoolean() && !"K".equals(string(i, "status", ""))) {
                     terms.add(String.format(Locale.US, "The down payment of $%.2f is due by %s; the plan starts once it is paid.",
                             i.get("amount").getAsDouble(), i.get("dueDate").getAsString()));
                 }

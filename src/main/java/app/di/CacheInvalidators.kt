@@ -4,6 +4,7 @@ import account.repository.AccountRepository
 import app.cardcache.LoadingCache
 import com.solretia.weenergies.models.Bills
 import com.solretia.weenergies.models.GetAccountResponse
+import com.solretia.weenergies.models.PaymentArrangementDetailsResponse
 import com.solretia.weenergies.models.Transactions
 import org.threeten.bp.ZonedDateTime
 import retrofit2.adapter.rxjava2.Result
@@ -28,6 +29,11 @@ object BillsCacheInvalidator : CacheInvalidator<Triple<String, ZonedDateTime, Zo
 /** Transactions are keyed by (account, from, to). */
 object TransactionsCacheInvalidator : CacheInvalidator<Triple<String, ZonedDateTime, ZonedDateTime>, Result<Transactions>>() {
     override fun matches(accountKey: String, key: Triple<String, ZonedDateTime, ZonedDateTime>) = key.first == accountKey
+}
+
+/** Payment arrangement details are keyed by the account key: a payment (a kept down payment or installment) changes them. */
+object PayArrangementCacheInvalidator : CacheInvalidator<String, Result<PaymentArrangementDetailsResponse>>() {
+    override fun matches(accountKey: String, key: String) = key == accountKey
 }
 
 /** Drops the account's entries of [cache] whenever the account is invalidated. */

@@ -73,6 +73,7 @@ val RepositoryModule: Kodein.Builder.() -> Unit = {
         accountDataStore.invalidateWith(instance(), AccountCacheInvalidator)
         accountDataStore.invalidateWith(instance("Bills"), BillsCacheInvalidator)
         accountDataStore.invalidateWith(instance(), TransactionsCacheInvalidator)
+        accountDataStore.invalidateWith(instance(), PayArrangementCacheInvalidator)
         accountDataStore
     }
     bind<OutageDataStore>() with scoped(SessionScope).singleton {

@@ -22,7 +22,8 @@ import retrofit2.adapter.rxjava2.Result
 
 /**
  * Payment arrangements (Zennevia) of an account, through the backend's pay-arrangement calls. The
- * details are cached per account until an enrollment changes them; the feature itself is switched
+ * details are cached per account until an enrollment or a payment (the account's invalidation)
+ * changes them; the feature itself is switched
  * by the remote configuration.
  */
 class PaymentArrangementDataStoreImpl(

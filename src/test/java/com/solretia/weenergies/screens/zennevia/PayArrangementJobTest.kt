@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import run.AppDriver
 
-/** Jobs 29 and 30: setting up a payment arrangement, and checking a pending one. */
+/** Jobs 29 and 30: setting up a payment arrangement, and checking a pending one and, once its down payment is paid, the active one. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class PayArrangementJobTest {
@@ -49,5 +49,23 @@ class PayArrangementJobTest {
         assertTrue(driver.texts().containsAll(listOf("\$20.52", "New bill amount + \$61.56", "New bill amount + \$61.55")))
         driver.steps("tap pay_arrangement_confirmation_primary_button", "wait 1500")
         assertEquals("DashboardActivity", driver.screen)
+    }
+
+    @Test
+    fun payingTheDownPaymentMakesThePlanActive() = AppDriver(output = false, tourSeen = true).use { driver ->
+        driver.open()
+        driver.steps("config payArrangementsToggle true", "wait 3500", "tap signin", "signin sam.lee@example.com Lakefront#9",
+            "wait 2000", "tap Overview", "wait 1500", "tap SHOP", "wait 2000")
+        assertTrue(driver.texts().contains("Your payment arrangement starts once we receive your down payment."))
+        driver.steps("tap Make a payment", "wait 2500", "tap make_payment_actions_amount", "wait 2500", "tap Down payment",
+            "tap toolbar_save", "wait 2500", "tap make_payment_submit_button", "wait 3000", "tap primary_cta", "wait 3000")
+        // The stand-in counts the down payment as kept: the plan is active, three installments to go.
+        val shop = driver.server.account(driver.server.user("sam.lee@example.com"), "K-0003-5502")
+        assertEquals("A", shop.get("PayArrangementStatus").asString)
+        assertEquals(184.66, shop.get("InvoiceDueAmount").asDouble, 0.001)
+        assertTrue(driver.texts().contains("You have paid 0 of 3 installments."))
+        // The overview card's "View details" opens the active plan.
+        driver.steps("tap View details", "wait 2500", "tap pay_arrangement_details_remaining_label", "wait 1000")
+        assertTrue(driver.texts().containsAll(listOf("Paid", "\$20.52", "Installments remaining", "3", "New bill amount + \$61.56", "\$184.66")))
     }
 }
