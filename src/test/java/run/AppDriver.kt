@@ -86,10 +86,11 @@ class AppDriver(private val output: Boolean = true, private val tourSeen: Boolea
     /** The activity on top, or null when the browser or nothing is. */
     val activity: Activity? get() = top()?.activity
 
-    /** What the browser or dialer on top was opened with, or null when an activity or nothing is on top. */
-    val externalUri: Uri? get() = top()?.takeIf { it.controller == null }?.intent?.data
+    /** What the browser, dialer or share sheet on top was opened with, or null when an activity or nothing is on top. */
+    @Suppress("DEPRECATION")
+    val externalUri: Uri? get() = top()?.takeIf { it.controller == null }?.intent?.let { it.data ?: it.getParcelableExtra(Intent.EXTRA_STREAM) }
 
-    /** The name of what is on top: an activity's simple name, "Browser", "Dialer" or "none". */
+    /** The name of what is on top: an activity's simple name, "Browser", "Dialer", "Share" or "none". */
     val screen: String get() = top()?.name ?: "none"
 
     /** Starts the app from its launcher, with the device's parts in place. */
@@ -247,6 +248,15 @@ class AppDriver(private val output: Boolean = true, private val tourSeen: Boolea
     private fun top(): Entry? = stack.lastOrNull()
 
     private fun start(intent: Intent) {
+        if (intent.action == Intent.ACTION_CHOOSER) {
+            @Suppress("DEPRECATION")
+            val shared = intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: intent
+            @Suppress("DEPRECATION")
+            println("(share sheet opened: ${shared.type} ${shared.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)})")
+            pauseTop(stop = true)
+            stack.add(Entry(null, shared, "Share"))
+            return
+        }
         val component = intent.component ?: intent.resolveActivity(app.packageManager)
         if (component == null) {
             println("(no activity for $intent)")

@@ -5,10 +5,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.LooperMode
 import run.AppDriver
 
-/** Jobs 13 and 14: the My Bill tab shows the selected account's bill; the bill history picks another. */
+/** Jobs 13, 14 and 15: the My Bill tab shows the selected account's bill; the bill history picks another; its PDF opens and is shared. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class BillJobTest {
@@ -40,5 +41,19 @@ class BillJobTest {
         driver.steps("tap billing_period_selector", "wait 2000", "tap 09/12/26", "wait 2000")
         assertEquals("DashboardActivity", driver.screen)
         assertTrue(driver.texts().containsAll(listOf("08/10/26 – 09/09/26", "Due 10/03/26", "75.33")))
+    }
+
+    @Test
+    fun theBillPdfOpensAndIsSharedAsThatFile() = AppDriver(output = false, tourSeen = true).use { driver ->
+        driver.open()
+        driver.steps("wait 3500", "tap signin", "signin jane.doe@example.com Winter2026!", "wait 2000",
+            "tap My Bill", "wait 2000", "tap Cabin", "wait 2000", "tap View bill (PDF)", "wait 3000")
+        assertEquals("ViewBillPdfActivity", driver.screen)
+        assertTrue(driver.texts().contains("Cabin"))
+        driver.steps("tap share_button", "wait 1000")
+        // The share sheet gets the PDF the viewer wrote, through the app's file provider.
+        assertEquals("Share", driver.screen)
+        val pdf = RuntimeEnvironment.getApplication().contentResolver.openInputStream(driver.externalUri!!)!!.use { it.readBytes() }
+        assertEquals("%PDF-", String(pdf, 0, 5, Charsets.US_ASCII))
     }
 }
