@@ -176,8 +176,11 @@ class AppDriver(private val output: Boolean = true, private val tourSeen: Boolea
     override fun close() {
         RxJavaPlugins.setScheduleHandler(null)
         server.stop()
-        // The app's process ends: the next test's app reads its settings anew.
+        // The app's process ends: the next test's app reads its settings anew, and its file provider
+        // finds its own folders (FileProvider keeps the folders it found in a static map).
         PreferenceSettings.instance = null
+        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache")
+            .apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
     }
 
     // ---- the host's parts ----

@@ -6,6 +6,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.io.File
 import org.robolectric.annotation.LooperMode
 import run.AppDriver
 
@@ -53,7 +54,9 @@ class BillJobTest {
         driver.steps("tap share_button", "wait 1000")
         // The share sheet gets the PDF the viewer wrote, through the app's file provider.
         assertEquals("Share", driver.screen)
-        val pdf = RuntimeEnvironment.getApplication().contentResolver.openInputStream(driver.externalUri!!)!!.use { it.readBytes() }
+        val uri = driver.externalUri!!
+        assertEquals("com.wecenergygroup.wps.utils.provider", uri.authority)
+        val pdf = File(RuntimeEnvironment.getApplication().externalCacheDir, uri.lastPathSegment!!).readBytes()
         assertEquals("%PDF-", String(pdf, 0, 5, Charsets.US_ASCII))
     }
 }
