@@ -96,3 +96,6 @@ fun resolveFormatArguments(context: Context, arguments: Array<out Any>): Array<A
 
 @JvmName("resolveIn")
 fun resolve(context: Context, value: Any?): String = context.resolveText(value)
+
+@JvmName("resolveStringOf")
+fun resolveString(view: View, value: Any?): String = view.resolveText(value)

@@ -1,10 +1,11 @@
 package app.zennevia
 
+import app.base.ViewModelActivity
 import com.solretia.weenergies.screens.zennevia.PayArrangementDefaultPlansFragment
 
-/** The plans screen's Continue: the chosen plan is calculated; its result opens the review. */
+/** The plans screen's custom plan link: the customize-plan screen, over the plans (back returns to them). */
 class DefaultPlansRefresher(private val fragment: PayArrangementDefaultPlansFragment) : () -> Unit {
     override fun invoke() {
-        fragment.refreshViewModel.calculate()
+        ViewModelActivity.addFragment(fragment.requireActivity(), "Customize plan", fragmentFactory = CustomizePlanFragmentFactory)
     }
 }

@@ -35,3 +35,19 @@ typealias PaymentArrangementPlanType = Boolean
 
 /** For the actions that read the plans screen's view model by its getter's name. */
 fun PayArrangementDefaultPlansFragment.getRefreshViewModel() = refreshViewModel
+
+// The customize-plan screen's names for the same streams: the down payment is the paid amount, the
+// monthly installment the amount held in minPercentProcessor, the balance the amount due.
+val PaymentArrangementViewModel.downPaymentProcessor get() = paidAmountProcessor
+val PaymentArrangementViewModel.installmentAmountProcessor get() = minPercentProcessor
+val PaymentArrangementViewModel.balance get() = amountDueSelector
+/** The down payment's check against the minimum and the amount due. */
+val PaymentArrangementViewModel.downPaymentError get() = paidAmountErrors()
+/** The installment's check against the smallest and largest allowed (after the down payment's). */
+val PaymentArrangementViewModel.navigationResult get() = installmentAmountErrors()
+
+/** The number of installments of this amount that pay the rest after the down payment. */
+fun PaymentArrangementViewModel.calculateInstallments(amount: Double) = updateInstallmentAmount(amount)
+
+/** An amount as the currency text the customize screen's fields show. */
+typealias AmountFormatMapper = AmountToMoneyMapper

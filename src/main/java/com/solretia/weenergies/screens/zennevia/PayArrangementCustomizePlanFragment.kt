@@ -33,23 +33,24 @@ import java.text.NumberFormat
 import java.util.Locale
 import app.base.ErrorType
 import app.common.ResourceText
+import app.zennevia.*
 
 /**
  * Screen for choosing a down payment and monthly installment. Each LiveData is cached in the view
  * model under a string key, so a recreated view observes the same streams again.
  */
 class PayArrangementCustomizePlanFragment : ViewModelFragment() {
-  @BindView lateinit var amountErrorView: TextView
-  @BindView lateinit var amountView: KeyboardDismissListenerEditText
-  @BindView lateinit var balance: TextView
-  @BindView lateinit var downPaymentErrorView: TextView
-  @BindView lateinit var downPaymentMinView: TextView
-  @BindView lateinit var downPaymentView: KeyboardDismissListenerEditText
-  @BindView lateinit var paymentCountView: TextView
-  @BindView lateinit var remainingBalancePromptView: HtmlTextView
-  @BindView lateinit var remainingBalanceView: TextView
-  @BindView lateinit var scrollContainer: ScrollView
-  @BindView lateinit var selectPlanButton: Button
+  @BindView(R.id.pay_arrangement_customize_amount_error) lateinit var amountErrorView: TextView
+  @BindView(R.id.pay_arrangement_customize_amount) lateinit var amountView: KeyboardDismissListenerEditText
+  @BindView(R.id.pay_arrangement_customize_balance) lateinit var balance: TextView
+  @BindView(R.id.pay_arrangement_customize_down_payment_error) lateinit var downPaymentErrorView: TextView
+  @BindView(R.id.pay_arrangement_customize_down_payment_minimum) lateinit var downPaymentMinView: TextView
+  @BindView(R.id.pay_arrangement_customize_down_payment) lateinit var downPaymentView: KeyboardDismissListenerEditText
+  @BindView(R.id.pay_arrangement_customize_count) lateinit var paymentCountView: TextView
+  @BindView(R.id.pay_arrangement_customize_remainder_prompt) lateinit var remainingBalancePromptView: HtmlTextView
+  @BindView(R.id.pay_arrangement_customize_remaining_balance) lateinit var remainingBalanceView: TextView
+  @BindView(R.id.pay_arrangement_customize_scroll_container) lateinit var scrollContainer: ScrollView
+  @BindView(R.id.pay_arrangement_customize_button) lateinit var selectPlanButton: Button
   override val layoutId: Int
   override val viewModel: PayArrangementEnrollmentViewModel by instance()
   override val statusBarStyle: StatusBarStyle
@@ -75,7 +76,7 @@ class PayArrangementCustomizePlanFragment : ViewModelFragment() {
     amountErrorView.text = ""
   }
 
-  private fun onAmountKeyboardDismissed() {
+  fun onAmountKeyboardDismissed() {
     // A US currency NumberFormat expects text such as "$1,250.00", which gives 1250.0. Text it
     // cannot parse from the start throws ParseException rather than returning null.
     val number = currencyFormat.parse(amountView.text.toString())
@@ -90,7 +91,7 @@ class PayArrangementCustomizePlanFragment : ViewModelFragment() {
     hideKeyboard()
   }
 
-  private fun onDownPaymentKeyboardDismissed() {
+  fun onDownPaymentKeyboardDismissed() {
     val number = currencyFormat.parse(downPaymentView.text.toString())
     val i = number?.toDouble()
     if (i != null) {
@@ -257,7 +258,7 @@ class PayArrangementCustomizePlanFragment : ViewModelFragment() {
       PublisherLiveData(
           Flowable.defer {
             val remainder = backingData.balanceRemainder
-                .map(NoOpPair)
+                .map(ResultPassthroughMapper)
             // Built the same way as the remaining balance value, so the prompt and the value
             // update on the same pairs.
             Flowable.zip(
@@ -283,7 +284,7 @@ class PayArrangementCustomizePlanFragment : ViewModelFragment() {
     val monthlyPaymentLiveData = backingData.getOrCreateBinding(
         "Monthly Payment", {
       PublisherLiveData(
-          Flowable.defer { backingData.installmentAmountProcessor.map(BalanceKeeper) }
+          Flowable.defer { backingData.installmentAmountProcessor.map(AmountFormatMapper) }
       )
     }) as PublisherLiveData<UIModelResult<ResourceText>>
     observeResult(monthlyPaymentLiveData) { it: UIModelResult<ResourceText> ->
@@ -396,7 +397,7 @@ class PayArrangementCustomizePlanFragment : ViewModelFragment() {
             // payment result together.
             Flowable.combineLatest(
                 backingData.downPaymentError,
-                backingData.navigationResult, Either.toBiFunction(ResultPlanStateMapper)
+                backingData.navigationResult, Either.toBiFunction(NoOpPair)
             )
                 .map(BooleanResultMapperAlt)
           }

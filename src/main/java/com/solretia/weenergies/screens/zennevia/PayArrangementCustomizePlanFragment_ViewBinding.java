@@ -59,9 +59,9 @@ public final class PayArrangementCustomizePlanFragment_ViewBinding extends BaseF
       @Override
       public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         // Returning true consumes every editor action, including the IME next action, so focus
-        // does not move on by itself. onDownPaymentEntered can then run again when focus is later
+        // does not move on by itself. onDownPaymentKeyboardDismissed can then run again when focus is later
         // lost, so it must tolerate repeated calls.
-        target.onDownPaymentEntered();
+        target.onDownPaymentKeyboardDismissed();
         return true;
       }
     });
@@ -70,7 +70,7 @@ public final class PayArrangementCustomizePlanFragment_ViewBinding extends BaseF
       public void onFocusChange(View p0, boolean hasFocus) {
         // Only losing focus commits the value. Gaining focus is ignored.
         if (!hasFocus) {
-          target.onDownPaymentEntered();
+          target.onDownPaymentKeyboardDismissed();
         }
       }
     });
@@ -96,7 +96,7 @@ public final class PayArrangementCustomizePlanFragment_ViewBinding extends BaseF
       @Override
       public void onFocusChange(View p0, boolean hasFocus) {
         if (!hasFocus) {
-          target.onInstallmentAmountEntered();
+          target.onAmountKeyboardDismissed();
         }
       }
     });
@@ -113,15 +113,15 @@ public final class PayArrangementCustomizePlanFragment_ViewBinding extends BaseF
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
-        // CUSTOM is pushed into the selection subject before continueWithSelection runs, so any
+        // CUSTOM is pushed into the selection subject before calculate runs, so any
         // read of the selection during that call sees the custom plan. Swapping the two steps
         // would continue with the earlier selection.
         PaymentArrangementViewModel viewModel = target.getViewModel();
-        io.reactivex.processors.BehaviorProcessor selectionSubject = viewModel.selectionSubject;
+        io.reactivex.processors.BehaviorProcessor selectionSubject = viewModel.getPlanTypeProcessor();
         DisplayMode mode = DisplayMode.CUSTOM;
-        arrow.core.Either<DataError, Unit> defaultResult = ErrorMappingKt.defaultResult;
+        arrow.core.Either<DataError, Unit> defaultResult = ErrorMappingKt.getUnitDataModel();
         selectionSubject.onNext(new arrow.core.Either.Right<>(mode));
-        viewModel.continueWithSelection();
+        viewModel.calculate();
       }
     });
   }

@@ -61,9 +61,9 @@ public final class PayArrangementDefaultPlansFragment_ViewBinding extends BaseFr
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
-        // The primary button runs DefaultPlansRefresher and the custom plan link runs
-        // SelectDefaultPlanAction. Both go through the fragment's runAction.
-        target.runAction(new DefaultPlansRefresher(target));
+        // The primary button runs SelectDefaultPlanAction and the custom plan link runs
+        // DefaultPlansRefresher. Both go through the fragment's runAction.
+        target.runAction(new SelectDefaultPlanAction(target));
       }
     });
     // customPlan is a TextView used as a button, debounced like the primary button.
@@ -74,7 +74,7 @@ public final class PayArrangementDefaultPlansFragment_ViewBinding extends BaseFr
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
-        target.runAction(new SelectDefaultPlanAction(target));
+        target.runAction(new DefaultPlansRefresher(target));
       }
     });
   }

@@ -21,3 +21,6 @@ val PaymentArrangementViewModel.appealTerms: Flowable<Either<ErrorType, String>>
 
 /** The terms' acknowledgement, which the review screen's checkbox pushes into loadingSubject. */
 val PaymentArrangementViewModel.termsAccepted get() = loadingSubject
+
+/** An error's message, as the customize screen reads it. */
+fun ErrorType.getMessage() = message
