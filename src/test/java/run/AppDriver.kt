@@ -385,6 +385,8 @@ class AppDriver(private val output: Boolean = true, private val tourSeen: Boolea
             "type" -> type(parts[1], parts.getOrElse(2) { "" })
             "back" -> back()
             "key" -> key(parts[1])
+            // The soft keyboard's action key (Next, Done) on the field that has the focus.
+            "ime" -> ime()
             "relaunch" -> { while (stack.isNotEmpty()) finishEntry(stack.removeAt(stack.size - 1)); launch() }
             "wait" -> waitFor(parts[1].toLong())
             "signin" -> signin(line.split(Regex("\\s+")).drop(1))
@@ -419,6 +421,12 @@ class AppDriver(private val output: Boolean = true, private val tourSeen: Boolea
     }
 
     /** Presses a hardware key by its KeyEvent name without the KEYCODE_ prefix (e.g. MENU). */
+    private fun ime() {
+        val field = (latestDialog()?.window ?: top()?.activity?.window)?.currentFocus as? TextView
+            ?: error("No text field has the focus")
+        field.onEditorAction(field.imeOptions and android.view.inputmethod.EditorInfo.IME_MASK_ACTION)
+    }
+
     private fun key(name: String) {
         val code = KeyEvent.keyCodeFromString("KEYCODE_" + name.uppercase())
         val target = latestDialog()?.window ?: top()?.activity?.window ?: error("No window for key $name")
