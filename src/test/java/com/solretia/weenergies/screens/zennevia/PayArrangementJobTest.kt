@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import run.AppDriver
 
-/** Jobs 29 and 30: setting up a payment arrangement, and checking a pending one and, once its down payment is paid, the active one. */
+/** Jobs 29 and 30: setting up a payment arrangement (from the plans offered or a plan of one's own), and checking a pending one and, once its down payment is paid, the active one. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class PayArrangementJobTest {
@@ -39,6 +39,25 @@ class PayArrangementJobTest {
         assertEquals(31.11, installments[0].asJsonObject.get("amount").asDouble, 0.001)
         assertEquals("P", mitchell.get("PayArrangementStatus").asString)
         assertTrue(driver.texts().containsAll(listOf("\$31.11", "Done")))
+    }
+
+    @Test
+    fun aCustomizedPlanTakesTheChosenDownPaymentAndInstallment() = AppDriver(output = false, tourSeen = true).use { driver ->
+        driver.open()
+        driver.steps("wait 3500", "tap signin", "signin jane.doe@example.com Winter2026!", "wait 2000",
+            "tap Overview", "wait 1500", "tap 1530 W MITCHELL ST", "wait 2000", "start $arrangement", "wait 2500",
+            "tap custom_plan", "wait 1500")
+        // A down payment below the minimum ($31.11) is refused.
+        driver.steps("type pay_arrangement_customize_down_payment 2000", "ime", "wait 1000")
+        assertTrue(driver.texts().contains("The down payment is less than the minimum required."))
+        // $61.05 down leaves $250.00; at $60.00 a month that takes 5 payments (the last one smaller).
+        driver.steps("type pay_arrangement_customize_down_payment 6105", "ime", "wait 1000",
+            "type pay_arrangement_customize_amount 6000", "ime", "wait 1500")
+        assertTrue(driver.texts().containsAll(listOf("The remaining \$250.00 is paid in monthly installments. Choose a plan:", "5")))
+        driver.steps("tap pay_arrangement_customize_button", "wait 2500", "tap acknowledge_review_terms", "tap primary_cta", "wait 2500")
+        val mitchell = driver.server.account(driver.server.user("jane.doe@example.com"), "K-0002-1209")
+        val amounts = mitchell.getAsJsonObject("payArrangement").getAsJsonArray("installments").map { it.asJsonObject.get("amount").asDouble }
+        assertEquals(listOf(61.05, 60.0, 60.0, 60.0, 60.0, 10.0), amounts)
     }
 
     @Test
