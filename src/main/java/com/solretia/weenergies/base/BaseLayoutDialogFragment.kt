@@ -247,4 +247,7 @@ abstract class BaseLayoutDialogFragment : DialogFragment(), KodeinAware {
 
   /** [performAction] under the name the dialogs' bindings call it by. */
   fun postAction(action: () -> Unit) = performAction(action)
+
+  /** [performAction] under the name the arrangement's decline dialog binding calls it by. */
+  fun runDialogAction(action: () -> Unit) = performAction(action)
 }
