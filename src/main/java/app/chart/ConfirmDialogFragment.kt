@@ -27,6 +27,8 @@ class ConfirmDialogFragment : DismissNotifyingDialogFragment() {
     /** The answer under the name the service choice screen reads it by. */
     val confirmations: Observable<Boolean> get() = dismissEvents
 
+    val positiveClicks: Observable<Boolean> get() = dismissEvents
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Retaining the instance keeps dismissSubject and its subscribers alive across

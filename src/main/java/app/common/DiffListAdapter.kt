@@ -8,8 +8,8 @@ import app.base.BaseViewHolder
  * A list adapter whose rows are diffed by [identifier] and whose view type is their item's class
  * ([viewTypeOf]); subclasses make a holder, a [BaseViewHolder] of the items, for each view type.
  */
-abstract class DiffListAdapter<T : Any>(identifier: (T) -> Any) :
-    ListAdapter<T, RecyclerView.ViewHolder>(SelectorDiffCallback(identifier)) {
+abstract class DiffListAdapter<T : Any>(itemKey: (T) -> Any) :
+    ListAdapter<T, RecyclerView.ViewHolder>(SelectorDiffCallback(itemKey)) {
 
     override fun getItemViewType(position: Int) = viewTypeOf(getItem(position)::class)
 

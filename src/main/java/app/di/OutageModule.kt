@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import app.common.viewModelFactoryFor
 import app.outage.report.OutageReportViewModel2
+import app.outage.report.OutagesViewModel
 import org.kodein.di.DKodein
 import org.kodein.di.Kodein
 import org.kodein.di.generic.bind
@@ -25,6 +26,14 @@ fun outageModule(owner: ViewModelStoreOwner) = Kodein.Module("outages") {
     bind<OutageReportViewModel2>() with provider {
         stored(OutageReportViewModel2::class.java) {
             OutageReportViewModel2(instance(), instance(), instance(), instance())
+        }
+    }
+
+    // The tab's host and its gas-leak tabs: the outage store, the analytics reporter (MainView),
+    // the account store, the loading spinner.
+    bind<OutagesViewModel>() with provider {
+        stored(OutagesViewModel::class.java) {
+            OutagesViewModel(instance(), instance(), instance(), instance())
         }
     }
 }

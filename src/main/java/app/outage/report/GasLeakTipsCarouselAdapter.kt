@@ -1,7 +1,7 @@
 package app.outage.report
 
 import android.view.ViewGroup
-import app.common.BaseListAdapter
+import app.common.DiffListAdapter
 import app.common.ResourceText
 import com.solretia.weenergies.screens.outages.GasLeakTipsCarouselViewHolder
 
@@ -9,7 +9,7 @@ import com.solretia.weenergies.screens.outages.GasLeakTipsCarouselViewHolder
  * Adapter for the carousel list.
  */
 class GasLeakTipsCarouselAdapter(val learnMoreClickListener: (ResourceText) -> Unit) :
-    BaseListAdapter<GasLeakTipBundle>(GasLeakTipBundle::toString) {
+    DiffListAdapter<GasLeakTipBundle>(GasLeakTipBundle::toString) {
     /**
      * Every view holder shares the same learnMoreClickListener. Items are told apart by
      * GasLeakTipBundle::toString.

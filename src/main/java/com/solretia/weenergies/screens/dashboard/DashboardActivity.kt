@@ -21,7 +21,7 @@ import app.dashboard.AccountNavigationItemsMapper
 import app.dashboard.AccountNavigationPairer
 import app.dashboard.AccountTabsViewModel
 import app.dashboard.BottomNavTab
-import com.solretia.weenergies.screens.outages.OutageSummaryFragment
+import com.solretia.weenergies.screens.outages.OutagesFragment
 import app.dashboard.DashboardViewModel
 import app.dashboard.DashboardViewModel2
 import app.dashboard.AppTourPromptObserver
@@ -259,16 +259,17 @@ class DashboardActivity : ViewModelActivity<DashboardViewModel2>(), AuthHost {
     }
 
     /**
-     * The screen of each tab. The outages tab shows the selected account's outage summary
-     * (OutageSummaryFragment); the gas-leak and storm-mode screens come in with the rest of their
-     * part of the app; until then their tab shows an empty content area.
+     * The screen of each tab. The outages and gas-leaks tabs share the outages host
+     * (OutagesFragment: the outage cards, or the gas-leak tips tabs for a gas-only account); storm
+     * mode comes in with the rest of its part of the app; until then its tab shows an empty content
+     * area.
      */
     private fun fragmentFor(tab: BottomNavTab): Fragment? = when (tab) {
         BottomNavTab.OverviewTab -> OverviewFragment()
         BottomNavTab.UsageTab -> UsageFragment()
         BottomNavTab.MyBillTab -> BillDetailsFragment()
-        BottomNavTab.SecondaryNavTab.OutagesTab -> OutageSummaryFragment()
-        BottomNavTab.SecondaryNavTab.GasLeaksTab -> null
+        BottomNavTab.SecondaryNavTab.OutagesTab -> OutagesFragment()
+        BottomNavTab.SecondaryNavTab.GasLeaksTab -> OutagesFragment()
         BottomNavTab.SettingsTab -> UserSettingsFragment()
         BottomNavTab.StormModeTab -> null
     }

@@ -15,11 +15,11 @@ class GasLeakTipsCarouselViewHolder(
     private val learnMoreClickListener: (ResourceText) -> Unit)
     : BaseViewHolder<GasLeakTipBundle>(parent, R.layout.list_item_gas_leak_tips_carousel) {
 
-    @BindView
+    @BindView(R.id.tips_title)
     lateinit var title: TextView
-    @BindView
+    @BindView(R.id.tips_recycler)
     lateinit var tipsRecycler: RecyclerView
-    @BindView
+    @BindView(R.id.tips_dots)
     lateinit var tipsDotIndicator: DotsView
 
     private lateinit var tipsAdapter: GasLeakTipsAdapter

@@ -21,19 +21,20 @@ import com.wecenergygroup.wps.R
 import io.reactivex.Single
 import org.kodein.di.generic.instance
 import app.base.ErrorType
+import app.outage.report.OutagesViewModel
 
 class GasLeakTipsFragment : ViewModelFragment() {
 
-    @BindView
+    @BindView(R.id.gas_leaks_tips_recycler)
     lateinit var gasLeaksTipsRecycler: RecyclerView
 
     @LayoutRes
-    override fun getLayoutId(): Int = R.layout.fragment_gas_leak_tips
+    override val layoutId: Int = R.layout.fragment_gas_leak_tips
 
-    private val viewModel: OutagesViewModel by instance()
+    override val viewModel: OutagesViewModel by instance()
     private var tipsAdapter: GasLeakTipsCarouselAdapter? = null
 
-    override val refreshViewModel: OutagesViewModel
+    val refreshViewModel: OutagesViewModel
         get() = viewModel
 
     override fun releaseViews() {

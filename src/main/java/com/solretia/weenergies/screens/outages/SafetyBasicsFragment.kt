@@ -18,16 +18,16 @@ import app.base.ErrorType
 
 class SafetyBasicsFragment : ViewModelFragment() {
 
-    private val viewModel: OutagesViewModel by instance()
+    override val viewModel: OutagesViewModel by instance()
 
-    @BindView
+    @BindView(R.id.safety_basics_recycler)
     lateinit var safetyBasicsRecycler: RecyclerView
 
     private var safetyBasicsAdapter: SafetyBasicsAdapter? = null
 
     override val layoutId: Int = R.layout.fragment_gas_leak_safety_basics
 
-    override val refreshViewModel: BaseViewModel<*>
+    val refreshViewModel: BaseViewModel<*>
         get() = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -10,10 +10,10 @@ import com.wecenergygroup.wps.R
 
 class SafetyBasicsViewHolder(parent: ViewGroup) : BaseViewHolder<SafetyTipCard>(parent, R.layout.list_item_gas_leak_safety_basics_layout) {
 
-    @BindView
+    @BindView(R.id.safety_basics_title)
     lateinit var title: TextView
 
-    @BindView
+    @BindView(R.id.safety_basics_body)
     lateinit var body: TextView
 
     override fun bind(item: SafetyTipCard) {
