@@ -31,14 +31,14 @@ class SupportCallDialogFragment : DismissNotifyingDialogFragment(), KodeinAware 
 
     companion object {
         fun newInstance(
-            supportNumber: SupportPhoneNumber,
+            supportPhoneInfo: SupportPhoneNumber,
             numberMessage: String = ""
         ): SupportCallDialogFragment {
             return SupportCallDialogFragment().also {
                 it.arguments = Bundle().apply {
                     // The enum name is stored so valueOf can restore it; renaming a constant
                     // breaks arguments already saved in a bundle.
-                    putString("support_number", supportNumber.name)
+                    putString("support_number", supportPhoneInfo.name)
                     putString("number_message", numberMessage)
                 }
             }

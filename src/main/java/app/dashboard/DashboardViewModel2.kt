@@ -65,7 +65,7 @@ class DashboardViewModel2(
     deepLink: DeepLink,
 ) : BaseViewModel<DashboardViewModel2>() {
 
-    private val selectedTabProcessor = BehaviorProcessor.create<BottomNavTab>()
+    val selectedTabProcessor = BehaviorProcessor.create<BottomNavTab>()
     val navigationDoneProcessor = BehaviorProcessor.create<Result<DataError, Boolean>>()
 
     init {

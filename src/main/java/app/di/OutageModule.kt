@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import app.common.viewModelFactoryFor
+import app.outage.report.DashboardNavigationViewModel
 import app.outage.report.OutageReportViewModel2
 import app.outage.report.OutagesViewModel
 import org.kodein.di.DKodein
@@ -34,6 +35,13 @@ fun outageModule(owner: ViewModelStoreOwner) = Kodein.Module("outages") {
     bind<OutagesViewModel>() with provider {
         stored(OutagesViewModel::class.java) {
             OutagesViewModel(instance(), instance(), instance(), instance())
+        }
+    }
+
+    // The emergency numbers card: the account store, the loading spinner, the dashboard (its tab).
+    bind<DashboardNavigationViewModel>() with provider {
+        stored(DashboardNavigationViewModel::class.java) {
+            DashboardNavigationViewModel(instance(), instance(), instance())
         }
     }
 }

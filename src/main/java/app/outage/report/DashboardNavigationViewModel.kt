@@ -23,6 +23,27 @@ class DashboardNavigationViewModel(val accountsDataStore: AccountsDataStore,
         */
        val selectedItemHolder = SelectedItemHolder()
 
+    /** The tab the card is shown on (the overview, the outages or the gas-leaks tab). */
+    val selectedItem: Flowable<Result<DataError, BottomNavTab>> get() = observeSelectedItem()
+
+    /** The loading spinner the selected account is read with. */
+    val accountSelector: LoadingSpinnerViewModel get() = loadingSpinnerViewModel
+
+    /** The card's calls: the electric emergency number (emergencyRelay) and the number chosen on the card. */
+    val actions = EmergencyEvents()
+
+    val events get() = actions
+
+    /**
+     * supportCall carries each number to call, whether from emergencyRelay or from
+     * selectedItemHolder.
+     */
+    inner class EmergencyEvents : PublisherDeferrer<EmergencyEvents>() {
+        val emergencyRelay = LatestValueProcessor.create<Result<ErrorType, SupportPhoneNumber>>()
+        val supportCall: Flowable<Result<ErrorType, SupportPhoneNumber>> =
+            Flowable.merge(emergencyRelay, selectedItemHolder.selectedItemSubject)
+    }
+
     /**
      * distinctUntilChanged runs after the filter, so it only compares consecutive visible tabs.
      * Every emitted tab is wrapped as a success.

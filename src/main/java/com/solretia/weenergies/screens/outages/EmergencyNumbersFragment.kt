@@ -30,7 +30,7 @@ import com.wecenergygroup.wps.R
 import io.reactivex.Flowable
 import org.kodein.di.generic.instance
 
-class EmergencyNumbersFragment : ViewModelFragment<DashboardNavigationViewModel>() {
+class EmergencyNumbersFragment : ViewModelFragment() {
 
     override val layoutId = R.layout.emergency_numbers_card
 
