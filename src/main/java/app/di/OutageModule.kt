@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import app.common.viewModelFactoryFor
 import app.outage.report.DashboardNavigationViewModel
+import app.outage.report.ElectricEmergencyViewModel
 import app.outage.report.OutageReportViewModel2
 import app.outage.report.OutagesViewModel
 import org.kodein.di.DKodein
@@ -42,6 +43,13 @@ fun outageModule(owner: ViewModelStoreOwner) = Kodein.Module("outages") {
     bind<DashboardNavigationViewModel>() with provider {
         stored(DashboardNavigationViewModel::class.java) {
             DashboardNavigationViewModel(instance(), instance(), instance())
+        }
+    }
+
+    // The outage status card: the outage store, the account store, the clock.
+    bind<ElectricEmergencyViewModel>() with provider {
+        stored(ElectricEmergencyViewModel::class.java) {
+            ElectricEmergencyViewModel(instance(), instance(), instance())
         }
     }
 }

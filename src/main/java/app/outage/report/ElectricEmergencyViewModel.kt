@@ -12,6 +12,7 @@ import app.common.DateProvider
 import app.common.LatestValueProcessor
 import com.solretia.weenergies.models.Account
 import com.solretia.weenergies.models.Outage
+import app.ui.model.CardModel
 import io.reactivex.Flowable
 import arrow.core.Either as Result
 import r.a.Rx.A
@@ -20,7 +21,7 @@ import r.a.Rx.s
 class ElectricEmergencyViewModel(
     private val outageDataStore: BillingService,
     accountDataStore: AccountsDataStore,
-    private val dateProvider: DateProvider,
+    val dateProvider: DateProvider,
 ) : BaseViewModel<ElectricEmergencyViewModel>() {
 
     val selectedAccount: Flowable<Result<DataError, Account>> =
@@ -39,6 +40,20 @@ class ElectricEmergencyViewModel(
     var emergencyType: SupportPhoneNumber = SupportPhoneNumber.ELECTRIC_EMERGENCY
 
     val actions = ActionRelays()
+
+    /** Refreshing loads the selected account's outage again (the status card asks on each resume). */
+    val refreshHook: app.base.Refresher get() = refresher
+
+    /**
+     * The status card of the selected account's outage (OutageStatusMapper). A network failure is
+     * NoInternetConnectionError, any other GeneralError.
+     */
+    fun statusPublisher(): Flowable<Result<ErrorType, CardModel>> =
+        Flowable.combineLatest(selectedAccount, selectedOutage) { account, outage ->
+            val error = (account as? Result.Left)?.a ?: (outage as? Result.Left)?.a
+            if (account is Result.Right && outage is Result.Right) Result.Right(OutageStatusMapper(this).invoke(account.b, outage.b))
+            else Result.Left(if (error is DataError.NetworkError) ErrorType.NoInternetConnectionError else ErrorType.GeneralError)
+        }
 
     init {
         // Each success passes through AlwaysFalseAccountFilter and becomes Success(false); only
@@ -63,5 +78,8 @@ class ElectricEmergencyViewModel(
     class ActionRelays : PublisherDeferrer<ActionRelays>() {
         val refreshRelay = LatestValueProcessor.create<Result<ErrorType, Unit>>()
         val emergencyRelay = LatestValueProcessor.create<Result<ErrorType, SupportPhoneNumber>>()
+
+        /** A call to the card's support number, on emergencyRelay. */
+        val requests get() = emergencyRelay
     }
 }

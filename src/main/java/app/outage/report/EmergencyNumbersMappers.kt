@@ -45,3 +45,9 @@ object BooleanStateMapper : Function<Either<DataError, Boolean>, Either<ErrorTyp
 object ResultStateMapper : Function<Either<DataError, ResourceText>, Either<ErrorType, ResourceText>> {
     override fun apply(result: Either<DataError, ResourceText>): Either<ErrorType, ResourceText> = result.mapLeft { it.toErrorType() }
 }
+
+/** The status card's view model, read by its actions. */
+val com.solretia.weenergies.screens.outages.OutageStatusFragment.refreshViewModel: ElectricEmergencyViewModel get() = viewModel
+
+/** Whether the account has electric service, as OutageStatusMapper asks it. */
+fun Account.hasElectricService(): Boolean = hasElectricService

@@ -167,7 +167,8 @@ class OutageStatusFragment : ViewModelFragment() {
                 refreshRelay
             }) { result ->
                 result.fold({ showError(it) }) {
-                    ReportOutageActivity.start(requireContext())
+                    // Kept out until the outage report flow (job 34, ReportOutageActivity) is in:
+                    // ReportOutageActivity.start(requireContext())
                 }
             }
             observe(select {

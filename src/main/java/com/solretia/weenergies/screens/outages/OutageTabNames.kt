@@ -12,3 +12,7 @@ internal typealias ExternalLinkConsumer = app.outage.report.ExternalLinkConsumer
 fun app.account.domain.BillingService.cacheBuilder() = getSessionToken()
 fun app.account.domain.BillingService.getTipsInfo() = alerts()
 fun app.account.domain.BillingService.getSafetyBasics() = services()
+
+/** The status card's view model: the selected account's outage with its emergency and report relays. */
+typealias OutageStatusViewModel = app.outage.report.ElectricEmergencyViewModel
+typealias DisconnectionSupportAction = app.outage.report.DisconnectionSupportAction
