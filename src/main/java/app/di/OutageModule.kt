@@ -4,7 +4,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import app.common.viewModelFactoryFor
+import app.outage.report.DashboardNavigationViewModel
+import app.outage.report.ElectricEmergencyViewModel
 import app.outage.report.OutageReportViewModel2
+import app.outage.report.OutagesViewModel
 import org.kodein.di.DKodein
 import org.kodein.di.Kodein
 import org.kodein.di.generic.bind
@@ -25,6 +28,28 @@ fun outageModule(owner: ViewModelStoreOwner) = Kodein.Module("outages") {
     bind<OutageReportViewModel2>() with provider {
         stored(OutageReportViewModel2::class.java) {
             OutageReportViewModel2(instance(), instance(), instance(), instance())
+        }
+    }
+
+    // The tab's host and its gas-leak tabs: the outage store, the analytics reporter (MainView),
+    // the account store, the loading spinner.
+    bind<OutagesViewModel>() with provider {
+        stored(OutagesViewModel::class.java) {
+            OutagesViewModel(instance(), instance(), instance(), instance())
+        }
+    }
+
+    // The emergency numbers card: the account store, the loading spinner, the dashboard (its tab).
+    bind<DashboardNavigationViewModel>() with provider {
+        stored(DashboardNavigationViewModel::class.java) {
+            DashboardNavigationViewModel(instance(), instance(), instance())
+        }
+    }
+
+    // The outage status card: the outage store, the account store, the clock.
+    bind<ElectricEmergencyViewModel>() with provider {
+        stored(ElectricEmergencyViewModel::class.java) {
+            ElectricEmergencyViewModel(instance(), instance(), instance())
         }
     }
 }
