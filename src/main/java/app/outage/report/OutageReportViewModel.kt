@@ -245,7 +245,7 @@ class OutageReportViewModel(
                         if (it.a is DataError.NetworkError) ErrorType.NoInternetConnectionError else ErrorType.GeneralError
                     )
                 }
-            }
+            }.toMaybe()
 
         accountStateResults = CardStateLookup.selectAccountsWithLoading(
             accountsDataStore,
@@ -354,10 +354,10 @@ class OutageReportViewModel(
             ).map { (ft, dw, _) ->
                 val codes = ArrayList<String>()
                 if (ft) {
-                    codes.add(HazardType.FALLEN_TREE.code)
+                    codes.add(HazardType.FALLEN_TREE.code!!)
                 }
                 if (dw) {
-                    codes.add(HazardType.DOWNED_WIRE.code)
+                    codes.add(HazardType.DOWNED_WIRE.code!!)
                 }
                 Either.Right(codes.toList())
             }
