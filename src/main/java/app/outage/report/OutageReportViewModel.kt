@@ -94,6 +94,24 @@ class OutageReportViewModel(
             LatestValueProcessor.create()
         val emergencyTypeSubject: LatestValueProcessor<Either<ErrorType, SupportPhoneNumber>> =
             LatestValueProcessor.create()
+        // The flow's steps, each opening its screen in ReportOutageActivity (its stateStore).
+        val errorState: LatestValueProcessor<Either<ErrorType, Unit>> = LatestValueProcessor.create()
+        val describeState: LatestValueProcessor<Either<ErrorType, Unit>> = LatestValueProcessor.create()
+        val heardSomethingState: LatestValueProcessor<Either<ErrorType, Unit>> = LatestValueProcessor.create()
+        val otherProblemsState: LatestValueProcessor<Either<ErrorType, LightingLevel>> = LatestValueProcessor.create()
+        val fusesState: LatestValueProcessor<Either<ErrorType, LightingLevel>> = LatestValueProcessor.create()
+        val confirmationState: LatestValueProcessor<Either<ErrorType, LightingLevel>> = LatestValueProcessor.create()
+        val hazardState: LatestValueProcessor<Either<ErrorType, Unit>> = LatestValueProcessor.create()
+        val finishState: LatestValueProcessor<Either<ErrorType, Unit>> = LatestValueProcessor.create()
+        val permissionsGranted: LatestValueProcessor<Either<ErrorType, Unit>> = LatestValueProcessor.create()
+        val phoneNumberValidation: LatestValueProcessor<Either<ErrorType, Unit>> = LatestValueProcessor.create()
+        // The answers' handlers name the steps they lead to: all lights out asks about a loud
+        // noise, some lights out asks to check fuses and breakers, another problem and a checked
+        // fuse box confirm.
+        val allLightsOut get() = heardSomethingState
+        val someLightsOut get() = fusesState
+        val otherProblem get() = otherProblemsState
+        val fusesBreakersChecked get() = confirmationState
     }
 
     val subjects =

@@ -1,0 +1,9 @@
+package app.outage.report
+
+/**
+ * ResultMapper's fold: the fuses-and-breakers answer leads on through CheckFusesBreakersTypeHandler,
+ * given the mapper and so its owner.
+ */
+internal class ResultTransform(private val resultMapper: ResultMapper<*, *>) : (Any?) -> Unit {
+    override fun invoke(answer: Any?) = CheckFusesBreakersTypeHandler(resultMapper)(answer as TriState)
+}
