@@ -53,20 +53,5 @@ fun BillingService.reportOutage(
     ).blockingGet()
 }
 
-/** The step store that ReportOutageActivity observes: the view model's subjects. */
-val OutageReportViewModel.stateStore get() = subjects
-
-/** The lights-out answer as the describe-situation screen shows it. */
-val OutageReportViewModel.selectedQuestion get() = questionTypeUi
-
-/** The heard-something answer as its screen shows it. */
-val OutageReportViewModel.selectedHearSomething get() = heardSomethingUi
-
-/** The downed-wire hazard's selection under the name the hazard screen reads. */
-val OutageReportViewModel.downedWireSelected get() = dwSelected
-
-/** The callback number as the personal info screen shows it. */
-val OutageReportViewModel.formattedPhoneNumber get() = contactMethods
-
 /** The fuses-and-breakers answer's mapper (ResultMapper) names its owner so. */
 typealias OutageViewModel = OutageReportViewModel

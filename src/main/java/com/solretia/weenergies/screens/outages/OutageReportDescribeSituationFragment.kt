@@ -16,30 +16,31 @@ import org.kodein.di.generic.instance
 
 class OutageReportDescribeSituationFragment : ViewModelFragment() {
 
-    @BindView
+    @BindView(R.id.question1_radio_button)
     lateinit var question1RadioButton: RadioButton
-    @BindView
+    @BindView(R.id.question2_radio_button)
     lateinit var question2RadioButton: RadioButton
-    @BindView
+    @BindView(R.id.question3_radio_button)
     lateinit var question3RadioButton: RadioButton
-    @BindView
+    @BindView(R.id.question4_radio_button)
     lateinit var question4RadioButton: RadioButton
-    @BindView
+    @BindView(R.id.progress_one)
     lateinit var progressOne: View
-    @BindView
+    @BindView(R.id.progress_one_text)
     lateinit var progressOneText: TextView
-    @BindView
+    @BindView(R.id.progress_two)
     lateinit var progressTwo: View
-    @BindView
+    @BindView(R.id.progress_two_text)
     lateinit var progressTwoText: TextView
-    @BindView
+    @BindView(R.id.progress_three)
     lateinit var progressThree: View
-    @BindView
+    @BindView(R.id.progress_three_text)
     lateinit var progressThreeText: TextView
 
     override val layoutId: Int = R.layout.fragment_outage_report_situation
 
     override val viewModel: ReportOutageViewModel by instance()
+    val refreshViewModel get() = viewModel
 
     override fun releaseViews() {
 
