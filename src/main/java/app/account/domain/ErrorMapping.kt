@@ -25,6 +25,7 @@ import z.a
 import z.c
 
 val unitDataModel: p.b.a<DataError, Unit> = Either.Right(Unit)
+@JvmField val unitResult: p.b.a<DataError, Unit> = unitDataModel
 
 /**
  * ResultCode is checked before errorcode, so a body carrying both is read by its ResultCode. A

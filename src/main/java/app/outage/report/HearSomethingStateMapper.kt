@@ -9,7 +9,7 @@ import arrow.core.Either as Result
  * viewModel.
  */
 internal class HearSomethingStateMapper(val viewModel: OutageReportViewModel) :
-    Function<Result<DataError, Unit>, Result<DataError, Unit>> {
+    Function<Result<DataError, YesNoAnswer>, Result<DataError, Unit>> {
 
     /**
      * Applies this function to the given argument.
@@ -17,6 +17,6 @@ internal class HearSomethingStateMapper(val viewModel: OutageReportViewModel) :
      * @param outageStatusResult the function argument
      * @return the function result
      */
-    override fun apply(outageStatusResult: Result<DataError, Unit>): Result<DataError, Unit> =
+    override fun apply(outageStatusResult: Result<DataError, YesNoAnswer>): Result<DataError, Unit> =
         outageStatusResult.map(HeardSomethingHandler(this))
 }

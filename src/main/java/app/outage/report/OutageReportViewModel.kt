@@ -214,6 +214,9 @@ class OutageReportViewModel(
             Either.Right(YesNoAnswer.NO)
         )
 
+    @JvmField
+    val inputTypeSubject = heardSomethingProcessor
+
     val checkFusesBreakersProcessor =
         BehaviorProcessor.createDefault<Either<DataError, TriState>>(
             Either.Right(TriState.NONE)

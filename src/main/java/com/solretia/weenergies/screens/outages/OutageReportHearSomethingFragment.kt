@@ -19,23 +19,23 @@ import app.common.ResourceText
 
 class OutageReportHearSomethingFragment : ViewModelFragment() {
 
-    @BindView
+    @BindView(R.id.progress_one)
     lateinit var progressOne: View
-    @BindView
+    @BindView(R.id.progress_one_text)
     lateinit var progressOneText: TextView
-    @BindView
+    @BindView(R.id.progress_two)
     lateinit var progressTwo: View
-    @BindView
+    @BindView(R.id.progress_two_text)
     lateinit var progressTwoText: TextView
-    @BindView
+    @BindView(R.id.progress_three)
     lateinit var progressThree: View
-    @BindView
+    @BindView(R.id.progress_three_text)
     lateinit var progressThreeText: TextView
-    @BindView
+    @BindView(R.id.primary_cta)
     lateinit var primaryButton: Button
-    @BindView
+    @BindView(R.id.yes_radio_button)
     lateinit var yesRadioButton: RadioButton
-    @BindView
+    @BindView(R.id.no_radio_button)
     lateinit var noRadioButton: RadioButton
 
     override val layoutId: Int = R.layout.fragment_outage_report_hear_something
@@ -49,6 +49,7 @@ class OutageReportHearSomethingFragment : ViewModelFragment() {
     }
 
     override val viewModel: ReportOutageViewModel by instance()
+    val refreshViewModel get() = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
