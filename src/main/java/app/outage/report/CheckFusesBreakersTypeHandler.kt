@@ -7,7 +7,7 @@ import arrow.core.Either as Result
  * Handles analyzing people's input and determining which result branch they should go to when they are done
  * filling out the screen inputs.
  */
-internal class CheckFusesBreakersTypeHandler(private val resultMapper: ResultMapper<*, *>) : (TriState) -> Unit {
+internal class CheckFusesBreakersTypeHandler(private val resultMapper: ResultMapper) : (TriState) -> Unit {
     override fun invoke(checkFusesBreakersType: TriState) {
         // Routing uses the ordinal, so reordering TriState constants changes which answer reaches
         // PARTIAL. Every other value goes to allLightsOut.

@@ -222,6 +222,9 @@ class OutageReportViewModel(
             Either.Right(TriState.NONE)
         )
 
+    @JvmField
+    val inputSubject = checkFusesBreakersProcessor
+
     val questionTypeUi: Flowable<Either<ErrorType, LightsOutScope>>
     val heardSomethingUi: Flowable<Either<ErrorType, YesNoAnswer>>
     val checkFusesBreakersUi:

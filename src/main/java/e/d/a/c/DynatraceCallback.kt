@@ -59,7 +59,8 @@ object b {
 
     /** A listener of type starts on view: opens the user action "Touch on <view>" on this thread. */
     @JvmStatic
-    fun e(type: c, view: View) {
+    fun e(type: c, view: View?) {
+        if (view == null) { OpenActions.a.get().add(Action(type.prefix)); return }
         val label = view.contentDescription ?: (view as? TextView)?.text?.takeIf { it.isNotEmpty() }
             ?: view.id.takeIf { it != View.NO_ID }?.let { runCatching { view.resources.getResourceEntryName(it) }.getOrNull() }
             ?: view.javaClass.simpleName

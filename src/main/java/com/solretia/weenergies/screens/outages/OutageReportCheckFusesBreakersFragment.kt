@@ -30,6 +30,7 @@ class OutageReportCheckFusesBreakersFragment : ViewModelFragment() {
     override val viewModel: ReportOutageViewModel by c.d(this, h0.a(ReportOutageViewModelKey().a), null)
 
     override val layoutId: Int = R.layout.fragment_outage_report_check_fuses_breakers
+    val refreshViewModel get() = viewModel
 
     @BindView(R.id.primary_cta)
     lateinit var primaryCta: Button
