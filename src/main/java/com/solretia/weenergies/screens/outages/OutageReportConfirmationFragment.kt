@@ -36,7 +36,7 @@ class OutageReportConfirmationFragment : ViewModelFragment() {
     lateinit var progressThreeText: TextView
 
     @LayoutRes
-    override fun getLayoutId(): Int = R.layout.fragment_outage_report_confirmation
+    override val layoutId: Int = R.layout.fragment_outage_report_confirmation
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -98,6 +98,7 @@ class OutageReportConfirmationFragment : ViewModelFragment() {
      * Kodein resolves this delegate on first access, so declaring it below onViewCreated is fine.
      */
     private val reportOutageViewModel by instance<ReportOutageViewModel>()
+    val refreshViewModel get() = reportOutageViewModel
 
     companion object
 }

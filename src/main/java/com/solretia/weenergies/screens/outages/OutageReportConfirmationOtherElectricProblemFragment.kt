@@ -33,7 +33,7 @@ class OutageReportConfirmationOtherElectricProblemFragment : ViewModelFragment()
     lateinit var fragmentContent: TextView
 
     @LayoutRes
-    override fun getLayoutId(): Int = R.layout.fragment_outage_report_confirmation_other_electric_problem
+    override val layoutId: Int = R.layout.fragment_outage_report_confirmation_other_electric_problem
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -86,6 +86,7 @@ class OutageReportConfirmationOtherElectricProblemFragment : ViewModelFragment()
         // No-op
     }
     private val reportOutageViewModel by instance<ReportOutageViewModel>()
+    val refreshViewModel get() = reportOutageViewModel
 
     companion object
 }

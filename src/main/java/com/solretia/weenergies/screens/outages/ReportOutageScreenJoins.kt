@@ -4,6 +4,7 @@ package com.solretia.weenergies.screens.outages
 typealias ReportOutageViewModel = app.outage.report.OutageReportViewModel
 typealias LightsOutScope = app.outage.report.LightsOutScope
 typealias YesNoAnswer = app.outage.report.YesNoAnswer
+typealias LightingLevel = app.outage.report.LightingLevel
 
 /** The step store that ReportOutageActivity observes: the view model's subjects. */
 val ReportOutageViewModel.stateStore get() = subjects
