@@ -125,6 +125,8 @@ class OutageReportViewModel(
     val hasLoadedAccount: BehaviorProcessor<Boolean> =
         BehaviorProcessor.createDefault(false)
     var hasPendingUpload: Boolean = false
+    /** Whether the attachment permissions are missing (the hazard step shows their error). */
+    val permissionErrorObs: BehaviorProcessor<Boolean> = BehaviorProcessor.createDefault(false)
     val contactMethods: Maybe<Either<ErrorType, ResourceText>>
     val accountStateResults: Flowable<Either<ErrorType, Boolean>>
 

@@ -58,7 +58,7 @@ class OutageReportConfirmationFragment : ViewModelFragment() {
                 // The emergency phone number fills the string's format argument. Its resource id
                 // is passed to bind together with the handler that asks the view model for an
                 // emergency type.
-                fragmentSubtitle.bind(ResourceText(R.string.outage_report_yes_checking_fuses_breakers, arrayOf<Any>(
+                fragmentSubtitle.bind(ResourceText(R.string.outage_report_yes_checking_fuses_breakers, *arrayOf<Any>(
                     this.getString(R.string.electric_emergency_phone_number)
                 )), R.string.electric_emergency_phone_number
                 ) {

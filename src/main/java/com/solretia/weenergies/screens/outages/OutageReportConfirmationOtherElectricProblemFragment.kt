@@ -53,14 +53,14 @@ class OutageReportConfirmationOtherElectricProblemFragment : ViewModelFragment()
             LightingLevel.OTHER -> {
                 // The phone number string is the format argument. Its resource id is passed to
                 // bind with the handler that requests an emergency type.
-                fragmentContent.bind(ResourceText(R.string.outage_report_call_customer_service_description, arrayOf<Any>(
+                fragmentContent.bind(ResourceText(R.string.outage_report_call_customer_service_description, *arrayOf<Any>(
                     this.getString(R.string.electric_emergency_phone_number)
                 )), R.string.electric_emergency_phone_number) {
                     post({ reportOutageViewModel.selectEmergencyType() })
                 }
             }
             LightingLevel.BRIGHT_DIM -> {
-                fragmentContent.bind(ResourceText(R.string.outage_report_call_customer_service_description_from_dim, arrayOf<Any>(
+                fragmentContent.bind(ResourceText(R.string.outage_report_call_customer_service_description_from_dim, *arrayOf<Any>(
                     this.getString(R.string.electric_emergency_phone_number)
                 )), R.string.electric_emergency_phone_number) {
                     post({ reportOutageViewModel.selectEmergencyType() })

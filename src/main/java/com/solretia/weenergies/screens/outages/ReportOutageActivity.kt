@@ -53,11 +53,11 @@ class ReportOutageActivity : ViewModelActivity<ReportOutageViewModel>() {
         }
     }
 
-    override val layoutId: Int = R.layout.activity_report_outage
+    override val layoutResId: Int = R.layout.activity_report_outage
     override val viewModel: ReportOutageViewModel by instance()
     private val loadingSpinner = LoadingSpinnerDecorator(this)
 
-    override fun Kodein.MainBuilder.configureKodein() {
+    override fun Kodein.Builder.configureKodein() {
         val factory: DKodein.() -> ReportOutageViewModel = {
             ReportOutageViewModel(instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance())
         }
@@ -170,9 +170,9 @@ class ReportOutageActivity : ViewModelActivity<ReportOutageViewModel>() {
             // or empty grant sets isLoading to true instead.
             if (attachmentType == AttachmentType.CAMERA_AND_FILES) {
                 stateStore.permissionsGranted.onNext(unitResult)
-                isLoading.onNext(false)
+                permissionErrorObs.onNext(false)
             } else {
-                isLoading.onNext(true)
+                permissionErrorObs.onNext(true)
             }
 
         }

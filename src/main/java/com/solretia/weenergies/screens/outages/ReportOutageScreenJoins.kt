@@ -20,3 +20,21 @@ val ReportOutageViewModel.downedWireSelected get() = dwSelected
 
 /** The callback number as the personal info screen shows it. */
 val ReportOutageViewModel.formattedPhoneNumber get() = contactMethods
+
+/**
+ * The permission rationales the hazard step stores (isLoading for photos, isImageReport for the
+ * camera) under the names ReportOutageActivity reads them by.
+ */
+val ReportOutageViewModel.imageReport get() = isLoading
+val ReportOutageViewModel.cameraReport get() = isImageReport
+
+/** A picture taken (true) or picked (false) for the report is attached (removeNotes). */
+fun ReportOutageViewModel.onPictureResult(isImage: Boolean) = removeNotes(isImage)
+
+/** A refused photo or camera permission, kept in the settings' blocked flags. */
+var app.settings.Settings.storagePermissionDenied: Boolean
+    get() = isFilesPermissionBlocked
+    set(value) = setFilesPermissionBlocked(value)
+var app.settings.Settings.cameraPermissionDenied: Boolean
+    get() = isCameraPermissionBlocked
+    set(value) = setCameraPermissionBlocked(value)
