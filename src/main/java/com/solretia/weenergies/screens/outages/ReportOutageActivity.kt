@@ -10,7 +10,7 @@ import android.provider.MediaStore
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import app.base.ViewModelActivity
-import app.main.core.common.obtain
+import app.common.obtain
 import app.outage.report.AttachmentType
 import app.outage.report.CheckFusesBreakersFragmentFactory
 import app.outage.report.ConfirmationFragmentFactory

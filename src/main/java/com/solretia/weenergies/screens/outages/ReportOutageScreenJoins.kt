@@ -38,3 +38,14 @@ var app.settings.Settings.storagePermissionDenied: Boolean
 var app.settings.Settings.cameraPermissionDenied: Boolean
     get() = isCameraPermissionBlocked
     set(value) = setCameraPermissionBlocked(value)
+
+/**
+ * A step of the report flow: a confirmation screen ends the flow, so the steps before it leave the
+ * back stack.
+ */
+fun app.base.ViewModelActivity<*>.addFragment(
+    tag: String,
+    addToBackStack: Boolean,
+    isConfirmationScreen: Boolean,
+    fragmentFactory: () -> androidx.fragment.app.Fragment
+) = app.base.ViewModelActivity.addFragment(this, tag, addToBackStack, isConfirmationScreen, fragmentFactory)
