@@ -25,6 +25,10 @@ object FooterTextBinder {
     fun bind(fragment: Fragment) = unbind(fragment)
 
     /** [unbind] as a Java caller reaches it with its optional argument left out (the add-bank-account steps' cancel). */
+    /** [withDefaults] under the name the outage report's personal info step calls it by (closing the keyboard before the number is checked). */
+    @JvmStatic
+    fun bind(fragment: Fragment, view: android.view.View?, mask: Int) = unbind(fragment)
+
     @JvmStatic
     fun withDefaults(fragment: Fragment, view: android.view.View?, mask: Int) = unbind(fragment)
 }

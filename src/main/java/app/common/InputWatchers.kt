@@ -17,6 +17,7 @@ class InputWatchers : FormattedFieldBase(
         val PHONE_NUMBER = InputWatchers()
         val phoneFilter get() = PHONE_NUMBER
         val phoneNumber get() = PHONE_NUMBER
+        val phoneAreaCode get() = PHONE_NUMBER
 
         /** A stored phone number as the phone field shows it (414-555-0123); none gives "". */
         fun formatPhoneNumber(number: String?): String = PHONE_NUMBER.mask(number.orEmpty())

@@ -96,7 +96,6 @@ class OutageReportViewModel(
             LatestValueProcessor.create()
         // The flow's steps, each opening its screen in ReportOutageActivity (its stateStore).
         val errorState: LatestValueProcessor<Either<ErrorType, Unit>> = LatestValueProcessor.create()
-        val describeState: LatestValueProcessor<Either<ErrorType, Unit>> = LatestValueProcessor.create()
         val heardSomethingState: LatestValueProcessor<Either<ErrorType, Unit>> = LatestValueProcessor.create()
         val otherProblemsState: LatestValueProcessor<Either<ErrorType, LightingLevel>> = LatestValueProcessor.create()
         val fusesState: LatestValueProcessor<Either<ErrorType, LightingLevel>> = LatestValueProcessor.create()
@@ -109,6 +108,11 @@ class OutageReportViewModel(
         // noise, some lights out asks to check fuses and breakers, another problem and a checked
         // fuse box confirm.
         val allLightsOut get() = heardSomethingState
+        // The personal info step: a valid number goes on to describe the situation (the screen then
+        // signals loadingSubject); the submit's outcome and the number's check come back to it.
+        val describeState get() = loadingSubject
+        val loadingDeferred get() = outcomeSubject
+        val navigationDeferred get() = phoneNumberValidation
         val someLightsOut get() = fusesState
         val otherProblem get() = otherProblemsState
         val fusesBreakersChecked get() = confirmationState

@@ -14,10 +14,10 @@ import app.client.core.extensions.general.addInputWatcher
 import app.analytics.combiner
 import app.client.core.extensions.general.publish
 import app.client.core.extensions.general.publishIfContent
-import app.client.core.extensions.general.setResourceText
+import com.solretia.weenergies.ui.extensions.setResourceText
 import app.client.core.extensions.general.subscribeAndLive
 import app.outage.report.AccountKeyNameFinder
-import app.client.core.screens.outages.ReportOutageViewModel
+import app.outage.report.ReportOutageViewModel
 import app.outage.report.ResultMessageMapper
 import app.common.InputWatchers
 import arrow.core.Either
@@ -34,22 +34,23 @@ import app.base.ErrorType
  */
 class OutageReportPersonalInfoFragment: ViewModelFragment() {
 
-    @BindView lateinit var locationText: TextView
-    @BindView lateinit var phoneNumberEditText: EditText
-    @BindView lateinit var invalidNumberInlineError: TextView
-    @BindView lateinit var callMeSwitch: SwitchCompat
-    @BindView lateinit var primaryCTA: Button
+    @BindView(R.id.location_text) lateinit var locationText: TextView
+    @BindView(R.id.phone_number_input) lateinit var phoneNumberEditText: EditText
+    @BindView(R.id.phone_number_invalid_input) lateinit var invalidNumberInlineError: TextView
+    @BindView(R.id.call_me_updates_switch) lateinit var callMeSwitch: SwitchCompat
+    @BindView(R.id.primary_cta) lateinit var primaryCTA: Button
 
-    @BindView lateinit var progressOne: View
-    @BindView lateinit var progressOneText: TextView
-    @BindView lateinit var progressTwo: View
-    @BindView lateinit var progressTwoText: TextView
-    @BindView lateinit var progressThree: View
-    @BindView lateinit var progressThreeText: TextView
-    @BindView lateinit var phoneNumberLine: View
+    @BindView(R.id.progress_one) lateinit var progressOne: View
+    @BindView(R.id.progress_one_text) lateinit var progressOneText: TextView
+    @BindView(R.id.progress_two) lateinit var progressTwo: View
+    @BindView(R.id.progress_two_text) lateinit var progressTwoText: TextView
+    @BindView(R.id.progress_three) lateinit var progressThree: View
+    @BindView(R.id.progress_three_text) lateinit var progressThreeText: TextView
+    @BindView(R.id.phone_number_line) lateinit var phoneNumberLine: View
 
     override val layoutId: Int = R.layout.fragment_outage_report_personal_info
     override val viewModel: ReportOutageViewModel by instance()
+    val refreshViewModel get() = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

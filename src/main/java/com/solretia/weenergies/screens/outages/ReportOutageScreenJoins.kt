@@ -49,3 +49,21 @@ fun app.base.ViewModelActivity<*>.addFragment(
     isConfirmationScreen: Boolean,
     fragmentFactory: () -> androidx.fragment.app.Fragment
 ) = app.base.ViewModelActivity.addFragment(this, tag, addToBackStack, isConfirmationScreen, fragmentFactory)
+
+/** Live data kept under [key], made from the view model's stream the first time. */
+fun <T> ReportOutageViewModel.partialLiveData(key: String, publisher: ReportOutageViewModel.() -> org.reactivestreams.Publisher<T>) =
+    publisherLiveData(key, publisher)
+
+/** As [partialLiveData] for a stream of at most one value. */
+fun <T> ReportOutageViewModel.partialMaybeLiveData(key: String, maybe: ReportOutageViewModel.() -> io.reactivex.Maybe<T>) =
+    publisherLiveData(key) { maybe().toFlowable() }
+
+/** Whether the customer asked for a call back with updates (the personal info step's switch). */
+val ReportOutageViewModel.hasCallMeUpdates
+    get() = io.reactivex.Flowable.fromCallable { arrow.core.Either.Right(hasPendingUpload) as arrow.core.Either<app.base.ErrorType, Boolean> }
+
+/** The selected account, once. */
+fun app.account.domain.AccountsDataStore.currentAccount() = selectedAccount().firstOrError()
+
+/** The customer's accounts. */
+fun app.account.domain.AccountsDataStore.accounts() = getAccounts().toFlowable()
