@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import butterknife.BindView
 import app.base.BaseViewHolder
 import app.ui.model.HazardType
-import com.solretia.weenergies.screens.outages.OutageReportItem.HazardItem
+import app.outage.report.OutageReportViewModel.HazardItem
 import com.wecenergygroup.wps.R
 import e.d.a.c.b
 
@@ -17,13 +17,13 @@ import e.d.a.c.b
  */
 class OutageHazardViewHolder(private val parent: ViewGroup, private val itemClickListener: (HazardItem) -> Unit) : BaseViewHolder<HazardItem>(parent, R.layout.outage_hazard) {
 
-    @BindView
+    @BindView(R.id.hazard_name)
     lateinit var hazardName: TextView
-    @BindView
+    @BindView(R.id.hazard_icon)
     lateinit var hazardIcon: ImageView
-    @BindView
+    @BindView(R.id.hazard_check_mark)
     lateinit var hazardCheck: ImageView
-    @BindView
+    @BindView(R.id.hazard_card)
     lateinit var hazardCard: ImageView
 
     /**
