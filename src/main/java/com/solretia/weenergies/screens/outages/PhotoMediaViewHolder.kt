@@ -10,6 +10,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.ui.model.ButtonActions
 import app.ui.model.ItemActionListener
 import app.ui.model.PhotoMedia
+import app.outage.report.MediaViewHolder
 import com.wecenergygroup.wps.R
 import e.d.a.c.b
 import java.io.File
@@ -17,13 +18,13 @@ import java.io.File
 class PhotoMediaViewHolder(parent: ViewGroup, action: ItemActionListener) :
         MediaViewHolder<PhotoMedia>(parent, R.layout.list_item_media, action) {
 
-    @BindView
+    @BindView(R.id.media_card)
     lateinit var mediaCard: ImageView
 
-    @BindView
+    @BindView(R.id.media_corner_icon)
     lateinit var cornerIcon: ImageView
 
-    @BindView
+    @BindView(R.id.media_camera_icon)
     lateinit var cameraIcon: ImageView
 
     lateinit var item: ButtonActions

@@ -67,3 +67,9 @@ fun app.account.domain.AccountsDataStore.currentAccount() = selectedAccount().fi
 
 /** The customer's accounts. */
 fun app.account.domain.AccountsDataStore.accounts() = getAccounts().toFlowable()
+
+/** A list item's click action, run as the hosting screen runs its clicks (BaseActivity.runAction). */
+fun app.base.BaseViewHolder<*>.runAction(action: () -> Unit) {
+    val activity = itemView.context as? com.solretia.weenergies.base.BaseActivity
+    if (activity != null) activity.runAction(action) else action()
+}
