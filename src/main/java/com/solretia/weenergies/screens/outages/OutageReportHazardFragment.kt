@@ -101,7 +101,7 @@ class OutageReportHazardFragment : ViewModelFragment() {
         // observed. The cast restates the element type the observer expects.
         val hazards = viewModel.getOrCreateBinding("report_outage_hazards") {
             PublisherLiveData(Flowable.defer { viewModel.hazardSelections })
-        } as PublisherLiveData<UIModelResult<List<ReportOutageViewModel.UIHazardItem>>>
+        } as PublisherLiveData<UIModelResult<List<ReportOutageViewModel.HazardItem>>>
         observe(hazards) {
             when (it) {
                 is Either.Right -> hazardAdapter.submitList(it.b)
@@ -456,26 +456,26 @@ class OutageReportHazardFragment : ViewModelFragment() {
      * "none of the above", and picking "none of the above" clears all three before it toggles
      * itself.
      */
-    private fun onHazardClicked(item: ReportOutageViewModel.UIHazardItem) {
+    private fun onHazardClicked(item: ReportOutageViewModel.HazardItem) {
         val viewModel = viewModel
 
         // pick the selection subject of the clicked hazard
         val relatedHazardSubject = when (item.hazard) {
-            HazardType.Downed_Wire -> {
+            HazardType.DOWNED_WIRE -> {
                 viewModel.noneOfTheAboveSelected.onNext(false)
                 viewModel.downedWireSelected
             }
-            HazardType.Trees_Falling_On_Lines -> {
+            HazardType.FALLEN_TREE -> {
                 viewModel.noneOfTheAboveSelected.onNext(false)
                 viewModel.ftSelected
             }
-            HazardType.Line_On_Home -> {
+            HazardType.LOUD_NOISE -> {
                 viewModel.noneOfTheAboveSelected.onNext(false)
                 viewModel.lnSelected
             }
             // The three hazards are cleared first, so after the toggle below "none of the above"
             // is never selected alongside a hazard.
-            HazardType.None_Of_The_Above -> {
+            HazardType.NONE -> {
                 viewModel.ftSelected.onNext(false)
                 viewModel.downedWireSelected.onNext(false)
                 viewModel.lnSelected.onNext(false)
