@@ -94,6 +94,28 @@ class OutageReportViewModel(
             LatestValueProcessor.create()
         val emergencyTypeSubject: LatestValueProcessor<Either<ErrorType, SupportPhoneNumber>> =
             LatestValueProcessor.create()
+        // The flow's steps, each opening its screen in ReportOutageActivity (its stateStore).
+        val errorState: LatestValueProcessor<Either<ErrorType, Unit>> = LatestValueProcessor.create()
+        val heardSomethingState: LatestValueProcessor<Either<ErrorType, Unit>> = LatestValueProcessor.create()
+        val otherProblemsState: LatestValueProcessor<Either<ErrorType, LightingLevel>> = LatestValueProcessor.create()
+        val fusesState: LatestValueProcessor<Either<ErrorType, LightingLevel>> = LatestValueProcessor.create()
+        val confirmationState: LatestValueProcessor<Either<ErrorType, LightingLevel>> = LatestValueProcessor.create()
+        val hazardState: LatestValueProcessor<Either<ErrorType, Unit>> = LatestValueProcessor.create()
+        val finishState: LatestValueProcessor<Either<ErrorType, Unit>> = LatestValueProcessor.create()
+        val permissionsGranted: LatestValueProcessor<Either<ErrorType, Unit>> = LatestValueProcessor.create()
+        val phoneNumberValidation: LatestValueProcessor<Either<ErrorType, Unit>> = LatestValueProcessor.create()
+        // The answers' handlers name the steps they lead to: all lights out asks about a loud
+        // noise, some lights out asks to check fuses and breakers, another problem and a checked
+        // fuse box confirm.
+        val allLightsOut get() = heardSomethingState
+        // The personal info step: a valid number goes on to describe the situation (the screen then
+        // signals loadingSubject); the submit's outcome and the number's check come back to it.
+        val describeState get() = loadingSubject
+        val loadingDeferred get() = outcomeSubject
+        val navigationDeferred get() = phoneNumberValidation
+        val someLightsOut get() = fusesState
+        val otherProblem get() = otherProblemsState
+        val fusesBreakersChecked get() = confirmationState
     }
 
     val subjects =
@@ -107,6 +129,8 @@ class OutageReportViewModel(
     val hasLoadedAccount: BehaviorProcessor<Boolean> =
         BehaviorProcessor.createDefault(false)
     var hasPendingUpload: Boolean = false
+    /** Whether the attachment permissions are missing (the hazard step shows their error). */
+    val permissionErrorObs: BehaviorProcessor<Boolean> = BehaviorProcessor.createDefault(false)
     val contactMethods: Maybe<Either<ErrorType, ResourceText>>
     val accountStateResults: Flowable<Either<ErrorType, Boolean>>
 
@@ -196,10 +220,16 @@ class OutageReportViewModel(
             Either.Right(YesNoAnswer.NO)
         )
 
+    @JvmField
+    val inputTypeSubject = heardSomethingProcessor
+
     val checkFusesBreakersProcessor =
         BehaviorProcessor.createDefault<Either<DataError, TriState>>(
             Either.Right(TriState.NONE)
         )
+
+    @JvmField
+    val inputSubject = checkFusesBreakersProcessor
 
     val questionTypeUi: Flowable<Either<ErrorType, LightsOutScope>>
     val heardSomethingUi: Flowable<Either<ErrorType, YesNoAnswer>>
@@ -245,7 +275,7 @@ class OutageReportViewModel(
                         if (it.a is DataError.NetworkError) ErrorType.NoInternetConnectionError else ErrorType.GeneralError
                     )
                 }
-            }
+            }.toMaybe()
 
         accountStateResults = CardStateLookup.selectAccountsWithLoading(
             accountsDataStore,
@@ -354,10 +384,10 @@ class OutageReportViewModel(
             ).map { (ft, dw, _) ->
                 val codes = ArrayList<String>()
                 if (ft) {
-                    codes.add(HazardType.FALLEN_TREE.code)
+                    codes.add(HazardType.FALLEN_TREE.code!!)
                 }
                 if (dw) {
-                    codes.add(HazardType.DOWNED_WIRE.code)
+                    codes.add(HazardType.DOWNED_WIRE.code!!)
                 }
                 Either.Right(codes.toList())
             }

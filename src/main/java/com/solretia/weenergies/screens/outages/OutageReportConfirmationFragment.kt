@@ -36,7 +36,7 @@ class OutageReportConfirmationFragment : ViewModelFragment() {
     lateinit var progressThreeText: TextView
 
     @LayoutRes
-    override fun getLayoutId(): Int = R.layout.fragment_outage_report_confirmation
+    override val layoutId: Int = R.layout.fragment_outage_report_confirmation
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -58,7 +58,7 @@ class OutageReportConfirmationFragment : ViewModelFragment() {
                 // The emergency phone number fills the string's format argument. Its resource id
                 // is passed to bind together with the handler that asks the view model for an
                 // emergency type.
-                fragmentSubtitle.bind(ResourceText(R.string.outage_report_yes_checking_fuses_breakers, arrayOf<Any>(
+                fragmentSubtitle.bind(ResourceText(R.string.outage_report_yes_checking_fuses_breakers, *arrayOf<Any>(
                     this.getString(R.string.electric_emergency_phone_number)
                 )), R.string.electric_emergency_phone_number
                 ) {
@@ -98,6 +98,7 @@ class OutageReportConfirmationFragment : ViewModelFragment() {
      * Kodein resolves this delegate on first access, so declaring it below onViewCreated is fine.
      */
     private val reportOutageViewModel by instance<ReportOutageViewModel>()
+    val refreshViewModel get() = reportOutageViewModel
 
     companion object
 }

@@ -33,7 +33,7 @@ class OutageReportConfirmationOtherElectricProblemFragment : ViewModelFragment()
     lateinit var fragmentContent: TextView
 
     @LayoutRes
-    override fun getLayoutId(): Int = R.layout.fragment_outage_report_confirmation_other_electric_problem
+    override val layoutId: Int = R.layout.fragment_outage_report_confirmation_other_electric_problem
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -53,14 +53,14 @@ class OutageReportConfirmationOtherElectricProblemFragment : ViewModelFragment()
             LightingLevel.OTHER -> {
                 // The phone number string is the format argument. Its resource id is passed to
                 // bind with the handler that requests an emergency type.
-                fragmentContent.bind(ResourceText(R.string.outage_report_call_customer_service_description, arrayOf<Any>(
+                fragmentContent.bind(ResourceText(R.string.outage_report_call_customer_service_description, *arrayOf<Any>(
                     this.getString(R.string.electric_emergency_phone_number)
                 )), R.string.electric_emergency_phone_number) {
                     post({ reportOutageViewModel.selectEmergencyType() })
                 }
             }
             LightingLevel.BRIGHT_DIM -> {
-                fragmentContent.bind(ResourceText(R.string.outage_report_call_customer_service_description_from_dim, arrayOf<Any>(
+                fragmentContent.bind(ResourceText(R.string.outage_report_call_customer_service_description_from_dim, *arrayOf<Any>(
                     this.getString(R.string.electric_emergency_phone_number)
                 )), R.string.electric_emergency_phone_number) {
                     post({ reportOutageViewModel.selectEmergencyType() })
@@ -86,6 +86,7 @@ class OutageReportConfirmationOtherElectricProblemFragment : ViewModelFragment()
         // No-op
     }
     private val reportOutageViewModel by instance<ReportOutageViewModel>()
+    val refreshViewModel get() = reportOutageViewModel
 
     companion object
 }
