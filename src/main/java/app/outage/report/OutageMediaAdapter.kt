@@ -3,7 +3,8 @@ package app.outage.report
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.common.BaseListAdapter
-import app.common.viewTypeId
+import app.base.BaseViewHolder
+import com.solretia.weenergies.utils.viewTypeId
 import app.ui.model.ButtonActions
 import app.ui.model.ItemActionListener
 import app.ui.model.OutageStatusActions
@@ -15,7 +16,7 @@ import com.solretia.weenergies.screens.outages.PhotoMediaViewHolder
  * Items are their own keys, so list diffing depends on ButtonActions equality.
  */
 class OutageMediaAdapter(private val action: ItemActionListener) :
-    BaseListAdapter<ButtonActions>(itemKey = { it }) {
+    BaseListAdapter<ButtonActions, ButtonActions, BaseViewHolder<ButtonActions>>({ it }) {
 
     // View type comes from each item's runtime class, so onCreateViewHolder must map every item
     // class added here.
@@ -24,10 +25,10 @@ class OutageMediaAdapter(private val action: ItemActionListener) :
     }
 
     // Any item class other than OutageStatusActions or PhotoMedia throws here.
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<ButtonActions> =
         when (viewType) {
             OutageStatusActions::class.viewTypeId() -> AddMediaViewHolder(parent, action)
-            PhotoMedia::class.viewTypeId() -> PhotoMediaViewHolder(parent, action)
+            PhotoMedia::class.viewTypeId() -> PhotoMediaViewHolder(parent, action) as BaseViewHolder<ButtonActions>
             else -> throw IllegalArgumentException("No ViewHolder with viewType=$viewType")
         }
 }

@@ -51,10 +51,11 @@ class OutageReportViewModel(
 ) :
     BaseViewModel<OutageReportViewModel>(), ItemActionListener {
     /**
-     * Refreshing emits a plain success on loadingSubject. It does not reload any data.
+     * The add-media tile's tap: the hazard step checks the attachment permissions. It does not
+     * reload any data.
      */
     override fun onRefresh() {
-        subjects.loadingSubject.onNext(UiModelResults.unitResult)
+        subjects.shouldShowPermissionsByStatus.onNext(UiModelResults.unitResult)
     }
 
     class ReportSubjects : PublisherDeferrer<ReportSubjects>() {
@@ -104,6 +105,16 @@ class OutageReportViewModel(
         val finishState: LatestValueProcessor<Either<ErrorType, Unit>> = LatestValueProcessor.create()
         val permissionsGranted: LatestValueProcessor<Either<ErrorType, Unit>> = LatestValueProcessor.create()
         val phoneNumberValidation: LatestValueProcessor<Either<ErrorType, Unit>> = LatestValueProcessor.create()
+        // The hazard step's attachments: the permissions are checked, then a prompt (first time) or
+        // a settings prompt (refused before) is shown, and the picker opens once both are granted.
+        val shouldShowPermissionsByStatus: LatestValueProcessor<Either<ErrorType, Unit>> = LatestValueProcessor.create()
+        val showMediaPermission: LatestValueProcessor<Either<ErrorType, Unit>> = LatestValueProcessor.create()
+        val showCameraPermission: LatestValueProcessor<Either<ErrorType, Unit>> = LatestValueProcessor.create()
+        val showFilesPermission: LatestValueProcessor<Either<ErrorType, Unit>> = LatestValueProcessor.create()
+        val shouldShowExtraAlertForBothPermissions: LatestValueProcessor<Either<ErrorType, Unit>> = LatestValueProcessor.create()
+        val shouldShowCameraPermission: LatestValueProcessor<Either<ErrorType, Unit>> = LatestValueProcessor.create()
+        val shouldShowFilesPermission: LatestValueProcessor<Either<ErrorType, Unit>> = LatestValueProcessor.create()
+        val openFileWithPicker get() = permissionsGranted
         // The answers' handlers name the steps they lead to: all lights out asks about a loud
         // noise, some lights out asks to check fuses and breakers, another problem and a checked
         // fuse box confirm.

@@ -76,6 +76,9 @@ class LoadingSpinnerDecorator : BindableScreen {
     /** [attach] under the name the manage autopay screen calls it by. */
     fun release() = attach()
 
+    /** [attach] under the name the report outage screen calls it by. */
+    fun visible() = attach()
+
     /** Shows the spinner now, and hides it when the view model reports the end of loading. */
     fun showSpinner() {
         attach()

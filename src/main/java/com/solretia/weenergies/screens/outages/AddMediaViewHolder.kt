@@ -10,6 +10,7 @@ import app.ui.model.AddMediaItem
 import app.ui.model.ButtonActions
 import app.ui.model.ItemActionListener
 import butterknife.BindView
+import com.solretia.weenergies.screens.settings.user.profile.runInActivity
 import com.wecenergygroup.wps.R
 
 /**
@@ -17,7 +18,7 @@ import com.wecenergygroup.wps.R
  * icon runs its secondary action.
  */
 class AddMediaViewHolder(parent: ViewGroup, action: ItemActionListener) :
-    MediaViewHolder(parent, R.layout.list_item_media, action) {
+    MediaViewHolder<ButtonActions>(parent, R.layout.list_item_media, action) {
 
     /**
      * Set in bind and read by both click listeners, so a click before the first bind throws
@@ -25,10 +26,10 @@ class AddMediaViewHolder(parent: ViewGroup, action: ItemActionListener) :
      */
     lateinit var item: ButtonActions
 
-    @BindView(R.id.mediaCard)
+    @BindView(R.id.media_card)
     lateinit var mediaCard: ImageView
 
-    @BindView(R.id.cornerIcon)
+    @BindView(R.id.media_corner_icon)
     lateinit var cornerIcon: ImageView
 
     init {
@@ -38,7 +39,7 @@ class AddMediaViewHolder(parent: ViewGroup, action: ItemActionListener) :
         cornerIcon.setOnClickListener(CornerIconClickListener(action))
     }
 
-    override fun bind(itemOrder: Any) {
+    override fun bind(itemOrder: ButtonActions) {
         val item = itemOrder as AddMediaItem
         this.item = item
         // The highlighted state draws a red dashed border; otherwise it is grey.

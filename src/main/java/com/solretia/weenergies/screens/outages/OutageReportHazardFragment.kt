@@ -15,6 +15,10 @@ import arrow.core.Either
 import butterknife.BindView
 import com.solretia.weenergies.base.UIModelResult
 import app.base.ViewModelFragment
+import app.outage.report.AttachmentType
+import app.outage.report.OutageHazardAdapter
+import app.outage.report.OutageMediaAdapter
+import app.outage.report.OutageReportViewModel
 import app.ui.model.HazardType
 import com.solretia.weenergies.models.MediaFile
 import app.analytics.observe
@@ -35,16 +39,16 @@ import app.base.uiModelSuccess
  * each signal into a dialog or an action.
  */
 class OutageReportHazardFragment : ViewModelFragment() {
-    @BindView(R.id.hazardList) lateinit var hazardList: RecyclerView
-    @BindView(R.id.downedWireTip) lateinit var downedWireTip: TextView
-    @BindView(R.id.progressOne) lateinit var progressOne: View
-    @BindView(R.id.progressOneText) lateinit var progressOneText: TextView
-    @BindView(R.id.progressTwo) lateinit var progressTwo: View
-    @BindView(R.id.progressTwoText) lateinit var progressTwoText: TextView
-    @BindView(R.id.progressThree) lateinit var progressThree: View
-    @BindView(R.id.progressThreeText) lateinit var progressThreeText: TextView
-    @BindView(R.id.errorPermissions) lateinit var errorPermissions: TextView
-    @BindView(R.id.mediaFileList) lateinit var mediaFileList: RecyclerView
+    @BindView(R.id.outage_hazard_list) lateinit var hazardList: RecyclerView
+    @BindView(R.id.outage_hazard_downed_line_tip) lateinit var downedWireTip: TextView
+    @BindView(R.id.progress_one) lateinit var progressOne: View
+    @BindView(R.id.progress_one_text) lateinit var progressOneText: TextView
+    @BindView(R.id.progress_two) lateinit var progressTwo: View
+    @BindView(R.id.progress_two_text) lateinit var progressTwoText: TextView
+    @BindView(R.id.progress_three) lateinit var progressThree: View
+    @BindView(R.id.progress_three_text) lateinit var progressThreeText: TextView
+    @BindView(R.id.error_permissions) lateinit var errorPermissions: TextView
+    @BindView(R.id.outage_media_list) lateinit var mediaFileList: RecyclerView
 
     override val viewModel: ReportOutageViewModel by instance()
 
@@ -101,7 +105,7 @@ class OutageReportHazardFragment : ViewModelFragment() {
         // observed. The cast restates the element type the observer expects.
         val hazards = viewModel.getOrCreateBinding("report_outage_hazards") {
             PublisherLiveData(Flowable.defer { viewModel.hazardSelections })
-        } as PublisherLiveData<UIModelResult<List<ReportOutageViewModel.HazardItem>>>
+        } as PublisherLiveData<UIModelResult<List<OutageReportViewModel.HazardItem>>>
         observe(hazards) {
             when (it) {
                 is Either.Right -> hazardAdapter.submitList(it.b)
@@ -456,7 +460,7 @@ class OutageReportHazardFragment : ViewModelFragment() {
      * "none of the above", and picking "none of the above" clears all three before it toggles
      * itself.
      */
-    private fun onHazardClicked(item: ReportOutageViewModel.HazardItem) {
+    private fun onHazardClicked(item: OutageReportViewModel.HazardItem) {
         val viewModel = viewModel
 
         // pick the selection subject of the clicked hazard

@@ -167,8 +167,7 @@ class OutageStatusFragment : ViewModelFragment() {
                 refreshRelay
             }) { result ->
                 result.fold({ showError(it) }) {
-                    // Kept out until the outage report flow (job 34, ReportOutageActivity) is in:
-                    // ReportOutageActivity.start(requireContext())
+                    ReportOutageActivity.start(requireContext())
                 }
             }
             observe(select {

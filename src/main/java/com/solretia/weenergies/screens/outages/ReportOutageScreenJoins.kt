@@ -73,3 +73,33 @@ fun app.base.BaseViewHolder<*>.runAction(action: () -> Unit) {
     val activity = itemView.context as? com.solretia.weenergies.base.BaseActivity
     if (activity != null) activity.runAction(action) else action()
 }
+
+/**
+ * The selected account's parts that name a photo file for the report, in the order the hazard step
+ * hands them to createImageFile (premise, account, contract sequence), as FileAttachmentHandler does.
+ */
+class ReportAccountUser(val accountNumber: String, val customerNumber: String, val premiseNumber: String)
+
+val ReportOutageViewModel.accountUser
+    get() = selectedAccount!!.let { ReportAccountUser(it.premiseId, it.id, it.contractSequenceNumber) }
+
+/**
+ * The hazard step's "already asked" flags: the camera's leads to its settings prompt (the camera
+ * permission refused before), the files' to the files settings prompt.
+ */
+fun app.settings.Settings.askedForPermissionMedia() = cameraPermissionDenied
+fun app.settings.Settings.askedForPermissionSettings() = storagePermissionDenied
+fun app.settings.Settings.permissionMedia(value: Boolean) { cameraPermissionDenied = value }
+fun app.settings.Settings.permissionSettings(value: Boolean) { storagePermissionDenied = value }
+
+private var addMediaHighlighted = false
+
+/** The add-media tile, drawn highlighted while the attachment permissions are missing. */
+var app.ui.model.AddMediaItem.isHighlighted: Boolean
+    get() = addMediaHighlighted
+    set(value) { addMediaHighlighted = value }
+
+/** The media list shows the permission error on its add-media tile. */
+var app.outage.report.OutageMediaAdapter.shouldRefreshUi: Boolean
+    get() = app.ui.model.AddMediaItem.isHighlighted
+    set(value) { app.ui.model.AddMediaItem.isHighlighted = value }
