@@ -22,10 +22,11 @@ fun MainView.selectQuestionType(scope: LightsOutScope) = showSettings(scope)
 /** A photo's file path under the name the report's uploads read. */
 val PhotoMedia.path: String get() = filePath
 
-/** Removes a photo file that was taken for the report and then dropped. */
-fun FileOperations.deleteFile(path: String) {
-    File(path).delete()
-}
+/**
+ * A photo just taken for the report is shrunk in place before it is attached (compressImage, which
+ * nothing else calls); it must stay on disk to be uploaded with the report.
+ */
+fun FileOperations.deleteFile(path: String) = compressImage(path)
 
 /**
  * Sends one outage report (BillingService.makePayment carries OutageApi's report fields) and waits
