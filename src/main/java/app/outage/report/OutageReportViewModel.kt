@@ -104,7 +104,9 @@ class OutageReportViewModel(
         val hazardState: LatestValueProcessor<Either<ErrorType, Unit>> = LatestValueProcessor.create()
         val finishState: LatestValueProcessor<Either<ErrorType, Unit>> = LatestValueProcessor.create()
         val permissionsGranted: LatestValueProcessor<Either<ErrorType, Unit>> = LatestValueProcessor.create()
-        val phoneNumberValidation: LatestValueProcessor<Either<ErrorType, Unit>> = LatestValueProcessor.create()
+        // The number's check answers the tap that asked for it only: the step's view, shown again when
+        // a confirmation clears the steps, must not take an old answer and move on again.
+        val phoneNumberValidation: io.reactivex.processors.PublishProcessor<Either<ErrorType, Unit>> = io.reactivex.processors.PublishProcessor.create()
         // The hazard step's attachments: the permissions are checked, then a prompt (first time) or
         // a settings prompt (refused before) is shown, and the picker opens once both are granted.
         val shouldShowPermissionsByStatus: LatestValueProcessor<Either<ErrorType, Unit>> = LatestValueProcessor.create()
