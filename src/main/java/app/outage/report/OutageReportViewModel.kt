@@ -210,7 +210,7 @@ class OutageReportViewModel(
             path = audioPath
         }
         photoList.onNext((photoList.value ?: emptyList()) + PhotoMedia(path))
-        // Both paths are cleared whichever branch ran. Only the image branch deletes a file.
+        // Both paths are cleared whichever branch ran. Only the image branch works on its file (shrunk in place for the upload).
         imagePath = ""
         audioPath = ""
     }
