@@ -27,4 +27,6 @@ interface BannerDataSource {
     fun isVisible(): Boolean
 
     fun isStormModeEnabled(): Boolean = isClickable()
+
+    val isStormMode: Boolean get() = isStormModeEnabled()
 }

@@ -15,3 +15,9 @@ fun BillDataStore2.selectedAccountBill(startIndex: Long, spinner: LoadingSpinner
     selectedAccountBill(this, startIndex, spinner)
 
 fun BillDataStore2.selectedAccountId(): Flowable<p.b.a<DataError, String>> = selectedAccountId(this)
+
+fun BillDataStore2.selectedAccount2(spinner: LoadingSpinnerViewModel?): Flowable<p.b.a<DataError, Account>> =
+    selectedAccount(this, spinner)
+
+fun BillDataStore2.selectedAccountIndexedBill(startIndex: Long, spinner: LoadingSpinnerViewModel?): Flowable<p.b.a<DataError, Pair<Int, Bill?>>> =
+    selectedAccountIndexedBill(this, startIndex, spinner)

@@ -52,3 +52,10 @@ internal fun p.b.a<*, String>.flatMapSingle(
 /** The one-argument form of flatMapMaybe, as of flatMapSingle above. */
 fun <T, R> p.b.a<DataError, T>.flatMapMaybe(transform: (T) -> r.a.j<R>): r.a.j<R> =
     flatMapMaybe(onSuccess = transform, onError = { defaultMaybeError(it) })
+
+/** The stream form of flatMapSingle: [transform] runs on a success, and a failure passes on as one item. */
+fun <T, R> p.b.a<DataError, T>.flatMapDataModel(transform: (T) -> r.a.f<p.b.a<DataError, R>>): r.a.f<p.b.a<DataError, R>> =
+    when (this) {
+        is Either.Right -> transform(b)
+        is Either.Left -> r.a.f.just(this)
+    }

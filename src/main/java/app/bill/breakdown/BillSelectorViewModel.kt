@@ -38,7 +38,7 @@ abstract class BillSelectorViewModel<T : BillSelectorViewModel<T>>(
     /**
      * Indexed bill flow; index 0 marks the latest bill and drives the header texts.
      */
-    private val billFlow = billSelectorDataStore.selectedAccountIndexedBill(3, loadingSpinnerViewModel)
+    val selectedBillFlow = billSelectorDataStore.selectedAccountIndexedBill(3, loadingSpinnerViewModel)
 
     /**
      * combineLatest emits only after both flows have emitted once, then again on every new account
@@ -46,7 +46,7 @@ abstract class BillSelectorViewModel<T : BillSelectorViewModel<T>>(
      * both slots. Older bills show their start to end range, with a separate content-description
      * string for the same range.
      */
-    private val statusFlow: Flowable<p.b.a<DataError, p.b.p_2<BillHeader>>> = Flowable.combineLatest(accountFlow, billFlow,
+    private val statusFlow: Flowable<p.b.a<DataError, p.b.p_2<BillHeader>>> = Flowable.combineLatest(accountFlow, selectedBillFlow,
         p.b.a.combineResults { account: Account, (billIndex, bill): Pair<Int, Bill?> ->
             val (billSelectorMessage, dateRange, dueDate) =
                 if (bill == null) Triple(ResourceText.EMPTY, ResourceText.EMPTY, null)
@@ -71,10 +71,10 @@ abstract class BillSelectorViewModel<T : BillSelectorViewModel<T>>(
 
             // A missing due date becomes an empty string rather than null.
             o.u.a.A(BillHeader(
-                primaryMessage = billSelectorMessage,
-                secondaryMessage = dateRange,
+                billingPeriod = billSelectorMessage,
+                billingPeriodContentDescription = dateRange,
                 dueDate = dueDate?.let { DateFormatter2.format(it) } ?: "",
-                amountDue = buildBillSummary(billIndex, bill, account)
+                total = buildBillSummary(billIndex, bill, account)
             ))
         })
 

@@ -38,7 +38,7 @@ abstract class StormAwareBillDetailsViewModel<T : StormAwareBillDetailsViewModel
     remoteConfig,
     dateProvider,
     loadingSpinnerViewModel
-) {
+), AccountStatusListBuilder.Owner {
 
     /**
      * For each selected account id, this combines the selected account, the selected bill and the
@@ -53,7 +53,7 @@ abstract class StormAwareBillDetailsViewModel<T : StormAwareBillDetailsViewModel
                     ),
                     selectedBillFlow,
                     transactionFlow,
-                    Either.combineResults3(AccountStatusListBuilderV2(this))
+                    Either.combineResults3(AccountStatusListBuilder(this))
                 ).B(Either.Right(emptyList<AccountStatus>()))
             }
             .map { it.map(ListToOptionMapper) }
@@ -66,14 +66,14 @@ abstract class StormAwareBillDetailsViewModel<T : StormAwareBillDetailsViewModel
                 it.flatMapDataModel(transform = TransactionLoaderFactory(this, loadingSpinnerViewModel))
             }
 
-    val transactionStates: Array<TransactionState> =
+    override val transactionStates: Array<TransactionState> =
         arrayOf(TransactionState.SCHEDULED, TransactionState.EXTRACTED)
 
-    override fun computeBillAmount(billIndex: Int, bill: Bill?, account: Account): BillAmountDue =
+    override fun buildBillSummary(billIndex: Int, bill: Bill?, account: Account): BillAmountDue =
         if (billIndex == 0) {
-            BillAmountDue(account.paymentAmountDue, isDue = true)
+            BillAmountDue(account.paymentAmountDue, isEnabled = true)
         } else {
-            BillAmountDue(maxOf(bill?.total ?: 0.0, 0.0), isDue = false)
+            BillAmountDue(maxOf(bill?.total ?: 0.0, 0.0), isEnabled = false)
         }
 
     fun observeBillSummaries(): Flowable<Either<ErrorType, Option<List<AccountStatus>>>> {

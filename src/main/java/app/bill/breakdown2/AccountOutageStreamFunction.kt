@@ -8,7 +8,7 @@ import com.solretia.weenergies.models.Outage
 
 class AccountOutageStreamFunction(
         private val viewModel: StormModeViewModel,
-        private val loadingSpinnerViewModel: LoadingSpinnerViewModel
+        private val loadingSpinnerViewModel: LoadingSpinnerViewModel?
 ) : Function1<Account, r.a.u_2<p.b.a<DataError, Outage>>> {
     /**
      * Outages are loaded for the given account, and the stream is wrapped with withSpinner on the
@@ -16,6 +16,6 @@ class AccountOutageStreamFunction(
      */
     override fun invoke(account: Account): r.a.u_2<p.b.a<DataError, Outage>> = viewModel
             .outageDataStore
-            .getOutages(account)
+            .getOutage(account)
             .withSpinner(loadingSpinnerViewModel)
 }

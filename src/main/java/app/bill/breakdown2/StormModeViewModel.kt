@@ -29,7 +29,7 @@ import r.a.Rx.v
 class StormModeViewModel(
     remoteConfig: BannerDataSource,
     userSettings: Settings,
-    private val outageDataStore: BillingService,
+    val outageDataStore: BillingService,
     val analyticsReporter: MainView,
     dateProvider: DateProvider,
     billSelectorDataStore: BillDataStore2,
@@ -59,7 +59,7 @@ class StormModeViewModel(
     init {
         // The flag is saved before emitting, so onboarding fires at most once per stored setting
         // and only when remoteConfig.isClickable() is true.
-        if (remoteConfig.isClickable() && !userSettings.isStormModeOnboarding()) {
+        if (remoteConfig.isClickable() && !userSettings.isStormModeOnboarding) {
             userSettings.setStormModeOnboarding(true)
 
             subjects.onboardingSubject.onNext(UiModelResults.unitResult)
@@ -78,7 +78,7 @@ class StormModeViewModel(
      * Billing counts as available exactly when remoteConfig.isExpanded() is false; one value is
      * emitted, never an error.
      */
-    override fun getBillingAvailability(): Flowable<p.b.a<DataError, Boolean>> {
+    fun getBillingAvailability(): Flowable<p.b.a<DataError, Boolean>> {
         return Flowable.just<p.b.a<DataError, Boolean>>(Either.Right(!remoteConfig.isExpanded()))
     }
 

@@ -32,7 +32,7 @@ object DashboardDependencies : (j) -> StormModeViewModel {
           .let { bannerDataSource ->
             scope
                 .d()
-                .c<Settings>(h0.a(SettingsKey().a), null)
+                .c<Settings>(h0.a(SettingsKey2().a), null)
                 .let { settings ->
                   scope
                       .d()
