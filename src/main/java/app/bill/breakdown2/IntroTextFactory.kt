@@ -1,6 +1,7 @@
 package app.bill.breakdown2
 
 import app.common.ResourceText
+import app.outage.report.hasElectricService
 import com.solretia.weenergies.models.Account
 import com.wecenergygroup.wps.R
 

@@ -12,6 +12,9 @@ import com.dynatrace.android.callback.Callback
 import com.solretia.weenergies.accounts.selectAccount
 import com.solretia.weenergies.base.UIModelResult
 import app.base.ViewModelActivity
+import app.bill.breakdown2.IntroTextMapper
+import app.bill.breakdown2.OnboardingCardMapper
+import app.bill.breakdown2.TextPassThroughMapper
 import com.solretia.weenergies.ui.extensions.applyOpaqueStatusBar
 import com.solretia.weenergies.ui.extensions.applyTransparentStatusBar
 import com.solretia.weenergies.ui.extensions.observeWith
@@ -43,12 +46,12 @@ class StormModeIntroActivity : ViewModelActivity<StormModeIntroViewModel>() {
 
 
   override fun Kodein.Builder.configureKodein() {
-    // The flag evaluates to false with these literals, so the view model is built with instant
-    // withdrawals disabled.
+    // The flag evaluates to false with these literals, so the view model is built for an OpCo
+    // that is not gas only.
     val factory: DKodeinAware.() -> StormModeIntroViewModel = {
       // true only for flavors other than "we" and "wps"
-      val instantWithdrawalsEnabled = "wps" != "we" && "wps" != "wps"
-      StormModeIntroViewModel(instance(), instance(), instance(), instantWithdrawalsEnabled)
+      val isGasOnlyOpCo = "wps" != "we" && "wps" != "wps"
+      StormModeIntroViewModel(instance(), instance(), instance(), isGasOnlyOpCo)
     }
 
     // ViewModelProvider returns the instance already held in this activity's store, so every
@@ -94,7 +97,7 @@ class StormModeIntroActivity : ViewModelActivity<StormModeIntroViewModel>() {
       // defer postpones selectAccount until subscription, and each new subscription calls it
       // again.
       PublisherLiveData(Flowable.defer {
-        viewModel.accountsDataStore.selectAccount(viewModel.remoteConfig)
+        viewModel.accountsDataStore.selectAccount(viewModel.loadingSpinnerViewModel)
             .map(OnboardingCardMapper)
       })
     } as PublisherLiveData<UIModelResult<Text>>
@@ -109,7 +112,7 @@ class StormModeIntroActivity : ViewModelActivity<StormModeIntroViewModel>() {
     @Suppress("UNCHECKED_CAST")
     val bodyText = viewModel.getOrCreateBinding("Body text") {
       PublisherLiveData(Flowable.defer {
-        viewModel.accountsDataStore.selectAccount(viewModel.remoteConfig)
+        viewModel.accountsDataStore.selectAccount(viewModel.loadingSpinnerViewModel)
             .map(IntroTextMapper(viewModel))
             .map(TextPassThroughMapper)
       })

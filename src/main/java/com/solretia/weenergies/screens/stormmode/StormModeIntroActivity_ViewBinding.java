@@ -37,7 +37,7 @@ public final class StormModeIntroActivity_ViewBinding extends BaseActivity_ViewB
       public void a(View p0) {
         // Close and continue push the same unitResult into the same processor, so the view model
         // receives identical input from both clicks.
-        target.getViewModel3().inputs.processor.onNext(UiModelResults.unitResult);
+        target.getViewModel().getActionState().getActions().onNext(UiModelResults.unitResult);
       }
     });
     view = c.c(source, com.wecenergygroup.wps.R.id.continue_button, "method 'onPrimaryButtonClick'");
@@ -45,7 +45,7 @@ public final class StormModeIntroActivity_ViewBinding extends BaseActivity_ViewB
     view.setOnClickListener(new b() {
       @Override
       public void a(View p0) {
-        target.getViewModel3().inputs.processor.onNext(UiModelResults.unitResult);
+        target.getViewModel().getActionState().getActions().onNext(UiModelResults.unitResult);
       }
     });
   }
