@@ -10,7 +10,12 @@ object FooterTextBinder {
 
     /** Shows [message] in [view] with [clickablePart] tappable, running [onClick] when tapped. */
     fun bind(view: TextView, message: Any, clickablePart: Any, onClick: () -> Unit) =
-        bindFooterText(view, message, clickablePart, onClick)
+        app.common.bindFooterText(view, message, clickablePart, onClick)
+
+    /** [bind] under the names storm mode's footer and downed-wire lines call it by. */
+    fun bindFooterText(view: TextView, message: Any, clickablePart: Any, onClick: () -> Unit) = bind(view, message, clickablePart, onClick)
+
+    fun bindPhoneText(view: TextView, message: Any, clickablePart: Any, onClick: () -> Unit) = bind(view, message, clickablePart, onClick)
 
     /** [bind] under the name the paper-free info carousel calls it by. */
     fun bindLinkText(view: TextView, message: Any, clickablePart: Any, onClick: () -> Unit) = bind(view, message, clickablePart, onClick)

@@ -8,6 +8,8 @@ import app.outage.report.DashboardNavigationViewModel
 import app.outage.report.ElectricEmergencyViewModel
 import app.outage.report.OutageReportViewModel2
 import app.outage.report.OutagesViewModel
+import app.bill.breakdown2.StormModeViewModel
+import com.solretia.weenergies.screens.dashboard.DashboardDependencies
 import org.kodein.di.DKodein
 import org.kodein.di.Kodein
 import org.kodein.di.generic.bind
@@ -51,5 +53,11 @@ fun outageModule(owner: ViewModelStoreOwner) = Kodein.Module("outages") {
         stored(ElectricEmergencyViewModel::class.java) {
             ElectricEmergencyViewModel(instance(), instance(), instance())
         }
+    }
+
+    // Storm mode's hub (DashboardDependencies): the banner source, the settings, the outage store,
+    // the analytics reporter, the clock, the bill and transaction stores, the loading spinner.
+    bind<StormModeViewModel>() with provider {
+        stored(StormModeViewModel::class.java) { DashboardDependencies(this) }
     }
 }

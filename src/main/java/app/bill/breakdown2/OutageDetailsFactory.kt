@@ -21,9 +21,9 @@ class OutageDetailsFactory(private val viewModel: StormModeViewModel) :
         is ReportedOutage -> if (!account.isGasOnly) {
             outage.let {
             val estimatedRestorationString = it.estimatedRestorationTime?.let {
-                // A restoration time already before today reads as re-assessing. A missing time
+                // A restoration time already past reads as re-assessing. A missing time
                 // reads as not yet determined.
-                if (viewModel.dateProvider.today().compareTo(it) > 0)
+                if (viewModel.dateProvider.now() > it)
                     ResourceText(R.string.outage_re_assessing)
                 else
                     ResourceText.ofText(DateFormatter2.format(it))
@@ -40,9 +40,9 @@ class OutageDetailsFactory(private val viewModel: StormModeViewModel) :
                     customersAffected = customersAffected,
                     outageStartTime = outageStartTime,
                     lastUpdated = lastUpdated,
-                    estimatedRestoration = estimatedRestorationString,
-                    statusMessage = statusMessage,
-                    causeText = outageCause)
+                    estimatedRestorationTime = estimatedRestorationString,
+                    status = statusMessage,
+                    cause = outageCause)
             }
         } else {
             OutageSummaryCardEmpty

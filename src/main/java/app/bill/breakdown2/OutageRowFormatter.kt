@@ -47,12 +47,12 @@ class OutageRowFormatter(val viewModel: StormModeViewModel) : (Account, Outage) 
             // label.
             account.isGasOnly -> {
                 ReportOutageGasOnly(
-                    switchToElectric = ResourceText(
+                    message = ResourceText(
                         R.string.storm_mode_gas_only_electric_opco_label,
                         account.nickname
                             ?: account.displayAddress
                     ),
-                    switchToElectricIcon = R.drawable.outage_lightbulb_on
+                    lightbulbResId = R.drawable.outage_lightbulb_on
                 )
             }
             // Recently reported and non-reported outages stamp the current time as last updated,
@@ -93,7 +93,7 @@ class OutageRowFormatter(val viewModel: StormModeViewModel) : (Account, Outage) 
                 }
                 ReportOutageWithoutPower(
                     lastUpdated = ResourceText(R.string.outage_last_updated, DateFormatter2.formatLastUpdated(outage.lastUpdated)),
-                    description = outageMessageText
+                    message = outageMessageText
                 )
             }
             outage is UserReportedOutage -> {
@@ -113,9 +113,9 @@ class OutageRowFormatter(val viewModel: StormModeViewModel) : (Account, Outage) 
                         )
                 }
                 InProgressOutageStatus(
-                    header = statusDescription,
+                    message = statusDescription,
                     lastUpdated = ResourceText(R.string.outage_last_updated, DateFormatter2.formatLastUpdated(outage.lastUpdated)),
-                    statusShort = outage.statusShort?.toResourceTextOrNull()
+                    outageStatus = outage.statusShort?.toResourceTextOrNull()
                         ?: ResourceText(R.string.outage_status_short_default)
                 )
             }

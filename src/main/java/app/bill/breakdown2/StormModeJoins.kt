@@ -17,3 +17,23 @@ val StormModeViewModel.accountFlowAdapter: AccountsDataStore
 /** Whether the payments card shows its no-bill form: BillingAvailabilityMapper on the availability. */
 fun StormModeViewModel.isBillingAvailable(show: Boolean): Flowable<p.b.a<DataError, p.b.p_2<Boolean>>> =
     BillingAvailabilityMapper(ResultFlatMapper(this))(show)
+
+/** The view model's refresher, which reloads its binding store (the outage). */
+val StormModeViewModel.refreshTracker get() = refresher
+
+fun app.base.Refresher.reportRefresh() = refresh()
+
+/** The make payment tap reads the first selected account and hands its id on (AccountNameEmitter). */
+typealias FirstAccountHandler = AccountNameEmitter
+
+// The relays under the names the taps push to: the safety info tap opens the safety info, the
+// intro tap the onboarding, the first account's id the payment, and the disconnection support
+// numbers and the footer links go where the call dialog and the web screen read them.
+val StormModeViewModel.StormModeRelays.firstAction get() = safetyInfoSubject
+val StormModeViewModel.StormModeRelays.actions get() = onboardingSubject
+val StormModeViewModel.StormModeRelays.accountNameAction get() = titleSubject
+val StormModeViewModel.StormModeRelays.disconnectionAction get() = emergencyTypeSubject
+
+/** The view model the storm mode taps push to. */
+val com.solretia.weenergies.screens.stormmode.StormModeFragment.refreshViewModel: StormModeViewModel
+    get() = getRefreshViewModel()

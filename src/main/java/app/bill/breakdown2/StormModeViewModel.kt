@@ -105,8 +105,11 @@ class StormModeViewModel(
         val tabPositionSubject = LatestValueProcessor.create<p.b.a<ErrorType, Int>>()
         val tabCountSubject = LatestValueProcessor.create<p.b.a<ErrorType, Int>>()
         val emergencyTypeSubject = LatestValueProcessor.create<p.b.a<ErrorType, SupportPhoneNumber>>()
-        val messageSubject = LatestValueProcessor.create<p.b.a<ErrorType, String>>()
+        val messageSubject = LatestValueProcessor.create<p.b.a<ErrorType, Int>>()
         val closeSubject = LatestValueProcessor.create<p.b.a<ErrorType, Unit>>()
         val titleSubject = LatestValueProcessor.create<p.b.a<ErrorType, String>>()
+        /** The report outage and view my bill taps. */
+        val secondAction = LatestValueProcessor.create<p.b.a<ErrorType, Unit>>()
+        val thirdAction = LatestValueProcessor.create<p.b.a<ErrorType, Unit>>()
     }
 }

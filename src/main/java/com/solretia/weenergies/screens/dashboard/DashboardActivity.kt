@@ -22,6 +22,7 @@ import app.dashboard.AccountNavigationPairer
 import app.dashboard.AccountTabsViewModel
 import app.dashboard.BottomNavTab
 import com.solretia.weenergies.screens.outages.OutagesFragment
+import com.solretia.weenergies.screens.stormmode.StormModeFragment
 import app.dashboard.DashboardViewModel
 import app.dashboard.DashboardViewModel2
 import app.dashboard.AppTourPromptObserver
@@ -261,8 +262,7 @@ class DashboardActivity : ViewModelActivity<DashboardViewModel2>(), AuthHost {
     /**
      * The screen of each tab. The outages and gas-leaks tabs share the outages host
      * (OutagesFragment: the outage cards, or the gas-leak tips tabs for a gas-only account); storm
-     * mode comes in with the rest of its part of the app; until then its tab shows an empty content
-     * area.
+     * mode shows its hub (StormModeFragment).
      */
     private fun fragmentFor(tab: BottomNavTab): Fragment? = when (tab) {
         BottomNavTab.OverviewTab -> OverviewFragment()
@@ -271,7 +271,7 @@ class DashboardActivity : ViewModelActivity<DashboardViewModel2>(), AuthHost {
         BottomNavTab.SecondaryNavTab.OutagesTab -> OutagesFragment()
         BottomNavTab.SecondaryNavTab.GasLeaksTab -> OutagesFragment()
         BottomNavTab.SettingsTab -> UserSettingsFragment()
-        BottomNavTab.StormModeTab -> null
+        BottomNavTab.StormModeTab -> StormModeFragment()
     }
 
     override fun createIntent(context: Context, path: DeepLink): Intent = context.deepLinkIntent(path)

@@ -8,9 +8,9 @@ import io.reactivex.Flowable
 
 class AccountStatePublisher(val viewModel: BaseViewModel<*>) : () -> RxLiveData<*> {
     /**
-     * outageDataStore() is called once per subscription, not when this function runs.
+     * The bill header (observeStatus) is asked for once per subscription, not when this function runs.
      */
     override fun invoke(): RxLiveData<*> = PublisherLiveData(Flowable.defer {
-                                                (viewModel as StormModeViewModel).outageDataStore()
+                                                (viewModel as StormModeViewModel).observeStatus()
                                             })
 }

@@ -3,7 +3,7 @@ package com.solretia.weenergies.screens.stormmode
 import app.base.BaseViewModel
 import app.data.live.PublisherLiveData
 import app.data.live.RxLiveData
-import app.bill.breakdown2.OutageDetailsFactory
+import app.bill.breakdown2.ResultFlatMapper
 import app.bill.breakdown2.StormModeViewModel
 import io.reactivex.Flowable
 
@@ -12,10 +12,10 @@ class BillingsRetryPublisher(val viewModel: BaseViewModel<*>) : () -> RxLiveData
     override fun invoke(): RxLiveData<*> =
             PublisherLiveData(Flowable.defer {
                 with (viewModel as StormModeViewModel) {
-                    // Each billing value is flat-mapped through OutageDetailsFactory, so
+                    // Each billing value is flat-mapped through ResultFlatMapper, so
                     // subscribers see that inner Publisher's emissions, not the value itself.
                     getBillingAvailability()
-                         .flatMap(OutageDetailsFactory(this))
+                         .flatMap(ResultFlatMapper(this))
                 }
             })
 }

@@ -6,7 +6,7 @@ import app.data.live.RxLiveData
 import app.main.core.util.rx.pairSideEffect
 import app.main.core.util.rx.subscribeInto
 import app.bill.breakdown2.ErrorPassThroughMapper
-import app.bill.breakdown2.ResultFlatMapper
+import app.bill.breakdown2.OutageRowFormatter
 import app.bill.breakdown2.StormModeViewModel
 import io.reactivex.Flowable
 import p.b.a
@@ -21,11 +21,11 @@ class CombinedAccountsPublisher(val viewModel: BaseViewModel<*>) : () -> RxLiveD
                 // model type throws ClassCastException at that point.
                 with (viewModel as StormModeViewModel) {
                     // Emits nothing until both sources have emitted, then emits again on each new
-                    // value from either. The combiner gets selectedAccount first.
+                    // value from either. The combiner gets selectedAccount first, then its outage.
                     Flowable.combineLatest(
                         selectedAccount,
-                        accountFlow,
-                        pairSideEffect(a.h, ResultFlatMapper(this))
+                        outageFlowable,
+                        pairSideEffect(a.h, OutageRowFormatter(this))
                     ).map(ErrorPassThroughMapper)
                         .subscribeInto(loadingSpinner)
                 }

@@ -6,10 +6,11 @@ import org.reactivestreams.Publisher
 import p.b.a
 
 /**
- * Exposes tabCountSubject as a Publisher of Int and reads nothing else.
+ * Exposes tabPositionSubject, where the outage map link puts its page's string id, as a Publisher
+ * of Int and reads nothing else.
  */
 object IntegerStateGetter : (StormModeViewModel.StormModeRelays) -> Publisher<a<ErrorType, Int>> {
     override fun invoke(relays: StormModeViewModel.StormModeRelays): Publisher<a<ErrorType, Int>> {
-        return relays.tabCountSubject
+        return relays.tabPositionSubject
     }
 }

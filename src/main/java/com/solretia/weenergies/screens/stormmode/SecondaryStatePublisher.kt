@@ -8,10 +8,9 @@ import io.reactivex.Flowable
 
 class SecondaryStatePublisher(val viewModel: BaseViewModel<*>) : () -> RxLiveData<*> {
     /**
-     * outageFlowable is read on each subscription, so later subscribers see whatever the property
-     * holds then.
+     * The account status rows (observeBillSummaries) are asked for again on each subscription.
      */
     override fun invoke(): RxLiveData<*> = PublisherLiveData(Flowable.defer {
-                                                (viewModel as StormModeViewModel).outageFlowable
+                                                (viewModel as StormModeViewModel).observeBillSummaries()
                                             })
 }

@@ -36,12 +36,13 @@ import com.solretia.weenergies.utils.livedata.PublisherLiveData
 import com.solretia.weenergies.view.AdapterView
 import com.solretia.weenergies.view.HtmlTextView
 import com.solretia.weenergies.view.OutageProgressBar
+import app.bill.breakdown2.EmitDisconnectionSupportAction
 import com.wecenergygroup.wps.R
 import org.kodein.di.generic.instance
 
 class StormModeFragment : ViewModelFragment() {
 
-    private val viewModel : StormModeViewModel by instance()
+    override val viewModel : StormModeViewModel by instance()
 
     /**
      * These fields are lateinit and throw UninitializedPropertyAccessException if read before the
@@ -81,9 +82,9 @@ class StormModeFragment : ViewModelFragment() {
     /**
      * Refresh requests from the base fragment go to the same view model these observers read from.
      */
-    override fun getRefreshViewModel(): StormModeViewModel = viewModel
+    fun getRefreshViewModel(): StormModeViewModel = viewModel
 
-    public override fun getLayoutId(): Int = R.layout.fragment_storm_mode
+    override val layoutId: Int = R.layout.fragment_storm_mode
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
