@@ -10,3 +10,8 @@ fun <T> LifecycleOwner.observeWith(liveData: RxLiveData<T>, onValue: (T) -> Unit
 
 /** The same for a view model stream. */
 fun <T> LifecycleOwner.observeWith(publisher: Publisher<T>, onValue: (T) -> Unit) = observe(publisher, onValue)
+
+/** Hands each value to [observer], for a live data whose value type the caller's cast left open. */
+@Suppress("UNCHECKED_CAST")
+@JvmName("observeWithObserver")
+fun <T> LifecycleOwner.observeWith(liveData: RxLiveData<*>, observer: Function1<T, Unit>) = observe(liveData as RxLiveData<T>, observer)
