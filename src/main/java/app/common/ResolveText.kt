@@ -71,6 +71,8 @@ fun Context.localizedString(value: Any?): String = resolveText(value)
 
 fun Context.getString(value: ResourceText): String = resolveText(value)
 
+fun View.getString(value: ResourceText): String = resolveText(value)
+
 fun Fragment.toText(value: Any?): String = resolveText(value)
 
 fun Fragment.asString(value: Any?): String = resolveText(value)

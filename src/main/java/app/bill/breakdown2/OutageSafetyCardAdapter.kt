@@ -8,12 +8,12 @@ import com.solretia.weenergies.screens.stormmode.OutageSafetyCardViewHolder
 internal class OutageSafetyCardAdapter(
     private val learnMoreClickListener: (Int) -> Unit,
     private val sizingText: String
-) : BaseListAdapter<SafetyItem>(SafetyItemIndexGetter) {
+) : BaseListAdapter<SafetyItem, Int, OutageSafetyCardViewHolder>(SafetyItemIndexGetter) {
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): RecyclerView.ViewHolder {
+    ): OutageSafetyCardViewHolder {
         // Every view type gets the same holder, and each holder receives the shared sizing text
         // and click listener.
         return OutageSafetyCardViewHolder(parent, sizingText, learnMoreClickListener)

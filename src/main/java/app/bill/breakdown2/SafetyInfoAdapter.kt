@@ -6,7 +6,7 @@ import app.common.BaseListAdapter
 import com.solretia.weenergies.screens.stormmode.OutageSafetyInfoViewHolder
 
 class SafetyInfoAdapter(private val learnMoreClickListener: (Int) -> Unit) :
-    BaseListAdapter<NavigationItem>(
+    BaseListAdapter<NavigationItem, String, OutageSafetyInfoViewHolder>(
         SafetyInfoItemToString
     ) {
 
@@ -20,7 +20,7 @@ class SafetyInfoAdapter(private val learnMoreClickListener: (Int) -> Unit) :
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OutageSafetyInfoViewHolder {
         // Every view type uses this one holder.
         return OutageSafetyInfoViewHolder(parent, learnMoreClickListener)
     }

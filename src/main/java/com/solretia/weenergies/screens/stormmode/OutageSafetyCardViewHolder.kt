@@ -8,6 +8,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
 import app.base.BaseViewHolder
+import app.bill.breakdown2.OutageSafetyIconHider
+import app.bill.breakdown2.SafetyItem
 import app.common.resolveText
 import app.common.ResourceText
 import com.solretia.weenergies.view.HtmlTextView
@@ -22,11 +24,11 @@ class OutageSafetyCardViewHolder(
     R.layout.list_item_gas_leak_tip_card
 ) {
 
-    @BindView lateinit var label: TextView
-    @BindView lateinit var body: HtmlTextView
-    @BindView lateinit var icon: ImageView
-    @BindView lateinit var sizingTextView: TextView
-    @BindView lateinit var learnMoreText: TextView
+    @BindView(R.id.carousel_item_label) lateinit var label: TextView
+    @BindView(R.id.carousel_item_body) lateinit var body: HtmlTextView
+    @BindView(R.id.carousel_item_icon) lateinit var icon: ImageView
+    @BindView(R.id.carousel_item_sizing_text) lateinit var sizingTextView: TextView
+    @BindView(R.id.learn_more_textview) lateinit var learnMoreText: TextView
 
     /**
      * Set once per holder, not per bind, since every item shares the same sizing text.
@@ -69,7 +71,7 @@ class OutageSafetyCardViewHolder(
         item.iconResId?.let {
             icon.setImageResource(it)
             icon.visibility = View.VISIBLE
-        } ?: OutageSafetyIconHider(this, item)
+        } ?: OutageSafetyIconHider(this, item)()
     }
 
     class SpacingItemDecoration(position: Int) : RecyclerView.ItemDecoration() {

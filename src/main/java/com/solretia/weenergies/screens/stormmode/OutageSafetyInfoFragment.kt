@@ -17,13 +17,19 @@ import io.reactivex.Single
 import org.kodein.di.generic.instance
 import r.a.Rx.n
 import app.base.unitResult
+import app.bill.breakdown2.OutageSafetyBundle
+import app.bill.breakdown2.SafetyInfoAdapter
+import app.bill.breakdown2.StatePassThroughMapper
+import app.bill.breakdown2.StormBillStateMapper
+import app.bill.breakdown2.getOutageSafetyBeforeOutage
+import app.bill.breakdown2.getOutageSafetyDuringOutage
 
 /**
  * isBeforeOutage picks which safety list is loaded: before an outage or during one.
  */
 class OutageSafetyInfoFragment(private val isBeforeOutage: Boolean) : ViewModelFragment() {
 
-    @BindView lateinit var infoRecycler: RecyclerView
+    @BindView(R.id.gas_leaks_tips_recycler) lateinit var infoRecycler: RecyclerView
     private var infoAdapter: SafetyInfoAdapter? = null
 
     override fun onViewCreated(view: View, bundle: Bundle?) {

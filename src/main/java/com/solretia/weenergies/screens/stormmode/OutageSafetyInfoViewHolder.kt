@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseViewHolder
 import app.bill.breakdown2.OutageSafetyBundle
 import app.bill.breakdown2.OutageSafetyCardAdapter
+import app.bill.breakdown2.setItems
 import app.common.getString
 import butterknife.BindView
 import com.wecenergygroup.wps.R

@@ -35,6 +35,12 @@ import org.kodein.di.generic.provider
 import org.reactivestreams.Publisher
 import app.base.ErrorType
 import app.base.uiModelSuccess
+import app.bill.breakdown2.ReportedOutageFlagMapper
+import app.bill.breakdown2.SafetyPagerCallback
+import app.bill.breakdown2.SafetyTabConfigurator
+import app.bill.breakdown2.SafetyTabTypefaceListener
+import app.bill.breakdown2.StormModeViewModel
+import app.bill.breakdown2.outage
 
 class StormModeSafetyInfoActivity : ViewModelActivity<StormModeViewModel>() {
 
@@ -43,26 +49,26 @@ class StormModeSafetyInfoActivity : ViewModelActivity<StormModeViewModel>() {
 
     init {
         // Return values are not used.
-        LatestValueProcessor.create()
-        LatestValueProcessor.create()
-        LatestValueProcessor.create()
-        LatestValueProcessor.create()
-        LatestValueProcessor.create()
-        LatestValueProcessor.create()
-        LatestValueProcessor.create()
-        LatestValueProcessor.create()
-        LatestValueProcessor.create()
-        LatestValueProcessor.create()
-        LatestValueProcessor.create()
+        LatestValueProcessor.create<Any>()
+        LatestValueProcessor.create<Any>()
+        LatestValueProcessor.create<Any>()
+        LatestValueProcessor.create<Any>()
+        LatestValueProcessor.create<Any>()
+        LatestValueProcessor.create<Any>()
+        LatestValueProcessor.create<Any>()
+        LatestValueProcessor.create<Any>()
+        LatestValueProcessor.create<Any>()
+        LatestValueProcessor.create<Any>()
+        LatestValueProcessor.create<Any>()
     }
 
-    @BindView
+    @BindView(R.id.safety_info_tab_layout)
     lateinit var tabLayout: TabLayout
 
-    @BindView
+    @BindView(R.id.safety_info_view_pager)
     lateinit var viewPager: ViewPager2
 
-    @BindView
+    @BindView(R.id.footer_message)
     lateinit var footerMessage: TextView
 
     lateinit var pagerAdapter: OutageTabsAdapter
@@ -73,14 +79,14 @@ class StormModeSafetyInfoActivity : ViewModelActivity<StormModeViewModel>() {
             // If viewModelFactory yields null, the activity's default factory is used instead.
             val factory = viewModelFactory {
                 StormModeViewModel(
-                    banners = instance(),
-                    settings = instance(),
-                    billingService = instance(),
-                    propertyDisplayService = instance(),
+                    remoteConfig = instance(),
+                    userSettings = instance(),
+                    outageDataStore = instance(),
+                    analyticsReporter = instance(),
                     dateProvider = instance(),
-                    billDataStore = instance(),
+                    billSelectorDataStore = instance(),
                     transactionDataStore = instance(),
-                    loadingSpinner = instance()
+                    loadingSpinnerViewModel = instance()
                 )
             } ?: owner.defaultViewModelProviderFactory
             // Scoped to this activity's viewModelStore, so every resolution of the binding returns

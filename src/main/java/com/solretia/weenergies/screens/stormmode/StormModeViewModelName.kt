@@ -1,0 +1,3 @@
+package com.solretia.weenergies.screens.stormmode
+
+typealias StormModeViewModel = app.bill.breakdown2.StormModeViewModel
