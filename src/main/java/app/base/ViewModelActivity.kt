@@ -37,6 +37,14 @@ abstract class ViewModelActivity<VM : ViewModel>
 
         val disposables = CompositeDisposable()
 
+        /** Hands each value of the live data to onValue while the screen lives (app.analytics.observe). */
+        fun <T> app.data.live.RxLiveData<T>.observe(onValue: (T) -> Unit) =
+            app.analytics.observeResult(this@ViewModelActivity, this, onValue)
+
+        /** The same for a view model's publisher (e.g. a navigation subject). */
+        fun <T> org.reactivestreams.Publisher<T>.observe(onNext: (T) -> Unit) =
+            app.analytics.observe(this@ViewModelActivity, this, onNext)
+
         /** How long (ms) loading must last before the loading spinner shows; none by default. */
         var loadingDelay: Long = 0L
 

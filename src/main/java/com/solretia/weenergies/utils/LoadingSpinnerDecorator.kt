@@ -79,6 +79,9 @@ class LoadingSpinnerDecorator : BindableScreen {
     /** [attach] under the name the report outage screen calls it by. */
     fun visible() = attach()
 
+    /** [attach] under the name the storm mode bill screen calls it by. */
+    fun attachLoadingSpinner() = attach()
+
     /** Shows the spinner now, and hides it when the view model reports the end of loading. */
     fun showSpinner() {
         attach()

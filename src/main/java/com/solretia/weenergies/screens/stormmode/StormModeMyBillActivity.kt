@@ -46,22 +46,22 @@ import p.b.d
  * never reach the views.
  */
 class StormModeMyBillActivity : ViewModelActivity<StormModeMyBillViewModel>() {
-    @BindView
+    @BindView(R.id.total_account_balance)
     lateinit var balanceView: TextView
 
-    @BindView
+    @BindView(R.id.bill_details_total_amount_due_symbol)
     lateinit var balanceSymbol: TextView
 
-    @BindView
+    @BindView(R.id.due_date)
     lateinit var dueDateView: TextView
 
-    @BindView
+    @BindView(R.id.expandable_bill_items_list)
     lateinit var expandableList: ExpandableBillList
 
-    @BindView
+    @BindView(R.id.account_status_list)
     lateinit var accountStatusList: AdapterView
 
-    @BindView
+    @BindView(R.id.make_payment_button)
     lateinit var makePaymentButton: TextView
 
     override val viewModel: StormModeMyBillViewModel by instance()
