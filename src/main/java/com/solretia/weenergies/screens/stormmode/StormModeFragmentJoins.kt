@@ -6,7 +6,6 @@ import app.base.ErrorType
 import app.bill.breakdown2.ErrorPassThroughMapper
 import app.bill.breakdown2.OutageDetailsFactory
 import app.bill.breakdown2.StormModeViewModel
-import app.ui.model.BillAmountDue
 import app.data.live.PublisherLiveData
 import app.data.live.RxLiveData
 import app.main.core.util.rx.pairSideEffect
@@ -29,9 +28,6 @@ val StormModeViewModel.loadingSpinner get() = loadingSpinnerViewModel
 /** The disconnection support number and the footer's power outage link, where the call dialog and the web screen read them. */
 val StormModeViewModel.StormModeRelays.disconnectionSupportSubject get() = emergencyTypeSubject
 val StormModeViewModel.StormModeRelays.outagePowerLinkSubject get() = messageSubject
-
-/** The balance of the bill header. */
-val BillAmountDue.amount: Double get() = amountDue
 
 /** The web screen's starter, under the name the storm mode links call it by. */
 val WebActivity.Launcher.launcher: WebActivity.Launcher get() = this
