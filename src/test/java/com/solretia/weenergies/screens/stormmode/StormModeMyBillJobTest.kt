@@ -19,7 +19,7 @@ class StormModeMyBillJobTest {
     @Test
     fun showsTheSelectedAccountsBillAndOpensMakePayment() = AppDriver(output = false, tourSeen = true).use { driver ->
         driver.open()
-        driver.steps("wait 3500", "tap signin", "signin jane.doe@example.com Winter2026!", "wait 1500", "tap Skip", "wait 1000")
+        driver.steps("wait 3500", "tap signin", "signin jane.doe@example.com Winter2026!", "wait 2000")
         driver.steps("start com.solretia.weenergies.screens.stormmode.StormModeMyBillActivity", "wait 2500")
         assertEquals("StormModeMyBillActivity", driver.screen)
         val texts = driver.texts()
