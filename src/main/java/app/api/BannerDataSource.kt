@@ -28,5 +28,9 @@ interface BannerDataSource {
 
     fun isStormModeEnabled(): Boolean = isClickable()
 
-    val isStormMode: Boolean get() = isStormModeEnabled()
+    /**
+     * A storm without billing and payments (stormModeNoBillingsAndPaymentsToggle): the storm bill
+     * views then load no bill header or status rows, as their payments card is hidden.
+     */
+    val isStormMode: Boolean get() = isExpanded()
 }

@@ -25,7 +25,7 @@ class StormModeJobTest {
         assertEquals("StormModeIntroActivity", driver.screen)
         driver.steps("tap continue_button", "wait 1000")
         assertEquals("DashboardActivity", driver.screen)
-        assertTrue(driver.texts().containsAll(listOf("Power outage in your area", "214", "Crew on site", "Billing and payments")))
+        assertTrue(driver.texts().containsAll(listOf("Power outage in your area", "214", "Crew on site", "Billing and payments", "76.44")))
         driver.steps("tap Shop", "wait 1500")
         assertTrue(driver.texts().contains("Outage in progress"))
         driver.steps("tap Apartment", "wait 1500", "tap outage_map_container", "wait 1500")
