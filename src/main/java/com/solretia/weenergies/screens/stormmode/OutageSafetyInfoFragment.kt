@@ -96,8 +96,9 @@ class OutageSafetyInfoFragment(private val isBeforeOutage: Boolean) : ViewModelF
         }
 
         // titleSubject carries the hazards URL. A Left here shows the error instead of opening
-        // anything.
-        reactOnMainThread(stormModeViewModel.subjects.select { titleSubject }) {
+        // anything. Only the during-an-outage page, whose list holds the hazards card, opens it:
+        // with both pages observing, one tap opened the page twice.
+        if (!isBeforeOutage) reactOnMainThread(stormModeViewModel.subjects.select { titleSubject }) {
             when (it) {
                 is Either.Right -> {
                     // Opens the URL with whatever app handles ACTION_VIEW for it.
