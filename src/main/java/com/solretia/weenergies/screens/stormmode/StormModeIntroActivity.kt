@@ -46,12 +46,12 @@ class StormModeIntroActivity : ViewModelActivity<StormModeIntroViewModel>() {
 
 
   override fun Kodein.Builder.configureKodein() {
-    // The flag evaluates to false with these literals, so the view model is built for an OpCo
-    // that is not gas only.
+    // The flag evaluates to false with these literals, so the view model is built with instant
+    // withdrawals disabled.
     val factory: DKodeinAware.() -> StormModeIntroViewModel = {
       // true only for flavors other than "we" and "wps"
-      val isGasOnlyOpCo = "wps" != "we" && "wps" != "wps"
-      StormModeIntroViewModel(instance(), instance(), instance(), isGasOnlyOpCo)
+      val instantWithdrawalsEnabled = "wps" != "we" && "wps" != "wps"
+      StormModeIntroViewModel(instance(), instance(), instance(), instantWithdrawalsEnabled)
     }
 
     // ViewModelProvider returns the instance already held in this activity's store, so every
