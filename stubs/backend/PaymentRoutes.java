@@ -43,7 +43,8 @@ final class PaymentRoutes {
     private static final Map<String, String> ACCEPTED_BRANDS = Map.of(
             "visa", "Visa", "mastercard", "MasterCard", "discover", "Discover");
 
-    private static final ZoneId ZONE = ZoneId.of("America/Chicago");
+    /** The app's own zone (it runs in this JVM), so that the app's "today" and the stand-in's are one day. */
+    private static final ZoneId ZONE = ZoneId.systemDefault();
 
     private final BackendStandIn s;
 
