@@ -190,8 +190,29 @@ final class AccountRoutes {
 
     // ---- notification preferences ----
 
+    /** Each notification type an account offers, with the input it keeps (name and data type), if any. */
+    private static final String[][] NOTIFICATION_TYPES = {{"7", "NumberOfDays", "Int16"}, {"1"}, {"2", "NumberOfDays", "Int16"},
+            {"3"}, {"6"}, {"10001", "DollarAmount", "Decimal"}, {"10002", "NumberOfDays", "Int16"}, {"10015"}, {"10008"}, {"10045"}};
+
+    /** The kept preferences, then each other type the account offers, off (no contacts, its input named but not set). */
     private JsonObject preferences(JsonObject a) {
-        return wrap(array(a, "preferences"), "GetManyPreferencesResponse", "GetManyPreferencesResult", "Preferences", "OnlineProfilePreferenceDto");
+        JsonArray all = new JsonArray();
+        array(a, "preferences").forEach(all::add);
+        for (String[] type : NOTIFICATION_TYPES) {
+            boolean kept = false;
+            for (JsonElement p : array(a, "preferences")) kept |= type[0].equals(string(p.getAsJsonObject(), "NotificationId", ""));
+            if (kept) continue;
+            JsonObject pref = new JsonObject();
+            pref.addProperty("NotificationId", Integer.parseInt(type[0]));
+            if (type.length > 1) {
+                JsonObject in = new JsonObject();
+                in.addProperty("DataType", type[2]);
+                in.addProperty("InputName", type[1]);
+                pref.add("Inputs", wrap(in, "OnlineProfilePreferenceInputParameterDto"));
+            }
+            all.add(pref);
+        }
+        return wrap(all, "GetManyPreferencesResponse", "GetManyPreferencesResult", "Preferences", "OnlineProfilePreferenceDto");
     }
 
     /** Each item replaces the preference of its NotificationId; one with no contacts turns it off. */

@@ -1,5 +1,6 @@
 package app.analytics
 
+import app.util.toAnalyticsCategory
 import app.common.ResourceText
 import com.google.firebase.analytics.ktx.ParametersBuilder
 import com.solretia.weenergies.models.NotificationChannel
@@ -41,3 +42,6 @@ fun NotificationChannel.toStringResource(): ResourceText = ResourceText(
         NotificationChannel.VOICE -> R.string.notifications_toggle_voice_notification_title
     }
 )
+
+/** The settings section a notification type is reported under, by the alert setup's name for it. */
+fun NotificationType.toAnalyticsLabel(): ResourceText = toAnalyticsCategory()

@@ -39,13 +39,13 @@ import app.base.PublisherDeferrer
  * saves the chosen notification setup.
  */
 class NotificationSetupViewModel(
-    private val accountsDataStore: AccountsDataStore,
+    val accountsDataStore: AccountsDataStore,
     private val pushDataStore: PushDataStore,
     private val accountSetupViewModel: AccountNicknameViewModel,
     private val loadingSpinnerViewModel: LoadingSpinnerViewModel,
     private val userSettings: Settings,
     private val remoteConfig: BannerDataSource,
-    private val analyticsReporter: MainView,
+    val analyticsReporter: MainView,
     private val isAddingAccountFromSettings: Boolean
 ) : BaseViewModel<NotificationSetupViewModel>() {
     val subjects = SetupSubjects()
@@ -200,7 +200,7 @@ class NotificationSetupViewModel(
      */
     fun showAccountNumberSetup() {
         accountSetupViewModel.apply {
-            identifierMode = AccountNicknameViewModel.IdentifierMode.FULL_ACCOUNT_NUMBER
+            identifierMode = app.onboarding.account.AccountNicknameViewModel2.IdentifierMode.FULL_ACCOUNT_NUMBER
             isAddingAccount = isAddingAccountFromSettings
             uiModels.onNext(p.b.o_2)
         }

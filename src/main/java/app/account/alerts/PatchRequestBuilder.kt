@@ -25,6 +25,7 @@ class PatchRequestBuilder(private val billDollarAmountLimit: Int,
                     generalNotifEnabled, p2)
         }.map { preference ->
             with(preference) {
+                val type = type!!
                 // input value chosen by the position of the notification type
                 val inputVal = when (type.ordinal) {
                     // Types 0 and 2 fall back to 5 when the preference has no input value.
@@ -36,7 +37,7 @@ class PatchRequestBuilder(private val billDollarAmountLimit: Int,
                 }
                 val newContact = NotificationContactRequest(NotificationChannel.PUSH, fcmContactInfo.id)
                 val curContacts = contacts?.map { contact ->
-                    NotificationContactRequest(contact.channel, contact.contactSequenceNumber)
+                    NotificationContactRequest(contact.channel!!, contact.contactSequenceNumber)
                 } ?: listOf<NotificationContactRequest>()
                 val mutableContacts = curContacts.toMutableList()
                 // The push contact is added once and never duplicated; existing contacts are kept
@@ -48,7 +49,7 @@ class PatchRequestBuilder(private val billDollarAmountLimit: Int,
                 PatchAccountPreferencesRequest.ModifyPreferenceDto(
                         id = id,
                         type = type,
-                        contacts = mutableContacts,
+                        contactsList = mutableContacts,
                         keyValues = inputs?.inputName?.let { key ->
                             inputVal?.let {
                                 listOf(PatchAccountPreferencesRequest.KeyValue(key, inputVal))

@@ -38,6 +38,12 @@ class AccountNicknameViewModel2(
 
     var selectedAccountName: String? = null
 
+    /** How the account setup asks for the account, and whether it adds one; the alert setup sets them. */
+    var identifierMode: IdentifierMode? = null
+    var isAddingAccount = isFromSettings
+    val uiModels = LatestValueProcessor.create<arrow.core.Option<Unit>>()
+    enum class IdentifierMode { FULL_ACCOUNT_NUMBER }
+
     /**
      * combineLatest waits until both processors have emitted once; after that the button label
      * follows every index or list change.

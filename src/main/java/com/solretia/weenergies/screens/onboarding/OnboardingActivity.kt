@@ -27,6 +27,9 @@ import app.onboarding.notifications.UsageSummaryViewModel
 import app.onboarding.notifications.GeneralNotificationsViewModel
 import app.onboarding.notifications.LorleToEnrollViewModel
 import app.onboarding.notifications.AccountFilterMapper
+import app.account.alerts.ModifyNotificationSetupMapper
+import app.account.alerts.NotificationSetupViewModel as AlertSetupViewModel
+import app.account.domain.PushDataStore
 import app.client.core.ui.onboarding.viewmodel.OnboardingUiState
 import app.client.core.ui.onboarding.viewmodel.PaymentViewModel
 import com.solretia.weenergies.base.BaseActivity
@@ -93,8 +96,13 @@ class OnboardingActivity : BaseActivity(), KodeinAware {
         observe(notificationOnboardingStartViewModel.state.showNextScreen, BillLimitSettingsObserver(this))
         observe(dollarThresholdViewModel.streams.permissionResults) { UsageUpdateSettingsObserver(this)(unitResult) }
         observe(usageSummaryViewModel.streams.permissionResults) { GeneralSettingsObserver(this)(unitResult) }
-        // The paperless step is offered only while an account still gets paper bills.
+        // The alert setup starts from reset choices; once the general notifications are chosen it
+        // saves them for the primary account with this device's push contact method. The paperless
+        // step is offered only while an account still gets paper bills.
+        alertSetupViewModel.launchNotificationSetting(false)
         observe(generalNotificationsViewModel.streams.permissionResults.concatMapSingle {
+            pushDataStore.getPushContactMethod().flatMap(ModifyNotificationSetupMapper(alertSetupViewModel))
+        }.concatMapSingle {
             lorleToEnrollViewModel.accountsDataStore.getAccounts().map(AccountFilterMapper)
         }) { accounts ->
             if (accounts is Either.Right && accounts.b.isNotEmpty()) LorleToEnrollHandler(this)(unitResult)
@@ -113,6 +121,8 @@ class OnboardingActivity : BaseActivity(), KodeinAware {
     private val usageSummaryViewModel: UsageSummaryViewModel by instance()
     private val generalNotificationsViewModel: GeneralNotificationsViewModel by instance()
     private val lorleToEnrollViewModel: LorleToEnrollViewModel by instance()
+    private val alertSetupViewModel: AlertSetupViewModel by instance()
+    private val pushDataStore: PushDataStore by instance()
 
     private val accountSetupViewModel: AccountSetupViewModel by instance()
     private val accountFormViewModel: AccountFormViewModel by instance()
@@ -177,6 +187,9 @@ class OnboardingActivity : BaseActivity(), KodeinAware {
             GeneralNotificationsViewModel(instance(), instance(), instance(), instance())
         }
         bindViewModel<LorleToEnrollViewModel>(this@OnboardingActivity) { LoginDependencies(this) }
+        // The alert setup; adding an account from the profile goes to the account number instead.
+        bind<Boolean>(tag = OVERRIDE_ADD_ACCOUNT) with instance(intent.getBooleanExtra(OVERRIDE_ADD_ACCOUNT, false))
+        bindViewModel<AlertSetupViewModel>(this@OnboardingActivity) { AccountDependencies(this) }
 
         // The account setup form; adding an account from the profile shows its cancel button.
         bindViewModel<AccountFormViewModel>(this@OnboardingActivity) {

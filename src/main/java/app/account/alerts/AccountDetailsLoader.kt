@@ -7,7 +7,7 @@ import com.solretia.weenergies.models.Account
 import io.reactivex.Single
 import io.reactivex.functions.Function
 
-class AccountKeyMapper(private val owner: NotificationSetupViewModel) :
+class AccountDetailsLoader(private val owner: NotificationSetupViewModel) :
         Function<Result<DataError, String>, Single<Result<DataError, Account>>> {
 
     /**
