@@ -7,9 +7,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import app.settings.PreferenceSettings
+import com.google.gson.JsonObject
 import run.AppDriver
 
-/** Jobs 6 to 8: a new user links a utility account after the first sign-in, names it, sets up alerts, goes paperless and reaches the dashboard. */
+/**
+ * Jobs 6 to 8: a new user links a utility account after the first sign-in, names it, sets up alerts, goes paperless and
+ * reaches the dashboard; the alert choices are kept for the primary account. A second new user skips the usage update.
+ */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class OnboardingJobTest {
@@ -47,5 +51,33 @@ class OnboardingJobTest {
         assertEquals("PF", shop["BillFormatOption"].asString)
         assertEquals("DashboardActivity", driver.screen)
         assertTrue(driver.texts().any { it.equals("Rivera House", ignoreCase = true) })
+        // Job 7: the alert choices reach the primary account (Rivera House) with the device's push contact:
+        // the bill alert at 250, the usage update, and the general alerts (bill ready, outages, ...).
+        val house = driver.keptPreferences("310155667")
+        assertEquals(250, house.getValue("10001").input())
+        assertTrue(house.keys.containsAll(listOf("1", "10002", "10015")))
+        assertTrue(house.values.all { it.channels() == listOf("PU") })
+        // A second new user, on a gas-only account, skips the usage update: no usage update and no outage alert.
+        driver.steps("tap Settings", "tap sign_out_button", "tap Sign out", "signin", "wait 4000", "tap register",
+            "signin robin.tate@example.com Autumn2027! given_name=Robin family_name=Tate", "wait 1500",
+            "tap first_login_next_button", "wait 1000", "tap primary_cta", "wait 500",
+            "type name_field/field_input Robin Tate", "type account_field/field_input 170100000100001",
+            "type last_four_field/field_input 1357", "tap primary_cta", "wait 2000",
+            "type field_input Tate Home", "tap account_nickname_primary", "wait 3000", "tap primary_cta", "wait 1500",
+            "type notification_settings_header_input 40", "tap notification_settings_bill_positive", "wait 1500",
+            "tap notification_settings_usage_update_negative", "wait 1500", "tap primary_cta", "wait 3000")
+        val home = driver.keptPreferences("310177001")
+        assertEquals(40, home.getValue("10001").input())
+        assertTrue("1" in home && "10002" !in home && "10015" !in home)
     }
+
+    /** The preferences that the stand-in keeps for the customer's first account, by notification id. */
+    private fun AppDriver.keptPreferences(customer: String): Map<String, JsonObject> =
+        server.customer(customer).getAsJsonArray("accounts")[0].asJsonObject.getAsJsonArray("preferences")
+            .associate { it.asJsonObject["NotificationId"].asString to it.asJsonObject }
+
+    private fun JsonObject.input() = getAsJsonObject("Inputs")["OnlineProfilePreferenceInputParameterDto"].asJsonObject["InputValue"].asInt
+
+    private fun JsonObject.channels() = getAsJsonObject("Contacts").getAsJsonArray("OnlineProfilePreferenceContactDto")
+        .map { it.asJsonObject["Channel"].asString }
 }
