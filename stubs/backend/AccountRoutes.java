@@ -9,6 +9,7 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.List;
 import java.util.Map;
@@ -211,7 +212,7 @@ final class AccountRoutes {
                 JsonObject contact = new JsonObject();
                 contact.add("Channel", req.get("Channel"));
                 contact.add("ContactSequenceNumber", req.get("ContactSequenceNumber"));
-                contact.add("ContactText", contactText(c.user, req.get("ContactSequenceNumber").getAsInt()));
+                contact.add("ContactText", contactText(c.user, req.get("ContactSequenceNumber").getAsInt(), string(req, "Channel", "")));
                 contact.addProperty("IsRemovable", true);
                 contacts.add(contact);
             }
@@ -253,9 +254,12 @@ final class AccountRoutes {
         return max + 1;
     }
 
-    private JsonElement contactText(JsonObject user, int sequence) {
+    /** The contact method's text; a push contact ("fcm|" and the device's token) is named by its token. */
+    private JsonElement contactText(JsonObject user, int sequence, String channel) {
         for (JsonElement m : array(user, "contactMethods")) {
-            if (m.getAsJsonObject().get("ContactMethodSequenceNumber").getAsInt() == sequence) return m.getAsJsonObject().get("ContactMethod");
+            if (m.getAsJsonObject().get("ContactMethodSequenceNumber").getAsInt() != sequence) continue;
+            String text = string(m.getAsJsonObject(), "ContactMethod", "");
+            return channel.equals("PU") && text.startsWith("fcm|") ? new JsonPrimitive(text.substring(4)) : m.getAsJsonObject().get("ContactMethod");
         }
         return com.google.gson.JsonNull.INSTANCE;
     }

@@ -127,6 +127,8 @@ object CollectionUtils {
 
     fun <L, A, B, R> eitherCombiner(companion: Either.Companion, f: (A, B) -> R) = companion.lift<L, A, B, R>(f)
 
+    fun <L, A, B, C, D, R> eitherCombiner(companion: Either.Companion, f: (A, B, C, D) -> R) = companion.lift<L, A, B, C, D, R>(f)
+
     @JvmStatic
     fun <L, A, B, R> combine2(companion: Either.Companion, f: (A, B) -> R) = companion.lift<L, A, B, R>(f)
 
@@ -178,6 +180,10 @@ object CollectionUtils {
 
     fun <T> observeResult(screen: LifecycleOwner, liveData: RxLiveData<T>, onValue: (T) -> Unit) =
         screen.observe(liveData, onValue)
+
+    /** [observeResult] for a view model's publisher (one of its relays), through live data. */
+    fun <T> observeResult(screen: LifecycleOwner, publisher: org.reactivestreams.Publisher<T>, onValue: (T) -> Unit) =
+        observe(screen, publisher, onValue)
 
     /** [observe] for a view model's publisher (one of its relays), through live data. */
     fun <T> observe(screen: LifecycleOwner, publisher: org.reactivestreams.Publisher<T>, onValue: (T) -> Unit) =

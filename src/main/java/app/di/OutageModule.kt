@@ -7,9 +7,11 @@ import app.common.viewModelFactoryFor
 import app.outage.report.DashboardNavigationViewModel
 import app.outage.report.ElectricEmergencyViewModel
 import app.outage.report.OutageReportViewModel2
+import app.outage.report.OutageStatusViewModel
 import app.outage.report.OutagesViewModel
 import app.bill.breakdown2.StormModeViewModel
 import com.solretia.weenergies.screens.dashboard.DashboardDependencies
+import com.solretia.weenergies.screens.dashboard.OutageStatusViewModelBinding
 import org.kodein.di.DKodein
 import org.kodein.di.Kodein
 import org.kodein.di.generic.bind
@@ -53,6 +55,12 @@ fun outageModule(owner: ViewModelStoreOwner) = Kodein.Module("outages") {
         stored(ElectricEmergencyViewModel::class.java) {
             ElectricEmergencyViewModel(instance(), instance(), instance())
         }
+    }
+
+    // The outage alert card (OutageNotificationFragment): the account store, the outage store, the
+    // push store (the device's push token).
+    bind<OutageStatusViewModel>() with provider {
+        stored(OutageStatusViewModel::class.java) { OutageStatusViewModelBinding(this) }
     }
 
     // Storm mode's hub (DashboardDependencies): the banner source, the settings, the outage store,

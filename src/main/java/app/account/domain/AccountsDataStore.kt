@@ -132,6 +132,9 @@ interface AccountsDataStore {
     /** The selected account's preferences, as the cache holds them. */
     fun cachedAccountPreferences(): Flowable<Either<DataError, List<AccountPreference>>> = selectedAccountPreferences()
 
+    /** [selectedAccountPreferences] under the name the Outages tab's outage alert card reads. */
+    fun accountPreferences(): Flowable<Either<DataError, List<AccountPreference>>> = selectedAccountPreferences()
+
     /** The selected account, and each later choice (callers take the one selected now). */
     fun selectAccounts(): Flowable<Either<DataError, Account>> = selectedAccount()
 

@@ -154,7 +154,7 @@ open class BaseContactsViewModel(
         voiceToggleSubject.onNext(Either.Right(on(NotificationChannel.VOICE)))
         emailToggleSubject.onNext(Either.Right(on(NotificationChannel.EMAIL)))
         pushContactProcessor.onNext(Either.Right(when (push) {
-            is Either.Right -> PushContactInfo(push.b.id.toString(), on(NotificationChannel.PUSH), push.b.contactInfo.orEmpty(), false)
+            is Either.Right -> PushContactInfo(push.b.id.toString(), chosen(NotificationChannel.PUSH, push.b.id), push.b.contactInfo.orEmpty(), false)
             is Either.Left -> null
         }))
     }

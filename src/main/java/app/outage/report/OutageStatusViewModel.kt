@@ -17,16 +17,19 @@ import arrow.core.Either as Result
 import r.a.Rx.s
 import r.a.Rx.u
 
-class OutageStatusViewModel(
+class OutageNotificationViewModel(
     accountDataStore: AccountsDataStore,
     outageDataStore: BillingService,
     pushDataStore: PushDataStore,
-) : BaseViewModel<OutageStatusViewModel>() {
+) : BaseViewModel<OutageNotificationViewModel>() {
 
     /**
      * relay.refreshSubject is what NotificationResetAction emits on.
      */
     val relay = ActionRelay()
+
+    /** Loads the outage and the outage alert preference again (each time the card is resumed). */
+    val resumeRelay = ResumeRelay(bindingStore)
 
     val selectedAccount: Flowable<Result<DataError, Account>> =
         accountDataStore.selectedAccount()
