@@ -236,6 +236,14 @@ class ApptentiveEventTracker(val appContext: Context) : BillingScreenView {
         Apptentive.engage(appContext, "pay_arrangement_learn_more")
     }
 
+    override fun trackEnrolledPaymentArrangementCardClicked() {
+        Apptentive.engage(appContext, "pay_arrangement_view_details")
+    }
+
+    override fun onConfirmationDone() {
+        Apptentive.engage(appContext, "pay_arrangement_confirmation_done")
+    }
+
     override fun showStep(step: Int) {
         Apptentive.engage(appContext, "pay_arrangement_select_plan")
     }

@@ -49,6 +49,8 @@ interface BillingScreenView {
     fun showBudgetBilling()
     fun showAutoPayEnrolled()
     fun disableSubmit()
+    fun trackEnrolledPaymentArrangementCardClicked()
+    fun onConfirmationDone()
     fun showOutageDetails()
     fun showContactUs()
     fun showPaymentMethods()

@@ -68,6 +68,7 @@ fun <L, A, B, C, R> Either.Companion.combiner(f: (A, B, C) -> R) = lift<L, A, B,
 fun <L, A, B, C, R> Either.Companion.combine(f: (A, B, C) -> R) = lift<L, A, B, C, R>(f)
 fun <L, A, B, C, R> Either.Companion.combine3(f: (A, B, C) -> R) = lift<L, A, B, C, R>(f)
 fun <L, A, B, C, R> Either.Companion.combineResults3(f: (A, B, C) -> R) = lift<L, A, B, C, R>(f)
+fun <L, A, B, C, R> Either.Companion.combineResults(f: (A, B, C) -> R) = lift<L, A, B, C, R>(f)
 fun <L, A, B, C, R> Either.Companion.zipper(f: (A, B, C) -> R) = lift<L, A, B, C, R>(f)
 fun <L, A, B, C, R> Either.Companion.toFunction3(f: (A, B, C) -> R) = lift<L, A, B, C, R>(f)
 fun <L, A, B, C, R> Either.Companion.asFunction3(f: (A, B, C) -> R) = lift<L, A, B, C, R>(f)

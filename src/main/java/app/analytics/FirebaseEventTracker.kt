@@ -270,6 +270,12 @@ class FirebaseEventTracker(
     override fun disableSubmit() =
         analytics.logEvent("pay_arrangement_learn_more", Bundle())
 
+    override fun trackEnrolledPaymentArrangementCardClicked() =
+        analytics.logEvent("pay_arrangement_view_details", Bundle())
+
+    override fun onConfirmationDone() =
+        analytics.logEvent("pay_arrangement_confirmation_done", Bundle())
+
     override fun showInfoText(planName: String) =
         analytics.logEvent("service_choice_final_enroll") { param("plan_type", planName) }
 

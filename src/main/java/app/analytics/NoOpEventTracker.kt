@@ -128,6 +128,10 @@ class NoOpEventTracker : BillingScreenView {
 
     override fun disableSubmit() {}
 
+    override fun trackEnrolledPaymentArrangementCardClicked() {}
+
+    override fun onConfirmationDone() {}
+
     override fun showStep(step: Int) {}
 
     override fun refreshAccount() {}

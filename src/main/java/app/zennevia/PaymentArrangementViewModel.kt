@@ -93,6 +93,10 @@ class PaymentArrangementViewModel(
     val hasIneligibilityReasonsSelector = ineligibilityReasonsSelector.map<Result<DataError, Boolean>> { result ->
         result.map { reasons -> reasons.isNotEmpty() }
     }
+    @JvmField val isEligible = isEligibleProcessor
+    @JvmField val isRestricted = isRestrictedSelector
+    @JvmField val hasIneligibilityReasons = hasIneligibilityReasonsSelector
+    @JvmField val disposable = disposables
 
     val amountDueSelector = accountDetailsProcessor.map<Result<DataError, Double?>> { result ->
         result.map { details ->
@@ -357,5 +361,8 @@ class PaymentArrangementViewModel(
         val errorMessageSubject = LatestValueProcessor.create<Result<ErrorType, String>>()
         val enrollmentResultSubject = LatestValueProcessor.create<Result<ErrorType, PlanUrlType>>()
         val rejectionResultSubject = LatestValueProcessor.create<Result<ErrorType, ResourceText>>()
+        val selveNexNavigation = LatestValueProcessor.create<Result<ErrorType, Unit>>()
+        val accessIncreased = LatestValueProcessor.create<Result<ErrorType, Unit>>()
+        val resetProcessor = LatestValueProcessor.create<Result<ErrorType, Unit>>()
     }
 }

@@ -152,6 +152,6 @@ interface AccountsDataStore {
     }
 
     /** Whether the selected account is closed or disconnected, which keeps its automatic payment details off the bill. */
-    fun isSelectedAccountRestricted(): Flowable<Either<DataError, Boolean>> =
+    fun isSelectedAccountClosedOrDisconnected(): Flowable<Either<DataError, Boolean>> =
         selectedAccount().map { result -> result.map { it.isClosed || it.isDisconnected } }
 }

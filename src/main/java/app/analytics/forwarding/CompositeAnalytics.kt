@@ -378,6 +378,18 @@ public class CompositeAnalytics(
         }
     }
 
+    public override fun trackEnrolledPaymentArrangementCardClicked() {
+        for (service: BillingScreenView in services) {
+            service.trackEnrolledPaymentArrangementCardClicked()
+        }
+    }
+
+    public override fun onConfirmationDone() {
+        for (service: BillingScreenView in services) {
+            service.onConfirmationDone()
+        }
+    }
+
     public override fun showPhoto(planName: String) {
         for (service: BillingScreenView in services) {
             service.showInfoText(planName)

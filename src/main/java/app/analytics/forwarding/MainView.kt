@@ -99,6 +99,11 @@ interface MainView {
     fun showCamera()
     fun hideCamera()
 
+    /** [hideCamera] (the payment arrangement card's "learn more") under the name the card's click reports by. */
+    fun trackPaymentArrangementCardClicked() = hideCamera()
+    fun trackEnrolledPaymentArrangementCardClicked()
+    fun onConfirmationDone()
+
     fun showHistory()
     fun hideHistory()
 

@@ -55,7 +55,7 @@ class BillHistoryViewModel(
      * Takes a single snapshot; later changes to the restriction are not seen by this subscription.
      */
     val restrictedSelection = defer {
-        accountsDataStore.isSelectedAccountRestricted()
+        accountsDataStore.isSelectedAccountClosedOrDisconnected()
                 .firstOrError()
     }
 

@@ -3,6 +3,7 @@ package app.payment.summary
 import app.analytics.forwarding.MainView
 import com.solretia.weenergies.screens.paymentoptions.AutomaticPaymentsCardFragment
 import com.solretia.weenergies.screens.paymentoptions.BudgetBillingCardFragment
+import com.solretia.weenergies.screens.paymentoptions.PaymentArrangementCardFragment
 
 /**
  * The cards' "learn more" events: the reporter's calls that every analytics service sends as
@@ -14,6 +15,7 @@ fun MainView.trackBudgetBillingCardClicked() = disableButtons()
 /** The view model that a card's click reports to. */
 val AutomaticPaymentsCardFragment.refreshViewModel get() = viewModel
 val BudgetBillingCardFragment.refreshViewModel get() = viewModel
+val PaymentArrangementCardFragment.refreshViewModel get() = getRefreshViewModel()
 
 /**
  * The restricted header's link, which opens increase access: the reporter's call that the

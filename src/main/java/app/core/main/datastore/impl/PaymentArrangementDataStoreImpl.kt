@@ -68,7 +68,7 @@ class PaymentArrangementDataStoreImpl(
         val model = response.paymentArrangementDetails
         return PaymentArrangementDetails(
             isFeatureEnabled = remoteConfigService.isRequired(),
-            isRestricted = model == null || (!model.isEligible && !model.isEnrolled),
+            isRestricted = model == null,
             enrolledState = enrolledState(model),
             fullAccessContent = PaymentArrangementContentMapper(response)
         )

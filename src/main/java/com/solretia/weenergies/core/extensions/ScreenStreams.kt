@@ -17,3 +17,9 @@ fun <T> LifecycleOwner.forUi(publisher: Publisher<T>, onValue: (T) -> Unit) = ob
 
 /** Shows [spinner] until the stream's first value. */
 fun <T> Flowable<T>.switchTo(spinner: LoadingSpinnerViewModel?): Flowable<T> = withLoadingSpinner(spinner)
+
+/** [forUi] under the name the payment arrangement's info carousel observes by. */
+fun <T> LifecycleOwner.observeOrError(liveData: RxLiveData<T>, onValue: (T) -> Unit) = forUi(liveData, onValue)
+
+/** [forUi] of an event stream under the same name. */
+fun <T> LifecycleOwner.observeOrError(publisher: Publisher<T>, onValue: (T) -> Unit) = forUi(publisher, onValue)

@@ -88,4 +88,5 @@ class PayArrangementConfirmationFragment : ViewModelFragment() {
   override val layoutId: Int = R.layout.fragment_pay_arrangement_confirmation
   override val statusBarStyle: StatusBarStyle = StatusBarStyle.LIGHT
   override val viewModel: PayArrangementEnrollmentViewModel by instance()
+  fun getRefreshViewModel() = viewModel
 }

@@ -9,6 +9,8 @@ import app.analytics.observe
 import app.common.viewModelFactory
 import app.zennevia.PaymentArrangementViewModel
 import app.zennevia.PayArrangementPendingFragmentFactory
+import app.zennevia.PayArrangementConfirmationFragmentFactory
+import app.zennevia.PayArrangementInfoCarouselFragmentFactory
 import app.zennevia.PayArrangementDefaultPlansFragmentFactory
 import app.zennevia.ReviewFragmentFactory
 import app.zennevia.PayArrangementPlanDetailsFragmentFactory
@@ -61,8 +63,9 @@ class PayArrangementEnrollmentActivity : ViewModelActivity<PaymentArrangementVie
         super.onCreate(savedInstanceState)
         val navigation = viewModel.navigationSubjects
 
-        // Closing, cancelling or dismissing the flow leaves the screen; an error is shown.
-        for (close in listOf(navigation.closeNavigation, navigation.cancelNavigation, navigation.dismissNavigation)) {
+        // Closing, cancelling or dismissing the flow, or the confirmation's second button, leaves
+        // the screen; an error is shown.
+        for (close in listOf(navigation.closeNavigation, navigation.cancelNavigation, navigation.dismissNavigation, navigation.resetProcessor)) {
             observe(this, close) {
                 when (it) {
                     is Either.Right -> finish()
@@ -82,12 +85,23 @@ class PayArrangementEnrollmentActivity : ViewModelActivity<PaymentArrangementVie
                 is Either.Left -> showError(it.i)
             }
         }
-        // Not on a plan: the plans offered, then the chosen plan's review, then the plan as made.
+        // Not on a plan, or a restricted customer: the info carousel, whose button goes on to the
+        // plans offered, then the chosen plan's review, then the confirmation.
         observe(this, navigation.completedNavigation) {
             when (it) {
-                is Either.Right -> addFragment("Default plans", fragmentFactory = PayArrangementDefaultPlansFragmentFactory)
+                is Either.Right -> addFragment("Info carousel", fragmentFactory = PayArrangementInfoCarouselFragmentFactory)
                 is Either.Left -> showError(it.i)
             }
+        }
+        observe(this, navigation.successNavigation) {
+            when (it) {
+                is Either.Right -> addFragment("Default plans", addToStack = true, fragmentFactory = PayArrangementDefaultPlansFragmentFactory)
+                is Either.Left -> showError(it.i)
+            }
+        }
+        // Identity verified: the arrangement is read again, so the carousel offers the plans.
+        observe(this, navigation.accessIncreased) {
+            if (it is Either.Right) viewModel.refresher.refresh()
         }
         observe(this, navigation.resultNavigation) {
             when (it) {
@@ -97,10 +111,8 @@ class PayArrangementEnrollmentActivity : ViewModelActivity<PaymentArrangementVie
         }
         observe(this, navigation.confirmNavigation) {
             when (it) {
-                is Either.Right -> {
-                    supportFragmentManager.popBackStack()
-                    addFragment("Pending", fragmentFactory = PayArrangementPendingFragmentFactory)
-                }
+                is Either.Right -> ViewModelActivity.addFragment(this, "Confirmation", addToBackStack = false,
+                    clearBackStack = true, fragmentFactory = PayArrangementConfirmationFragmentFactory)
                 is Either.Left -> showError(it.i)
             }
         }

@@ -49,6 +49,7 @@ class PayArrangementInfoCarouselFragment : ViewModelFragment() {
     lateinit var infoCarousel: RecyclerView
 
     override val viewModel: PayArrangementEnrollmentViewModel by instance()
+    val refreshViewModel get() = viewModel
 
     override val statusBarStyle = ButtonStyle.LIGHT
 

@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import run.AppDriver
 
-/** Job 31: verifying identity with the mailed activation code unlocks Alex Rivera's accounts. */
+/** Job 31: verifying identity, reached from the payment arrangement's carousel, with the mailed activation code unlocks Alex Rivera's accounts. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class SelveNexJobTest {
@@ -23,7 +23,11 @@ class SelveNexJobTest {
             "type field_input Rivera House", "tap account_nickname_primary", "wait 1500",
             "type field_input Rivera Shop", "tap account_nickname_primary", "wait 3000", "back", "wait 1500",
             "tap Overview", "wait 2500", "tap RIVERA HOUSE", "wait 2000",
-            "start com.solretia.weenergies.screens.selvenex.SelveNexActivity", "wait 2000")
+            "start com.solretia.weenergies.screens.paymentoptions.PaymentOptionsActivity", "wait 2000",
+            "tap pay_arrangement_card_button", "wait 2500")
+        // The arrangement's carousel offers verification first; its dialog's Verify opens it.
+        assertTrue(driver.texts().contains("Verify and enroll"))
+        driver.steps("tap info_carousel_primary_button", "wait 1500", "tap Verify", "wait 2000")
         val rivera = driver.server.customer("310155667")
         assertTrue(rivera.get("IsRestrictedAccess").asBoolean)
         // A wrong code is refused and the access stays restricted.

@@ -9,18 +9,25 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import run.AppDriver
 
-/** Jobs 29 and 30: setting up a payment arrangement (from the plans offered or a plan of one's own), and checking a pending one and, once its down payment is paid, the active one. */
+/** Jobs 29 and 30: setting up a payment arrangement from payment options (from the plans offered or a plan of one's own; the reasons an account isn't eligible), and checking a pending one and, once its down payment is paid, the active one. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class PayArrangementJobTest {
 
     private val arrangement = "com.solretia.weenergies.screens.zennevia.PayArrangementEnrollmentActivity"
+    private val options = "com.solretia.weenergies.screens.paymentoptions.PaymentOptionsActivity"
 
     @Test
     fun settingUpAnArrangementSplitsTheBalanceIntoTheChosenPlan() = AppDriver(output = false, tourSeen = true).use { driver ->
         driver.open()
         driver.steps("wait 3500", "tap signin", "signin jane.doe@example.com Winter2026!", "wait 2000",
-            "tap Overview", "wait 1500", "tap 1530 W MITCHELL ST", "wait 2000", "start $arrangement", "wait 2500")
+            "tap Overview", "wait 1500", "start $options", "wait 2000", "tap pay_arrangement_card_button", "wait 2500",
+            "tap info_carousel_primary_button", "wait 1500")
+        // Home has nothing past due: the info carousel's button gives the stand-in's reason instead of the plans.
+        assertTrue(driver.texts().any { it.contains("The past due balance is too small for a payment arrangement.") })
+        driver.steps("tap Dismiss", "wait 500", "tap toolbar_button", "wait 1000", "back", "wait 1500",
+            "tap 1530 W MITCHELL ST", "wait 2000", "tap Learn more", "wait 2000", "tap pay_arrangement_card_button", "wait 2500",
+            "tap info_carousel_primary_button", "wait 2500")
         // $311.05 owed: a tenth down ($31.11), the remaining $279.94 over 3, 6 or 12 months.
         assertTrue(driver.texts().containsAll(listOf("Minimum down payment: \$31.11", "\$93.32 a month", "\$46.66 a month", "\$23.33 a month")))
         // Continue before a plan is chosen does nothing.
@@ -38,7 +45,10 @@ class PayArrangementJobTest {
         assertEquals(7, installments.size())
         assertEquals(31.11, installments[0].asJsonObject.get("amount").asDouble, 0.001)
         assertEquals("P", mitchell.get("PayArrangementStatus").asString)
+        // The confirmation shows the plan made; Done is back on payment options.
         assertTrue(driver.texts().containsAll(listOf("\$31.11", "Done")))
+        driver.steps("tap pay_arrangement_confirmation_primary_button", "wait 1500")
+        assertEquals("PaymentOptionsActivity", driver.screen)
     }
 
     @Test
@@ -46,7 +56,7 @@ class PayArrangementJobTest {
         driver.open()
         driver.steps("wait 3500", "tap signin", "signin jane.doe@example.com Winter2026!", "wait 2000",
             "tap Overview", "wait 1500", "tap 1530 W MITCHELL ST", "wait 2000", "start $arrangement", "wait 2500",
-            "tap custom_plan", "wait 1500")
+            "tap info_carousel_primary_button", "wait 2500", "tap custom_plan", "wait 1500")
         // A down payment below the minimum ($31.11) is refused.
         driver.steps("type pay_arrangement_customize_down_payment 2000", "ime", "wait 1000")
         assertTrue(driver.texts().contains("The down payment is less than the minimum required."))
@@ -64,10 +74,13 @@ class PayArrangementJobTest {
     fun aPendingArrangementShowsItsDownPaymentAndSchedule() = AppDriver(output = false, tourSeen = true).use { driver ->
         driver.open()
         driver.steps("wait 3500", "tap signin", "signin sam.lee@example.com Lakefront#9", "wait 2000",
-            "tap Overview", "wait 1500", "tap SHOP", "wait 2000", "start $arrangement", "wait 2500")
+            "tap Overview", "wait 1500", "tap SHOP", "wait 2000", "start $options", "wait 2000")
+        // The payment options card shows the pending plan and opens it.
+        assertTrue(driver.texts().contains("\$20.52"))
+        driver.steps("tap pay_arrangement_card_button", "wait 2500")
         assertTrue(driver.texts().containsAll(listOf("\$20.52", "New bill amount + \$61.56", "New bill amount + \$61.55")))
         driver.steps("tap pay_arrangement_confirmation_primary_button", "wait 1500")
-        assertEquals("DashboardActivity", driver.screen)
+        assertEquals("PaymentOptionsActivity", driver.screen)
     }
 
     @Test
