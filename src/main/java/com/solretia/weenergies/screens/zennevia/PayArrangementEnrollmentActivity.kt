@@ -8,6 +8,7 @@ import app.base.ViewModelActivity
 import app.analytics.observe
 import app.common.viewModelFactory
 import app.zennevia.PaymentArrangementViewModel
+import app.overview.cards.PaymentOptionsViewModel
 import app.zennevia.PayArrangementPendingFragmentFactory
 import app.zennevia.PayArrangementConfirmationFragmentFactory
 import app.zennevia.PayArrangementInfoCarouselFragmentFactory
@@ -55,6 +56,11 @@ class PayArrangementEnrollmentActivity : ViewModelActivity<PaymentArrangementVie
             val providerFactory = viewModelFactory(detailsFactory) ?: owner.defaultViewModelProviderFactory
             ViewModelProvider(owner.viewModelStore, providerFactory).getViewModel(PayArrangementDetailsViewModel::class)
         }
+        // The carousel's dialogs (OverviewDisconnectionsDialogFragment) ask for their own view model.
+        bind<PaymentOptionsViewModel>() with provider {
+            val providerFactory = viewModelFactory { PaymentOptionsViewModel() } ?: owner.defaultViewModelProviderFactory
+            ViewModelProvider(owner.viewModelStore, providerFactory).getViewModel(PaymentOptionsViewModel::class)
+        }
     }
 
     private val detailsViewModel: PayArrangementDetailsViewModel by kodein.instance()
@@ -95,7 +101,8 @@ class PayArrangementEnrollmentActivity : ViewModelActivity<PaymentArrangementVie
         }
         observe(this, navigation.successNavigation) {
             when (it) {
-                is Either.Right -> addFragment("Default plans", addToStack = true, fragmentFactory = PayArrangementDefaultPlansFragmentFactory)
+                // In the carousel's place: the plans, not the carousel, are under the review.
+                is Either.Right -> addFragment("Default plans", addToStack = false, fragmentFactory = PayArrangementDefaultPlansFragmentFactory)
                 is Either.Left -> showError(it.i)
             }
         }
