@@ -32,6 +32,8 @@ class PaymentOptionsJobTest {
         driver.signInToOptions()
         assertEquals("PaymentOptionsActivity", driver.screen)
         assertTrue(driver.texts().containsAll(listOf("Automatic Payments", "Budget Billing", "Energy assistance")))
+        // The arrangement card tells what an arrangement is (Home is on none).
+        assertTrue(driver.texts().contains("A payment arrangement lets you pay your past due balance over time in monthly installments."))
         // 1530 W Mitchell St is on budget billing: its card shows the amount and "Manage".
         driver.steps("back", "wait 1000", "tap 1530 W MITCHELL ST", "wait 1500", "tap Learn more", "wait 2000")
         assertTrue(driver.texts().containsAll(listOf("318.61", "Manage")))
