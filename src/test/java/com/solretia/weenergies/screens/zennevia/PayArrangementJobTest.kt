@@ -76,7 +76,7 @@ class PayArrangementJobTest {
         driver.steps("wait 3500", "tap signin", "signin sam.lee@example.com Lakefront#9", "wait 2000",
             "tap Overview", "wait 1500", "tap SHOP", "wait 2000", "start $options", "wait 2000")
         // The payment options card shows the pending plan and opens it.
-        assertTrue(driver.texts().contains("\$20.52"))
+        assertTrue(driver.texts().containsAll(listOf("Down payment", "20.52")))
         driver.steps("tap pay_arrangement_card_button", "wait 2500")
         assertTrue(driver.texts().containsAll(listOf("\$20.52", "New bill amount + \$61.56", "New bill amount + \$61.55")))
         driver.steps("tap pay_arrangement_confirmation_primary_button", "wait 1500")
