@@ -8,7 +8,10 @@ import app.base.ViewModelActivity
 import app.analytics.observe
 import app.common.viewModelFactory
 import app.zennevia.PaymentArrangementViewModel
+import app.overview.cards.PaymentOptionsViewModel
 import app.zennevia.PayArrangementPendingFragmentFactory
+import app.zennevia.PayArrangementConfirmationFragmentFactory
+import app.zennevia.PayArrangementInfoCarouselFragmentFactory
 import app.zennevia.PayArrangementDefaultPlansFragmentFactory
 import app.zennevia.ReviewFragmentFactory
 import app.zennevia.PayArrangementPlanDetailsFragmentFactory
@@ -53,6 +56,11 @@ class PayArrangementEnrollmentActivity : ViewModelActivity<PaymentArrangementVie
             val providerFactory = viewModelFactory(detailsFactory) ?: owner.defaultViewModelProviderFactory
             ViewModelProvider(owner.viewModelStore, providerFactory).getViewModel(PayArrangementDetailsViewModel::class)
         }
+        // The carousel's dialogs (OverviewDisconnectionsDialogFragment) ask for their own view model.
+        bind<PaymentOptionsViewModel>() with provider {
+            val providerFactory = viewModelFactory { PaymentOptionsViewModel() } ?: owner.defaultViewModelProviderFactory
+            ViewModelProvider(owner.viewModelStore, providerFactory).getViewModel(PaymentOptionsViewModel::class)
+        }
     }
 
     private val detailsViewModel: PayArrangementDetailsViewModel by kodein.instance()
@@ -61,8 +69,9 @@ class PayArrangementEnrollmentActivity : ViewModelActivity<PaymentArrangementVie
         super.onCreate(savedInstanceState)
         val navigation = viewModel.navigationSubjects
 
-        // Closing, cancelling or dismissing the flow leaves the screen; an error is shown.
-        for (close in listOf(navigation.closeNavigation, navigation.cancelNavigation, navigation.dismissNavigation)) {
+        // Closing, cancelling or dismissing the flow, or the confirmation's second button, leaves
+        // the screen; an error is shown.
+        for (close in listOf(navigation.closeNavigation, navigation.cancelNavigation, navigation.dismissNavigation, navigation.resetProcessor)) {
             observe(this, close) {
                 when (it) {
                     is Either.Right -> finish()
@@ -82,12 +91,24 @@ class PayArrangementEnrollmentActivity : ViewModelActivity<PaymentArrangementVie
                 is Either.Left -> showError(it.i)
             }
         }
-        // Not on a plan: the plans offered, then the chosen plan's review, then the plan as made.
+        // Not on a plan, or a restricted customer: the info carousel, whose button goes on to the
+        // plans offered, then the chosen plan's review, then the confirmation.
         observe(this, navigation.completedNavigation) {
             when (it) {
-                is Either.Right -> addFragment("Default plans", fragmentFactory = PayArrangementDefaultPlansFragmentFactory)
+                is Either.Right -> addFragment("Info carousel", fragmentFactory = PayArrangementInfoCarouselFragmentFactory)
                 is Either.Left -> showError(it.i)
             }
+        }
+        observe(this, navigation.successNavigation) {
+            when (it) {
+                // In the carousel's place: the plans, not the carousel, are under the review.
+                is Either.Right -> addFragment("Default plans", addToStack = false, fragmentFactory = PayArrangementDefaultPlansFragmentFactory)
+                is Either.Left -> showError(it.i)
+            }
+        }
+        // Identity verified: the arrangement is read again, so the carousel offers the plans.
+        observe(this, navigation.accessIncreased) {
+            if (it is Either.Right) viewModel.refresher.refresh()
         }
         observe(this, navigation.resultNavigation) {
             when (it) {
@@ -97,10 +118,8 @@ class PayArrangementEnrollmentActivity : ViewModelActivity<PaymentArrangementVie
         }
         observe(this, navigation.confirmNavigation) {
             when (it) {
-                is Either.Right -> {
-                    supportFragmentManager.popBackStack()
-                    addFragment("Pending", fragmentFactory = PayArrangementPendingFragmentFactory)
-                }
+                is Either.Right -> ViewModelActivity.addFragment(this, "Confirmation", addToBackStack = false,
+                    clearBackStack = true, fragmentFactory = PayArrangementConfirmationFragmentFactory)
                 is Either.Left -> showError(it.i)
             }
         }
