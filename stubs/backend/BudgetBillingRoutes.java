@@ -155,12 +155,14 @@ final class BudgetBillingRoutes {
         return Math.round(difference * 100) / 100.0;
     }
 
-    /** A month after the latest bill; none without a bill. */
+    /** The first bill date of the latest bill's monthly cycle after today; none without a bill. */
     private static LocalDate nextBillDate(JsonObject a) {
         List<JsonObject> bills = bills(a);
         JsonObject last = bills.isEmpty() ? null : bills.get(bills.size() - 1);
         LocalDate date = last == null ? null : UsageRoutes.date(string(last, "BillDate", null));
-        return date == null ? null : date.plusMonths(1);
+        // The seed's bill cycle, carried on past today.
+        while (date != null && !date.isAfter(LocalDate.now())) date = date.plusMonths(1);
+        return date;
     }
 
     /** The account's bills (its LastBill and the older ones of its own "bills" key), oldest first. */

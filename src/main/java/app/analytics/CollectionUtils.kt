@@ -181,7 +181,7 @@ object CollectionUtils {
 
     /** [observe] for a view model's publisher (one of its relays), through live data. */
     fun <T> observe(screen: LifecycleOwner, publisher: org.reactivestreams.Publisher<T>, onValue: (T) -> Unit) =
-        screen.observe(app.data.live.PublisherLiveData(publisher), onValue)
+        screen.observe(ScreenLiveData(publisher), onValue)
 
     /**
      * The factory that the screen's factory function gives for the Kodein key (see findFactory),

@@ -26,7 +26,7 @@ fun <T> LifecycleOwner.observeResult(liveData: RxLiveData<T>, onValue: (T) -> Un
 
 /** [observeResult] for a view model's publisher (a card's state stream or one of its relays), through live data. */
 fun <T> LifecycleOwner.observeResult(publisher: org.reactivestreams.Publisher<T>, onValue: (T) -> Unit) =
-    observe(app.data.live.PublisherLiveData(publisher), onValue)
+    observe(ScreenLiveData(publisher), onValue)
 
 /** [observeResult] with the screen given first, as the add-card screen calls it. */
 @JvmName("observeResultOf")
@@ -36,4 +36,4 @@ fun <T> LifecycleOwner.observeState(liveData: RxLiveData<T>, onValue: (T) -> Uni
 
 /** Observes a view model's publisher (e.g. one of its relays) through live data, as [observe] does. */
 fun <T> LifecycleOwner.collectBy(publisher: org.reactivestreams.Publisher<T>, onValue: (T) -> Unit) =
-    observe(app.data.live.PublisherLiveData(publisher), onValue)
+    observe(ScreenLiveData(publisher), onValue)

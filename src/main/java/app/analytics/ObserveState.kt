@@ -5,4 +5,4 @@ import org.reactivestreams.Publisher
 
 /** [observeState] for a view model's publisher (one of its subjects), through live data. */
 fun <T> LifecycleOwner.observeState(publisher: Publisher<T>, onValue: (T) -> Unit) =
-    observe(app.data.live.PublisherLiveData(publisher), onValue)
+    observe(ScreenLiveData(publisher), onValue)

@@ -24,7 +24,7 @@ abstract class PublisherDeferrer<N : PublisherDeferrer<N>> {
 
     /** [select] as live data for a screen to observe. */
     fun <T> publishDeferred(selector: N.() -> Publisher<T>): app.data.live.PublisherLiveData<T> =
-        app.data.live.PublisherLiveData(select(selector))
+        app.analytics.ScreenLiveData(select(selector))
 
     /** [publishDeferred] under the name the add-card screen calls it by. */
     fun <T> observePublished(selector: N.() -> Publisher<T>): app.data.live.PublisherLiveData<T> = publishDeferred(selector)

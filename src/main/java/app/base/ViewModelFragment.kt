@@ -41,6 +41,9 @@ abstract class ViewModelFragment : BaseFragment(), RxLiveDataHost {
     /** Shows the error as the screen shows every other, under the name the autopay account selection calls. */
     fun processError(error: ErrorType) = showError(error)
 
+    /** Its observers live as long as its view (the fragment's own lifecycle before the view is made). */
+    override val owner: androidx.lifecycle.LifecycleOwner get() = viewLifecycleOwnerLiveData.value ?: this
+
     override fun onDestroy() {
         disposables.clear()
         super.onDestroy()

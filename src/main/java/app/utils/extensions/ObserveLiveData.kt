@@ -2,7 +2,6 @@ package app.utils.extensions
 
 import androidx.lifecycle.LifecycleOwner
 import app.analytics.observe
-import app.data.live.PublisherLiveData
 import app.data.live.RxLiveData
 import org.reactivestreams.Publisher
 
@@ -17,4 +16,4 @@ fun <T> LifecycleOwner.observeLiveData(liveData: RxLiveData<T>, onValue: (T) -> 
  * own, so its values reach onValue only while the screen is started.
  */
 fun <T> LifecycleOwner.observeLiveData(publisher: Publisher<T>, onValue: (T) -> Unit) =
-    observe(PublisherLiveData(publisher), onValue)
+    observe(app.analytics.ScreenLiveData(publisher), onValue)

@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import app.analytics.observe
 import app.common.viewModelFactoryFor
-import app.data.live.PublisherLiveData
 import app.data.live.RxLiveData
 import org.kodein.di.DKodein
 import org.kodein.di.Kodein
@@ -38,7 +37,7 @@ fun <T> LifecycleOwner.observeSafely(data: RxLiveData<T>, observer: (T) -> Unit)
  * A view model stream, observed as live data: subscribed while this screen is started.
  */
 fun <T> LifecycleOwner.observeSafely(publisher: Publisher<T>, observer: (T) -> Unit) =
-    observe(PublisherLiveData(publisher), observer)
+    observe(app.analytics.ScreenLiveData(publisher), observer)
 
 /**
  * Lays the screen out under a transparent status bar, so its background fills the window.

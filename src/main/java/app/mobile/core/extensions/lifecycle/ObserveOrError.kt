@@ -2,7 +2,6 @@ package app.mobile.core.extensions.lifecycle
 
 import androidx.lifecycle.LifecycleOwner
 import app.analytics.observe
-import app.data.live.PublisherLiveData
 import app.data.live.RxLiveData
 import org.reactivestreams.Publisher
 
@@ -10,4 +9,4 @@ import org.reactivestreams.Publisher
 fun <T> LifecycleOwner.observeOrError(liveData: RxLiveData<T>, onValue: (T) -> Unit) = observe(liveData, onValue)
 
 /** The same for a publisher, observed through live data. */
-fun <T> LifecycleOwner.observeOrError(publisher: Publisher<T>, onValue: (T) -> Unit) = observe(PublisherLiveData(publisher), onValue)
+fun <T> LifecycleOwner.observeOrError(publisher: Publisher<T>, onValue: (T) -> Unit) = observe(app.analytics.ScreenLiveData(publisher), onValue)

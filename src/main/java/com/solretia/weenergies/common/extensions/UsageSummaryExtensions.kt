@@ -4,7 +4,6 @@ import androidx.lifecycle.LifecycleOwner
 import app.analytics.observe
 import app.analytics.toCurrencyText
 import app.common.ResourceText
-import app.data.live.PublisherLiveData
 import app.data.live.RxLiveData
 import org.reactivestreams.Publisher
 
@@ -18,4 +17,4 @@ fun <T> LifecycleOwner.observeIn(liveData: RxLiveData<T>, onValue: (T) -> Unit) 
  * A view model's event stream (a PublisherDeferrer's select), observed through live data of its
  * own, so its values reach onValue only while the screen is started.
  */
-fun <T> LifecycleOwner.observeIn(publisher: Publisher<T>, onValue: (T) -> Unit) = observe(PublisherLiveData(publisher), onValue)
+fun <T> LifecycleOwner.observeIn(publisher: Publisher<T>, onValue: (T) -> Unit) = observe(app.analytics.ScreenLiveData(publisher), onValue)

@@ -4,7 +4,6 @@ import androidx.lifecycle.LifecycleOwner
 import app.analytics.observe
 import app.analytics.withLoadingSpinner
 import app.common.LoadingSpinnerViewModel
-import app.data.live.PublisherLiveData
 import app.data.live.RxLiveData
 import io.reactivex.Flowable
 import org.reactivestreams.Publisher
@@ -13,7 +12,7 @@ import org.reactivestreams.Publisher
 fun <T> LifecycleOwner.forUi(liveData: RxLiveData<T>, onValue: (T) -> Unit) = observe(liveData, onValue)
 
 /** [forUi] for a view model's event stream. */
-fun <T> LifecycleOwner.forUi(publisher: Publisher<T>, onValue: (T) -> Unit) = observe(PublisherLiveData(publisher), onValue)
+fun <T> LifecycleOwner.forUi(publisher: Publisher<T>, onValue: (T) -> Unit) = observe(app.analytics.ScreenLiveData(publisher), onValue)
 
 /** Shows [spinner] until the stream's first value. */
 fun <T> Flowable<T>.switchTo(spinner: LoadingSpinnerViewModel?): Flowable<T> = withLoadingSpinner(spinner)

@@ -1,7 +1,6 @@
 package com.solretia.weenergies.service.extensions
 
 import app.common.ResourceText
-import app.data.live.PublisherLiveData
 import app.data.live.RxLiveDataHost
 import org.reactivestreams.Publisher
 
@@ -10,7 +9,7 @@ import org.reactivestreams.Publisher
  * UI scheduler, and an error is rethrown.
  */
 fun <T> RxLiveDataHost.subscribeTo(publisher: Publisher<T>, onValue: (T) -> Unit) {
-    PublisherLiveData(publisher).observeOrError(onValue = onValue)
+    app.analytics.ScreenLiveData(publisher).observeOrError(onValue = onValue)
 }
 
 /** A text that the server sent, as the resource text that screens show. */

@@ -40,7 +40,9 @@ class PaymentOptionsJobTest {
     @Test
     fun enrollingInAutopayPaysFromTheChosenBankAccount() = AppDriver(output = false, tourSeen = true).use { driver ->
         driver.signInToOptions()
-        driver.steps("tap autopay_card_button", "wait 1500", "tap info_carousel_primary_button", "wait 1500",
+        driver.steps("tap autopay_card_button", "wait 1500")
+        assertTrue(driver.texts().contains("Enroll"))
+        driver.steps("tap info_carousel_primary_button", "wait 1500",
             "tap Everyday Checking", "wait 1000", "tap toolbar_save", "wait 1000")
         assertTrue(driver.texts().contains("Checking ••6789"))
         assertFalse(driver.home().get("IsOnAutomaticPayment").asBoolean)
@@ -60,9 +62,13 @@ class PaymentOptionsJobTest {
         assertTrue(driver.texts().contains("154.52"))
         // Enroll before ticking the terms does nothing.
         driver.steps("tap budget_billing_calculation_button", "wait 1500", "tap button_enroll", "wait 1000")
+        assertTrue(driver.texts().contains("I agree to the Budget Billing terms for Home."))
         assertFalse(driver.home().get("IsOnBudgetBilling").asBoolean)
         driver.steps("tap checkbox_terms", "tap button_enroll", "wait 1500")
         assertTrue(driver.texts().contains("Home is now enrolled in Budget Billing."))
+        // The first budget bill follows Home's bill cycle past today.
+        val due = driver.texts().firstNotNullOf { Regex("due (\\d\\d/\\d\\d/\\d\\d)").find(it) }.groupValues[1]
+        assertTrue(java.time.LocalDate.parse(due, java.time.format.DateTimeFormatter.ofPattern("MM/dd/yy")).isAfter(java.time.LocalDate.now()))
         assertTrue(driver.home().get("IsOnBudgetBilling").asBoolean)
         driver.steps("tap primary_button", "wait 1500")
         assertEquals("PaymentOptionsActivity", driver.screen)
@@ -83,9 +89,13 @@ class PaymentOptionsJobTest {
         driver.steps("tap Rainy Day Savings", "wait 1500", "tap Update", "wait 2500")
         assertEquals("ba_jane_sav", garage().getAsJsonObject("autopay").get("paymentAccountId").asString)
         assertEquals("ViewPaymentMethodsActivity", driver.screen)
+        // Back from the accounts list leaves it at once.
+        driver.steps("tap utomatic", "wait 2000", "back", "wait 1000")
+        assertEquals("ViewPaymentMethodsActivity", driver.screen)
         driver.steps("tap utomatic", "wait 2000", "tap Garage", "wait 1500")
         assertTrue(driver.texts().contains("Account ending in 4321"))
-        driver.steps("tap unenroll_button", "wait 1500", "tap Leave", "wait 2500")
+        // "Cancel" on the question, then asked again: it comes again.
+        driver.steps("tap unenroll_button", "wait 1500", "tap Cancel", "wait 1000", "tap unenroll_button", "wait 1500", "tap Leave", "wait 2500")
         assertFalse(garage().get("IsOnAutomaticPayment").asBoolean)
     }
 }

@@ -67,6 +67,27 @@ class PaymentMethodsJobTest {
     }
 
     @Test
+    fun aRoutingNumberNotFoundIsCorrectedStepByStepBack() = AppDriver(output = false, tourSeen = true).use { driver ->
+        val shown = { id: Int -> driver.activity?.findViewById<android.view.View>(id)?.isShown == true }
+        openWallet(driver)
+        driver.steps("tap select_payment_item_add_button", "wait 1500", "tap bank_account_card", "wait 1000",
+            "tap right_card", "wait 1000", "type routing_number_input 021000022", "tap routing_number_submit", "wait 1000",
+            "type bank_account_number_input 44405678", "type bank_account_number_confirm_input 44405678",
+            "tap bank_account_number_submit", "wait 1000", "type bank_nickname_input Rainy", "tap bank_name_submit", "wait 2500")
+        assertTrue(driver.texts().contains("Routing number not found"))
+        // Back and Cancel each go one step back (a step shown again doesn't go on by itself).
+        driver.steps("tap OK", "wait 1000", "back", "wait 1000")
+        assertTrue(shown(R.id.bank_account_number_input))
+        driver.steps("tap toolbar_cancel", "wait 1000")
+        assertTrue(shown(R.id.routing_number_input))
+        driver.steps("type routing_number_input 075000022", "tap routing_number_submit", "wait 1000",
+            "type bank_account_number_input 44405678", "type bank_account_number_confirm_input 44405678",
+            "tap bank_account_number_submit", "wait 1000", "type bank_nickname_input Rainy", "tap bank_name_submit", "wait 2500")
+        assertEquals("ViewPaymentMethodsActivity", driver.screen)
+        assertTrue(driver.texts().contains("Savings ending in 5678"))
+    }
+
+    @Test
     fun aRemovedCardLeavesTheWallet() = AppDriver(output = false, tourSeen = true).use { driver ->
         openWallet(driver)
         driver.steps("tap Travel Visa", "wait 1500")

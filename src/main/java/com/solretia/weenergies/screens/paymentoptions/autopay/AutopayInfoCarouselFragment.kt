@@ -196,7 +196,7 @@ class AutopayInfoCarouselFragment : ViewModelFragment() {
             Flowable.combineLatest(
                     viewModel.isEnrolled,
                     viewModel.isRestrictedAccount,
-                    viewModel.canEnroll,
+                    viewModel.canEnroll.map { canEnroll -> canEnroll.map { !it } },
                     Either.triCombiner(EnrollButtonLabelMapper))
                     .map(BankAccountStatusMapper)
         })

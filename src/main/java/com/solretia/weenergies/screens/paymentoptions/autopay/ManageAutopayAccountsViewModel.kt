@@ -38,12 +38,16 @@ class ManageAutopayAccountsViewModel(
         val autopayStopped: Either<ErrorType, Unit>? = null
     )
 
-    /** The states; [distinctUntilChanged] gives one field's values as they change. */
+    /**
+     * The states; [distinctUntilChanged] gives one field's values as they are set, each once (an equal
+     * one set again too), also to a screen that subscribes again.
+     */
     class Events(initial: State) {
         val states: BehaviorProcessor<State> = BehaviorProcessor.createDefault(initial)
+        private val handed = java.util.concurrent.ConcurrentHashMap<(State) -> Any?, Any>()
 
         fun <T : Any> distinctUntilChanged(field: (State) -> T?): Flowable<T> =
-            states.filter { field(it) != null }.map { field(it)!! }.distinctUntilChanged()
+            states.filter { field(it).let { value -> value != null && handed.put(field, value) !== value } }.map { field(it)!! }
 
         fun update(change: (State) -> State) = states.onNext(change(states.value!!))
     }

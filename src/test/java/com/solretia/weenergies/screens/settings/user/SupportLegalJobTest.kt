@@ -42,5 +42,9 @@ class SupportLegalJobTest {
         assertTrue(driver.texts().contains("This is the Privacy policy page (/web/privacy-policy)."))
         driver.steps("back", "tap version", "wait 1000")
         assertEquals("OssLicensesMenuActivity", driver.screen)
+        // Job 47: closed, the Settings tab shown again opens none of them by itself.
+        driver.steps("back", "wait 500", "back", "wait 1000", "tap support", "wait 1000", "back", "wait 1000",
+            "tap Overview", "wait 1500", "tap Settings", "wait 1500")
+        assertEquals("DashboardActivity", driver.screen)
     }
 }
