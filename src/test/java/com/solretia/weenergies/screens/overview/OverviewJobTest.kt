@@ -18,8 +18,9 @@ class OverviewJobTest {
     fun eachAccountShowsItsAmountStatusAndCards() = AppDriver(output = false, tourSeen = true).use { driver ->
         driver.open()
         driver.steps("wait 3500", "tap signin", "signin jane.doe@example.com Winter2026!", "wait 2000")
-        // Home owes its latest bill.
+        // Home owes its latest bill; it has no outage.
         assertTrue(driver.texts().containsAll(listOf("142.37", "Due 01/05/27", "Make a payment")))
+        assertFalse(driver.texts().contains("View outage"))
         // 1530 W Mitchell St is past due: the status and the payment options card.
         driver.steps("tap 1530 W MITCHELL ST", "wait 2000")
         assertTrue(driver.texts().containsAll(listOf("311.05", "• You have past due charges.", "Explore payment options")))
@@ -29,6 +30,25 @@ class OverviewJobTest {
         // Lake Cottage is disconnected.
         driver.steps("tap Lake Cottage", "wait 2000")
         assertTrue(driver.texts().contains("Your service is disconnected"))
+        assertFalse(driver.texts().contains("Something went wrong"))
+        // Cabin's premise has an outage: the outage card.
+        driver.steps("tap Cabin", "wait 2000")
+        assertTrue(driver.texts().contains("View outage"))
+    }
+
+    @Test
+    fun theOutageCardShowsEachAccountsOutage() = AppDriver(output = false, tourSeen = true).use { driver ->
+        driver.open()
+        driver.steps("wait 3500", "tap signin", "signin sam.lee@example.com Lakefront#9", "wait 2000")
+        // The Apartment: an outage the utility knows of, with its restoration estimate, and the offer of push alerts.
+        fun apartment() = driver.texts().any { it.startsWith("Estimated restoration:") } &&
+            driver.texts().containsAll(listOf("View outage", "Turn on notifications to hear when your power is back on."))
+        assertTrue(apartment())
+        // The Shop: Sam's own report, with no estimate yet; switching back and forth shows no error.
+        driver.steps("tap Shop", "wait 2000")
+        assertTrue(driver.texts().containsAll(listOf("View outage", "We're working on an estimated restoration time.")))
+        driver.steps("tap Apartment", "wait 2000")
+        assertTrue(apartment())
         assertFalse(driver.texts().contains("Something went wrong"))
     }
 
