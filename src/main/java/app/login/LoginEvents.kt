@@ -3,7 +3,7 @@ package app.login
 import app.base.ErrorType
 import app.base.PublisherDeferrer
 import app.common.LatestValueProcessor
-import app.common.ResourceText
+import app.chart.SupportPhoneNumber
 import arrow.core.Either
 import io.reactivex.Flowable
 import org.reactivestreams.Publisher
@@ -30,9 +30,9 @@ class LoginEvents(private val relays: LoginViewModel.Relays) : PublisherDeferrer
     val showUnavailableError: Publisher<Either<ErrorType, Unit>>
         get() = relays.responseErrorRelay
 
-    /** The support number, as the text of the dialog's button. */
-    val showDialog: Publisher<Either<ErrorType, ResourceText>>
-        get() = relays.supportPhoneRelay.map { result -> result.map { ResourceText(it.number) } }
+    /** The support number to offer a call to. */
+    val showDialog: Publisher<Either<ErrorType, SupportPhoneNumber>>
+        get() = relays.supportPhoneRelay
 
     /** A string resource holding the page's address. */
     val openWebPage: Publisher<Either<ErrorType, Int>>

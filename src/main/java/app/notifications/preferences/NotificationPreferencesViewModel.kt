@@ -80,6 +80,8 @@ open class NotificationPreferencesViewModel(
 
     override fun notificationState() = optInNotification
 
+    override val inputKey: String? = "DollarAmount"
+
     final override fun dollarsText() = threshold
 
 }

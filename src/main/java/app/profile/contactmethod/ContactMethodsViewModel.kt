@@ -220,6 +220,7 @@ class ContactMethodsViewModel(
     fun updateBiometricAuth(biometricAuth: LoginMethodPreference) {
         userSettings.setLoginMethodPreference(biometricAuth)
         biometricLabel = userSettings.loginMethodPreference.toString()
+        refresher.refresh()
     }
 
 }

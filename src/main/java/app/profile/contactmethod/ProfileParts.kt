@@ -4,6 +4,7 @@ import app.account.domain.ContactMethodsDataStore
 import app.account.domain.DataError
 import app.account.domain.ProfileDataStore
 import app.analytics.withLoading
+import app.base.BaseViewModel
 import app.common.LoadingSpinnerViewModel
 import app.common.ResourceText
 import app.common.toResourceText
@@ -27,8 +28,8 @@ import io.reactivex.Flowable
 import io.reactivex.Single
 import io.reactivex.functions.Function
 
-/** The load that [source] builds, made when something subscribes (so each subscription loads again). */
-fun <T> flowableFrom(source: () -> Single<T>): Flowable<T> = Single.defer(source).toFlowable()
+/** The load that [source] builds, made when something subscribes and again on each refresh of the view model. */
+fun <T> BaseViewModel<*>.flowableFrom(source: () -> Single<T>): Flowable<T> = bindingStore.load(source)
 
 /** The load counts toward the screen's spinner while it runs. */
 fun <T> Single<T>.observeLoading(spinner: LoadingSpinnerViewModel): Single<T> = withLoading(spinner)

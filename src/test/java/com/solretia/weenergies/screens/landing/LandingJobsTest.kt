@@ -12,7 +12,7 @@ import org.robolectric.annotation.LooperMode
 import app.login.onBiometricsSucceeded
 import run.AppDriver
 
-/** Jobs 1-3: start, sign in, register and sign in with biometrics, from the launcher. */
+/** Jobs 1-3 and 45: start, sign in, register, sign in with biometrics and call for help, from the launcher. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class LandingJobsTest {
@@ -41,6 +41,18 @@ class LandingJobsTest {
             "signin new.user@example.com Spring2027! given_name=Nia family_name=Holt")
         assertTrue(users(driver).any { it["email"].asString == "new.user@example.com" && it["givenName"].asString == "Nia" })
         assertEquals("OnboardingActivity", driver.screen)
+    }
+
+    /** Job 45 from the landing screen: the help link offers the technical support number's call. */
+    @Test
+    fun theHelpLinkOffersACallToTechnicalSupport() = AppDriver(output = false, tourSeen = true).use { driver ->
+        driver.open()
+        driver.steps("wait 3500", "tap Need help signing in?")
+        assertTrue(driver.texts().containsAll(listOf("(800) 555-0113", "Cancel", "Call")))
+        driver.steps("tap Cancel")
+        assertEquals("LandingActivity", driver.screen)
+        driver.steps("tap Need help signing in?", "tap Call")
+        assertEquals("tel:800-555-0113", driver.externalUri.toString())
     }
 
     @Test

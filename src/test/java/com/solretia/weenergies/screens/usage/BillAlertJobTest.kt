@@ -45,4 +45,17 @@ class BillAlertJobTest {
         assertTrue(driver.texts().contains("Alert at $120.00"))
         assertTrue(driver.texts().contains("$22.37 over"))
     }
+
+    @Test
+    fun aNewAlertKeepsItsAmount() = AppDriver(output = false, tourSeen = true).use { driver ->
+        val cabin = { driver.server.account(driver.server.user("jane.doe@example.com"), "K-0001-7730").getAsJsonArray("preferences").toString() }
+        driver.open()
+        driver.steps("wait 3500", "tap signin", "signin jane.doe@example.com Winter2026!", "wait 1500", "tap Cabin", "wait 1500",
+            "tap Settings", "wait 1500", "tap notification_settings", "wait 2000", "tap billing_and_payments_card", "wait 2000",
+            "tap email_card/card_toggle", "wait 1000", "type dollar_amount_value 50", "wait 500", "tap toolbar_save", "wait 2000")
+        // Cabin had no bill alert: the stand-in keeps the new one with its amount, and the screen shows it again.
+        assertTrue(cabin().contains("\"InputName\":\"DollarAmount\"") && cabin().contains("\"InputValue\":50"))
+        driver.steps("tap billing_and_payments_card", "wait 2000")
+        assertEquals("50", driver.activity!!.findViewById<EditText>(R.id.dollar_amount_value).text.toString())
+    }
 }

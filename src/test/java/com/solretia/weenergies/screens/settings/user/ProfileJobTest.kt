@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import run.AppDriver
 
-/** Jobs 40, 41 and 5: Edit profile adds an e-mail address and a phone, turns biometric sign-in on and changes the password. */
+/** Jobs 40, 41 and 5: Edit profile adds an e-mail address and a phone, edits the address, turns biometric sign-in on and changes the password. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class ProfileJobTest {
@@ -29,10 +29,20 @@ class ProfileJobTest {
         assertTrue(driver.texts().contains("Please enter a valid 10-digit phone number."))
         driver.steps("type wec_input_layout_edittext 4145550188", "tap toolbar_save", "wait 2000")
         assertTrue(contacts().contains("jane.work@example.com") && contacts().contains("4145550188"))
-        driver.steps("tap fingerprint", "wait 1500", "tap biometrics_sign_in_switch", "wait 1000", "back", "wait 1500",
-            "tap fingerprint", "wait 1500")
-        assertTrue(driver.texts(icons = true).contains("Sign in with fingerprint [on]"))
-        driver.steps("back", "wait 1500", "tap Change password", "wait 1500",
+        // The profile is read again: both new contacts are listed.
+        assertTrue(driver.texts().containsAll(listOf("jane.work@example.com", "4145550188")))
+        // "Edit email" shows the saved address in its field; a new one is saved and listed.
+        driver.steps("tap jane.work@example.com", "wait 1500")
+        assertTrue(driver.texts().contains("jane.work@example.com"))
+        driver.steps("type edit_profile_edit_contact_card jane.office@example.com", "tap toolbar_save", "wait 2000")
+        assertTrue(contacts().contains("jane.office@example.com") && !contacts().contains("jane.work@"))
+        assertTrue(driver.texts().contains("jane.office@example.com"))
+        // The fingerprint row follows the switch.
+        val row = { driver.texts().let { it[it.indexOf("Sign in with fingerprint") + 1] } }
+        assertEquals("Off", row())
+        driver.steps("tap fingerprint", "wait 1500", "tap biometrics_sign_in_switch", "wait 1000", "back", "wait 1500")
+        assertEquals("On", row())
+        driver.steps("tap Change password", "wait 1500",
             "signin jane.doe@example.com Winter2026! new_password=Spring2027!", "wait 2500")
         assertEquals("Spring2027!", jane().get("password").asString)
         assertEquals("DashboardActivity", driver.screen)
