@@ -30,6 +30,7 @@ import io.reactivex.plugins.RxJavaPlugins
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
@@ -60,6 +61,8 @@ import javax.net.ssl.SSLContext
  *   start <activity class>                 (opens an activity by name, as the shell's "am start")
  *   config <key> <value>                   (sets a value on the Remote Config stand-in's server; fetches bring it in)
  *   fingerprint                            (the device has a fingerprint enrolled, so biometric sign-in is offered)
+ *   finger match | finger nomatch          (the user's finger on the biometric prompt shown: a match or a non-match)
+ *   network off | network on               (turns the device's network off or on)
  *   push <key>=<value> [| <key>=<value> ...] (a push message with this data, delivered to the app's messaging service)
  */
 /**
@@ -405,9 +408,41 @@ class AppDriver(private val output: Boolean = true, private val tourSeen: Boolea
             }
             "fingerprint" -> org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowBiometricManager>(
                 app.getSystemService(android.hardware.biometrics.BiometricManager::class.java)).setCanAuthenticate(true)
+            "finger" -> finger(parts[1] == "match")
+            "network" -> network(parts[1] == "on")
             "push" -> push(line.substringAfter(' ').split(" | ").associate { it.substringBefore('=').trim() to it.substringAfter('=').trim() })
             else -> error("Unknown step: $line")
         }
+    }
+
+    /**
+     * Plays the user's finger on the biometric prompt that the app shows (the framework's prompt, which
+     * androidx.biometric's fragment opens): the framework calls the prompt's callback with a match or a non-match.
+     */
+    private fun finger(match: Boolean) {
+        ShadowBiometricPrompt.getCurrentPrompt() ?: error("No biometric prompt is shown")
+        if (match) return ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        ShadowBiometricPrompt.failCurrentSessionOnce()
+        if (output) println("(biometric prompt: not recognized, try again)")
+    }
+
+    private var lostNetwork: android.net.NetworkInfo? = null
+
+    /**
+     * Turns the device's network off or on as the system does: the active network goes or comes back,
+     * the registered network callbacks hear it and CONNECTIVITY_ACTION is broadcast.
+     */
+    private fun network(on: Boolean) {
+        val manager = app.getSystemService(android.net.ConnectivityManager::class.java)
+        val shadow = shadowOf(manager)
+        val before = manager.activeNetwork
+        if (!on) lostNetwork = lostNetwork ?: manager.activeNetworkInfo
+        shadow.setActiveNetworkInfo(if (on) lostNetwork ?: manager.activeNetworkInfo else null)
+        shadow.setDefaultNetworkActive(on)
+        shadow.networkCallbacks.forEach { if (on) manager.activeNetwork?.let(it::onAvailable) else before?.let(it::onLost) }
+        @Suppress("DEPRECATION")
+        app.sendBroadcast(Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION)
+            .putExtra(android.net.ConnectivityManager.EXTRA_NO_CONNECTIVITY, !on))
     }
 
     private fun waitFor(ms: Long) {
@@ -619,6 +654,7 @@ class AppDriver(private val output: Boolean = true, private val tourSeen: Boolea
             toasts = ShadowToast.shownToastCount()
             ShadowToast.getTextOfLatestToast()?.let { println("  (toast) $it") }
         }
+        ShadowBiometricPrompt.getCurrentPrompt()?.let { println("  (biometric prompt) ${it.title}: ${it.description}") }
         val posted = notifications()
         if (posted.size != shownNotifications) {
             shownNotifications = posted.size

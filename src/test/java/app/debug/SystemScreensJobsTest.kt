@@ -1,14 +1,10 @@
 package app.debug
 
-import android.content.Context
-import android.net.ConnectivityManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import run.AppDriver
 
@@ -47,12 +43,17 @@ class SystemScreensJobsTest {
     }
 
     @Test
-    fun signingInWithoutANetworkSaysSo() = AppDriver(output = false, tourSeen = true).use { driver ->
+    fun theNetworkOffShowsTheNoInternetScreenUntilItIsBackAndTriedAgain() = AppDriver(output = false, tourSeen = true).use { driver ->
         driver.open()
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        shadowOf(connectivity).setActiveNetworkInfo(null)
-        driver.steps("wait 3500", "tap signin", "wait 500")
-        assertEquals("LandingActivity", driver.screen)
+        driver.steps("wait 3500", "network off")
         assertTrue(driver.texts().contains("No internet connection"))
+        driver.steps("tap Try again", "wait 500")
+        assertTrue(driver.texts().contains("No internet connection"))
+        driver.steps("network on", "tap Try again", "wait 500", "tap signin", "signin jane.doe@example.com Winter2026!", "wait 1500")
+        assertEquals("DashboardActivity", driver.screen)
+        driver.steps("network off")
+        assertTrue(driver.texts().contains("No internet connection"))
+        driver.steps("network on", "tap Try again", "wait 500", "tap Cabin", "wait 1500")
+        assertTrue(driver.texts().contains("58.90"))
     }
 }

@@ -1,7 +1,5 @@
 package com.solretia.weenergies.screens.landing
 
-import app.settings.PreferenceSettings
-import com.solretia.weenergies.models.LoginMethodPreference
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -9,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
-import app.login.onBiometricsSucceeded
+import org.robolectric.shadows.ShadowBiometricPrompt
 import run.AppDriver
 
 /** Jobs 1-3: start, sign in, register and sign in with biometrics, from the launcher. */
@@ -46,14 +44,16 @@ class LandingJobsTest {
     @Test
     fun biometricSignInUsesTheStoredSession() = AppDriver(output = false, tourSeen = true).use { driver ->
         driver.open()
-        driver.steps("wait 3500", "tap signin", "signin sam.lee@example.com Lakefront#9")
-        PreferenceSettings.instance!!.setLoginMethodPreference(LoginMethodPreference.BIOMETRIC_AUTH)
-        driver.steps("relaunch", "wait 3500")
-        val landing = driver.activity as LandingActivity
-        assertNotNull(landing.supportFragmentManager.findFragmentByTag("androidx.biometric.BiometricFragment"))
-        // The prompt's success callback, as BiometricPrompt hands it to the landing screen.
-        landing.viewModel.onBiometricsSucceeded()
-        driver.step("wait 500")
+        driver.steps("fingerprint", "wait 3500", "tap signin", "signin sam.lee@example.com Lakefront#9", "wait 1500",
+            "tap Settings", "wait 1500", "tap edit_profile_info_button", "wait 2000", "tap fingerprint", "wait 1500",
+            "tap biometrics_sign_in_switch", "wait 1000", "relaunch", "wait 3500")
+        assertNotNull(ShadowBiometricPrompt.getCurrentPrompt())
+        // A finger that doesn't match leaves the prompt open on the landing screen; a match signs in.
+        driver.steps("finger nomatch", "wait 500")
+        assertEquals("LandingActivity", driver.screen)
+        assertNotNull(ShadowBiometricPrompt.getCurrentPrompt())
+        driver.steps("finger match", "wait 2500")
         assertEquals("DashboardActivity", driver.screen)
+        assertTrue(driver.texts().containsAll(listOf("Apartment", "Shop")))
     }
 }
