@@ -195,14 +195,17 @@ final class AccountRoutes {
     private static final String[][] NOTIFICATION_TYPES = {{"7", "NumberOfDays", "Int16"}, {"1"}, {"2", "NumberOfDays", "Int16"},
             {"3"}, {"6"}, {"10001", "DollarAmount", "Decimal"}, {"10002", "NumberOfDays", "Int16"}, {"10015"}, {"10008"}, {"10045"}};
 
-    /** The kept preferences, then each other type the account offers, off (no contacts, its input named but not set). */
+    /**
+     * The kept preferences, then each other type the account offers, off (no contacts, its input named but not set); the
+     * budget billing adjustment only to an account on budget billing.
+     */
     private JsonObject preferences(JsonObject a) {
         JsonArray all = new JsonArray();
         array(a, "preferences").forEach(all::add);
         for (String[] type : NOTIFICATION_TYPES) {
             boolean kept = false;
             for (JsonElement p : array(a, "preferences")) kept |= type[0].equals(string(p.getAsJsonObject(), "NotificationId", ""));
-            if (kept) continue;
+            if (kept || (type[0].equals("10045") && !a.get("IsOnBudgetBilling").getAsBoolean())) continue;
             JsonObject pref = new JsonObject();
             pref.addProperty("NotificationId", Integer.parseInt(type[0]));
             if (type.length > 1) {
