@@ -48,7 +48,7 @@ import org.kodein.di.generic.singleton
  * parameter's declared type.
  */
 val RepositoryModule: Kodein.Builder.() -> Unit = {
-    bind<AlertsDataStore>() with singleton { AlertsDataStoreImpl(instance(), instance()) }
+    bind<AlertsDataStore>() with scoped(SessionScope).singleton { AlertsDataStoreImpl(instance(), instance()) }
 
     bind<BannerCardDataStore>() with scoped(CardScope).singleton { BannerCardDataStoreImpl(instance()) }
     bind<EnergyEfficiencyCardDataStore>() with scoped(CardScope).singleton {

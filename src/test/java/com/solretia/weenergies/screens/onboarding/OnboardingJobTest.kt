@@ -69,6 +69,9 @@ class OnboardingJobTest {
         val home = driver.keptPreferences("310177001")
         assertEquals(40, home.getValue("10001").input())
         assertTrue("1" in home && "10002" !in home && "10015" !in home)
+        // His alerts go to this device's push contact as well, whose text is the device's token.
+        val token = house.getValue("1").contactTexts().single()
+        assertTrue(token != null && home.values.all { it.contactTexts() == listOf(token) })
     }
 
     /** The preferences that the stand-in keeps for the customer's first account, by notification id. */
@@ -80,4 +83,7 @@ class OnboardingJobTest {
 
     private fun JsonObject.channels() = getAsJsonObject("Contacts").getAsJsonArray("OnlineProfilePreferenceContactDto")
         .map { it.asJsonObject["Channel"].asString }
+
+    private fun JsonObject.contactTexts() = getAsJsonObject("Contacts").getAsJsonArray("OnlineProfilePreferenceContactDto")
+        .map { it.asJsonObject["ContactText"].takeUnless { text -> text.isJsonNull }?.asString }
 }
