@@ -97,9 +97,11 @@ final class AutoPayRoutes {
         d.addProperty("BankRoutingNumberMasked", bank == null ? null : masked(string(bank, "RoutingNumber", "")));
         d.addProperty("BankAccountType", bank == null ? null : string(bank, "BankAccountType", null));
         JsonObject bill = lastBill(a);
-        // The next bill comes a month after the last one; the pending automatic payment is the
-        // last bill's amount due on its due date, unless it was cancelled or nothing is owed.
-        d.addProperty("NextBillDate", bill == null ? null : LocalDate.parse(string(bill, "BillDate", null)).plusMonths(1).toString());
+        // The next bill follows the last one's monthly cycle past today; the pending automatic payment
+        // is the last bill's amount due on its due date, unless it was cancelled or nothing is owed.
+        LocalDate next = bill == null ? null : LocalDate.parse(string(bill, "BillDate", null)).plusMonths(1);
+        while (next != null && !next.isAfter(LocalDate.now())) next = next.plusMonths(1);
+        d.addProperty("NextBillDate", next == null ? null : next.toString());
         boolean pending = enrolled && bill != null && set(a, "InvoiceDueAmount") && a.get("InvoiceDueAmount").getAsDouble() > 0
                 && !(autopay(a).has("draftCancelled") && autopay(a).get("draftCancelled").getAsBoolean());
         JsonObject draft = new JsonObject();

@@ -212,12 +212,12 @@ class AutopayViewModel(
 
     fun getStatusLabel(): Flowable<Result<ErrorType, Pair<Int, Int>>> =
             Flowable.combineLatest(isEnrolled, getCanEnroll(),
-                    Result.lift2 { isEnrolled: Boolean, isIneligible: Boolean ->
+                    Result.lift2 { isEnrolled: Boolean, canEnroll: Boolean ->
                         when {
                             // Enrolled is checked first, so an enrolled account never gets the
                             // ineligible label.
                             isEnrolled -> R.drawable.ic_label_enrolled to R.string.accessibility_enrolled
-                            isIneligible -> R.drawable.ic_label_ineligible to R.string.accessibility_ineligible
+                            !canEnroll -> R.drawable.ic_label_ineligible to R.string.accessibility_ineligible
                             else -> R.drawable.ic_label_not_enrolled to R.string.accessibility_not_enrolled
                         }
                     }).map { result ->

@@ -120,7 +120,11 @@ class OverviewViewModel(
         accountFlow.map(uiResult { if (it.lastBill != null) CardKind.BILL_COMPARISON else CardKind.LOADING })
             .startWith(Either.Right(CardKind.LOADING))
 
-    /** The payment options card, for an amount due, until it is dismissed for the account. */
+    /**
+     * The payment options card, for an amount due, until it is dismissed for the account. Only a
+     * change is handed on: the card follows the selected account itself, and a card made anew for
+     * the same answer would get its relays' latest tap again.
+     */
     val paymentOptionsCard: Flowable<UIModelResult<Boolean>> =
         Flowable.combineLatest(
             accountFlow,
@@ -134,7 +138,7 @@ class OverviewViewModel(
                             !(hidden as Either.Right).b
                     )
                 }
-            })
+            }).distinctUntilChanged()
 
     val congratsCard: Flowable<UIModelResult<Boolean>> = congratsFlag.map { Either.Right(it) }
 

@@ -37,6 +37,9 @@ class PaymentOptionsJobTest {
         // 1530 W Mitchell St is on budget billing: its card shows the amount and "Manage".
         driver.steps("back", "wait 1000", "tap 1530 W MITCHELL ST", "wait 1500", "tap Learn more", "wait 2000")
         assertTrue(driver.texts().containsAll(listOf("318.61", "Manage")))
+        // Closed again, the tap is done with: another account's tab shows its overview.
+        driver.steps("back", "wait 1500", "tap Cabin", "wait 2000")
+        assertEquals("DashboardActivity", driver.screen)
     }
 
     @Test
@@ -44,6 +47,7 @@ class PaymentOptionsJobTest {
         driver.signInToOptions()
         driver.steps("tap autopay_card_button", "wait 1500")
         assertTrue(driver.texts().contains("Enroll"))
+        assertEquals("Not enrolled", driver.activity!!.findViewById<android.view.View>(com.wecenergygroup.wps.R.id.header_enrollment_label).contentDescription)
         driver.steps("tap info_carousel_primary_button", "wait 1500",
             "tap Everyday Checking", "wait 1000", "tap toolbar_save", "wait 1000")
         assertTrue(driver.texts().contains("Checking ••6789"))
