@@ -32,6 +32,13 @@ class ContactMethodRepository2(
             .map(ContactMethodListMapper)
     }
 
+    override fun fetchContactMethods(): Single<p.b.a<DataError, String>> =
+        getContactMethods().map { result ->
+            result.map { methods ->
+                (methods.firstOrNull { it.isPhone && it.isDefault } ?: methods.firstOrNull { it.isPhone })?.contactInfo.orEmpty()
+            }
+        }
+
     override fun addContactMethod(
         contactText: String,
         contactType: String,

@@ -9,6 +9,8 @@ import io.reactivex.Single
  */
 interface ContactMethodsDataStore {
     fun getContactMethods(): Single<Either<DataError, List<ContactMethod>>>
+    /** The user's phone number: the default phone contact, else the first one ("" without any). */
+    fun fetchContactMethods(): Single<Either<DataError, String>>
     fun addContactMethod(contactText: String, contactType: String, isDefault: Boolean): Single<Either<DataError, Unit>>
     fun updateContactMethod(contact: ContactMethod, newContactInfo: String): Single<Either<DataError, Unit>>
     fun deleteContactMethod(contactId: Int): Single<Either<DataError, Unit>>

@@ -12,8 +12,12 @@ internal class CheckFusesBreakersTypeHandler(private val resultMapper: ResultMap
         // Routing uses the ordinal, so reordering TriState constants changes which answer reaches
         // PARTIAL. Every other value goes to allLightsOut.
         when (checkFusesBreakersType.ordinal) {
-            // Only the first answer leads to the partial confirmation.
-            0 -> resultMapper.owner.subjects.fusesBreakersChecked.onNext(Result.Right(LightingLevel.PARTIAL))
+            // Only the first answer leads to the partial confirmation, which tells the customer the
+            // report was received: the report goes out first.
+            0 -> {
+                resultMapper.owner.submitReport(LightingLevel.PARTIAL)
+                resultMapper.owner.subjects.fusesBreakersChecked.onNext(Result.Right(LightingLevel.PARTIAL))
+            }
             else -> resultMapper.owner.subjects.allLightsOut.onNext(unitResult)
         }
     }

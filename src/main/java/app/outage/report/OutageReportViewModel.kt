@@ -274,7 +274,7 @@ class OutageReportViewModel(
 
         contactMethods =
             CollectionUtils.withLoading(
-                contactMethodsDataStore.getContactMethods(),
+                contactMethodsDataStore.fetchContactMethods(),
                 loadingSpinnerViewModel
             ).map {
                 DataModels.mapSuccess(it) { contactMethod -> contactMethod.toString() }
