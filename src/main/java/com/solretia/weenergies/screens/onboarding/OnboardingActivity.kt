@@ -58,6 +58,7 @@ import app.common.ResourceText
 import com.solretia.weenergies.models.getDeepLink
 import com.solretia.weenergies.screens.dashboard.DashboardActivity
 import com.solretia.weenergies.screens.tooltip.TooltipActivity
+import com.solretia.weenergies.screens.web.WebActivity
 import com.solretia.weenergies.utils.bindViewModel
 import p.b.i
 
@@ -109,6 +110,10 @@ class OnboardingActivity : BaseActivity(), KodeinAware {
             else finishOnDashboard()
         }
         observe(lorleToEnrollViewModel.state.requests) { finishOnDashboard() }
+        // The paperless step's terms link opens the terms in the app's web screen.
+        observe(lorleToEnrollViewModel.state.select(ResultFlowSelector)) {
+            WebActivity.start(this, getString(R.string.terms_and_conditions_url), R.layout.activity_web_default)
+        }
         NotificationSettingsObserver(this)(Either.Right(false))
     }
 

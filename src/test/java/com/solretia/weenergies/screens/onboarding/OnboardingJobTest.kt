@@ -47,6 +47,12 @@ class OnboardingJobTest {
         // Only the shop still gets paper bills; going paperless switches it, and the flow ends on the dashboard.
         val shop = driver.server.customer("310155667").getAsJsonArray("accounts")[1].asJsonObject
         assertEquals("NO", shop["BillFormatOption"].asString)
+        // The terms link opens the stand-in's terms page in the app's web screen; back returns to the step.
+        driver.steps("tap terms and conditions", "wait 1000")
+        assertEquals("WebActivity", driver.screen)
+        assertTrue(driver.texts().contains("This is the Terms and conditions page (/web/terms-and-conditions)."))
+        driver.steps("back", "wait 500")
+        assertTrue(driver.screen == "OnboardingActivity" && driver.texts().contains("Go paperless"))
         driver.steps("tap button_enroll_positive", "wait 3000")
         assertEquals("PF", shop["BillFormatOption"].asString)
         assertEquals("DashboardActivity", driver.screen)
