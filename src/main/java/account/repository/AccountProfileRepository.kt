@@ -13,6 +13,7 @@ import com.solretia.weenergies.models.AttachedProfile
 import com.solretia.weenergies.models.AttachmentCredentialsContainer
 import com.solretia.weenergies.models.AttachmentPatchContainer
 import com.solretia.weenergies.models.GuessType
+import com.solretia.weenergies.models.PaymentArrangementDetailsResponse
 import mapping.AttachResultMappers
 import arrow.core.Either
 import r.a.Single
@@ -29,7 +30,8 @@ class AccountProfileRepository(
   val profileService: AttachedProfileApi,
   val accountService: AccountApi,
   val accountKeysCache: LoadingCache<Unit, c<AccountKeysResponse>>,
-  val jwtDecoder: JwtDecoder
+  val jwtDecoder: JwtDecoder,
+  val payArrangementDetailsCache: LoadingCache<String, c<PaymentArrangementDetailsResponse>>
 ) : ProfileDataStore {
   override val firstName: Single<Either<DataError, String>>
     get() = jwtDecoder.getClaim(ProfileField.FIRST_NAME)
@@ -112,7 +114,8 @@ class AccountProfileRepository(
       }
 
   /**
-   * A successful upgrade clears the key cache. A failed upgrade keeps it.
+   * A successful upgrade clears the key cache and the payment arrangement details read while the
+   * access was restricted. A failed upgrade keeps them.
    */
   override fun upgradeAccount(
     validationCode: String,
@@ -123,7 +126,10 @@ class AccountProfileRepository(
   ).map(UpgradeResultMapper)
     .doOnSuccess { result ->
       when (result) {
-        is Either.Right -> accountKeysCache.clear()
+        is Either.Right -> {
+          accountKeysCache.clear()
+          payArrangementDetailsCache.clear()
+        }
         is Either.Left -> {
         }
       }

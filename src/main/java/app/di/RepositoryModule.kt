@@ -108,7 +108,7 @@ val RepositoryModule: Kodein.Builder.() -> Unit = {
         BillsDataStoreWithSelectionImpl(instance(), instance("TAG_BILL_DATA_STORE"))
     }
     bind<AccountKeysDataStore>() with scoped(SessionScope).singleton {
-        AccountKeysDataStoreImpl(instance(), instance(), instance(), instance())
+        AccountKeysDataStoreImpl(instance(), instance(), instance(), instance(), instance())
     }
     bind<AccountStatusDataStore>() with scoped(SessionScope).singleton {
         AccountStatusDataStoreImpl(instance(), instance(), instance())

@@ -129,11 +129,13 @@ class OverviewFragment : ViewModelFragment() {
 
     /**
      * Refresh runs on every resume, not only on creation, so data is reloaded each time the screen
-     * returns to the foreground, such as after the payment or service choice screens.
+     * returns to the foreground, such as after the payment, service choice or arrangement screens;
+     * the arrangement card's view model reloads with it.
      */
     override fun onResume() {
         super.onResume()
         viewModel.refresher.refresh()
+        paymentArrangementCardViewModel.refresher.refresh()
     }
 
     override fun releaseViews() {

@@ -37,5 +37,9 @@ class SelveNexJobTest {
         driver.steps("tap OK", "type activation_code_value AR2468", "tap primary_button", "wait 2000")
         assertTrue(driver.texts().contains("You now have full access to Rivera House."))
         assertFalse(rivera.get("IsRestrictedAccess").asBoolean)
+        // Done is back on the carousel, which reads the arrangement anew and no longer asks to verify.
+        driver.steps("tap primary_button", "wait 2000")
+        assertFalse(driver.texts().contains("Verify and enroll"))
+        assertTrue(driver.texts().contains("Why am I not eligible?"))
     }
 }

@@ -20,7 +20,7 @@ class PayArrangementJobTest {
     @Test
     fun settingUpAnArrangementSplitsTheBalanceIntoTheChosenPlan() = AppDriver(output = false, tourSeen = true).use { driver ->
         driver.open()
-        driver.steps("wait 3500", "tap signin", "signin jane.doe@example.com Winter2026!", "wait 2000",
+        driver.steps("config payArrangementsToggle true", "wait 3500", "tap signin", "signin jane.doe@example.com Winter2026!", "wait 2000",
             "tap Overview", "wait 1500", "start $options", "wait 2000", "tap pay_arrangement_card_button", "wait 2500",
             "tap info_carousel_primary_button", "wait 1500")
         // Home has nothing past due: the info carousel's button gives the stand-in's reason instead of the plans.
@@ -49,6 +49,9 @@ class PayArrangementJobTest {
         assertTrue(driver.texts().containsAll(listOf("\$31.11", "Done")))
         driver.steps("tap pay_arrangement_confirmation_primary_button", "wait 1500")
         assertEquals("PaymentOptionsActivity", driver.screen)
+        // Back on the overview, its arrangement card shows the new plan at once.
+        driver.steps("back", "wait 2500")
+        assertTrue(driver.texts().contains("Your payment arrangement starts once we receive your down payment."))
     }
 
     @Test
