@@ -32,7 +32,7 @@ final class AccountRoutes {
         r.api("POST", "user/online-profile", c -> attach(c, "CreateOnlineProfileResponse", "CreateOnlineProfileResult", "ValidatedAttachment"));
         r.api("POST", "user/profile-attachment", c -> attach(c, "AddOnlineProfileAttachmentResponse", "AddOnlineProfileAttachmentResult", "CredentialVerification"));
         r.api("PATCH", "user/profile-attachment", this::activate);
-        r.api("GET", "accounts/{accountKey}", c -> withAccount(c, a -> { PayArrangementRoutes.settle(a); return Reply.ok(wrap(wire(a), "AccountSummary")); }));
+        r.api("GET", "accounts/{accountKey}", c -> withAccount(c, a -> summary(a)));
         r.api("PATCH", "accounts/{accountKey}", c -> withAccount(c, a -> changeAccount(c, a)));
         r.api("GET", "accounts/{accountKey}/preferences", c -> withAccount(c, a -> Reply.ok(preferences(a))));
         r.api("PATCH", "accounts/{accountKey}/preferences", c -> withAccount(c, a -> savePreferences(c, a)));
@@ -51,6 +51,15 @@ final class AccountRoutes {
     private Reply withAccount(Call c, AccountHandler h) throws Exception {
         JsonObject a = s.account(c.user, c.param("accountKey"));
         return a == null ? Reply.error(404, 1001, "No account " + c.param("accountKey") + " on this profile") : h.handle(a);
+    }
+
+    /** The account's summary, its payments and plan brought up to date. */
+    private static Reply summary(JsonObject a) {
+        JsonObject activity = PaymentRoutes.activity(a);
+        PayArrangementRoutes.settle(a);
+        JsonObject summary = wire(a);
+        summary.add("TransactionsSinceLastBillImpactingInvoiceDue", activity);
+        return Reply.ok(wrap(summary, "AccountSummary"));
     }
 
     /** The state object less the stand-in's own (lower-case) keys. */

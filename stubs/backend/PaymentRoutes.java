@@ -6,7 +6,8 @@
 // stays scheduled (it can be cancelled) and lowers them when its day has come. The payments are the
 // account's own "payments" list (ScheduledACHPaymentId, TransactionDate, TransactionAmount,
 // TransactionStatus, TransactionType, TransactionSubType, PaymentMethod, CreateDate) beside the
-// seed's TransactionsSinceLastBillImpactingInvoiceDue.
+// seed's TransactionsSinceLastBillImpactingInvoiceDue; the account's summary gets both, the posted
+// payments after the last bill, as its activity since that bill.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -207,9 +208,7 @@ final class PaymentRoutes {
         LocalDate to = date(c.query("ToDate"), LocalDate.MAX);
         boolean scheduled = !"false".equalsIgnoreCase(c.query("IsIncludeScheduled"));
         List<JsonObject> all = new ArrayList<>();
-        JsonObject recent = a.has("TransactionsSinceLastBillImpactingInvoiceDue") && a.get("TransactionsSinceLastBillImpactingInvoiceDue").isJsonObject()
-                ? a.getAsJsonObject("TransactionsSinceLastBillImpactingInvoiceDue") : new JsonObject();
-        for (JsonElement e : array(recent, "RecentTransactionDto")) all.add(e.getAsJsonObject());
+        for (JsonElement e : seeded(a)) all.add(e.getAsJsonObject());
         for (JsonElement e : payments(a)) {
             JsonObject p = e.getAsJsonObject();
             if (!"Cancelled".equals(string(p, "TransactionStatus", null))) all.add(p);
@@ -225,6 +224,28 @@ final class PaymentRoutes {
             }
         }
         return Reply.ok(wrap(list, "PaymentHistory", "Payments", "PaymentTransactionDto"));
+    }
+
+    /** The seed's transactions since the last bill (its TransactionsSinceLastBillImpactingInvoiceDue). */
+    private static JsonArray seeded(JsonObject a) {
+        JsonElement recent = a.get("TransactionsSinceLastBillImpactingInvoiceDue");
+        return recent != null && recent.isJsonObject() ? array(recent.getAsJsonObject(), "RecentTransactionDto") : new JsonArray();
+    }
+
+    /**
+     * The account summary's TransactionsSinceLastBillImpactingInvoiceDue: the seed's and the payments
+     * posted after the last bill's date (the scheduled ones whose day has come post first).
+     */
+    static JsonObject activity(JsonObject a) {
+        settle(a);
+        JsonElement bill = a.get("LastBill");
+        LocalDate billDate = date(bill != null && bill.isJsonObject() ? string(bill.getAsJsonObject(), "BillDate", null) : null, LocalDate.MIN);
+        JsonArray list = seeded(a).deepCopy();
+        for (JsonElement e : payments(a)) {
+            JsonObject p = e.getAsJsonObject();
+            if ("Posted".equals(string(p, "TransactionStatus", null)) && date(string(p, "TransactionDate", ""), LocalDate.MIN).isAfter(billDate)) list.add(p.deepCopy());
+        }
+        return wrap(list, "RecentTransactionDto");
     }
 
     private static LocalDate date(String raw, LocalDate fallback) {

@@ -12,11 +12,12 @@ import app.ui.model.ClosedAccountStatus
 import app.ui.model.PastDueBillStatus
 import arrow.core.Either
 import com.solretia.weenergies.models.Account
+import com.solretia.weenergies.models.PayArrangementDetailsModel
 import io.reactivex.functions.Function
 
 /**
  * The statuses that the make-payment screen lists above the payment cards, the most urgent
- * (lowest priority number) first: closed, disconnected or pending disconnection, past due, on a
+ * (lowest priority number) first: closed, disconnected or pending disconnection, past due, an active
  * payment arrangement.
  */
 object AccountStatusMapper : Function<Either<DataError, Account>, Either<ErrorType, List<AccountStatus>>> {
@@ -35,7 +36,7 @@ object AccountStatusMapper : Function<Either<DataError, Account>, Either<ErrorTy
         else if (account.isPendingDisconnection || account.hasMpo)
             statuses += AccountPendingDisconnectionStatus(account.mpoAmount, account.mpoDueDate?.let(DateFormatter2::formatDate))
         if (account.arrearsThresholdMet && !disconnected) statuses += PastDueBillStatus
-        if (account.isOnPaymentArrangement) statuses += ActiveArrangementStatus
+        if (account.payArrangementStatus == PayArrangementDetailsModel.PlanStatus.ACTIVE) statuses += ActiveArrangementStatus
         return statuses
     }
 }

@@ -31,6 +31,7 @@ import com.solretia.weenergies.models.AccountPreference
 import com.solretia.weenergies.models.ContextualCardState
 import com.solretia.weenergies.models.NonReportedOutage
 import com.solretia.weenergies.models.NotificationType
+import com.solretia.weenergies.models.PayArrangementDetailsModel
 import com.solretia.weenergies.models.Bill
 import com.solretia.weenergies.utils.PromptScreenViewDecorator
 import com.wecenergygroup.wps.R
@@ -229,7 +230,7 @@ class OverviewViewModel(
         else if (account.pendingDisconnection)
             statuses += AccountPendingDisconnectionStatus(account.mpoAmount, account.mpoDueDate?.let(DateFormatter2::formatDate))
         if (account.arrearsThresholdMet && !account.disconnected) statuses += PastDueBillStatus
-        if (account.isOnPaymentArrangement) statuses += ActiveArrangementStatus
+        if (account.payArrangementStatus == PayArrangementDetailsModel.PlanStatus.ACTIVE) statuses += ActiveArrangementStatus
         if (account.isOnAutomaticPayment) statuses += AutopayEnabledStatus
         return statuses
     }

@@ -52,6 +52,9 @@ class MakePaymentJobTest {
         assertEquals(92.37, home.get("InvoiceDueAmount").asDouble, 0.001)
         driver.steps("tap primary_cta", "wait 3000")
         assertTrue(driver.texts().contains("92.37"))
+        // My Bill's activity since the last bill: the seed's $131.80 and this $50.00.
+        driver.steps("tap My Bill", "wait 2500")
+        assertTrue(driver.texts().containsAll(listOf("Activity since last bill", "\$181.80")))
     }
 
     @Test

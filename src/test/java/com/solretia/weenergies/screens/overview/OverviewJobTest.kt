@@ -47,6 +47,11 @@ class OverviewJobTest {
         // The Shop: Sam's own report, with no estimate yet; switching back and forth shows no error.
         driver.steps("tap Shop", "wait 2000")
         assertTrue(driver.texts().containsAll(listOf("View outage", "We're working on an estimated restoration time.")))
+        // The Shop's plan is pending (its down payment unpaid): neither the overview nor the make-payment screen calls it active.
+        assertFalse(driver.texts().contains("• You have an active payment arrangement."))
+        driver.steps("tap Make a payment", "wait 2500")
+        assertFalse(driver.texts().contains("• You have an active payment arrangement."))
+        driver.steps("back", "wait 1500")
         driver.steps("tap Apartment", "wait 2000")
         assertTrue(apartment())
         assertFalse(driver.texts().contains("Something went wrong"))

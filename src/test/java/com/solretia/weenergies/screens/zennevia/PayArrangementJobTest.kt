@@ -95,7 +95,7 @@ class PayArrangementJobTest {
         val shop = driver.server.account(driver.server.user("sam.lee@example.com"), "K-0003-5502")
         assertEquals("A", shop.get("PayArrangementStatus").asString)
         assertEquals(184.66, shop.get("InvoiceDueAmount").asDouble, 0.001)
-        assertTrue(driver.texts().contains("You have paid 0 of 3 installments."))
+        assertTrue(driver.texts().containsAll(listOf("You have paid 0 of 3 installments.", "• You have an active payment arrangement.")))
         // The overview card's "View details" opens the active plan.
         driver.steps("tap View details", "wait 2500", "tap pay_arrangement_details_remaining_label", "wait 1000")
         assertTrue(driver.texts().containsAll(listOf("Paid", "\$20.52", "Installments remaining", "3", "New bill amount + \$61.56", "\$184.66")))
