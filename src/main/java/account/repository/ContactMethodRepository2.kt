@@ -6,6 +6,7 @@ import app.account.domain.dataModel
 import app.api.ContactMethodsApi
 import app.api.ResponseType
 import app.cardcache.LoadingCache
+import app.outage.report.PrimaryPhoneNumberSelector
 import com.solretia.weenergies.models.AccountPreferences
 import com.solretia.weenergies.models.ContactMethod
 import com.solretia.weenergies.models.ContactMethods
@@ -33,10 +34,8 @@ class ContactMethodRepository2(
     }
 
     override fun fetchContactMethods(): Single<p.b.a<DataError, String>> =
-        getContactMethods().map { result ->
-            result.map { methods ->
-                (methods.firstOrNull { it.isPhone && it.isDefault } ?: methods.firstOrNull { it.isPhone })?.contactInfo.orEmpty()
-            }
+        getContactMethods().flatMap { result ->
+            result.fold({ Single.just<p.b.a<DataError, String>>(Either.Left(it)) }, { PrimaryPhoneNumberSelector(it).toSingle(Either.Right("")) })
         }
 
     override fun addContactMethod(

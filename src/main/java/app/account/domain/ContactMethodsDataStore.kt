@@ -9,7 +9,7 @@ import io.reactivex.Single
  */
 interface ContactMethodsDataStore {
     fun getContactMethods(): Single<Either<DataError, List<ContactMethod>>>
-    /** The user's phone number: the default phone contact, else the first one ("" without any). */
+    /** The user's phone number, formatted: the first phone contact ("" without any). */
     fun fetchContactMethods(): Single<Either<DataError, String>>
     fun addContactMethod(contactText: String, contactType: String, isDefault: Boolean): Single<Either<DataError, Unit>>
     fun updateContactMethod(contact: ContactMethod, newContactInfo: String): Single<Either<DataError, Unit>>
