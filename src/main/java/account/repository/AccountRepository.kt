@@ -131,7 +131,7 @@ class AccountRepository(private val accountService: AccountApi,
      * @return A result indicating success or failure.
      */
     override fun setAccountPaused(accountKey: String, isPaused: Boolean): Single<p.b.a<DataError, Unit>> {
-        return updateAccountWithCache(accountKey, active = isPaused)
+        return updateAccountWithCache(accountKey, active = !isPaused)
     }
 
     /**
@@ -186,8 +186,10 @@ class AccountRepository(private val accountService: AccountApi,
                 // notify subsequent actions to the patch that the value of the cached data will
                 // need to change; the account keys (names, primary account) are read again.
                 .doOnSuccess { response ->
-                    accountKeysCache.clear()
-                    accountChangesSubject.onNext(Either.Right(accountKey))
+                    if (response is Either.Right) {
+                        accountKeysCache.clear()
+                        accountChangesSubject.onNext(Either.Right(accountKey))
+                    }
                 }
     }
 
