@@ -20,15 +20,15 @@ fun selectedAccount(dataStore: BillDataStore2, scheduler: LoadingSpinnerViewMode
 /**
  * Every account emitted starts a fresh request, always from startIndex.
  */
-fun accountBills(dataStore: BillDataStore2, startIndex: Long, scheduler: LoadingSpinnerViewModel?): Flowable<p.b.a<DataError, List<Bill>>> = selectedAccount(dataStore, scheduler).flatMapSingle { it.flatMapSingle { accountRequest(dataStore, it, startIndex, scheduler) } }
+fun accountBills(dataStore: BillDataStore2, startIndex: Long, scheduler: LoadingSpinnerViewModel?): Flowable<p.b.a<DataError, List<Bill>>> = selectedAccount(dataStore, scheduler).switchMapSingle { it.flatMapSingle { accountRequest(dataStore, it, startIndex, scheduler) } }
 
 internal fun accountRequest(dataStore: BillDataStore2, account: Account, startIndex: Long, scheduler: LoadingSpinnerViewModel?): Single<p.b.a<DataError, List<Bill>>> = dataStore.getBills(account.id, account.hasElectricService, account.hasGasService, startIndex).withLoading(scheduler)
 
 // Right values load the bill at the selected index; left values are passed through as they are.
-fun selectedAccountIndexedBill(dataStore: BillDataStore2, startIndex: Long, scheduler: LoadingSpinnerViewModel?): Flowable<p.b.a<DataError, Pair<Int, Bill?>>> = Flowable.combineLatest(dataStore.selectedBillIndexStream, selectedAccount(dataStore, scheduler), p.b.a.indexedPair(IndexedAccountPairer)).flatMap {
+fun selectedAccountIndexedBill(dataStore: BillDataStore2, startIndex: Long, scheduler: LoadingSpinnerViewModel?): Flowable<p.b.a<DataError, Pair<Int, Bill?>>> = Flowable.combineLatest(dataStore.selectedBillIndexStream, selectedAccount(dataStore, scheduler), p.b.a.indexedPair(IndexedAccountPairer)).switchMap {
 	// combineLatest re-emits whenever either the index or the selected account changes, so every
-	// change starts a new bill request, even when only the index moved. flatMap does not cancel
-	// earlier requests, so an older response can arrive after a newer one.
+	// change starts a new bill request, even when only the index moved. switchMap cancels the
+	// earlier request, so only the response for the latest selection is emitted.
 	when (it) {
 		is Either.Right -> Flowable.just(it.i).flatMapSingle { IndexedBillLoader(dataStore, startIndex, scheduler)(it) }
 		is Either.Left -> Flowable.just<p.b.a<DataError, Pair<Int, Bill?>>>(Either.Left(it.i))
