@@ -11,8 +11,12 @@ import com.solretia.weenergies.screens.paymentoptions.autopay.PaymentAmountChoos
  * leaves the amount unsaved.
  */
 internal class AmountTextWatcher(private val editText: EditText, private val f: PaymentAmountChooserDialogFragment) : TextWatcher {
-    // Each completed edit registers a further watcher that pushes the typed amount without saving it
+    private var innerWatcherAdded = false
+
+    // The first completed edit registers a further watcher that pushes the typed amount without saving it
     override fun afterTextChanged(s: Editable) {
+        if (innerWatcherAdded) return
+        innerWatcherAdded = true
         editText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) { }
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) { }
