@@ -198,7 +198,7 @@ class AutopayEnrollmentViewModel(
                 .firstOrError()
                 .subscribeBy(onSuccess = { result ->
                     when (result) {
-                        is Result.Left -> Unit
+                        is Result.Left -> this.selectedAccountId.onNext(Result.Right(id))
                         is Result.Right -> {
                             val bankAccount = result.value.first
                             // This is the value before this call, and the error message carries it
