@@ -155,7 +155,7 @@ class AutopayViewModel(
         // The entered text holds the amount in cents; only its digits count
         val newAmount = if (amountText.isNotEmpty()) {
             // Non-digits are dropped before dividing, so "12,345" becomes "12345" and then 123.45.
-            amountText.filter { it.isDigit() }.toDouble() / 100.0
+            (amountText.filter { it.isDigit() }.toDoubleOrNull() ?: 0.0) / 100.0
         } else {
             0.0
         }
@@ -379,8 +379,8 @@ class AutopayViewModel(
                     )
                 }
         ).firstOrError()
-                .subscribeBy(onSuccess = {
-                    events.submitEvents.onNext(unitResult)
+                .subscribeBy(onSuccess = { result ->
+                    if (result is Result.Right) events.submitEvents.onNext(unitResult)
                 })
     }
 
