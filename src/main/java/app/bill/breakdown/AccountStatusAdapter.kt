@@ -17,7 +17,8 @@ class AccountStatusAdapter(val accountStatuses: List<AccountStatus>, val phoneNu
     override fun getItemId(position: Int): Long = accountStatuses[position].priority.toLong()
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?) =
-        convertView ?: inflateAdapterItem(position, parent)
+        convertView?.also { AccountStatusItemViewHolder(it, phoneNumberClickListener).bind(accountStatuses[position]) }
+            ?: inflateAdapterItem(position, parent)
 
     private fun inflateAdapterItem(position: Int, parent: ViewGroup?): View {
         // attachToRoot is false because the list attaches the returned row itself.
