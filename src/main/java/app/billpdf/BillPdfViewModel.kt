@@ -89,9 +89,11 @@ class BillPdfViewModel(
             val result = o
             return when (result) {
                 is Either.Right -> {
-                    // A null bill in this branch throws from !!, which terminates the Flowable
-                    // with that exception.
-                    Either.Right(formatDate(result.i!!.issueDate))
+                    // A null bill in this branch yields GeneralError instead of a label, and the
+                    // Flowable keeps emitting.
+                    val bill = result.i
+                    if (bill != null) Either.Right(formatDate(bill.issueDate))
+                    else UiModelResults.toErrorResult(ErrorType.GeneralError)
                 }
                 is Either.Left -> {
                     // Network failures become NetworkError, and every other DataError collapses to
