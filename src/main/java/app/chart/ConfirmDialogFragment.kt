@@ -60,6 +60,11 @@ class ConfirmDialogFragment : DismissNotifyingDialogFragment() {
         return dialog
     }
 
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        dismissSubject.onNext(false)
+    }
+
     override fun releaseResources() {
     }
 
