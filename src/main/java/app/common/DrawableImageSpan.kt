@@ -38,9 +38,9 @@ class DrawableImageSpan(
         val imageHeight = cachedDrawableOrFetch.intrinsicHeight
         val fontTop = abs(paint.fontMetricsInt.top)
         val fontHeight = fontTop - abs(paint.fontMetricsInt.ascent)
-        // Centres the image in the font's top extent, then shifts down by top minus ascent. With
-        // top 20, ascent 16 and image 12: (20-12)/2 + 4 = 8.
-        val transY = (fontTop - imageHeight) / 2 + fontHeight
+        // Centres the image in the font's top extent, then shifts down by top minus ascent, measured
+        // from the line's top. With top 20, ascent 16 and image 12: (20-12)/2 + 4 = 8.
+        val transY = top + (fontTop - imageHeight) / 2 + fontHeight
         canvas.translate(x, transY.toFloat())
         cachedDrawableOrFetch.draw(canvas)
         canvas.restore()
