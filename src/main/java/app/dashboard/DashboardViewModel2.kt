@@ -133,7 +133,7 @@ class DashboardViewModel2(
                 }
             }
 
-        remoteConfig.observeBanner(1200L)
+        disposables += remoteConfig.observeBanner(1200L)
             .withLoadingSpinner(loadingSpinnerViewModel)
             .doOnSuccess { result ->
                 when (result) {
