@@ -34,13 +34,18 @@ class FileStore(private val context: Context, private val dateProvider: DateProv
         val outFile = File(pendingPathString)
 
         val _in = FileInputStream(path).channel
-        val out = FileOutputStream(outFile).channel
-
-        if (out != null && _in != null) {
-            // Copies the source channel's whole current length from position 0, overwriting the
-            // destination from its start.
-            out.transferFrom(_in, 0, _in.size())
-            out.close()
+        try {
+            val out = FileOutputStream(outFile).channel
+            try {
+                if (out != null && _in != null) {
+                    // Copies the source channel's whole current length from position 0, overwriting the
+                    // destination from its start.
+                    out.transferFrom(_in, 0, _in.size())
+                }
+            } finally {
+                out.close()
+            }
+        } finally {
             _in.close()
         }
     }
@@ -95,16 +100,18 @@ class FileStore(private val context: Context, private val dateProvider: DateProv
         bmpFactoryOptions.inJustDecodeBounds = false
         var bitmap = BitmapFactory.decodeFile(file, bmpFactoryOptions)
 
-        // Opening the stream truncates the source file, so this has to come after the decode
-        // above.
-        val fos = FileOutputStream(file)
-
         // Writes the EXIF rotation into the pixels so the saved JPEG is upright; filtering smooths
         // the rotated result.
         bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 85, fos)
 
-        fos.close()
+        // Opening the stream truncates the source file, so this has to come after the decode
+        // above.
+        val fos = FileOutputStream(file)
+        try {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 85, fos)
+        } finally {
+            fos.close()
+        }
     }
 
     override fun getUriForName(name: String): Uri {
