@@ -68,7 +68,7 @@ class LoginViewModel(
                     when(it){
                         is Either.Left -> {}
                         is Either.Right -> {
-                            if(!spinnerReady){
+                            if(spinnerReady){
                                 if(it.b){
                                     relays.spinnerShownRelay.onNext(UiModelResults.unitResult)
                                 } else {
