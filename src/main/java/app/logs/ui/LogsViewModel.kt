@@ -6,6 +6,7 @@ import app.logging2.LogStore
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 import io.reactivex.internal.functions.Functions
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
@@ -49,6 +50,8 @@ class LogsViewModel(
 
   val logCount = logFileManager.getLogSize()
 
+  private var loadDisposable: Disposable? = null
+
   init {
     // Logging stays off while this view model lives; onCleared restores it
     logFileManager.setEnabled(false)
@@ -64,11 +67,13 @@ class LogsViewModel(
     selectedLogSubject.onNext(index)
     // toList buffers every line, so the view gets the whole log in one emission after reading
     // finishes.
+    loadDisposable?.dispose()
     val disposable = Observable.create(LineEmitter(this, index))
         .toList()
         .doOnSubscribe(LogsResetConsumer(this))
         .subscribeOn(scheduler)
         .subscribe(FunctionConsumer(SubjectOnNextFunction(logsSubject)), Functions.ON_ERROR_MISSING)
+    loadDisposable = disposable
     disposables.add(disposable)
   }
 
