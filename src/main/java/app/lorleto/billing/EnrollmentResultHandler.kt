@@ -29,8 +29,9 @@ internal class EnrollmentResultHandler(
                 CollectionUtils.plusAssign(viewModel.disposables, nameSubscription)
             } else {
                 val enrollment = viewModel.loadEnrollment(true).subscribeBy(onSuccess = object : (p.b.a<DataError, Unit>) -> Unit {
-                    // Runs for any result of the update, because the payload is never inspected.
+                    // Runs only when the update succeeds; any other result produces no output.
                     public override fun invoke(a1: p.b.a<DataError, Unit>) {
+                        if (a1 !is Either.Right) return
                         val titleSubject = viewModel.titleSubject
                         titleSubject.onNext(
                             Either.Right(
