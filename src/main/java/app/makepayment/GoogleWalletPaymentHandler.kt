@@ -24,6 +24,7 @@ class GoogleWalletPaymentHandler(private val viewModel: MakePaymentViewModel) : 
                 viewModel.subjects.dialogSubject.onNext(it)
             })
             is Either.Left -> {
+                viewModel.subjects.dialogSubject.onNext(PaymentResultMapper.apply(Either.Left(result.i)))
             }
         }
     }
