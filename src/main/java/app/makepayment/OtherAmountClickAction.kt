@@ -27,7 +27,10 @@ class OtherAmountClickAction(private val activity: SetPaymentAmountActivity): ()
             ).v(OtherAmountValidator(this))
 
             // Stored in disposables so the subscription is disposed along with the view model.
-            disposables.addDisposable(otherAmountFlow.subscribeBy(onNext = OtherAmountObserver(this)))
+            otherAmountDisposable?.dispose()
+            val disposable = otherAmountFlow.subscribeBy(onNext = OtherAmountObserver(this))
+            otherAmountDisposable = disposable
+            disposables.addDisposable(disposable)
         }
     }
 }

@@ -14,6 +14,7 @@ import app.ui.model.ConvenienceFeeTooltip
 import app.analytics.withLoadingSpinner
 import com.wecenergygroup.wps.R
 import io.reactivex.Flowable
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Function
 import io.reactivex.processors.BehaviorProcessor
 import arrow.core.Either
@@ -59,6 +60,9 @@ class PaymentAmountViewModel(
         showMinimumAmountDue && minimumAmountDue > (if (!isBank) 0.50f else 0.01f)
 
     val actions = PaymentAmountSubjects()
+
+    /** The save click's amount check; each click's OtherAmountClickAction replaces the last one's. */
+    var otherAmountDisposable: Disposable? = null
 
     /**
      * Starts on OTHER_AMOUNT when the amount due is below the floor, whatever option was passed
