@@ -32,7 +32,7 @@ class PaymentCardListBuilder(private val viewModel: PaymentMethodSelectionViewMo
                 if (bankAccounts.isNotEmpty()) {
                     add(BankAccountHeaderItem)
                     addAll(bankAccounts.map { paymentCard ->
-                        val nicknameText = paymentCard.nickname?.let { CollectionUtils.toResourceText(it) }
+                        val nicknameText = paymentCard.nickname?.takeIf { it.isNotEmpty() }?.let { CollectionUtils.toResourceText(it) }
                         // Doubles as the title when there is no nickname, so the title and
                         // subtitle can match.
                         val cardText = ResourceText(
@@ -62,7 +62,7 @@ class PaymentCardListBuilder(private val viewModel: PaymentMethodSelectionViewMo
                         val cardText = ResourceText(
                             R.string.card_number_last_digits,
                             paymentCard.cardType.displayName(),
-                            paymentCard.number
+                            paymentCard.lastFour
                         )
                         CreditDebitCardItem(
                             paymentCard.id,
