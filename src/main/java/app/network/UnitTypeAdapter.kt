@@ -13,11 +13,11 @@ object UnitTypeAdapter : TypeAdapter<Unit>() {
     }
 
     /**
-     * Exceptions from endObject are swallowed, so reading always yields Unit.
+     * Exceptions from skipValue are swallowed, so reading always yields Unit.
      */
     override fun read(jsonReader: JsonReader): Unit {
         try {
-            jsonReader.endObject()
+            jsonReader.skipValue()
         } catch (e: java.lang.Exception) {
             //no op
         }
