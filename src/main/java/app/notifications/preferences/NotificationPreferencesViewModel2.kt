@@ -242,9 +242,9 @@ abstract class NotificationPreferencesViewModel2<VM : NotificationPreferencesVie
                             // Compares one threshold amount on each side. For example, changing
                             // the threshold from 50 to 75 gives a removed event with 50 and an
                             // added event with 75, so 50 != 75 reports a change. An event with a
-                            // null amount also passes the != 0 test and then counts as 0.
-                            val removedAmount = removedEvents.firstOrNull { it.thresholdAmount != 0 }?.thresholdAmount ?: 0
-                            val addedAmount = addedEvents.firstOrNull { it.thresholdAmount != 0 }?.thresholdAmount ?: 0
+                            // null amount is skipped, as is an amount of 0.
+                            val removedAmount = removedEvents.firstOrNull { (it.thresholdAmount ?: 0) != 0 }?.thresholdAmount ?: 0
+                            val addedAmount = addedEvents.firstOrNull { (it.thresholdAmount ?: 0) != 0 }?.thresholdAmount ?: 0
                             if (addedAmount != removedAmount) {
                                 analyticsReporter.reportThresholdAmountChanged()
                             }
