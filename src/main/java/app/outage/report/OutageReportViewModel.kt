@@ -31,6 +31,7 @@ import app.common.CardStateLookup
 import io.reactivex.Flowable
 import io.reactivex.Maybe
 import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Function4
 import io.reactivex.processors.BehaviorProcessor
 import io.reactivex.rxkotlin.Flowables
@@ -361,13 +362,16 @@ class OutageReportViewModel(
         }
     }
 
+    private var emergencyTypeSubscription: Disposable? = null
+
     /**
-     * Each call adds another subscription. Because questionTypeProcessor replays, the new
+     * Each call replaces the previous subscription. Because questionTypeProcessor replays, the new
      * subscription reports the current type at once and again on every later selectQuestionType,
      * until disposables are cleared.
      */
     fun selectEmergencyType() {
         subjects.emergencyTypeSubject.onNext(Either.Right(SupportPhoneNumber.ELECTRIC_EMERGENCY))
+        emergencyTypeSubscription?.dispose()
         CollectionUtils.addTo(
             disposables,
             questionTypeProcessor.subscribeBy(onNext = { result ->
@@ -376,7 +380,7 @@ class OutageReportViewModel(
                     is Either.Left -> {
                     }
                 }
-            })
+            }).also { emergencyTypeSubscription = it }
         )
     }
 
@@ -461,7 +465,11 @@ class OutageReportViewModel(
         // Appended last, so Single.concat runs every photo upload one at a time in list order and
         // only then the report. An upload that ends in an Rx error stops the chain before the
         // report runs. A Left result is just a value and lets the chain go on.
-        uploads.add(submission)
+        uploads.add(submission.doOnSuccess {
+            if (it.isLeft()) {
+                subjects.outcomeSubject.onNext(UiModelResults.toUnitResult(it))
+            }
+        })
         CollectionUtils.addTo(
             disposables,
             Single.concat(
@@ -469,8 +477,8 @@ class OutageReportViewModel(
             ).subscribe(
                 {
                     a0.a.a.a("Hola").f("Concat OnNext \\n")
-                    // Only Right results reach outcomeSubject, so a Left from an upload or from
-                    // the report emits nothing there. Each successful upload and a successful
+                    // Only Right results reach outcomeSubject here, so a Left from an upload emits
+                    // nothing there; the report's Left is passed on where it is added. Each successful upload and a successful
                     // report each emit once.
                     if (it.isRight()
                     ) {
@@ -481,7 +489,10 @@ class OutageReportViewModel(
                         )
                     }
                 },
-                { a0.a.a.a("Hola").f("Concat OnError $it") },
+                {
+                    a0.a.a.a("Hola").f("Concat OnError $it")
+                    subjects.outcomeSubject.onNext(UiModelResults.toErrorResult(ErrorType.GeneralError))
+                },
                 {
                     a0.a.a.a("Hola").f("Concat On Complete")
                 }
