@@ -56,7 +56,7 @@ class DeleteBankAccountViewModel(
                                 positive = ResourceText(R.string.general_ok)
                             )
                             UiModelResults.toErrorResult(
-                                if (error is DataError.NetworkError && unableToDeleteError is ErrorType.GeneralError) {
+                                if (error is DataError.NetworkError) {
                                     ErrorType.NoInternetConnectionError
                                 } else {
                                     unableToDeleteError
