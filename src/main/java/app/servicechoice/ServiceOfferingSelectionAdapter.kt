@@ -13,7 +13,7 @@ class ServiceOfferingSelectionAdapter(private val selectable: Boolean, private v
     override fun getItemViewType(position: Int): Int = if (selectable) ITEM_TYPE_NORMAL else ITEM_TYPE_TITLE
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ServiceChoiceGroupViewHolder = when (viewType) {
-        ITEM_TYPE_NORMAL -> ServiceChoiceAddOnDetailsViewHolder(parent)
+        ITEM_TYPE_TITLE -> ServiceChoiceAddOnDetailsViewHolder(parent)
         else -> ServiceChoiceSelectableDetailsViewHolder(parent, onAddOnClick)
     }
 
