@@ -6,7 +6,7 @@ import com.solretia.weenergies.screens.usage.UsageSummaryFragment
 
 class SummaryLayoutListener(private val fragment: UsageSummaryFragment) : ViewTreeObserver.OnGlobalLayoutListener {
     override fun onGlobalLayout() {
-        val usageListWidth = fragment.usageListView.getX()
+        val usageListWidth = fragment.usageListView.getWidth()
         // densityDpi / 160 is the px-per-dp scale: at 480 dpi it is 3, so 48 px is 16 dp.
         val density = fragment.resources.displayMetrics.densityDpi.toFloat() / 160
         val usageListWidthDp = usageListWidth / density
