@@ -101,7 +101,7 @@ class AndroidLogFileManager(
             if (!newValue) {
                 writer?.close()
                 this@AndroidLogFileManager.writer = null
-            } else {
+            } else if (writer == null) {
                     val index = userSettings.logFileIndex
                     this@AndroidLogFileManager.writer = fileIoManager.openWriter(getLogFileName(index), true)
             }
