@@ -35,7 +35,7 @@ class WecFirebaseMessagingService
             notificationUiController
                 .showNotification(
                     heading = title ?: "",
-                    text = dataBody ?: ""
+                    text = body ?: ""
                 )
         }
     }
