@@ -61,6 +61,8 @@ class ViewLogsActivity : ViewModelActivity<ViewLogsViewModel>(false) {
 
     private val logAdapter = StringListAdapter()
 
+    private var observersAdded = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // Logging runs before super so the entry comes before the base class's own work.
         ActivityLifecycleLogger.onCreate(this)
@@ -88,6 +90,9 @@ class ViewLogsActivity : ViewModelActivity<ViewLogsViewModel>(false) {
     override fun onStart() {
         ActivityLifecycleLogger.onStart(this)
         super.onStart()
+
+        if (observersAdded) return
+        observersAdded = true
 
         val model = viewModel
 
