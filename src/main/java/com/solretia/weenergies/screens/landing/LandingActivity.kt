@@ -153,7 +153,7 @@ class LandingActivity : ViewModelActivity<LandingViewModel>(false), AuthHost {
             .setSubtitle(" ")
             .setNegativeButtonText("Cancel")
             .setConfirmationRequired(false)
-            .setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_STRONG)
+            .setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_WEAK)
             .build()
 
         BiometricPrompt(this@LandingActivity, callback).authenticate(promptInfo)
@@ -410,7 +410,7 @@ class LandingActivity : ViewModelActivity<LandingViewModel>(false), AuthHost {
   }
 
   fun hideSplashViews() {
-    signInContainer.visibility = View.GONE
+    signInContainer.visibility = View.VISIBLE
     splashContainer.visibility = View.GONE
   }
 
