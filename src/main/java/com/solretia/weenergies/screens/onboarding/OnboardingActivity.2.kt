@@ -242,7 +242,7 @@ class OnboardingActivity : BaseViewModelActivity<OnboardingViewModel>(), Navigat
                         // account refresh completes.
                         onboardingViewModel.eventTracker.onAccountAdded()
                         onboardingViewModel.disposables += onboardingViewModel.accountsDataStore.refreshAccounts()
-                            .subscribeBy { onboardingViewModel.saveOnboardingProgress() }
+                            .subscribeBy(onError = { onboardingViewModel.saveOnboardingProgress() }) { onboardingViewModel.saveOnboardingProgress() }
                         onboardingViewModel.subjects.customerId.onNext(Either.Right(customerId))
                     }
                     is Either.Left -> showErrorDialog(result.i)
@@ -341,6 +341,7 @@ class OnboardingActivity : BaseViewModelActivity<OnboardingViewModel>(), Navigat
                 if (pushSettings.isSupported() && pushSettings.isEnabled()) {
                     onboardingViewModel.disposables += onboardingViewModel.pushDataStore.syncTokenWithServer()
                         .flatMapCompletable { token -> onboardingViewModel.pushDataStore.registerToken(token) }
+                        .onErrorComplete()
                         .toFlowable<Unit>()
                         .doOnComplete {
                             // The paper free step, or whatever follows it, launches only once
