@@ -72,6 +72,7 @@ class OnboardingActivity : BaseActivity(), KodeinAware {
         if (savedInstanceState == null) {
             FirstLoginObserver(this)(unitResult)
         }
+        notificationStepsStarted = savedInstanceState?.getBoolean(NOTIFICATION_STEPS_STARTED) ?: false
         // "Choose account type" opens the account setup form; a linked account goes on to its
         // nickname, and the last nickname ends the flow.
         observe(accountSetupViewModel.stepState.subject, AccountSetupResultHandler(this))
@@ -86,8 +87,15 @@ class OnboardingActivity : BaseActivity(), KodeinAware {
             // Adding an account from the profile returns there; the first sign-in goes on to the
             // alert steps.
             if (intent.getBooleanExtra(OVERRIDE_ADD_ACCOUNT, false)) finish()
-            else observeNotificationSteps()
+            else if (!notificationStepsStarted) observeNotificationSteps()
         }
+        // A recreated screen on the alert steps observes them again without restarting them.
+        if (notificationStepsStarted) observeNotificationSteps()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(NOTIFICATION_STEPS_STARTED, notificationStepsStarted)
     }
 
     // The alert steps' view models load the linked accounts' preferences, so they are made only
@@ -100,7 +108,7 @@ class OnboardingActivity : BaseActivity(), KodeinAware {
         // The alert setup starts from reset choices; once the general notifications are chosen it
         // saves them for the primary account with this device's push contact method. The paperless
         // step is offered only while an account still gets paper bills.
-        alertSetupViewModel.launchNotificationSetting(false)
+        if (!notificationStepsStarted) alertSetupViewModel.launchNotificationSetting(false)
         observe(generalNotificationsViewModel.streams.permissionResults.concatMapSingle {
             pushDataStore.getPushContactMethod().flatMap(ModifyNotificationSetupMapper(alertSetupViewModel))
         }.concatMapSingle {
@@ -114,7 +122,8 @@ class OnboardingActivity : BaseActivity(), KodeinAware {
         observe(lorleToEnrollViewModel.state.select(ResultFlowSelector)) {
             WebActivity.start(this, getString(R.string.terms_and_conditions_url), R.layout.activity_web_default)
         }
-        NotificationSettingsObserver(this)(Either.Right(false))
+        if (!notificationStepsStarted) NotificationSettingsObserver(this)(Either.Right(false))
+        notificationStepsStarted = true
     }
 
     private fun finishOnDashboard() {
@@ -128,6 +137,7 @@ class OnboardingActivity : BaseActivity(), KodeinAware {
     private val lorleToEnrollViewModel: LorleToEnrollViewModel by instance()
     private val alertSetupViewModel: AlertSetupViewModel by instance()
     private val pushDataStore: PushDataStore by instance()
+    private var notificationStepsStarted = false
 
     private val accountSetupViewModel: AccountSetupViewModel by instance()
     private val accountFormViewModel: AccountFormViewModel by instance()
@@ -145,6 +155,7 @@ class OnboardingActivity : BaseActivity(), KodeinAware {
 
     companion object {
         private const val OVERRIDE_ADD_ACCOUNT = "override_add_account"
+        private const val NOTIFICATION_STEPS_STARTED = "notification_steps_started"
 
         // addAccount defaults to false and deepLink to DeepLink.NONE. FLAG_ACTIVITY_CLEAR_TOP
         // closes any activities above an existing OnboardingActivity in the task.
