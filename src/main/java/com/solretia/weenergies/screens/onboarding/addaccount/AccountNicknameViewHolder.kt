@@ -49,7 +49,7 @@ abstract class AccountNicknameViewHolder(itemView: View) :
     /**
      * Listener for primary account tooltip click
      */
-    @OnClick
+    @OnClick(R.id.primary_account_tooltip_button)
     abstract fun onPrimaryAccountTooltipClick()
 
     /**
