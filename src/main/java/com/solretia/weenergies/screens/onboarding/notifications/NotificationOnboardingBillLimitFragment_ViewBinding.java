@@ -123,7 +123,11 @@ public final class NotificationOnboardingBillLimitFragment_ViewBinding extends B
                         }
                         String digits = sb.toString();
                         Intrinsics.checkNotNullExpressionValue(digits, "filterTo(StringBuilder(), predicate).toString()");
-                        dollarValue = Integer.parseInt(digits);
+                        try {
+                            dollarValue = Integer.parseInt(digits);
+                        } catch (NumberFormatException e) {
+                            dollarValue = 0;
+                        }
                     }
 
                     // Saving is enabled only for an amount above zero.
