@@ -194,13 +194,13 @@ class OutageReportHazardFragment : ViewModelFragment() {
                     // With both granted, the picker opens at once and any permission error is
                     // hidden.
                     if(status == AttachmentType.CAMERA_AND_FILES) {
+                        if (viewModel.userSettings.askedForPermissionMedia() || viewModel.userSettings.askedForPermissionSettings()) {
+                            viewModel.userSettings.permissionMedia(false)
+                            viewModel.userSettings.permissionSettings(false)
+                        }
                         subjects.openFileWithPicker.onNext(unitResult)
                         viewModel.permissionErrorObs.onNext(false)
                     } else {
-                        if (status == AttachmentType.CAMERA_AND_FILES && (viewModel.userSettings.askedForPermissionMedia() || viewModel.userSettings.askedForPermissionSettings())) {
-                            viewModel.userSettings.permissionMedia(false)
-                            viewModel.userSettings.permissionMedia(false)
-                        }
                         // Camera is granted, so the stored media flag is cleared. That flag leads
                         // to the camera settings prompt, which would otherwise be offered for a
                         // permission the app already has.
