@@ -159,10 +159,10 @@ class ReportOutageActivity : ViewModelActivity<ReportOutageViewModel>() {
                 else -> AttachmentType.NONE
             }
             // Remember a refused permission the user was asked for
-            if ((attachmentType == AttachmentType.NONE || attachmentType == AttachmentType.FILES) && imageReport && !userSettings.storagePermissionDenied) {
+            if ((attachmentType == AttachmentType.NONE || attachmentType == AttachmentType.CAMERA) && imageReport && !userSettings.storagePermissionDenied) {
                 userSettings.storagePermissionDenied = true
             }
-            if ((attachmentType == AttachmentType.NONE || attachmentType == AttachmentType.CAMERA) && cameraReport && !userSettings.cameraPermissionDenied) {
+            if ((attachmentType == AttachmentType.NONE || attachmentType == AttachmentType.FILES) && cameraReport && !userSettings.cameraPermissionDenied) {
                 userSettings.cameraPermissionDenied = true
             }
 
