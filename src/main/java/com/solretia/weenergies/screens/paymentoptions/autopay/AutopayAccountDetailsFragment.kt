@@ -71,6 +71,7 @@ class AutopayAccountDetailsFragment : ViewModelFragment() {
                             // is left.
                             nicknameView.visibility = View.GONE
                         } else {
+                            nicknameView.visibility = View.VISIBLE
                             nicknameView.setCardMessage(asString(it))
                         }
                     }
