@@ -39,6 +39,18 @@ class AutopayEnrollmentConfirmationFragment(
 
     override val layoutId = R.layout.fragment_autopay_confirmation_schedule
 
+    private var editingState = isEditing
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let { editingState = it.getBoolean(KEY_IS_EDITING, editingState) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_IS_EDITING, editingState)
+    }
+
     override fun releaseViews() {
     }
 
@@ -51,7 +63,7 @@ class AutopayEnrollmentConfirmationFragment(
 
         // Set before the bindings below, because the deferred header source reads this flag when
         // it is subscribed, not when it is built.
-        viewModel.isEditing = isEditing
+        viewModel.isEditing = editingState
 
         // Editing shows a fixed update message; enrolment derives it from the current account.
         (viewModel.getOrCreateBinding("Autopay confirmation header") {
@@ -175,5 +187,9 @@ class AutopayEnrollmentConfirmationFragment(
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    private companion object {
+        const val KEY_IS_EDITING = "is_editing"
     }
 }
