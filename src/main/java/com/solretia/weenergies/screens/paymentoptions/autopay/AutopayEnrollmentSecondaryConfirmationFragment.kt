@@ -21,6 +21,18 @@ import app.base.ErrorType
 
 class AutopayEnrollmentSecondaryConfirmationFragment(val secondaryEnrolled: Boolean = false) : ViewModelFragment(){
 
+    private var enrolled: Boolean = secondaryEnrolled
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        enrolled = savedInstanceState?.getBoolean("secondaryEnrolled", secondaryEnrolled) ?: secondaryEnrolled
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("secondaryEnrolled", enrolled)
+    }
+
     @BindView(R.id.primaryEnrolledText)
     lateinit var primaryEnrolledText: TextView
     @BindView(R.id.primaryWarningText)
@@ -48,7 +60,7 @@ class AutopayEnrollmentSecondaryConfirmationFragment(val secondaryEnrolled: Bool
         super.onViewCreated(view, savedInstanceState)
         // Set before any observer subscribes: the deferred streams below read confirmationParams
         // only at subscription, which happens after this line.
-        viewModel.secondaryEnrolled = secondaryEnrolled
+        viewModel.secondaryEnrolled = enrolled
         // The cast is unchecked, so the factory must yield PublisherLiveData of this exact element
         // type. The string key tells the three streams apart.
         val confirmationParams = viewModel.get("Set confirmation params", ConfirmationParamsPublisherFactory(viewModel)) as PublisherLiveData<Either<ErrorType, AutopayConfirmationParams>>
