@@ -147,6 +147,7 @@ class SelveNexFragment : ViewModelFragment() {
                             // Only the first message is shown. An empty list changes nothing on
                             // screen.
                             error.messages.firstOrNull()?.let { message ->
+                                clearErrorState()
                                 when (message.targetField) {
                                     // Any target other than SSN_FEIN, including null, marks the
                                     // activation code line.
