@@ -97,7 +97,7 @@ class ServiceChoicePlanDetailFragment : ViewModelFragment() {
                         // rebuild the adapter or swap its callback.
                         if (addOnAdapter == null) {
                             addOnAdapter = ServiceOfferingSelectionAdapter(
-                                selectable = details.isEnrolled,
+                                selectable = !details.isEnrolled,
                                 onAddOnClick = when (details.isEnrolled) {
                                     /*
                                      * once the customer has an active plan, users are allowed view add on details.
