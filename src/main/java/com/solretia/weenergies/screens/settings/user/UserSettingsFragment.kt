@@ -224,10 +224,10 @@ class UserSettingsFragment() : ViewModelFragment(), KodeinAware {
 
             override fun invoke(): RxLiveData<*> =
                 PublisherLiveData(Flowable.defer {
-                    // Flowable.zip pairs the nth accountStates item with the nth
+                    // Flowable.combineLatest pairs the latest accountStates item with the latest
                     // accountPreferenceStates item, so no message appears until both have emitted,
-                    // and the faster stream is buffered.
-                    Flowable.zip(
+                    // and each new item from either stream rebuilds the message.
+                    Flowable.combineLatest(
                         viewModel.accountStates,
                         viewModel.accountPreferenceStates,
                         Either.zipper(NotificationCardMessageBuilder)
