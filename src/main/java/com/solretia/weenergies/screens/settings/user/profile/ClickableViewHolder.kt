@@ -51,10 +51,12 @@ class ClickableViewHolder(parent: ViewGroup,
         // Populate texts
         labelView.text = context.resolve(this.item.primaryText)
         detailView.text = context.resolve(this.item.subtitle)
-        // A zero imageRes means no image, and the image view is left as it was.
+        // A zero imageRes means no image, and the image view is hidden.
         if (this.item.imageRes != 0) {
             imgLabel.setImageResource(this.item.imageRes)
             imgLabel.visibility = View.VISIBLE
+        } else {
+            imgLabel.visibility = View.GONE
         }
         itemView.contentDescription = context.resolve(item.title)
     }
