@@ -37,6 +37,8 @@ class OutageSafetyCardViewHolder(
         sizingTextView.text = sizingText
     }
 
+    private val defaultLearnMoreLabel: CharSequence = learnMoreText.text
+
     override fun bind(item: SafetyItem) {
         label.text = itemView.resolveText(item.title)
         body.text = itemView.resolveText(item.body)
@@ -54,6 +56,7 @@ class OutageSafetyCardViewHolder(
                 ResourceText(R.string.outage_safety_stay_away_hazards_title) -> {
                     // The listener gets the title's string resource id, which the fragment uses to
                     // pick the action.
+                    learnMoreText.text = defaultLearnMoreLabel
                     learnMoreText.setOnClickListener { (learnMoreClickListener(R.string.outage_safety_stay_away_hazards_title)) }
                 }
                 ResourceText(R.string.outage_safety_before_outage_kit_emergency_title) -> {
