@@ -35,7 +35,9 @@ class OutageSafetyInfoViewHolder(parent: ViewGroup, private val learnMoreClickLi
         infoAdapter = OutageSafetyCardAdapter(learnMoreClickListener, longestItemText)
         infoAdapter.setItems(thisItem.infoList)
 
-        infoRecycler.addItemDecoration(OutageSafetyCardViewHolder.SpacingItemDecoration(32))
+        if (infoRecycler.itemDecorationCount == 0) {
+            infoRecycler.addItemDecoration(OutageSafetyCardViewHolder.SpacingItemDecoration(32))
+        }
         infoRecycler.adapter = infoAdapter
     }
 }
