@@ -110,6 +110,7 @@ class ViewBillPdfActivity : ViewModelActivity<ViewBillPdfViewModel>() {
         // An error is passed to showError. A descriptor sets up the renderer and the page list.
         observe(fileDescriptorData) { result ->
             result.fold({ showError(it) }, { descriptor ->
+                pdfRenderer?.close()
                 fileDescriptor = descriptor
                 val renderer = PdfRenderer(descriptor)
                 pdfRenderer = renderer
@@ -131,7 +132,7 @@ class ViewBillPdfActivity : ViewModelActivity<ViewBillPdfViewModel>() {
 
     override fun onDestroy() {
         ActivityLifecycleLogger.onDestroy(this)
-        // The renderer is closed only here, when the activity is destroyed, not on stop.
+        // The renderer is closed here when the activity is destroyed, or when a new descriptor replaces it, not on stop.
         pdfRenderer?.close()
         super.onDestroy()
     }
@@ -168,6 +169,7 @@ class ViewBillPdfActivity : ViewModelActivity<ViewBillPdfViewModel>() {
 
         // This is closed on every stop. onStart runs the load again each time the activity becomes
         // visible, which hands a fresh descriptor to the view model.
+        pdf.adapter = null
         fileDescriptor?.close()
     }
 
