@@ -35,9 +35,11 @@ class PaymentCardAddCardViewHolder(
         val paymentItem = uiPaymentListItem as? AddPaymentCardItem
         // Items that are not AddPaymentCardItem make the safe cast null, so nothing changes.
         paymentItem?.run {
-            // The border is only ever hidden here, not made visible.
+            // The border is hidden or shown here to match the item.
             if (removeTopBorder)
                 topBorder.visibility = View.GONE
+            else
+                topBorder.visibility = View.VISIBLE
         }
     }
 }
