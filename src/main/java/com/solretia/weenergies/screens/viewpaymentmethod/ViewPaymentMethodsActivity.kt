@@ -26,8 +26,6 @@ import org.kodein.di.generic.bind
 import org.kodein.di.generic.instance
 import org.kodein.di.generic.provider
 import org.reactivestreams.Publisher
-import p.b.i
-import p.b.h
 import app.base.ErrorType
 import app.paymentmethods.viewmodel.PaymentMethodsViewModel
 import app.paymentmethods.viewmodel.BankAccountItem
