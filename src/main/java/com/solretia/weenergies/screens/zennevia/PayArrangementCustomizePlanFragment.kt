@@ -30,6 +30,7 @@ import io.reactivex.Single
 import io.reactivex.rxkotlin.subscribeBy
 import org.kodein.di.generic.instance
 import java.text.NumberFormat
+import java.text.ParsePosition
 import java.util.Locale
 import app.base.ErrorType
 import app.common.ResourceText
@@ -78,8 +79,8 @@ class PayArrangementCustomizePlanFragment : ViewModelFragment() {
 
   fun onAmountKeyboardDismissed() {
     // A US currency NumberFormat expects text such as "$1,250.00", which gives 1250.0. Text it
-    // cannot parse from the start throws ParseException rather than returning null.
-    val number = currencyFormat.parse(amountView.text.toString())
+    // cannot parse from the start gives null.
+    val number = currencyFormat.parse(amountView.text.toString(), ParsePosition(0))
     val i = number?.toDouble()
     if (i != null) {
       val installmentAmount: Double = i
@@ -92,7 +93,7 @@ class PayArrangementCustomizePlanFragment : ViewModelFragment() {
   }
 
   fun onDownPaymentKeyboardDismissed() {
-    val number = currencyFormat.parse(downPaymentView.text.toString())
+    val number = currencyFormat.parse(downPaymentView.text.toString(), ParsePosition(0))
     val i = number?.toDouble()
     if (i != null) {
       val amountPaid: Double = i
