@@ -218,7 +218,7 @@ class ChartView(context: Context, attrs: AttributeSet?) : ConstraintLayout(conte
 
       val labelColor =
           if (selected) R.color.chart_label_selected_color else R.color.chart_label_unselected_color
-      barLabel.setBackgroundResource(labelColor)
+      barLabel.setTextColor(ContextCompat.getColor(itemView.context, labelColor))
 
       val fontResId =
           if (selected) R.font.roboto_bold else R.font.roboto_medium
