@@ -231,7 +231,7 @@ class DollarLimitBarView @JvmOverloads constructor(context: Context, attrs: Attr
 
         // The bar sits below the bubble, leaving room for the pointer triangle and the margin.
         val barTop = bubbleRect.bottom + triangleSize + normalTopMargin
-        val barRight = this.right - startX.toFloat()
+        val barRight = width - startX.toFloat()
         val barBottom = barTop + barHeight
 
         backgroundPaint.apply {
