@@ -88,7 +88,8 @@ class DotsView(context: Context, attributeSet: AttributeSet?) : LinearLayout(con
         // A state of another type restores the parent with null and keeps the current position.
         val viewState = state as? SavedState
         super.onRestoreInstanceState(viewState?.superState)
-        selectDot(viewState?.position ?: selectedPosition)
+        viewState?.let { selectedPosition = it.position }
+        selectDot(selectedPosition)
     }
 
     public override fun onSaveInstanceState(): Parcelable {
