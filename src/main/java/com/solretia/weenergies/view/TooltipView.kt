@@ -33,12 +33,12 @@ class TooltipView(context: Context, attrs: AttributeSet?): ConstraintLayout(cont
 
     fun setupTitle(title: String) {
         titleView.text = title
-        // With an empty title the icon gets no top margin and the body bottom uses space_s.
+        // With an empty title the icon gets no top margin and the body top uses space_s.
         // Otherwise the icon gets space_s and the body gets tooltip_body_top_margin.
         val iconTopMargin = if (title.isEmpty()) 0 else resources.getDimensionPixelSize(R.dimen.space_s)
         val titleBottomMargin = resources.getDimensionPixelSize(if (title.isEmpty()) R.dimen.space_s else R.dimen.tooltip_body_top_margin)
         iconView.updateMargins(topMargin = iconTopMargin)
-        bodyView.updateMargins(bottomMargin = titleBottomMargin)
+        bodyView.updateMargins(topMargin = titleBottomMargin)
         // Requested so the new margins take effect.
         requestLayout()
     }
