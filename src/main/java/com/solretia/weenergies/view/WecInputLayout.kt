@@ -86,8 +86,8 @@ class WecInputLayout @JvmOverloads constructor(
 
     // Attribute indices: 0 label, 1 max length, 2 input type, 3 tooltip visibility.
     context.obtainStyledAttributes(attrs, StyleableAttrs.rootAttrIds, 0, 0).apply {
-      // Without the attribute the input type is TYPE_NULL.
-      inputView.inputType = getInt(2, InputType.TYPE_NULL)
+      // Without the attribute the inflated EditText's own input type is kept.
+      inputView.inputType = getInt(2, inputView.inputType)
       // Integer.MAX_VALUE when absent, so the added filter then imposes no practical limit.
       val maxLength = getInt(1, Integer.MAX_VALUE)
       inputView.filters = inputView.filters + InputFilter.LengthFilter(maxLength)
