@@ -11,10 +11,11 @@ internal class UnenrollConfirmationHandler(
 ) : (p.b.a<DataError, Unit>) -> Unit {
 
     /**
-     * Publishes the unenrolled title whatever result arrives. The title goes out before
-     * unenrollConfirmations fires.
+     * Publishes the unenrolled title only when the update succeeds; any other result produces no
+     * output. The title goes out before unenrollConfirmations fires.
      */
     public override fun invoke(it: p.b.a<DataError, Unit>) {
+        if (it !is Either.Right) return
         val titleSubject = viewModel.titleSubject
         titleSubject.onNext(
             Either.Right(
