@@ -55,7 +55,7 @@ internal class BankAccountItemsBuilder(private val vm: AutopayEnrollmentViewMode
                 bankAccounts
                     .filter { it.lastFour != lastFourDigits }
                     .map { method ->
-                        val nickname = method.nickname?.let { literalText(it) }
+                        val nickname = method.nickname?.takeIf { it.isNotEmpty() }?.let { literalText(it) }
                         val lastFourText = ResourceText(
                             R.string.card_number_last_digits,
                             vm.cardTypeLabel(method.cardType),
