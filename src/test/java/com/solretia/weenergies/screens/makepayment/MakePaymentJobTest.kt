@@ -58,6 +58,17 @@ class MakePaymentJobTest {
     }
 
     @Test
+    fun anOtherAmountWithoutDigitsIsRefused() = AppDriver(output = false, tourSeen = true).use { driver ->
+        driver.open()
+        driver.steps("wait 3500", "tap signin", "signin jane.doe@example.com Winter2026!", "wait 2000",
+            "tap Make a payment", "wait 2500", "tap make_payment_actions_amount", "wait 2500")
+        // A lone "." holds no digits: it counts as $0.00, below the minimum.
+        driver.steps("tap Other amount", "type other_amount_amount .", "tap toolbar_save", "wait 2000")
+        assertEquals("SetPaymentAmountActivity", driver.screen)
+        assertTrue(driver.texts().contains("The amount must be at least $0.01."))
+    }
+
+    @Test
     fun payingWithGooglePayChargesTheWalletToken() = AppDriver(output = false, tourSeen = true).use { driver ->
         driver.open()
         driver.steps("wait 3500", "tap signin", "signin jane.doe@example.com Winter2026!", "wait 2000",

@@ -62,6 +62,17 @@ class PaymentOptionsJobTest {
     }
 
     @Test
+    fun anOtherAmountWithEveryDigitDeletedReadsZero() = AppDriver(output = false, tourSeen = true).use { driver ->
+        driver.signInToOptions()
+        driver.steps("tap autopay_card_button", "wait 1500", "tap info_carousel_primary_button", "wait 1500",
+            "tap Everyday Checking", "wait 1000", "tap toolbar_save", "wait 1000", "tap primary_button", "wait 1500",
+            "tap autopay_payment_amount", "wait 1500", "tap other_amount_radio_button", "wait 500")
+        // The offered payment's other amount: every digit deleted leaves only "$", which reads as $0.00.
+        driver.steps("type other_amount_amount 5", "type other_amount_amount $", "ime", "wait 1000")
+        assertTrue(driver.texts().contains("\$0.00"))
+    }
+
+    @Test
     fun enrollingInBudgetBillingNeedsTheTerms() = AppDriver(output = false, tourSeen = true).use { driver ->
         driver.signInToOptions()
         driver.steps("tap budget_billing_card_button", "wait 1500", "tap info_carousel_primary_button", "wait 1500")

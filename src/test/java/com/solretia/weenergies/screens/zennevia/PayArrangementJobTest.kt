@@ -63,6 +63,9 @@ class PayArrangementJobTest {
         // A down payment below the minimum ($31.11) is refused.
         driver.steps("type pay_arrangement_customize_down_payment 2000", "ime", "wait 1000")
         assertTrue(driver.texts().contains("The down payment is less than the minimum required."))
+        // The field emptied and its action key pressed: nothing to take, the screen stays.
+        driver.steps("type pay_arrangement_customize_down_payment", "ime", "wait 1000")
+        assertTrue(driver.texts().contains("Select this plan"))
         // $61.05 down leaves $250.00; at $60.00 a month that takes 5 payments (the last one smaller).
         driver.steps("type pay_arrangement_customize_down_payment 6105", "ime", "wait 1000",
             "type pay_arrangement_customize_amount 6000", "ime", "wait 1500")
