@@ -28,4 +28,13 @@ class PushJobTest {
         assertEquals(setOf("Your bill is ready: Home: $142.37 is due 01/05/27.", "Power restored: Power is back on at Cabin."),
             driver.notifications().toSet())
     }
+
+    /** A push with only a notification part (no twi_body in its data) shows the notification's body. */
+    @Test
+    fun aPushWithOnlyANotificationBodyShowsThatBody() = AppDriver(output = false, tourSeen = true).use { driver ->
+        driver.open()
+        KodeinHolder.kodein.direct.instance<Settings>().setPushNotificationsAllowed(true)
+        driver.push(mapOf("twi_title" to "Payment processed", "gcm.notification.body" to "Thank you for your payment."))
+        assertEquals(listOf("Payment processed: Thank you for your payment."), driver.notifications())
+    }
 }

@@ -20,6 +20,8 @@ class OnboardingJobTest {
 
     @Test
     fun aNewUserLinksAnAccountSetsUpAlertsGoesPaperlessAndReachesTheDashboard() = AppDriver(output = false, tourSeen = true).use { driver ->
+        // Real account numbers go past Int range; the nickname list still sorts and opens.
+        driver.server.customer("310155667").getAsJsonArray("accounts")[1].asJsonObject.addProperty("AccountId", "2302000007")
         driver.open()
         driver.steps("wait 3500", "tap register", "signin new.user@example.com Spring2027! given_name=Nia family_name=Holt",
             "wait 1500", "tap first_login_next_button", "wait 1000", "tap primary_cta", "wait 500")
@@ -34,11 +36,13 @@ class OnboardingJobTest {
         // Both of the customer's accounts are named in turn.
         assertTrue(driver.texts().contains("1301000006"))
         driver.steps("type field_input Rivera House", "tap account_nickname_primary", "wait 1500")
-        assertTrue(driver.texts().contains("1302000007"))
+        assertTrue(driver.texts().contains("2302000007"))
         driver.steps("type field_input Rivera Shop", "tap account_nickname_primary", "wait 3000")
         // Jobs 7 and 8: the alert steps. A bill limit of 0 cannot be saved; 250 is, once notifications are allowed.
-        driver.steps("tap primary_cta", "wait 1500", "type notification_settings_header_input 0",
-            "tap notification_settings_bill_positive")
+        // An amount past Int range leaves the step in place (nothing to save), as does 0.
+        driver.steps("tap primary_cta", "wait 1500", "type notification_settings_header_input 123456789012")
+        assertEquals("OnboardingActivity", driver.screen)
+        driver.steps("type notification_settings_header_input 0", "tap notification_settings_bill_positive")
         assertTrue(driver.texts().contains("$0") && !driver.texts().contains("Allow"))
         driver.steps("type notification_settings_header_input 250", "tap notification_settings_bill_positive",
             "wait 1000", "tap Allow", "wait 1500")
