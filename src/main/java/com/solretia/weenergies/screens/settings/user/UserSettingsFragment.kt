@@ -306,8 +306,8 @@ class UserSettingsFragment() : ViewModelFragment(), KodeinAware {
                         // Single.zip waits for both profile lookups, and fails if either one
                         // fails.
                         Single.zip(
-                            profileDataStore.completeUserFullName(),
-                            profileDataStore.customerFirst(),
+                            profileDataStore.firstName,
+                            profileDataStore.lastName,
                             Either.zipper(HelloMessageBuilder)
                         ).withLoading(loadingSpinnerViewModel)
                             .map(LoadingResultMapper())
