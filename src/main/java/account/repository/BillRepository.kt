@@ -46,8 +46,8 @@ internal class BillRepository(
 
     override fun getBills(
         accountId: String,
-        refresh: Boolean,
-        includePending: Boolean,
+        isElectricEnrolled: Boolean,
+        isGasEnrolled: Boolean,
         monthsBack: Long
     ): Single<Either<DataError, List<Bill>>> {
         // The end is today at 23:59:59 local time, relabelled as UTC with the same wall time
