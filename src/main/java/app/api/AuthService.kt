@@ -12,16 +12,16 @@ import io.reactivex.Single
 interface AuthService {
 
     /** Whether the device can reach the provider now. */
-    fun isAuthenticated(): Boolean
+    fun isNetworkConnected(): Boolean
 
     /** Registration (the sign-up policy). */
-    fun startLogin(deepLink: DeepLink): Completable
+    fun startSignUp(deepLink: DeepLink): Completable
 
     /** Change of password (the change-password policy); comes back to the profile. */
-    fun startLogout(): Completable
+    fun startChangePassword(): Completable
 
     /** Ends the session at the provider with the stored policy (sign-out). */
-    fun refreshToken(): Completable
+    fun endSession(): Completable
 
     /** Sign-in (the sign-in policy). */
     fun startSignIn(deepLink: DeepLink): Completable

@@ -18,7 +18,7 @@ class LogoutAction(
             // LogoutResultHandler, and the subscription joins the view model's disposables.
             if (confirmed) {
                 it.disposables +=
-                    it.authService.refreshToken()
+                    it.authService.endSession()
                         .e(ErrorLogger())
                         .andThen(Single.just(unitResult))
                         .p(ThrowableToErrorMapper)

@@ -40,7 +40,7 @@ class AuthStateMapper(private val viewModel: LoginViewModel, private val hasStor
             // autoLoginEnabled and reports no connection, and later failures report logged out.
             // When authenticated, NeedsUpdate and ApplicationMaintenance must stay above the
             // general ResponseError case to emit nothing.
-            !viewModel.authService.isAuthenticated() -> {
+            !viewModel.authService.isNetworkConnected() -> {
                 when {
                     hasStoredToken -> Either.Right(Some(viewModel.relays.storedTokenRelay))
                     viewModel.autoLoginEnabled -> Either.Right(

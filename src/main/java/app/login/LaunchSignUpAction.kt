@@ -17,7 +17,7 @@ class LaunchSignUpAction(private val activity: LandingActivity) : () -> Unit {
         // The loading announcement is emitted before the sign-up flow starts.
         loginViewModel.loginResults.onNext(Result.Right(ResourceText(R.string.accessibility_loading_page, ResourceText(R.string.landing_registration))))
         // Only a successful result is tracked as a login success. A failure is ignored here.
-        loginViewModel.runDeepLinkFlow({ authService, deepLink -> authService.startLogin(deepLink) }, deepLink) { loginResult ->
+        loginViewModel.runDeepLinkFlow({ authService, deepLink -> authService.startSignUp(deepLink) }, deepLink) { loginResult ->
             when (loginResult) {
                 is Result.Right -> loginViewModel.analyticsReporter.trackLoginSuccess()
                 is Result.Left -> Unit

@@ -81,7 +81,7 @@ class SessionViewModel(
         // onErrorComplete turns a failed logout into completion after ErrorLogger sees it, so
         // trackSignOut runs either way.
         disposables += authService()
-                .refreshToken()
+                .endSession()
                 .doOnError(ErrorLogger)
                 .onErrorComplete()
             .subscribe { analyticsReporter.trackSignOut() }

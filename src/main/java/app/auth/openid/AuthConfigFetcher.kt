@@ -19,7 +19,7 @@ class AuthConfigFetcher(
   override fun subscribe(emitter: SingleEmitter<AuthorizationServiceConfiguration>) {
     try {
       // Fails before any request when the manager reports no network connection.
-      if (!manager.isAuthenticated()) {
+      if (!manager.isNetworkConnected()) {
         throw NoNetworkAvailableException()
       }
 

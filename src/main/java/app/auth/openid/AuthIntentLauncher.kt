@@ -22,9 +22,9 @@ internal class AuthIntentLauncher(
 ) : r.a.d0.a {
     @Throws(NoNetworkAvailableException::class)
     override fun run() {
-        // If connectivity.isAuthenticated() returns false, this throws before any request field is
+        // If connectivity.isNetworkConnected() returns false, this throws before any request field is
         // read and nothing is launched.
-        if (!connectivity.isAuthenticated()) throw NoNetworkAvailableException()
+        if (!connectivity.isNetworkConnected()) throw NoNetworkAvailableException()
         authService.performAuthorizationRequest(authRequest, completeIntent, cancelIntent, customTabIntent)
     }
 }

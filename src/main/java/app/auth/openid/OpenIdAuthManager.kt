@@ -39,28 +39,28 @@ class OpenIdAuthManager(
    */
   internal val tokenStorage: TokenStorage<AuthState>
 
-  override fun isAuthenticated(): Boolean {
+  override fun isNetworkConnected(): Boolean {
     return networkService.isConnected()
   }
 
   /**
-   * Start login openid auth flow
+   * Start openid auth flow with the sign up policy
    */
-  override fun startLogin(deepLink: DeepLink): Completable {
+  override fun startSignUp(deepLink: DeepLink): Completable {
     return startFlow(config.policySignUp, true, deepLink)
   }
 
   /**
    * Start openid auth flow with the change password policy
    */
-  override fun startLogout(): Completable {
+  override fun startChangePassword(): Completable {
     return startFlow(config.policyChangePassword, true, DeepLink.PROFILE)
   }
 
   /**
    * Start the end session flow with the stored auth policy
    */
-  override fun refreshToken(): Completable {
+  override fun endSession(): Completable {
     // The token field holds a policy name, set by startFlow or by a server "newPolicy". It is
     // replayed with loginPolicy false, so this runs the end-session request.
     val tokenPolicy = tokenStorage.getToken()
@@ -138,7 +138,7 @@ class OpenIdAuthManager(
 
             val authService = AuthorizationService(host.activity)
 
-            // A policy switched by the server replaces the stored one, so later refreshToken calls
+            // A policy switched by the server replaces the stored one, so later endSession calls
             // use it.
             val newPolicy = authResponse.additionalParameters["newPolicy"]
             if (!newPolicy.isNullOrEmpty()) {

@@ -149,7 +149,7 @@ class ContactMethodsViewModel(
      * subscriber never gets onError.
      */
     override fun onBack() {
-        disposables += authService.startLogout()
+        disposables += authService.startChangePassword()
             .andThen(Single.just(UiModelResults.unitResult))
             .onErrorReturn(ThrowableToUiModel)
             .subscribeBy(onSuccess = { events.dialogSubject.onNext(it) })
