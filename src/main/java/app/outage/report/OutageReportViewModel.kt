@@ -135,8 +135,8 @@ class OutageReportViewModel(
     val subjects =
         ReportSubjects()
 
-    var isImageReport: Boolean = false
-    var isLoading: Boolean = false
+    var cameraRationaleShown: Boolean = false
+    var mediaRationaleShown: Boolean = false
     /**
      * Starts false, so subscribers see false before any account load.
      */

@@ -187,8 +187,8 @@ class OutageReportHazardFragment : ViewModelFragment() {
                         else -> AttachmentType.NONE
                     }
 
-                    viewModel.isImageReport = shouldShowRequestPermissionRationaleCamera
-                    viewModel.isLoading = shouldShowRequestPermissionRationaleMedia
+                    viewModel.cameraRationaleShown = shouldShowRequestPermissionRationaleCamera
+                    viewModel.mediaRationaleShown = shouldShowRequestPermissionRationaleMedia
 
 
                     // With both granted, the picker opens at once and any permission error is

@@ -159,15 +159,15 @@ class ReportOutageActivity : ViewModelActivity<ReportOutageViewModel>() {
                 else -> AttachmentType.NONE
             }
             // Remember a refused permission the user was asked for
-            if ((attachmentType == AttachmentType.NONE || attachmentType == AttachmentType.CAMERA) && imageReport && !userSettings.storagePermissionDenied) {
+            if ((attachmentType == AttachmentType.NONE || attachmentType == AttachmentType.CAMERA) && mediaRationaleShown && !userSettings.storagePermissionDenied) {
                 userSettings.storagePermissionDenied = true
             }
-            if ((attachmentType == AttachmentType.NONE || attachmentType == AttachmentType.FILES) && cameraReport && !userSettings.cameraPermissionDenied) {
+            if ((attachmentType == AttachmentType.NONE || attachmentType == AttachmentType.FILES) && cameraRationaleShown && !userSettings.cameraPermissionDenied) {
                 userSettings.cameraPermissionDenied = true
             }
 
             // permissionsGranted fires only when both camera and storage are granted. Any partial
-            // or empty grant sets isLoading to true instead.
+            // or empty grant sets the permission error instead.
             if (attachmentType == AttachmentType.CAMERA_AND_FILES) {
                 stateStore.permissionsGranted.onNext(unitResult)
                 permissionErrorObs.onNext(false)

@@ -21,13 +21,6 @@ val ReportOutageViewModel.downedWireSelected get() = dwSelected
 /** The callback number as the personal info screen shows it. */
 val ReportOutageViewModel.formattedPhoneNumber get() = contactMethods
 
-/**
- * The permission rationales the hazard step stores (isLoading for photos, isImageReport for the
- * camera) under the names ReportOutageActivity reads them by.
- */
-val ReportOutageViewModel.imageReport get() = isLoading
-val ReportOutageViewModel.cameraReport get() = isImageReport
-
 /** A picture taken (true) or picked (false) for the report is attached (removeNotes). */
 fun ReportOutageViewModel.onPictureResult(isImage: Boolean) = removeNotes(isImage)
 
