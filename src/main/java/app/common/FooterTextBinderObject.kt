@@ -26,9 +26,6 @@ object FooterTextBinder {
     /** Closes the keyboard of a fragment that the user leaves. */
     fun unbind(fragment: Fragment) = fragment.hideKeyboard()
 
-    /** [unbind] under the name the fragments call on pause. */
-    fun bind(fragment: Fragment) = unbind(fragment)
-
     /** [unbind] as a Java caller reaches it with its optional argument left out (the add-bank-account steps' cancel). */
     /** [withDefaults] under the name the outage report's personal info step calls it by (closing the keyboard before the number is checked). */
     @JvmStatic

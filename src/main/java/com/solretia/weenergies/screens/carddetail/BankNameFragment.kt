@@ -25,7 +25,7 @@ class BankNameFragment : BaseAddBankAccountFragment() {
 
     override fun onPause() {
         super.onPause()
-        FooterTextBinder.bind(this)
+        FooterTextBinder.unbind(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -33,7 +33,7 @@ class RoutingNumberFragment : BaseAddBankAccountFragment() {
 
     override fun onPause() {
         super.onPause()
-        FooterTextBinder.bind(this)
+        FooterTextBinder.unbind(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -61,7 +61,7 @@ class SelveNexFragment : ViewModelFragment() {
 
     override fun onPause() {
         super.onPause()
-        FooterTextBinder.bind(this)
+        FooterTextBinder.unbind(this)
         // Reset on pause so a highlighted line and an old message are not still showing when the
         // screen returns.
         clearErrorState()
