@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import run.AppDriver
 
-/** Jobs 48 (the hidden developer menu and log viewer) and 49 (maintenance, upgrade, no internet). */
+/** The hidden developer menu and log viewer, and the maintenance, upgrade and no-internet screens. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class SystemScreensJobsTest {

@@ -11,7 +11,7 @@ import org.kodein.di.generic.instance
 import org.robolectric.annotation.LooperMode
 import run.AppDriver
 
-/** Job 44: a push message delivered to the app's messaging service is posted as a notification once the user allows them. */
+/** A push message delivered to the app's messaging service is posted as a notification once the user allows them. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class PushJobTest {

@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import run.AppDriver
 
-/** Job 39: the inside-safety-inspections deep link opens the appointment screen through the dashboard. */
+/** The inside-safety-inspections deep link opens the appointment screen through the dashboard. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class ScheduleAppointmentJobTest {

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import run.AppDriver
 
-/** Job 12: the dashboard offers the app tour once after the first sign-in; the tour pages through the tabs. */
+/** The dashboard offers the app tour once after the first sign-in; the tour pages through the tabs. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class AppTourJobTest {

@@ -10,7 +10,7 @@ import java.io.File
 import org.robolectric.annotation.LooperMode
 import run.AppDriver
 
-/** Jobs 13, 14 and 15: the My Bill tab shows the selected account's bill; the bill history picks another; its PDF opens and is shared. */
+/** The My Bill tab shows the selected account's bill; the bill history picks another; its PDF opens and is shared. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class BillJobTest {

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import run.AppDriver
 
-/** Jobs 4 (sign out), 10 (switch between accounts) and 16 (see energy usage), from the launcher. */
+/** Sign out, switch between accounts and see energy usage, from the launcher. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class DashboardJobsTest {

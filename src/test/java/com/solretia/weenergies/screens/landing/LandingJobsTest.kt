@@ -10,7 +10,7 @@ import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowBiometricPrompt
 import run.AppDriver
 
-/** Jobs 1-3 and 45: start, sign in, register, sign in with biometrics and call for help, from the launcher. */
+/** Start, sign in, register, sign in with biometrics and call for help, from the launcher. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class LandingJobsTest {
@@ -41,7 +41,7 @@ class LandingJobsTest {
         assertEquals("OnboardingActivity", driver.screen)
     }
 
-    /** Job 45 from the landing screen: the help link offers the technical support number's call. */
+    /** From the landing screen: the help link offers the technical support number's call. */
     @Test
     fun theHelpLinkOffersACallToTechnicalSupport() = AppDriver(output = false, tourSeen = true).use { driver ->
         driver.open()

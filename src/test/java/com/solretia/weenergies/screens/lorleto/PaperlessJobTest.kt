@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import run.AppDriver
 
-/** Job 32: going paperless from the account preferences screen; another account stays on paper. */
+/** Going paperless from the account preferences screen; another account stays on paper. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class PaperlessJobTest {

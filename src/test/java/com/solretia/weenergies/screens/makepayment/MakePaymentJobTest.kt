@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import run.AppDriver
 
-/** Job 18: paying a bill from the overview's "Make a payment", down to the confirmation. */
+/** Paying a bill from the overview's "Make a payment", down to the confirmation. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class MakePaymentJobTest {

@@ -11,7 +11,7 @@ import com.google.gson.JsonObject
 import run.AppDriver
 
 /**
- * Jobs 6 to 8: a new user links a utility account after the first sign-in, names it, sets up alerts, goes paperless and
+ * A new user links a utility account after the first sign-in, names it, sets up alerts, goes paperless and
  * reaches the dashboard; the alert choices are kept for the primary account. A second new user skips the usage update.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -38,7 +38,7 @@ class OnboardingJobTest {
         driver.steps("type field_input Rivera House", "tap account_nickname_primary", "wait 1500")
         assertTrue(driver.texts().contains("2302000007"))
         driver.steps("type field_input Rivera Shop", "tap account_nickname_primary", "wait 3000")
-        // Jobs 7 and 8: the alert steps. A bill limit of 0 cannot be saved; 250 is, once notifications are allowed.
+        // The alert steps. A bill limit of 0 cannot be saved; 250 is, once notifications are allowed.
         // An amount past Int range leaves the step in place (nothing to save), as does 0.
         driver.steps("tap primary_cta", "wait 1500", "type notification_settings_header_input 123456789012")
         assertEquals("OnboardingActivity", driver.screen)
@@ -61,7 +61,7 @@ class OnboardingJobTest {
         assertEquals("PF", shop["BillFormatOption"].asString)
         assertEquals("DashboardActivity", driver.screen)
         assertTrue(driver.texts().any { it.equals("Rivera House", ignoreCase = true) })
-        // Job 7: the alert choices reach the primary account (Rivera House) with the device's push contact:
+        // The alert choices reach the primary account (Rivera House) with the device's push contact:
         // the bill alert at 250, the usage update, and the general alerts (bill ready, outages, ...).
         val house = driver.keptPreferences("310155667")
         assertEquals(250, house.getValue("10001").input())

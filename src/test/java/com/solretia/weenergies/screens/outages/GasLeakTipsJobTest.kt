@@ -9,7 +9,7 @@ import org.robolectric.annotation.LooperMode
 import run.AppDriver
 
 /**
- * Job 36: a gas-only account's Gas Leaks tab shows the gas-leak tips and safety basics tabs; a tip's
+ * A gas-only account's Gas Leaks tab shows the gas-leak tips and safety basics tabs; a tip's
  * link leaves the app only once confirmed; the emergency numbers card calls through the call dialog.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import run.AppDriver
 
-/** Job 35: "View outage map" on the Outages tab opens the outage map page in the app's web screen. */
+/** "View outage map" on the Outages tab opens the outage map page in the app's web screen. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class OutageMapJobTest {

@@ -10,7 +10,7 @@ import org.robolectric.annotation.LooperMode
 import run.AppDriver
 
 /**
- * Job 34: Jane reports an outage from the Outages tab: an 8-digit callback number is refused, a good
+ * Jane reports an outage from the Outages tab: an 8-digit callback number is refused, a good
  * one goes on; all lights out, a loud noise, a fallen tree; the confirmation shows and the stand-in
  * keeps the report at Home's premise. A partial outage on Garage goes out with Jane's own number.
  */

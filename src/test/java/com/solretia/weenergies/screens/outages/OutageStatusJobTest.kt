@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import run.AppDriver
 
-/** Job 33: the Outages tab shows the outage at the selected account's premise, as the stand-in keeps it. */
+/** The Outages tab shows the outage at the selected account's premise, as the stand-in keeps it. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class OutageStatusJobTest {

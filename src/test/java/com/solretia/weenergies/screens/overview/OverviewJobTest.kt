@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import run.AppDriver
 
-/** Job 11: the account overview, the dashboard's first tab, for accounts in different states. */
+/** The account overview, the dashboard's first tab, for accounts in different states. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class OverviewJobTest {

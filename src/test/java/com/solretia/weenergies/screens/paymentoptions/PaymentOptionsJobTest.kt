@@ -10,7 +10,7 @@ import org.robolectric.annotation.LooperMode
 import run.AppDriver
 
 /**
- * Jobs 25–28: the payment options screen, enrolling Home in automatic payments and in budget billing,
+ * The payment options screen, enrolling Home in automatic payments and in budget billing,
  * and managing Garage's automatic payments from the wallet.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import run.AppDriver
 
-/** Job 31: verifying identity, reached from the payment arrangement's carousel, with the mailed activation code unlocks Alex Rivera's accounts. */
+/** Verifying identity, reached from the payment arrangement's carousel, with the mailed activation code unlocks Alex Rivera's accounts. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class SelveNexJobTest {

@@ -10,7 +10,7 @@ import org.robolectric.annotation.LooperMode
 import run.AppDriver
 
 /**
- * Job 38: Garage enrolls in Furnace Repair with the water heater add-on, after an e-mail slip; Home, already
+ * Garage enrolls in Furnace Repair with the water heater add-on, after an e-mail slip; Home, already
  * enrolled, reopens its plan.
  */
 @RunWith(RobolectricTestRunner::class)

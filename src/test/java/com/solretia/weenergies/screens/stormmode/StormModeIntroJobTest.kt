@@ -10,7 +10,7 @@ import org.robolectric.annotation.LooperMode
 import run.AppDriver
 
 /**
- * Job 37: storm mode's intro shows the Remote Config text for the selected account's services; the
+ * Storm mode's intro shows the Remote Config text for the selected account's services; the
  * outages-only toggle (stormModeNoBillingsAndPaymentsToggle) picks the text without payments.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -10,7 +10,7 @@ import org.robolectric.annotation.LooperMode
 import run.AppDriver
 
 /**
- * Job 37: with Remote Config's stormModeToggle on, the dashboard opens on the storm mode hub (after
+ * With Remote Config's stormModeToggle on, the dashboard opens on the storm mode hub (after
  * the intro of the first storm), which shows the selected account's outage and leads to the outage
  * map and the outage report.
  */

@@ -9,7 +9,7 @@ import org.robolectric.annotation.LooperMode
 import run.AppDriver
 
 /**
- * Job 37, storm mode's My Bill: the screen shows the selected account's bill (Jane's Home: $142.37
+ * Storm mode's My Bill: the screen shows the selected account's bill (Jane's Home: $142.37
  * due 01/05/27, past due) and "Make a payment" opens MakePayment.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -9,7 +9,7 @@ import org.robolectric.annotation.LooperMode
 import run.AppDriver
 
 /**
- * Job 37, storm mode's safety info: the before / during an outage tabs with their tip cards; the
+ * Storm mode's safety info: the before / during an outage tabs with their tip cards; the
  * emergency kit card opens the kit dialog, which closes; the hazards card's link opens its page in the
  * browser, the footer's link the safety and preparation tips in the app's web screen.
  */

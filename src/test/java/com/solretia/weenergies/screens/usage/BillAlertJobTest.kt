@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import run.AppDriver
 
-/** Job 17: the bill (dollar-limit) alert card measures the latest bill against the saved alert and edits it. */
+/** The bill (dollar-limit) alert card measures the latest bill against the saved alert and edits it. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class BillAlertJobTest {

@@ -12,7 +12,7 @@ import org.robolectric.annotation.LooperMode
 import run.AppDriver
 
 /**
- * Jobs 20, 21, 22 and 24: the saved payment methods (the wallet), adding a card and a bank account, removing one. Opened
+ * The saved payment methods (the wallet), adding a card and a bank account, removing one. Opened
  * by name here (the Settings tab's "Payment methods" opens it too: run/steps-settings.txt).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import run.AppDriver
 
-/** Jobs 29 and 30: setting up a payment arrangement from payment options (from the plans offered or a plan of one's own; the reasons an account isn't eligible), and checking a pending one and, once its down payment is paid, the active one. */
+/** Setting up a payment arrangement from payment options (from the plans offered or a plan of one's own; the reasons an account isn't eligible), and checking a pending one and, once its down payment is paid, the active one. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class PayArrangementJobTest {

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import run.AppDriver
 
-/** Job 42: an account's nickname and the primary account, changed from the account preferences screen. */
+/** An account's nickname and the primary account, changed from the account preferences screen. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class AccountPreferencesJobTest {

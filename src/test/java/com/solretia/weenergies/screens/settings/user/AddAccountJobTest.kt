@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import run.AppDriver
 
-/** Job 9: the Settings tab's Edit profile adds another account through onboarding's account setup and nicknames. */
+/** The Settings tab's Edit profile adds another account through onboarding's account setup and nicknames. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class AddAccountJobTest {

@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import run.AppDriver
 
-/** Jobs 40, 41 and 5: Edit profile adds an e-mail address and a phone, edits the address, turns biometric sign-in on and changes the password. */
+/** Edit profile adds an e-mail address and a phone, edits the address, turns biometric sign-in on and changes the password. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class ProfileJobTest {

@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import run.AppDriver
 
-/** Jobs 45 and 46 from the Settings tab: Support dials the number tapped and opens the FAQ once confirmed; Legal opens the privacy policy and the licences. */
+/** From the Settings tab: Support dials the number tapped and opens the FAQ once confirmed; Legal opens the privacy policy and the licences. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class SupportLegalJobTest {
@@ -42,7 +42,7 @@ class SupportLegalJobTest {
         assertTrue(driver.texts().contains("This is the Privacy policy page (/web/privacy-policy)."))
         driver.steps("back", "tap version", "wait 1000")
         assertEquals("OssLicensesMenuActivity", driver.screen)
-        // Job 47: closed, the Settings tab shown again opens none of them by itself.
+        // Closed, the Settings tab shown again opens none of them by itself.
         driver.steps("back", "wait 500", "back", "wait 1000", "tap support", "wait 1000", "back", "wait 1000",
             "tap Overview", "wait 1500", "tap Settings", "wait 1500")
         assertEquals("DashboardActivity", driver.screen)

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import run.AppDriver
 
-/** Job 43: Settings → Notification settings → Outages; channels turned on are saved for the account, unsaved ones asked about and discarded. */
+/** Settings → Notification settings → Outages; channels turned on are saved for the account, unsaved ones asked about and discarded. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class AlertSettingsJobTest {
