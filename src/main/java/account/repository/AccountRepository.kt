@@ -142,8 +142,8 @@ class AccountRepository(private val accountService: AccountApi,
      * @return A result indicating success or failure.
      */
     override fun renameAccount(accountKey: String, nickname: String,
-                               isHidden: Boolean): Single<p.b.a<DataError, Unit>> {
-        return updateAccountWithCache(accountKey, nickname = nickname, active = isHidden)
+                               isActive: Boolean): Single<p.b.a<DataError, Unit>> {
+        return updateAccountWithCache(accountKey, nickname = nickname, active = isActive)
     }
 
     /**

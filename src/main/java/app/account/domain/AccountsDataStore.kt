@@ -59,7 +59,7 @@ interface AccountsDataStore {
 
     /** Makes the account the user's primary one (every other account stops being primary). */
     fun setPrimaryAccount(accountKey: String): Single<Either<DataError, Unit>>
-    fun renameAccount(accountKey: String, nickname: String, isHidden: Boolean): Single<Either<DataError, Unit>>
+    fun renameAccount(accountKey: String, nickname: String, isActive: Boolean): Single<Either<DataError, Unit>>
 
     /** Drops every cached entry that belongs to the account. */
     fun invalidateAccount(accountKey: String)
