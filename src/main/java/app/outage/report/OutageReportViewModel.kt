@@ -478,8 +478,8 @@ class OutageReportViewModel(
                 {
                     a0.a.a.a("Hola").f("Concat OnNext \\n")
                     // Only Right results reach outcomeSubject here, so a Left from an upload emits
-                    // nothing there; the report's Left is passed on where it is added. Each successful upload and a successful
-                    // report each emit once.
+                    // nothing there; the report's Left is passed on where it is added. Each
+                    // successful upload and a successful report each emit once.
                     if (it.isRight()
                     ) {
                         subjects.outcomeSubject.onNext(

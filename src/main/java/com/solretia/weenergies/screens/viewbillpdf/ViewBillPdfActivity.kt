@@ -132,7 +132,8 @@ class ViewBillPdfActivity : ViewModelActivity<ViewBillPdfViewModel>() {
 
     override fun onDestroy() {
         ActivityLifecycleLogger.onDestroy(this)
-        // The renderer is closed here when the activity is destroyed, or when a new descriptor replaces it, not on stop.
+        // The renderer is closed here when the activity is destroyed, or when a new descriptor
+        // replaces it, not on stop.
         pdfRenderer?.close()
         super.onDestroy()
     }
