@@ -8,7 +8,7 @@ class DisconnectionSupportAction(
 ) : Function0<Unit> {
 
     override fun invoke() {
-        // Always emits DISCONNECTION_SUPPORT into billFormatRelay, whatever number the footer
+        // Always emits DISCONNECTION_SUPPORT into callSupport, whatever number the footer
         // displayed.
         SinkHelpers.emitToSink(
             SupportPhoneNumber.DISCONNECTION_SUPPORT,
@@ -16,7 +16,7 @@ class DisconnectionSupportAction(
                 .fragment
                 .refreshViewModel
                 .navigator
-                .billFormatRelay
+                .callSupport
         )
     }
 }

@@ -6,7 +6,7 @@ import arrow.core.Either
 
 /**
  * Callback given to AccountStatusAdapter; every call pushes the same fixed number to
- * billFormatRelay.
+ * callSupport.
  */
 class DisconnectionSupportClickHandler(
     private val viewModel: OverviewViewModel
