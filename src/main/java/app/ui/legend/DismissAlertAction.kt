@@ -5,7 +5,8 @@ import app.base.unitResult
 
 class DismissAlertAction(private val fragment: DollarLimitAlertCardFragment) : () -> Unit {
     /**
-     * Each call pushes one dismiss click into the fragment's refresh events.
+     * The card's edit-amount button: each call asks once for the notification settings where the
+     * alert amount is edited.
      */
     override fun invoke() {
         fragment.viewModel.events.openGoalsEnergyPortal.onNext(unitResult)
