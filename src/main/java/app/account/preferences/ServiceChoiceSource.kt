@@ -9,5 +9,5 @@ class ServiceChoiceSource(
     /**
      * Delegates directly; no caching or mapping happens here.
      */
-    override fun invoke(): Single<p.b.a<DataError, Boolean>> = owner.paymentOptionsDataStore.isVisible()
+    override fun invoke(): Single<p.b.a<DataError, Boolean>> = owner.serviceChoiceDataStore.isServiceChoiceEnabled()
 }
