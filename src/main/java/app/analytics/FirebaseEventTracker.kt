@@ -223,6 +223,7 @@ class FirebaseEventTracker(
             putFlag("hazard_icon_fallen_tree", flag1)
             putFlag("hazard_icon_fallen_downed_wire", flag2)
             putFlag("hazard_icon_loud_noise", flag3)
+            putFlag("hazard_icon_none", flag4)
             putFlag("hazard_icon_other", flag5)
             putFlag("report_outage_all_out", flag6)
             putFlag("report_outage_some_out", flag7)
