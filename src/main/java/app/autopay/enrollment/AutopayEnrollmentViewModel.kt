@@ -175,10 +175,10 @@ class AutopayEnrollmentViewModel(
         accountIdOverride.switchMap { overrideResult ->
             overrideResult.flatMapFlowable { overrideAccount -> accountOverrideFor(overrideAccount) }
                 .switchMapSingle {
-                    // Each emitted id starts a new linkedBankAccount request, and switchMapSingle
-                    // cancels one still in flight.
+                    // Each emitted id starts a new autopay status request for that account, and
+                    // switchMapSingle cancels one still in flight.
                     it.flatMapSingle {
-                        paymentOptionsDataStore.linkedBankAccount()
+                        paymentOptionsDataStore.fetchAutopayStatus(it).map(BankAccountResultMapper)
                     }
                 }
                 .map(AccountOverrideSelectorMapper)
