@@ -9,9 +9,10 @@ class InputWatchers : FormattedFieldBase(
 ){
     companion object {
         /**
-         * A shared instance using DigitExtractor, with dashes tied to indices three and seven.
+         * A social security number as 123-45-6789: DigitExtractor, with dashes tied to indices
+         * three and six.
          */
-        val SSN = InputWatchers()
+        val SSN = object : FormattedFieldBase(DigitExtractor, listOf(3 to "-", 6 to "-")) {}
 
         /** A phone number as 414-555-0123 (twelve characters). */
         val PHONE_NUMBER = InputWatchers()

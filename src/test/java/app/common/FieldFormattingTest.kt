@@ -21,6 +21,11 @@ class FieldFormattingTest {
     }
 
     @Test
+    fun socialSecurityNumbersGroupThreeTwoFour() {
+        assertEquals("123-45-6789", InputWatchers.SSN.mask("123456789"))
+    }
+
+    @Test
     fun dateSkeletonIsLocalizedBeforeFormatting() {
         val formatter = DateFormatter(Locale.US)
         assertEquals("Mar 5, 2024", formatter.formatLocalDate(LocalDate.of(2024, 3, 5), "yMMMd"))
