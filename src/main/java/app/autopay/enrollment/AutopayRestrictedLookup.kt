@@ -6,7 +6,7 @@ import arrow.core.Either as Result
 import com.solretia.weenergies.models.AutopayStatus
 import io.reactivex.Single
 
-private class AutopayRestrictedLookup(
+class AutopayRestrictedLookup(
     private val outer: AutopayRestrictedScope
 ) : (Boolean) -> Single<Result<DataError, AutopayStatus?>> {
 
