@@ -13,10 +13,10 @@ class StepResultConsumer(private val viewModel: AccountNicknameViewModel, privat
         val curUiMode = viewModel.uiMode.firstOrError()
         val submitHandler = InputSubmitHandler(isFromSettings, accountUtility)
 
-        // This chain handles the account-number input step chosen by ResultUnwrapper; its
+        // This chain handles the account-number input step that passes the submit handler; its
         // subscription joins the view model's disposables.
         viewModel.disposables += curUiMode
-                .filter(ResultUnwrapper(submitHandler))
+                .filter(StepFilter<Any>(submitHandler))
                 .map(AccountNumberInputStep(viewModel, accountId, onestreamId))
                 .map(ResultUnwrapperStep)
                 .subscribe(StepResultConsumerDisposer(viewModel))
