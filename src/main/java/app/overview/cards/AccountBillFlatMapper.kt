@@ -8,7 +8,7 @@ import io.reactivex.functions.Function
 import r.a.Rx.g
 import r.a.Rx.i
 
-internal class AccountBillFlatMapper(private val owner: AccountSelectionFlatMapper) : Function<Any, Maybe<p.b.a<DataError, String>>> {
+internal class AccountBillFlatMapper(private val owner: AccountResultMapper) : Function<Any, Maybe<p.b.a<DataError, String>>> {
 
     /**
      * Loads the bills of the given account and maps the result to the account id.

@@ -14,7 +14,7 @@ internal class OverviewRefreshAction(private val fragment: OverviewFragment) : (
             // it once this block ends.
             val singleAccount = accountSelection.q()
                 .toMaybe()
-                .flatMap(AccountSelectionFlatMapper(this))
+                .flatMap(AccountResultMapper(this))
                 .subscribe(AccountSelectionConsumer(this))
             CollectionUtils.addDisposable(pendingAccountCheck, singleAccount)
         }
