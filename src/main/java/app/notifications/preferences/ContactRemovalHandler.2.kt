@@ -23,7 +23,7 @@ class ContactRemovalHandler(
         if (result is Either.Right) {
             when (type) {
                 ContactMethod2.EMAIL -> viewModel.analyticsReporter.showStatus()
-                ContactMethod2.SMS -> viewModel.analyticsReporter.hideTabs()
+                ContactMethod2.PHONE -> viewModel.analyticsReporter.hideTabs()
             }
 
             // Drops only the contact whose id equals uiContactId from the list of the matching
@@ -32,7 +32,7 @@ class ContactRemovalHandler(
                 contactListGetter = {
                     val processor = when (type) {
                         ContactMethod2.EMAIL -> viewModel.emailContactsProcessor
-                        ContactMethod2.SMS -> viewModel.smsContactsProcessor
+                        ContactMethod2.PHONE -> viewModel.smsContactsProcessor
                     }
                     processor to Unit
                 }
