@@ -311,7 +311,7 @@ class MakePaymentViewModel(
     private fun isCardOrGooglePay(method: PaymentMethod?): Boolean =
         method?.cardType?.type == PaymentMethodType.CARD || method?.cardType?.type == PaymentMethodType.GOOGLE
 
-    private fun <T> toUiResult(result: Either<DataError, T>): Either<ErrorType, T> = when (result) {
+    fun <T> toUiResult(result: Either<DataError, T>): Either<ErrorType, T> = when (result) {
         is Either.Right -> Either.Right(result.b)
         is Either.Left -> UiModelResults.toErrorResult(
             if (result.a is DataError.NetworkError) ErrorType.NoInternetConnectionError else ErrorType.GeneralError

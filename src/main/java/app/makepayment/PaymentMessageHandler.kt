@@ -12,8 +12,7 @@ class PaymentMessageHandler(private val viewModel: MakePaymentViewModel) : (p.b.
                 // Only a p.b.a.c result submits, passing its String payload on.
                 viewModel.submitPayment(result.i)
             }
-            is Either.Left -> {
-            }
+            is Either.Left -> viewModel.subjects.headerSubject.onNext(viewModel.toUiResult(result))
         }
     }
 }
