@@ -32,6 +32,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import arrow.core.Either
 import p.b.i
 import app.base.unitResult
+import app.base.toViewModelUnit
 import app.base.PublisherDeferrer
 
 /**
@@ -112,7 +113,7 @@ class NotificationSetupViewModel(
                             accountsDataStore.getAccounts().subscribeBy()
                         }
                     }
-                    is Either.Left -> { }
+                    is Either.Left -> subjects.nextLauncher.onNext(result.toViewModelUnit())
                 }
             })
     }
