@@ -27,7 +27,11 @@ import app.bill.breakdown2.getOutageSafetyDuringOutage
 /**
  * isBeforeOutage picks which safety list is loaded: before an outage or during one.
  */
-class OutageSafetyInfoFragment(private val isBeforeOutage: Boolean) : ViewModelFragment() {
+class OutageSafetyInfoFragment() : ViewModelFragment() {
+
+    // The flag travels in the arguments, so a fragment the system re-creates keeps it.
+    constructor(isBeforeOutage: Boolean) : this() { arguments = Bundle().apply { putBoolean("is_before_outage", isBeforeOutage) } }
+    private val isBeforeOutage get() = requireArguments().getBoolean("is_before_outage")
 
     @BindView(R.id.gas_leaks_tips_recycler) lateinit var infoRecycler: RecyclerView
     private var infoAdapter: SafetyInfoAdapter? = null

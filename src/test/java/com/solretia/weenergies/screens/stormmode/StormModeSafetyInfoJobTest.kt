@@ -37,4 +37,17 @@ class StormModeSafetyInfoJobTest {
         driver.step("back")
         assertEquals("StormModeSafetyInfoActivity", driver.screen)
     }
+
+    @Test
+    fun safetyTabsKeepTheirListsWhenTheScreenIsRecreated() = AppDriver(output = false, tourSeen = true).use { driver ->
+        driver.open()
+        driver.steps("wait 3500", "tap signin", "signin sam.lee@example.com Lakefront#9", "wait 2000",
+            "start com.solretia.weenergies.screens.stormmode.StormModeSafetyInfoActivity", "wait 1500")
+        // A configuration change: the system re-creates the screen and its tab pages.
+        driver.activity!!.recreate()
+        driver.steps("wait 1500")
+        assertTrue(driver.texts().containsAll(listOf("Build an emergency kit", "Stay away from hazards")))
+        driver.steps("tap During an outage", "wait 1000", "tap Learn more", "wait 1000")
+        assertEquals("http://127.0.0.1:8080/web/safety/downed-lines", driver.externalUri.toString())
+    }
 }
