@@ -6,4 +6,4 @@ import y.a.a.e0
 /**
  * Key type argument is UsageViewModel?, the type NavigationStateFactory builds.
  */
-internal class ChartDataRef : e0<UsageViewModel?>()
+internal class UsageViewModelRef : e0<UsageViewModel?>()
