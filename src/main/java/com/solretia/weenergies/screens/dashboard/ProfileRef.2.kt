@@ -6,4 +6,4 @@ import y.a.a.e0
 /**
  * Subclassing keeps t_2 as the generic superclass argument, readable at run time.
  */
-internal class ProfileRef : e0<t_2>()
+internal class SchedulerRef : e0<t_2>()
