@@ -6,4 +6,4 @@ import y.a.a.e0
 /**
  * Subclassing keeps MainView as the generic superclass argument, readable at run time.
  */
-internal class MeterRef : e0<MainView>()
+internal class MainViewRef : e0<MainView>()
