@@ -10,7 +10,7 @@ import y.a.a.k0.k
 /**
  * Creates ElectricEmergencyViewModel, the same type as MeterKey's type argument.
  */
-class DashboardViewModelProvider(private val owner : d, private val fallBack: (k<*>) -> ViewModelProvider.Factory?) : Function1<k<*>, ElectricEmergencyViewModel> {
+class ElectricEmergencyViewModelProvider(private val owner : d, private val fallBack: (k<*>) -> ViewModelProvider.Factory?) : Function1<k<*>, ElectricEmergencyViewModel> {
   override fun invoke(p1: k<*>): ElectricEmergencyViewModel {
     // A factory found in the container wins over the owner's default one
     val factory = p1.findFactory(fallBack) ?: owner.defaultViewModelProviderFactory

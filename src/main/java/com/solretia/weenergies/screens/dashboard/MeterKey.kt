@@ -4,6 +4,6 @@ import app.outage.report.ElectricEmergencyViewModel
 import y.a.a.e0
 
 /**
- * Typed to ElectricEmergencyViewModel, the class DashboardViewModelProvider creates.
+ * Typed to ElectricEmergencyViewModel, the class ElectricEmergencyViewModelProvider creates.
  */
 object MeterKey : e0<ElectricEmergencyViewModel>()
