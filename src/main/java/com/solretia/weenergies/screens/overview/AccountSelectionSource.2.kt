@@ -10,7 +10,7 @@ import app.overview.cards.OverviewViewModel
 import io.reactivex.Flowable
 import r.a.Rx.v
 
-class AccountSelectionSource(
+class CardStatusSource(
     val viewModel: BaseViewModel<*>
 ) : Function0<RxLiveData<*>> {
 
