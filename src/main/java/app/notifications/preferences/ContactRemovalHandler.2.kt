@@ -9,7 +9,7 @@ import arrow.core.Either
 /**
  * Handles the result of removing a contact: on success the contact is dropped from the matching contact list.
  */
-class ContactRemovalHandler(
+class ContactRemovalResultHandler(
     private val viewModel: BaseContactsViewModel,
     private val type: ContactMethod2,
     private val uiContactId: String
