@@ -3,7 +3,7 @@ package app.onboarding.account
 import app.ui.Destination
 import io.reactivex.functions.Consumer
 
-private class StepResultConsumer(private val viewModel: AccountVerificationViewModel) :
+private class StepResultForwarder(private val viewModel: AccountVerificationViewModel) :
     Consumer<p.b.a<Destination, Unit>> {
     override fun accept(result: p.b.a<Destination, Unit>) {
         // The same result goes to both the submit and cancel subjects, submit first.
