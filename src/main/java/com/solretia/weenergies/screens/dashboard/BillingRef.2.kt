@@ -7,4 +7,4 @@ import y.a.a.e0
  * Subclassing keeps LoadingSpinnerViewModel as the generic superclass argument, readable at run
  * time.
  */
-internal class BillingRef : e0<LoadingSpinnerViewModel>()
+internal class LoadingSpinnerRef : e0<LoadingSpinnerViewModel>()

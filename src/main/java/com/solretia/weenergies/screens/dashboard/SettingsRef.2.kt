@@ -6,4 +6,4 @@ import y.a.a.e0
 /**
  * Subclassing keeps PaymentRepository as the generic superclass argument, readable at run time.
  */
-internal class SettingsRef : e0<PaymentRepository>()
+internal class PaymentRepositoryRef : e0<PaymentRepository>()

@@ -6,4 +6,4 @@ import y.a.a.e0
 /**
  * Carries PaymentOptionsStore as its only type argument.
  */
-internal class SettingsRef : e0<PaymentOptionsStore>()
+internal class PaymentOptionsStoreRef : e0<PaymentOptionsStore>()

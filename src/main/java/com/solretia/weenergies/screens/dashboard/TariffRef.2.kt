@@ -6,4 +6,4 @@ import y.a.a.e0
 /**
  * Subclassing keeps LogSink as the generic superclass argument, readable at run time.
  */
-internal class TariffRef : e0<LogSink>()
+internal class LogSinkRef : e0<LogSink>()
