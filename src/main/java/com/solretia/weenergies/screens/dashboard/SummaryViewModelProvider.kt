@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
  * The factory is resolved on each call from the given provider. The result type is nullable, so
  * callers must handle null.
  */
-internal class SummaryViewModelProvider(private val owner: d, private val factory: ((k<*>) -> ViewModelProvider.Factory?)) :
+internal class OutageStatusViewModelProvider(private val owner: d, private val factory: ((k<*>) -> ViewModelProvider.Factory?)) :
     (k<*>) -> OutageStatusViewModel? {
     override fun invoke(provider: k<*>): OutageStatusViewModel? {
         // Falls back to the owner's default factory when none is resolved.
