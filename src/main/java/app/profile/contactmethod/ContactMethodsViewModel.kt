@@ -145,8 +145,8 @@ class ContactMethodsViewModel(
     }
 
     /**
-     * A failed logout becomes a General error, so dialogSubject always receives a value and the
-     * subscriber never gets onError.
+     * Starts the change of password. A failure becomes a General error, so dialogSubject always
+     * receives a value and the subscriber never gets onError.
      */
     override fun onBack() {
         disposables += authService.startChangePassword()
